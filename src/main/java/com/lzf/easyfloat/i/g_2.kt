@@ -1,0 +1,117 @@
+package com.lzf.easyfloat.i
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.lzf.easyfloat.e.f_2
+import com.lzf.easyfloat.enums.ShowPattern
+import java.lang.ref.WeakReference
+
+/**
+ * Tracks how many activities are started and which one last resumed, and shows or hides floats
+ * from these lifecycle events.
+ */
+object g_2 {
+    lateinit var application: Application
+
+    //已启动的activity的数量
+    private var c: Int = 0
+
+    //当前resumed的activity
+    private var d: WeakReference<Activity>? = null
+
+    /**
+     * 是否存在前台的activity
+     */
+    fun k(): Boolean {
+        // c rises in onActivityStarted and falls in onActivityStopped, so a value above zero means
+        // at least one activity is started.
+        return c > 0
+    }
+
+    fun j(): Activity? = d?.get()
+
+    fun m(application: Application) {
+        this.application = application
+        application.registerActivityLifecycleCallbacks(a())
+    }
+
+    private fun g(activity: Activity) {
+        // Acts only when the stopped activity is finishing or no started activity is left.
+        if (!activity.isFinishing && k()) return
+
+        f_2.g().forEach { (tag, config) ->
+            // activity执行finish()方法，移除在该activity添加的浮窗
+            if (activity.isFinishing) {
+                config.r().token?.let {
+                    // Floats attached to the finishing activity's window are removed with it.
+                    if (it == activity.window?.decorView?.windowToken) {
+                        f_2.c(tag, true)
+                    }
+                }
+            }
+
+            val floatConfig = config.o()
+            // With no started activity left, a float not tied to the current activity stays shown
+            // only if needShow is set and its pattern is not FOREGROUND.
+            if (!k() && config.o().showPattern != ShowPattern.CURRENT_ACTIVITY) {
+                val result =
+                    !(floatConfig.showPattern == ShowPattern.FOREGROUND || !floatConfig.needShow)
+                n(result, tag)
+            }
+        }
+    }
+
+    private fun h(activity: Activity) {
+        f_2.g().forEach { (tag, config) ->
+
+            val floatConfig = config.o()
+            if (floatConfig.showPattern == ShowPattern.CURRENT_ACTIVITY) return@forEach
+
+            // BACKGROUND floats are hidden whenever any activity resumes.
+            if (floatConfig.showPattern == ShowPattern.BACKGROUND) {
+                n(false, tag)
+                return@forEach
+            }
+
+            // Other floats are shown unless the resumed activity's class name is in filterSet.
+            if (floatConfig.needShow) {
+                n(
+                    !floatConfig.filterSet.contains(activity.componentName.className),
+                    tag
+                )
+            }
+        }
+    }
+
+    private fun n(result: Boolean = k(), tag: String?) = f_2.j(result, tag)
+
+    private class a : Application.ActivityLifecycleCallbacks {
+
+        override fun onActivityResumed(activity: Activity?) {
+            activity?.let {
+                // Replaces the reference to the previously resumed activity.
+                d?.clear()
+                d = WeakReference(it)
+                h(it)
+            }
+        }
+
+        override fun onActivityStarted(activity: Activity?) {
+            activity?.let { c++ }
+        }
+
+        override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {}
+        override fun onActivityPaused(activity: Activity?) {}
+        override fun onActivityStopped(activity: Activity?) {
+            activity?.let {
+                // The decrement comes before g so that k() already reflects this stop.
+                c--
+                g(it)
+            }
+        }
+
+        override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
+        override fun onActivityDestroyed(activity: Activity?) {}
+    }
+}

@@ -1,0 +1,149 @@
+package com.solvovex.lonely.api;
+
+import android.webkit.MimeTypeMap;
+
+import com.google.gson.Gson;
+import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.base.AppConstants;
+import com.solvovex.lonely.network.interceptor.LoggingInterceptor;
+import com.solvovex.lonely.network.interceptor.SignInterceptor;
+import com.solvovex.lonely.util.FileUtil;
+
+import e.h.a.a.a.g_2;
+
+import g.a.w0.a;
+import g.b.u.m_2;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import l.b0;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiClient {
+    private static volatile ApiClient instance;
+
+    private b0 httpClient;
+    private ApiService apiService;
+    private int timeoutSeconds = 30;
+    private Retrofit retrofit;
+
+    private Gson gson;
+
+    private CacheService cacheService;
+
+    private ApiClient() {
+        initHttpClient();
+        initRetrofit();
+        initCacheService();
+        initGson();
+
+        a.k0((error) -> {
+            try {
+                error.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            synchronized (ApiClient.class) {
+                if (instance == null) {
+                    instance = new ApiClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private ApiService initRetrofit() {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(AppConstants.sBaseUrl)
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(g_2.a())
+                .build();
+        apiService = retrofit.create(ApiService.class);
+        return apiService;
+    }
+
+    public <C> C createService(Class<C> clazz) {
+        return getRetrofit().create(clazz);
+    }
+
+
+    private CacheService initCacheService() {
+        try {
+            File cacheDir = new File(FileUtil.getCacheDir(App.context), "RxCache");
+            //RxCache initialization
+            return this.cacheService = new m_2.b()
+                    .e(100)
+                    .d(FileUtil.createDir(cacheDir), new g.c.a.a())
+                    .b(CacheService.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public CacheService getCacheService() {
+        if (cacheService == null) {
+            initCacheService();
+        }
+        return cacheService;
+    }
+
+    private void initHttpClient() {
+
+        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+
+        httpClient = new b0.a()
+                .j0(timeoutSeconds, TimeUnit.SECONDS)
+                .R0(timeoutSeconds, TimeUnit.SECONDS)
+                .k(10, TimeUnit.SECONDS)
+                .c(new SignInterceptor())
+                .c(loggingInterceptor)
+                .l0(true)
+                .f();
+    }
+
+    private void initGson() {
+        gson = new Gson();
+    }
+
+
+    public Gson getGson() {
+        if (gson == null) {
+            initGson();
+        }
+        return gson;
+    }
+
+    public String getMimeType(String url) {
+        String type = null;
+        String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+        if (extension != null) {
+            MimeTypeMap mime = MimeTypeMap.getSingleton();
+            type = mime.getMimeTypeFromExtension(extension);
+        }
+        return type;
+    }
+
+    public Retrofit getRetrofit() {
+        if (retrofit == null) {
+            initRetrofit();
+        }
+        return retrofit;
+    }
+
+    public ApiService getApiService() {
+        if (apiService == null) {
+            initRetrofit();
+        }
+        return apiService;
+    }
+}

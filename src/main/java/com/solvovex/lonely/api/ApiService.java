@@ -1,0 +1,1304 @@
+package com.solvovex.lonely.api;
+
+import com.solvovex.lonely.bean.AdvertisingBean;
+import com.solvovex.lonely.bean.AllGiftsBean;
+import com.solvovex.lonely.bean.ArtBean;
+import com.solvovex.lonely.bean.AudioTokenBean;
+import com.solvovex.lonely.bean.BannerListRespBean;
+import com.solvovex.lonely.bean.BaseBean;
+import com.solvovex.lonely.bean.BindPhoneWindowBean;
+import com.solvovex.lonely.bean.BlackActionBean;
+import com.solvovex.lonely.bean.CardInfoBean;
+import com.solvovex.lonely.bean.ChatTopicMembersBean;
+import com.solvovex.lonely.bean.CheckNickNameBean;
+import com.solvovex.lonely.bean.CheckOfficialDramBean;
+import com.solvovex.lonely.bean.ClearNewsBean;
+import com.solvovex.lonely.bean.ConfigBean;
+import com.solvovex.lonely.bean.CreateArtBean;
+import com.solvovex.lonely.bean.CreateThreadBean;
+import com.solvovex.lonely.bean.CustomDramaExampleBean;
+import com.solvovex.lonely.bean.CustomDramaRecordBean;
+import com.solvovex.lonely.bean.DaLaBaBean;
+import com.solvovex.lonely.bean.DaLaBaGoodsListBean;
+import com.solvovex.lonely.bean.DeleteDramaBean;
+import com.solvovex.lonely.bean.DramaClassBean;
+import com.solvovex.lonely.bean.DramaReadExitBean;
+import com.solvovex.lonely.bean.EmojiPicBean;
+import com.solvovex.lonely.bean.ExtendTimeBean;
+import com.solvovex.lonely.bean.FeedMessageBean;
+import com.solvovex.lonely.bean.FeedMessageCountBean;
+import com.solvovex.lonely.bean.FeedbackBean;
+import com.solvovex.lonely.bean.FindMeiNvShuaiGeBean;
+import com.solvovex.lonely.bean.FindMeiNvShuaiGeListBean;
+import com.solvovex.lonely.bean.FindSearchListBean;
+import com.solvovex.lonely.bean.FindWindowListBean;
+import com.solvovex.lonely.bean.FollowActionBean;
+import com.solvovex.lonely.bean.GameVoiceBean;
+import com.solvovex.lonely.bean.GetCodeBean;
+import com.solvovex.lonely.bean.GetPushSettingBean;
+import com.solvovex.lonely.bean.GetYanZhengMaBean;
+import com.solvovex.lonely.bean.GetYuJuBean;
+import com.solvovex.lonely.bean.GetZhiFuBean;
+import com.solvovex.lonely.bean.GetZhiFuOrderBean;
+import com.solvovex.lonely.bean.GetZhiFuZhiFuBaoBean;
+import com.solvovex.lonely.bean.GroupChatBean;
+import com.solvovex.lonely.bean.GroupChatMembersBean;
+import com.solvovex.lonely.bean.HaveReadBean;
+import com.solvovex.lonely.bean.HomeFilterMenuBean;
+import com.solvovex.lonely.bean.HuanFangJianBean;
+import com.solvovex.lonely.bean.LikeBean;
+import com.solvovex.lonely.bean.LookListRespBean;
+import com.solvovex.lonely.bean.MatchBean;
+import com.solvovex.lonely.bean.MatchInfoBean;
+import com.solvovex.lonely.bean.MatchingScript;
+import com.solvovex.lonely.bean.MessageFragmentBean;
+import com.solvovex.lonely.bean.ModifyUserinfoBean;
+import com.solvovex.lonely.bean.MusicBackGroundBean;
+import com.solvovex.lonely.bean.MyBlackListBean;
+import com.solvovex.lonely.bean.MyFansRespBean;
+import com.solvovex.lonely.bean.MyJiLuBean;
+import com.solvovex.lonely.bean.MyJinBiBean;
+import com.solvovex.lonely.bean.MyLiWuJiLuBean;
+import com.solvovex.lonely.bean.MyVipListBean;
+import com.solvovex.lonely.bean.NearPersonBean;
+import com.solvovex.lonely.bean.NoticeChangeBean;
+import com.solvovex.lonely.bean.NoticeStatusBean;
+import com.solvovex.lonely.bean.OfficialDramaInfoBean;
+import com.solvovex.lonely.bean.PaiDuiGetRoomInfoBean;
+import com.solvovex.lonely.bean.PaiDuiListBean;
+import com.solvovex.lonely.bean.PaiDuiListCreateBean;
+import com.solvovex.lonely.bean.PaiDuiListJoinBean;
+import com.solvovex.lonely.bean.PaiDuiListVoiceBean;
+import com.solvovex.lonely.bean.PostDelBean;
+import com.solvovex.lonely.bean.PrivateChatListBean;
+import com.solvovex.lonely.bean.PrivateUserDetailBean;
+import com.solvovex.lonely.bean.PublishReplyBean;
+import com.solvovex.lonely.bean.PublishThemeBean;
+import com.solvovex.lonely.bean.PublishThemeDraftBean;
+import com.solvovex.lonely.bean.QunZhuZhiNanBean;
+import com.solvovex.lonely.bean.RankingBean;
+import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.bean.ReportToWebBean;
+import com.solvovex.lonely.bean.ScriptEvaluateBean;
+import com.solvovex.lonely.bean.ScriptReadStatusBean;
+import com.solvovex.lonely.bean.ScriptWaitBean;
+import com.solvovex.lonely.bean.SetMesStatusBean;
+import com.solvovex.lonely.bean.SetPushIdBean;
+import com.solvovex.lonely.bean.SetPushSettingBean;
+import com.solvovex.lonely.bean.SetShowPositionBean;
+import com.solvovex.lonely.bean.SetSigninBean;
+import com.solvovex.lonely.bean.ShanPeiBean;
+import com.solvovex.lonely.bean.ShareContentBean;
+import com.solvovex.lonely.bean.ShengHuoJiShaiXuanBean;
+import com.solvovex.lonely.bean.SocketAddressBean;
+import com.solvovex.lonely.bean.SystemConfig;
+import com.solvovex.lonely.bean.SystemNoticesBean;
+import com.solvovex.lonely.bean.TestBean;
+import com.solvovex.lonely.bean.ThemeDetailReplyBean;
+import com.solvovex.lonely.bean.ThemeListBean;
+import com.solvovex.lonely.bean.ToReportListBean;
+import com.solvovex.lonely.bean.ToReportSuccessBean;
+import com.solvovex.lonely.bean.TokenBean;
+import com.solvovex.lonely.bean.UpLocationBean;
+import com.solvovex.lonely.bean.UpgradeBean;
+import com.solvovex.lonely.bean.UploadBean;
+import com.solvovex.lonely.bean.UserContentBean;
+import com.solvovex.lonely.bean.UserDetailBean;
+import com.solvovex.lonely.bean.UserInfoBean;
+import com.solvovex.lonely.bean.VideoSecretBean;
+import com.solvovex.lonely.bean.VoiceManageBean;
+import com.solvovex.lonely.bean.ZanMeListBean;
+import com.solvovex.lonely.bean.ZhiDingBean;
+import com.solvovex.lonely.bean.getGoldBean;
+import com.solvovex.lonely.bean.setAdRiZhiBean;
+
+import g.a.k_2;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+
+/**
+ * Retrofit service for the app's HTTP API. Every method is a POST whose fields come from the
+ * caller's map. A method never builds its own parameters, so any change to a request's content is
+ * made at the call site.
+ */
+public interface ApiService {
+    /**
+     * 上传坐标
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/user/geo")
+    k_2<BaseBean<UpLocationBean>> upLocation(@FieldMap Map<String, String> map);
+
+    /**
+     * 动态列表
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/thread/lists")
+    k_2<BaseBean<ThemeListBean>> themeList(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取榜单
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/user/rank")
+    k_2<BaseBean<RankingBean>> userRank(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取动态菜单权限
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/thread/menu/auth")
+    k_2<BaseBean<ShengHuoJiShaiXuanBean>> burnTips(@FieldMap Map<String, String> map);
+
+    /**
+     * 阅读Thread  （标记已读）
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/thread/read")
+    k_2<BaseBean<HaveReadBean>> themeHaveRead(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取Thread  回复列表
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/post/gets")
+    k_2<BaseBean<ThemeDetailReplyBean>> getThemeReplyList(@FieldMap Map<String, String> map);
+
+    /**
+     * 设置阅后即焚
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/post/audioread")
+    k_2<BaseBean<HaveReadBean>> setCallbackBurn(@FieldMap Map<String, String> map);
+
+    /**
+     *  Thread  点赞
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/thread/like")
+    k_2<BaseBean<LikeBean>> doLiked(@FieldMap Map<String, String> map);
+
+    /**
+     * 删除Thread
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/thread/del")
+    k_2<BaseBean<PublishThemeBean>> deleteTheme(@FieldMap Map<String, String> map);
+
+    /**
+     * 置顶聊天
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/chat/settop")
+    k_2<BaseBean<ZhiDingBean>> setTop(@FieldMap Map<String, String> map);
+
+    /**
+     * 创建Thread
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/thread/create")
+    k_2<BaseBean<PublishThemeBean>> publishTheme(@FieldMap Map<String, String> map);
+
+    /**
+     * 回复主题帖（Post）
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/post/reply")
+    k_2<BaseBean<PublishReplyBean>> publishReply(@FieldMap Map<String, String> map);
+
+    /**
+     * 删除回复
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/post/del")
+    k_2<BaseBean<PostDelBean>> deleteReply(@FieldMap Map<String, String> map);
+
+    /**
+     * 发送验证码
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/sms")
+    k_2<BaseBean<GetCodeBean>> getCode(@FieldMap Map<String, String> map);
+
+    /**
+     * 校验验证码
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/verifysms")
+    k_2<BaseBean<RegisterBean>> checkCode(@FieldMap Map<String, String> map);
+
+    /**
+     * 注册or登陆
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/u/l")
+    k_2<BaseBean<RegisterBean>> UserLogin(@FieldMap Map<String, String> map);
+
+    /**
+     * 注册
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/u/r")
+    k_2<BaseBean<RegisterBean>> userRegister(@FieldMap Map<String, String> map);
+
+    /**
+     * 退出登录
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/logout")
+    k_2<BaseBean<FeedbackBean>> logout(@FieldMap Map<String, String> map);
+
+    /**
+     * 修改信息
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/modify")
+    k_2<BaseBean<ModifyUserinfoBean>> modifyUserInfo(@FieldMap Map<String, String> map);
+
+    /**
+     * 上传文件
+     *
+     * @param map
+     */
+    @Multipart
+    @POST("api/file/upload")
+    k_2<BaseBean<UploadBean>> modifyUserImage(@PartMap Map<String, RequestBody> map);
+
+    /**
+     * 获取我的记录
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/consumejewel")
+    k_2<BaseBean<MyJiLuBean>> myBill(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取我的金钻
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/pay/goods")
+    k_2<BaseBean<MyJinBiBean>> myJinZuan(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取会员商品列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/pay/goods")
+    k_2<BaseBean<MyVipListBean>> getVipList(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取我的金币记录
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/consumegold")
+    k_2<BaseBean<MyJiLuBean>> myJinBiJiLu(@FieldMap Map<String, String> map);
+
+    /**
+     * 领取金币
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/drawgold")
+    k_2<BaseBean<getGoldBean>> getGold(@FieldMap Map<String, String> map);
+
+    /**
+     * 我的礼物
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/gift")
+    k_2<BaseBean<MyLiWuJiLuBean>> myGifts(@FieldMap Map<String, String> map);
+
+    /**
+     * 支付宝支付
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/pay/aLi")
+    k_2<BaseBean<GetZhiFuZhiFuBaoBean>> getzhifubaoMoney(@FieldMap Map<String, String> map);
+
+    /**
+     * 微信支付
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/pay/weChat")
+    k_2<BaseBean<GetZhiFuBean>> getWeixinMoney(@FieldMap Map<String, String> map);
+
+    /**
+     * 意见反馈
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/advice/commit")
+    k_2<BaseBean<FeedbackBean>> feedback(@FieldMap Map<String, String> map);
+
+    /**
+     * 提交举报
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/advice/commit")
+    k_2<BaseBean<ToReportSuccessBean>> toReport(@FieldMap Map<String, String> map);
+
+    /**
+     * 向服务器请求支付订单
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/pay/buildorder")
+    k_2<BaseBean<GetZhiFuOrderBean>> getZhiFuOrder(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取大喇叭语句
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/horn/statement")
+    k_2<BaseBean<GetYuJuBean>> getBet(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取验证码
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/geetest/auth")
+    k_2<BaseBean<GetYanZhengMaBean>> getYanZhengMa(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取聊天室说明
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/party/info")
+    k_2<BaseBean<QunZhuZhiNanBean>> ExitParty(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取群聊天室列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/list")
+    k_2<BaseBean<PaiDuiListBean>> getGroupList(@FieldMap Map<String, String> map);
+
+    /**
+     * 创建群聊天室
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/save")
+    k_2<BaseBean<PaiDuiListCreateBean>> GroupCreateRoom(@FieldMap Map<String, String> map);
+    /**
+     * 加入语聊房
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/join")
+    k_2<BaseBean<PaiDuiListJoinBean>> createEmptyRoom(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取语聊房信息
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/partyinfo")
+    k_2<BaseBean<PaiDuiGetRoomInfoBean>> getPartyInfo(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取语聊房成员列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/member/list")
+    k_2<BaseBean<PaiDuiListVoiceBean>> getPartyMemberList(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取群聊天室信息
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/card")
+    k_2<BaseBean<CardInfoBean>> getRoomInfo(@FieldMap Map<String, String> map);
+
+    /**
+     * 创建私聊房间
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/chat/route")
+    k_2<BaseBean<PrivateChatListBean>> createChatRoom(@FieldMap Map<String, String> map);
+
+    /**
+     * 自己退出语聊房
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/leave")
+    k_2<BaseBean<PaiDuiListCreateBean>> ExitEmptyRoom(@FieldMap Map<String, String> map);
+
+    /**
+     *
+     * 获取群聊详情
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("/api/chatgroup/detail")
+    k_2<BaseBean<GroupChatBean>> getChatRoom(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取群成员
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/chatgroup/member")
+    k_2<BaseBean<GroupChatMembersBean>> getGroupUsers(@FieldMap Map<String, String> map);
+
+    /**
+     * 话题帖聊天内成员列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/topic/member")
+    k_2<BaseBean<ChatTopicMembersBean>> getGroupUsers2(@FieldMap Map<String, String> map);
+    /**
+     * 获取推荐群聊的list
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/random")
+    k_2<BaseBean<HuanFangJianBean>> recommandChatList(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取私聊用户头像昵称性别年龄
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/chat/more")
+    k_2<BaseBean<PrivateUserDetailBean>> getPrivateUserInfo(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取附近的人
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/nperson")
+    k_2<BaseBean<NearPersonBean>> getGroupUserInfo(@FieldMap Map<String, String> map);
+
+    /**
+     * 根据tag获取用户信息列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/discover/find")
+    k_2<BaseBean<FindMeiNvShuaiGeListBean>> getUserByTag(@FieldMap Map<String, String> map);
+
+    /**
+     * 发现页获取用户
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/discover/find")
+    k_2<BaseBean<FindMeiNvShuaiGeBean>> getFindMeiNvShuaiGe(@FieldMap Map<String, String> map);
+
+
+    /**
+     * 根据筛选条件获取内容
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/discover/search")
+    k_2<BaseBean<FindSearchListBean>> getUserByFilter(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取赞我的用户列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/favor/likes")
+    k_2<BaseBean<ZanMeListBean>> getZanUserList(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取语聊房邀请列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/invite")
+    k_2<BaseBean<ZanMeListBean>> getZanUserList2(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取个人中心统计信息
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/statist")
+    k_2<BaseBean<UserContentBean>> getUserContentInfo(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取动态菜单内容
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/thread/menu")
+    k_2<BaseBean<HomeFilterMenuBean>> getHomeFilterMenuInfo(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取发现页菜单
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/discover/menu")
+    k_2<BaseBean<FindWindowListBean>> getFindButtonList(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取黑名单
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/blocklist")
+    k_2<BaseBean<MyBlackListBean>> getBlackList(@FieldMap Map<String, String> map);
+
+    /**
+     * 关注用户
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/follow")
+    k_2<BaseBean<FollowActionBean>> getFollowAction(@FieldMap Map<String, String> map);
+
+    /**
+     * 拉黑用户
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/block")
+    k_2<BaseBean<BlackActionBean>> getUserBlackAction(@FieldMap Map<String, String> map);
+
+    /**
+     * 语聊房管理
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/manage")
+    k_2<BaseBean<VoiceManageBean>> getVoiceChatManager(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取游戏大厅列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/game")
+    k_2<BaseBean<GameVoiceBean>> getGameVoiceManager(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取触发通知
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/notice")
+    k_2<BaseBean<NoticeChangeBean>> getChangeById(@FieldMap Map<String, String> map);
+
+    /**
+     * 删除帖子
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/thread/del")
+    k_2<BaseBean<DeleteDramaBean>> getDeleteTheme(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取访客列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/visitor")
+    k_2<BaseBean<LookListRespBean>> getVisitorList(@FieldMap Map<String, String> map);
+
+    /**
+     * 清除用户访客记录
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/visitordel")
+    k_2<BaseBean<LookListRespBean>> clearVisitorList(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取剧本房间
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/script/scriptroom")
+    k_2<BaseBean<ScriptWaitBean>> setUserStatus(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取剧本等待列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/script/getwaitinglist")
+    k_2<BaseBean<ScriptWaitBean>> getWaitingList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 显示公告栏
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/notice/noticeinfo")
+    k_2<BaseBean<BindPhoneWindowBean>> getNoticeWindowData(@FieldMap Map<String, String> map);
+
+    /**
+     * 好友关注
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/related")
+    k_2<BaseBean<MyFansRespBean>> getMyFriendsData(@FieldMap Map<String, String> map);
+
+    /**
+     * 话题通知状态
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/topic/notice")
+    k_2<BaseBean<NoticeStatusBean>> getFollowNoticeData(@FieldMap Map<String, String> map);
+
+    /**
+     * 用户绑定手机号
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/bindphone")
+    k_2<BaseBean<RegisterBean>> setPhoneBind(@FieldMap Map<String, String> map);
+
+    /**
+     * 已绑定手机号忘记密码
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/phonefindpass")
+    k_2<BaseBean<ModifyUserinfoBean>> getPhoneBindGetBack(@FieldMap Map<String, String> map);
+
+    /**
+     * 未绑定手机号忘记密码
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/repassword")
+    k_2<BaseBean<ModifyUserinfoBean>> getPhoneGetBack(@FieldMap Map<String, String> map);
+
+    /**
+     * 消息界面
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/chat/route")
+    k_2<BaseBean<MessageFragmentBean>> getMessageFragment(@FieldMap Map<String, String> map);
+
+    /**
+     * 设置签到
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/signin")
+    k_2<BaseBean<SetSigninBean>> setSignIn(@FieldMap Map<String, String> map);
+
+    /**
+     * 设置通知
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/push/set")
+    k_2<BaseBean<SetPushSettingBean>> getSetNoticeData(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取推送设置
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/push/get")
+    k_2<BaseBean<GetPushSettingBean>> getGetNoticeData(@FieldMap Map<String, String> map);
+    /**
+     * 获取背景音乐
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/party/bgm")
+    k_2<BaseBean<MusicBackGroundBean>> getMusic(@FieldMap Map<String, String> map);
+
+    /**
+     * 大喇叭购买
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/horn/goods")
+    k_2<BaseBean<DaLaBaGoodsListBean>> getDaLaBaGoodList(@FieldMap Map<String, String> map);
+
+    /**
+     * 生成大喇叭订单
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/horn/create")
+    k_2<BaseBean<DaLaBaBean>> createDaLaBa(@FieldMap Map<String, String> map);
+
+    /**
+     *大喇叭列表展示
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("/api/horn/statement")
+    k_2<BaseBean<CustomDramaExampleBean>> getDaLaBaData(@FieldMap Map<String, String> map);
+
+    /**
+     * 创建动态
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("/api/thread/create")
+    k_2<BaseBean<CreateThreadBean>> createTheme(@FieldMap Map<String, String> map);
+
+    /**
+     * 保存动态的草稿
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/draft/create")
+    k_2<BaseBean<PublishThemeDraftBean>> createDraft(@FieldMap Map<String, String> map);
+
+    /**
+     * 设置系统消息状态
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/system/message/setstatus")
+    k_2<BaseBean<ClearNewsBean>> ClearReplyList(@FieldMap Map<String, String> map);
+
+    /**
+     * 意见反馈的文字列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/advice/types")
+    k_2<BaseBean<ToReportListBean>> ToReportList(@FieldMap Map<String, String> map);
+
+    /**
+     * 检查升级
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/app/upgrade")
+    k_2<BaseBean<UpgradeBean>> Upgrade(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取邀请分享内容
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/invite")
+    k_2<BaseBean<ShareContentBean>> getShareContentBean(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取剧本开演状态
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/script/startactingstatus")
+    k_2<BaseBean<CheckOfficialDramBean>> getCheckOfficialDram(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取剧本类型list
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/script/officescripttypelist")
+    k_2<BaseBean<DramaClassBean>> getDramaClassList(@FieldMap Map<String, String> map);
+
+    /**
+     * 官方剧本列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("/api/script/officialscriptlist")
+    k_2<BaseBean<MatchBean>> getDramaList(@FieldMap Map<String, String> map);
+
+    /**
+     * 剧本横幅列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("/api/script/bannerlist")
+    k_2<BaseBean<BannerListRespBean>> getBannerList(@FieldMap Map<String, String> map);
+
+
+    /**
+     * 匹配剧本
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("/api/script/getmatchingscript")
+    k_2<BaseBean<MatchingScript>> getMatchScript(@FieldMap Map<String, Object> map);
+
+    /**
+     * 请求tcp链接地址
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/tcpconnect")
+    k_2<BaseBean<SocketAddressBean>> connectTcpService(@FieldMap Map<String, String> map);
+
+    /**
+     *停止剧本
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("/api/script/stop")
+    k_2<BaseBean<DramaReadExitBean>> getDramaInfo(@FieldMap Map<String, String> map);
+
+    /**
+     *自定义剧本用户列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/script/freescriptuserlist")
+    k_2<BaseBean<CustomDramaRecordBean>> getCustomDramaRecord(@FieldMap Map<String, String> map);
+
+    /**
+     *系统消息
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/system/message")
+    k_2<BaseBean<SystemNoticesBean>> getSystemNotice(@FieldMap Map<String, String> map);
+
+    /**
+     *动态页面获取标签
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/thread/g")
+    k_2<BaseBean<ThemeListBean>> getThemeListTag(@FieldMap Map<String, String> map);
+
+    /**
+     *检查昵称
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user")
+    k_2<BaseBean<CheckNickNameBean>> checkNickName(@FieldMap Map<String, String> map);
+
+    /**
+     *获取用户信息
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user")
+    k_2<BaseBean<UserInfoBean>> getUserInfo(@FieldMap Map<String, String> map);
+
+    /**
+     *请求token
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/token")
+    k_2<BaseBean<TokenBean>> getMessageToken(@FieldMap Map<String, String> map);
+
+    /**
+     *福利动态列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/thread/welfare")
+    k_2<BaseBean<ThemeListBean>> getWelfare(@FieldMap Map<String, String> map);
+
+    /**
+     *设置聊天状态
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/chat/setstatus")
+    k_2<BaseBean<SetMesStatusBean>> getMesStatus(@FieldMap Map<String, String> map);
+
+    /**
+     *请求视频链接
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/video/s")
+    k_2<BaseBean<VideoSecretBean>> getVideoSrc(@FieldMap Map<String, String> map);
+
+    /**
+     *请求语音token
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/audio/s")
+    k_2<BaseBean<AudioTokenBean>> getAudioToken(@FieldMap Map<String, String> map);
+
+    /**
+     *获取剧本信息
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("/api/script/info")
+    k_2<BaseBean<OfficialDramaInfoBean>> getShareDrama(@FieldMap Map<String, String> map);
+
+    /**
+     *系统消息滚动显示
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/system/feedmessage")
+    k_2<BaseBean<FeedMessageBean>> getFeedMessage(@FieldMap Map<String, String> map);
+
+    /**
+     *系统消息数量
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/system/feedmessagecount")
+    k_2<BaseBean<FeedMessageCountBean>> getFeedMessageCount(@FieldMap Map<String, String> map);
+
+    /**
+     *上报日志
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/system/logs")
+    k_2<BaseBean<setAdRiZhiBean>> setAdRiZhi(@FieldMap Map<String, String> map);
+
+    /**
+     *测试接口
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/app/a.php")
+    k_2<BaseBean<TestBean>> getNewAppSdk(@FieldMap Map<String, String> map);
+
+    /**
+     *用户设置
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/settings")
+    k_2<BaseBean<SetShowPositionBean>> getSetPosition(@FieldMap Map<String, String> map);
+
+    /**
+     *剧本评价
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/script/evaluate")
+    k_2<BaseBean<ScriptEvaluateBean>> getScriptEvaluate(@FieldMap Map<String, Object> map);
+
+    /**
+     *上报
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/app/report")
+    k_2<BaseBean<ReportToWebBean>> ReportToWeb(@FieldMap Map<String, String> map);
+
+    /**
+     *获取系统配置
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("/api/system/config")
+    k_2<BaseBean<SystemConfig>> getSystemConfig(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取广告
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/ad")
+    k_2<BaseBean<AdvertisingBean>> getAdvertising(@FieldMap Map<String, String> map);
+
+    /**
+     * 用户计时
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/user/timer")
+    k_2<BaseBean<ConfigBean>> getUserTimer(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取话题帖漂流瓶
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/user/matching")
+    k_2<BaseBean<ShanPeiBean>> getPiao(@FieldMap Map<String, String> map);
+
+
+    /**
+     * 获取动画列表
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/art/artlist")
+    k_2<BaseBean<ArtBean>> getArtList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 创建动画
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/art/create")
+    k_2<BaseBean<CreateArtBean>> createArt(@FieldMap Map<String, Object> map);
+
+
+    /**
+     * 删除动画
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/art/delete")
+    k_2<BaseBean<CreateArtBean>> deleteArt(@FieldMap Map<String, Object> map);
+
+    /**
+     * 获取首页用户信息
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/user/detail")
+    k_2<BaseBean<UserDetailBean>> getUserDetailInfo(@FieldMap Map<String, String> map);
+
+    /**
+     * 设置通知别名
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/push/alias")
+    k_2<BaseBean<SetPushIdBean>> setPushId(@FieldMap Map<String, String> map);
+
+    /**
+     * 获取剧本首页信息
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("/api/script/index")
+    k_2<BaseBean<MatchInfoBean>> getScriptInfo(@FieldMap Map<String, String> map);
+
+    /**
+     * 剧本延长时间
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("/api/script/extendtime")
+    k_2<BaseBean<ExtendTimeBean>> getExtendTime(@FieldMap Map<String, String> map);
+
+    /**
+     * 剧本已读状态
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/script/scriptreadstatus")
+    k_2<BaseBean<ScriptReadStatusBean>> getScriptReadStatus(@FieldMap Map<String, String> map);
+
+    /**
+     * 自定义剧本列表
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("/api/script/freescriptlist")
+    k_2<BaseBean<ThemeListBean>> getScriptList(@FieldMap Map<String, String> map);
+
+    /**
+     * 自定义剧本列表
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("/api/script/freescriptlist")
+    k_2<BaseBean<ThemeListBean>> getFreeScriptList(@FieldMap Map<String, String> map);
+
+    /**
+     * 聊天表情列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/chat/getpics")
+    k_2<BaseBean<EmojiPicBean>> getChatEmoji(@FieldMap Map<String, Object> map);
+
+    /**
+     * 所有礼物列表
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("api/gift/list")
+    k_2<BaseBean<AllGiftsBean>> getAllGifts(@FieldMap Map<String, String> map);
+
+
+    /**
+     * 请求token
+     *
+     * @param map
+     */
+    @FormUrlEncoded
+    @POST("/api/u/tl")
+    k_2<BaseBean<RegisterBean>> checkUserToken(@FieldMap Map<String, String> map);
+
+    /**
+     * 刷新Token
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("/api/u/rl")
+    k_2<BaseBean<RegisterBean>> reCheckTokenData(@FieldMap Map<String, String> map);
+}

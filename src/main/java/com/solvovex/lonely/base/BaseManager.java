@@ -1,0 +1,186 @@
+package com.solvovex.lonely.base;
+
+import androidx.annotation.j0;
+import androidx.lifecycle.r;
+import androidx.lifecycle.u;
+import androidx.lifecycle.x;
+
+import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.util.LifecycleUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds items two ways: strong items stay until removed, and weak items vanish once collected.
+ * Null and equal duplicates are ignored in both lists. Only the weak list is guarded, by locking
+ * on itself.
+ */
+public class BaseManager<T> {
+
+    private final List<WeakReference<T>> weakItems = new ArrayList<>();
+
+    private final List<T> strongItems = new ArrayList<>();
+
+    private boolean containsWeakRef(T item) {
+        if (item == null) {
+            return false;
+        }
+
+        synchronized (weakItems) {
+            for (WeakReference<T> tWeakReference : weakItems) {
+                T t = tWeakReference.get();
+                if (t != null && t.equals(item)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The item is added even with a null owner, and then it is never removed automatically. With
+     * an owner, the item is removed and the observer detaches when the lifecycle ends.
+     */
+    public void addBoundTo(final x owner, final T item) {
+        addWeak(item);
+        if (owner == null) {
+            return;
+        }
+        final r lifecycle = owner.getLifecycle();
+        lifecycle.a(new u() {
+            @Override
+            public void g(@j0 x source, @j0 r.b event) {
+                if (LifecycleUtils.isLifecycleEnded(owner, event)) {
+                    removeWeak(item);
+                    lifecycle.c(this);
+                }
+            }
+        });
+    }
+
+    public void addStrong(final T item) {
+        if (item == null) {
+            return;
+        }
+        if (!strongItems.contains(item)) {
+            strongItems.add(item);
+        }
+    }
+
+    public void addWeak(final T item) {
+        if (item == null) {
+            return;
+        }
+        synchronized (weakItems) {
+            // containsWeakRef locks the same list again, which is allowed because Java monitors
+            // are reentrant.
+            if (!containsWeakRef(item)) {
+                WeakReference<T> weakItem = new WeakReference<>(item);
+                weakItems.add(weakItem);
+            }
+        }
+    }
+
+    public void clearWeak() {
+        synchronized (weakItems) {
+            weakItems.clear();
+        }
+    }
+
+    /**
+     * Calls run synchronously on the caller's thread, strong items first. Collected weak entries
+     * are skipped but not pruned.
+     */
+    public void forEach(final ItemCallback<T> callback) {
+        for (T t : strongItems) {
+            callback.onItem(t);
+        }
+
+        for (WeakReference<T> t : weakItems) {
+            T item = t.get();
+            if (item == null) {
+                continue;
+            }
+            callback.onItem(item);
+        }
+    }
+
+    public void post2(Runnable asyncRun) {
+        App.getInstance().getMainHandler().post(asyncRun);
+    }
+
+    public void postDelayed2(Runnable asyncRun, long delayMills) {
+
+        App.getInstance().getMainHandler().postDelayed(asyncRun, delayMills);
+    }
+
+    /**
+     * Each item gets its own post to the main handler, so callbacks run later in list order. The
+     * runnable holds the item strongly until it runs. A failed post is logged and the rest
+     * continue.
+     */
+    public void forEachAsync(final ItemCallback<T> callback) {
+        for (final T t : strongItems) {
+            try {
+
+                App.getInstance().getMainHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onItem(t);
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        synchronized (weakItems) {
+            for (WeakReference<T> t : weakItems) {
+                final T item = t.get();
+                if (item == null) {
+                    continue;
+                }
+                try {
+                    App.getInstance().getMainHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onItem(item);
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public void removeStrong(final T item) {
+        if (item == null) {
+            return;
+        }
+        strongItems.remove(item);
+    }
+
+    public void removeWeak(final T item) {
+        if (item == null) {
+            return;
+        }
+        synchronized (weakItems) {
+            // Removes only the first match. Cleared references stay in the list.
+            for (int i = 0; i < weakItems.size(); i++) {
+                T t = weakItems.get(i).get();
+                if (t != null && t.equals(item)) {
+                    weakItems.remove(i);
+                    break;
+                }
+            }
+        }
+    }
+
+    public interface ItemCallback<T> {
+        void onItem(T item);
+    }
+}

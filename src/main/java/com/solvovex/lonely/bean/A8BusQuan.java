@@ -1,0 +1,7 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class A8BusQuan{
+}

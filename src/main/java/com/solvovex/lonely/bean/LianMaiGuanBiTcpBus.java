@@ -1,0 +1,35 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * This class holds source_user_id as an int, but the LianMaiJiaRu and LianMaiYaoQing beans hold it
+ * as a String. Values need converting between them.
+ */
+public class LianMaiGuanBiTcpBus extends BaseSocketBean {
+    private int code;
+    private String session_id;
+    private int source_user_id;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getSession_id() {
+        return session_id;
+    }
+
+    public int getSource_user_id() {
+        return source_user_id;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setSession_id(String session_id) {
+        this.session_id = session_id;
+    }
+
+    public void setSource_user_id(int source_user_id) {
+        this.source_user_id = source_user_id;
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * Declares no fields and carries only what BaseSocketBean holds.
+ */
+public class LianMaiXinTiaoTcpBus extends BaseSocketBean {
+}

@@ -1,0 +1,36 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * Field for field the same as LianMaiYuEBuZuNumTcpBus, yet a separate type, so one cannot be cast
+ * to the other.
+ */
+public class LianMaiYuEBuZuTcpBus extends BaseSocketBean {
+
+    private int code;
+    private String session_id;
+    private int source_user_id;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getSession_id() {
+        return session_id;
+    }
+
+    public int getSource_user_id() {
+        return source_user_id;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setSession_id(String session_id) {
+        this.session_id = session_id;
+    }
+
+    public void setSource_user_id(int source_user_id) {
+        this.source_user_id = source_user_id;
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * 获取本地草稿箱的数量
+ */
+public class NativeDraftCountBus {
+}

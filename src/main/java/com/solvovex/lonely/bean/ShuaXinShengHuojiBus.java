@@ -1,0 +1,8 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * 说明：刷新生活记界面
+ **/
+
+public class ShuaXinShengHuojiBus {
+}

@@ -1,0 +1,60 @@
+package com.solvovex.lonely.core.mine;
+
+import androidx.lifecycle.h0;
+
+import com.solvovex.lonely.bean.ClassicCaseBean;
+import com.solvovex.lonely.bean.DeleteDramaBean;
+import com.solvovex.lonely.data.common.LiveDataViewModel;
+
+/**
+ * Wraps ClassicCaseLoader, which posts lists and errors to this model's data and state LiveData.
+ */
+public class ClassicCaseViewModel extends LiveDataViewModel<ClassicCaseBean.DataBeanX> {
+
+
+    private final ClassicCaseLoader loader;
+
+    private final h0<ClassicCaseBean.DataBeanX> classicCaseLiveData;
+
+    private final h0<DeleteDramaBean> deleteDramaLiveData;
+
+
+    public ClassicCaseViewModel() {
+
+        loader = new ClassicCaseLoader(getState(), getData()
+        );
+
+        classicCaseLiveData = new h0<>();
+        loader.setClassicCaseLiveData(classicCaseLiveData);
+
+        // Created here and handed to the loader in the constructor, so every deleteDrama result
+        // has a target.
+        deleteDramaLiveData = new h0<>();
+        loader.setDeleteDramaLiveData(deleteDramaLiveData);
+
+    }
+
+
+    public void deleteDrama(int id, int deletePosition) {
+        loader.deleteDrama(id, deletePosition);
+    }
+
+
+    public h0<DeleteDramaBean> getDeleteDramaLiveData() {
+        return deleteDramaLiveData;
+    }
+
+
+    public void loadClassicCases(int page, int authorUserId) {
+        loader.loadClassicCases(page, authorUserId);
+    }
+
+    public void clearLastDate() {
+        loader.clearLastDate();
+    }
+
+    public void reset() {
+        loader.reset();
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.solvovex.lonely.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvovex.lonely.R;
+
+/**
+ * Typed access to the views of activity_about_our. Instances come only from the static bind and
+ * inflate methods below.
+ */
+public abstract class AboutOurBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public final RelativeLayout leftLayout;
+
+    @androidx.annotation.NonNull
+    public final RelativeLayout rightLayout;
+
+    /**
+     * Views are assigned to fields by position. Both are RelativeLayout, so swapping the two
+     * arguments compiles but swaps left and right. Nothing here checks for null, despite the
+     * NonNull fields.
+     */
+    protected AboutOurBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
+        super(obj, view, i);
+        this.leftLayout = relativeLayout;
+        this.rightLayout = relativeLayout2;
+    }
+
+    public static AboutOurBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AboutOurBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+        // The cast holds only when view is the root of an activity_about_our layout.
+        return (AboutOurBinding) ViewDataBinding.bind(obj, view, R.layout.activity_about_our);
+    }
+
+    @androidx.annotation.NonNull
+    public static AboutOurBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    public static AboutOurBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static AboutOurBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
+        return (AboutOurBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about_our, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static AboutOurBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+        // With no parent, the root's own layout parameters are not resolved against any container.
+        return (AboutOurBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about_our, null, false, obj);
+    }
+}

@@ -1,0 +1,91 @@
+package com.solvovex.lonely.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvovex.lonely.R;
+
+/**
+ * Holds the input row of layout_dynamic_bottom_edit: the text field and three icons, each final
+ * and set once.
+ */
+public abstract class DynamicBottomEditBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout bottomSpace;
+
+  @NonNull
+  public final EditText editDynamic;
+
+  @NonNull
+  public final ImageView emoji;
+
+  @NonNull
+  public final ImageView fav;
+
+  @NonNull
+  public final ImageView near;
+
+  /**
+   * emoji, fav and near are all ImageView. Swapping their order here still compiles but points
+   * each field at the wrong icon.
+   */
+  protected DynamicBottomEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout bottomSpace, EditText editDynamic, ImageView emoji, ImageView fav,
+      ImageView near) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomSpace = bottomSpace;
+    this.editDynamic = editDynamic;
+    this.emoji = emoji;
+    this.fav = fav;
+    this.near = near;
+  }
+
+  public static DynamicBottomEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DynamicBottomEditBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (DynamicBottomEditBinding)ViewDataBinding.bind(component, view, R.layout.layout_dynamic_bottom_edit);
+  }
+
+  @NonNull
+  public static DynamicBottomEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * With attachToRoot true, the inflated view is added to root. With false, root only supplies the
+   * layout params.
+   */
+  @NonNull
+  public static DynamicBottomEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DynamicBottomEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return (DynamicBottomEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_dynamic_bottom_edit, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static DynamicBottomEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (DynamicBottomEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_dynamic_bottom_edit, null, false, component);
+  }
+}

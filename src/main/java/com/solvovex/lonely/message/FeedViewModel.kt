@@ -1,0 +1,38 @@
+package com.solvovex.lonely.message
+
+import androidx.lifecycle.h0
+import com.solvovex.lonely.bean.FeedMessageBean
+import com.solvovex.lonely.bean.FollowActionBean
+import com.solvovex.lonely.data.common.LiveDataViewModel
+
+class FeedViewModel : LiveDataViewModel<FeedMessageBean?>() {
+    /**
+     * The list model is given this view model's stateLiveData and data.
+     */
+    private val listModel = FeedListViewModel(stateLiveData, data)
+    private val followLiveData: h0<FollowActionBean> = h0()
+    fun loadFeed(isRefresh: Boolean) {
+        listModel.loadFeed(isRefresh)
+    }
+
+    fun reset() {
+        listModel.reset()
+    }
+
+    fun unfollow(id: Int) {
+        // act is -1 to unfollow and 1 to follow.
+        listModel.followUser(-1, id)
+    }
+
+    fun follow(id: Int) {
+        listModel.followUser(1, id)
+    }
+
+    fun getFollowLiveData(): h0<FollowActionBean> {
+        return followLiveData
+    }
+
+    init {
+        listModel.setFollowLiveData(followLiveData)
+    }
+}

@@ -1,0 +1,24 @@
+package com.solvovex.lonely.net;
+
+import g.a.b0;
+import g.a.c0;
+import g.a.x;
+
+public class RxSchedulers {
+
+    /**
+     * Observable统一线程处理
+     */
+    public static <T> c0<T, T> ioToMainThread() {
+        // A new transformer object is built on each call, and it keeps no fields, so no state is
+        // shared between the streams it is applied to.
+        return new c0<T, T>() {
+            @Override
+            public b0<T> apply(x<T> upstream) {
+                return upstream
+                        .g5(g.a.y0.a.c())
+                        .y3(g.a.m0.e.a.b());
+            }
+        };
+    }
+}

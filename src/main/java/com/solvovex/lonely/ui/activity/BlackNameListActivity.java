@@ -1,0 +1,144 @@
+package com.solvovex.lonely.ui.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.solvovex.lonely.R;
+import com.solvovex.lonely.base.BaseViewBindActivity;
+import com.solvovex.lonely.core.mine.OtherPersonalActivity;
+import com.solvovex.lonely.data.viewmodel.BlackListViewModel;
+import com.solvovex.lonely.databinding.ActivityBlackNameListBinding;
+import com.solvovex.lonely.http.retrofit.response.BlackNameListResponse;
+import com.solvovex.lonely.util.ListUtils;
+import com.solvovex.lonely.util.ViewModelUtils;
+import com.solvovex.lonely.ui.adapter.BlackNameListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/***
+ * 黑名单列表
+ */
+public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNameListBinding> {
+
+    private BlackNameListAdapter adapter;
+    /**
+     * 1-based page number. The list observer reads it when a result arrives: 1 replaces the list,
+     * any other value appends.
+     */
+    private int pageIndex = 1;
+
+    private BlackListViewModel viewModel;
+
+    @Override
+    protected ActivityBlackNameListBinding createBinding(LayoutInflater inflater) {
+        return ActivityBlackNameListBinding.inflate(inflater);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        // initData must run first, because it creates viewModel, the adapter and the observers
+        // that the first fetch depends on.
+        initData();
+        viewModel.fetchBlackNameList(pageIndex);
+    }
+
+    private void initData() {
+        viewModel = ViewModelUtils.createViewModel(this, BlackListViewModel.class);
+
+        binding.emptyListLayout.init();
+
+        initAdapter();
+
+        binding.smartRefreshLayout.i0(refreshLayout -> {
+            // Setting page 1 makes the observer replace the list instead of appending to it.
+            pageIndex = 1;
+            viewModel.fetchBlackNameList(pageIndex);
+        });
+
+        binding.smartRefreshLayout.P(refreshLayout -> {
+            // The index is advanced before the fetch so the observer appends the result.
+            pageIndex++;
+            viewModel.fetchBlackNameList(pageIndex);
+        });
+
+        viewModel.getBlackNameList().j(this, result -> {
+            List<BlackNameListResponse.DataBeanX.DataBean> list = null;
+            if (result != null) {
+                list = result.getData();
+            }
+            if (pageIndex == 1) {
+                binding.smartRefreshLayout.I();
+
+                // A null result and an empty list are handled the same way: the empty layout is
+                // shown.
+                if (ListUtils.isNullOrEmpty(list)) {
+                    binding.emptyListLayout.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.smartRefreshLayout.g0(false);
+                } else {
+                    adapter.setNewData(result.getData());
+                    // Passes true when a full page came back, for example 10 items → true and 7 →
+                    // false.
+                    binding.smartRefreshLayout.g0(ListUtils.size(list) >= 10);
+                }
+            } else {
+                if (!ListUtils.isNullOrEmpty(list)) {
+                    adapter.addData(list);
+                }
+                binding.smartRefreshLayout.g();
+                // Passes false once a later page comes back empty.
+                binding.smartRefreshLayout.g0(!ListUtils.isNullOrEmpty(list));
+            }
+        });
+
+        viewModel.getOperationResult().j(this, response -> {
+            binding.layoutToast.show("已移出黑名单");
+
+            // The bounds check covers a list that changed after the tap, for example after a
+            // refresh.
+            if (removePosition < adapter.getItemCount() && removePosition >= 0) {
+                adapter.remove(removePosition);
+            }
+
+            if (adapter.getData().size() <= 0) {
+                binding.emptyListLayout.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /**
+     * Holds only the most recent remove tap. Each new tap overwrites it.
+     */
+    private int removePosition;
+
+    private void initAdapter() {
+        adapter = new BlackNameListAdapter(new ArrayList<>());
+        binding.recyclerView.setAdapter(adapter);
+
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
+            List<BlackNameListResponse.DataBeanX.DataBean> data = this.adapter.getData();
+            // Taps on an empty list or an out-of-range position are ignored.
+            if (ListUtils.isNullOrEmpty(data)) {
+                return;
+            }
+
+            BlackNameListResponse.DataBeanX.DataBean item = ListUtils.getOrNull(data, position);
+            if (item == null) {
+                return;
+            }
+
+            // btn_remove removes the user from the blacklist. Tapping the avatar or name opens
+            // that user's profile.
+            if (view.getId() == R.id.btn_remove) {
+                removePosition = position;
+                viewModel.removeFromBlackList(item.getUser_id());
+            } else if (view.getId() == R.id.iv_head || view.getId() == R.id.tv_name) {
+                OtherPersonalActivity.startWithInvite(this, item.getUser_id(), false);
+            }
+        });
+    }
+}

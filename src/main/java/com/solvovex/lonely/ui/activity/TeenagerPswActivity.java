@@ -1,0 +1,62 @@
+package com.solvovex.lonely.ui.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.solvovex.lonely.base.BaseViewBindActivity;
+import com.solvovex.lonely.databinding.ActivityTeenagerPswBinding;
+import com.solvovex.lonely.util.SimpleTextWatcher;
+import com.solvovex.lonely.util.SpUtils;
+import com.solvovex.lonely.util.StickyEventBus;
+
+/**
+ * @ClassName: TeenagerPswActivity
+ * @Description: 青少年模式密码
+ */
+public class TeenagerPswActivity extends BaseViewBindActivity<ActivityTeenagerPswBinding> {
+
+
+    private int teenagerType;
+
+    @Override
+    protected ActivityTeenagerPswBinding createBinding(LayoutInflater inflater) {
+        return ActivityTeenagerPswBinding.inflate(inflater);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            teenagerType = bundle.getInt("TEENAGER_TYPE");
+        }
+
+        binding.pinEntryEditText.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if(s.toString().length()==4){
+                    binding.button.setEnabled(true);
+
+                    if(teenagerType==1){
+
+                        SpUtils.putBoolean3("IS_OPEN_Teenager",true);
+                        SpUtils.putBoolean3("IS_FIRST_SETTING_TEENAGER",true);
+                        StickyEventBus.INSTANCE.getChannel("TEENAGER_SUCCESS").setStickyValue(1);
+
+                    }
+                    else if(teenagerType==2){
+                        SpUtils.putBoolean3("IS_OPEN_Teenager",false);
+                        StickyEventBus.INSTANCE.getChannel("TEENAGER_SUCCESS").setStickyValue(2);
+
+                    }
+                    TeenagerPswActivity.this.finish();
+                }
+                else {
+                    binding.button.setEnabled(false);
+                }
+            }
+        });
+
+    }
+}

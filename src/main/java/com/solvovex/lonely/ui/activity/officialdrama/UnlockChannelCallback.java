@@ -1,0 +1,87 @@
+package com.solvovex.lonely.ui.activity.officialdrama;
+
+import com.solvovex.lonely.data.Analytics;
+import com.solvovex.lonely.dialog.ShareDialog;
+import com.solvovex.lonely.share.ShareHelper;
+import com.solvovex.lonely.util.JsonUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Share callback for the unlock page. It adds "channel" to the activity's analyticsParams, so
+ * share events carry any score flags already set.
+ */
+class UnlockChannelCallback implements ShareDialog.ShareListener {
+
+    final OfficialDramaUnlockActivity activity;
+    final String url;
+
+    UnlockChannelCallback(OfficialDramaUnlockActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    /**
+     * Creates the shared object if no score was given yet. The channel stays in the object until a
+     * score change replaces it. Channel and share2 pairs: WeChat 1/3, QQ 2/1, friend 3/4, QQ Zone
+     * 4/2, Sina 5/5.
+     */
+    @Override
+    public void onWechat() {
+        if (activity.analyticsParams == null) {
+            activity.analyticsParams = new JSONObject();
+        }
+        JsonUtils.putValue(activity.analyticsParams, "channel", "1");
+        Analytics.trackEventWithParams("official_38", activity.analyticsParams);
+        ShareHelper.getInstance().share2(activity, 3, url);
+    }
+
+    @Override
+    public void onQqZone() {
+        if (activity.analyticsParams == null) {
+            activity.analyticsParams = new JSONObject();
+        }
+        JsonUtils.putValue(activity.analyticsParams, "channel", "4");
+        Analytics.trackEventWithParams("official_38", activity.analyticsParams);
+        ShareHelper.getInstance().share2(activity, 2, url);
+    }
+
+    @Override
+    public void onQq() {
+        if (activity.analyticsParams == null) {
+            activity.analyticsParams = new JSONObject();
+        }
+        JsonUtils.putValue(activity.analyticsParams, "channel", "2");
+        Analytics.trackEventWithParams("official_38", activity.analyticsParams);
+        ShareHelper.getInstance().share2(activity, 1, url);
+    }
+
+    @Override
+    public void onSina() {
+        if (activity.analyticsParams == null) {
+            activity.analyticsParams = new JSONObject();
+        }
+        JsonUtils.putValue(activity.analyticsParams, "channel", "5");
+        Analytics.trackEventWithParams("official_38", activity.analyticsParams);
+        ShareHelper.getInstance().share2(activity, 5, url);
+    }
+
+    @Override
+    public void onFriend() {
+        if (activity.analyticsParams == null) {
+            activity.analyticsParams = new JSONObject();
+        }
+        JsonUtils.putValue(activity.analyticsParams, "channel", "3");
+        Analytics.trackEventWithParams("official_38", activity.analyticsParams);
+        ShareHelper.getInstance().share2(activity, 4, url);
+    }
+
+    /**
+     * Logs official_39 and dismisses actionSheet, which this listener is attached to.
+     */
+    @Override
+    public void onCancel() {
+        Analytics.trackEvent("official_39");
+        activity.actionSheet.dismiss();
+    }
+}

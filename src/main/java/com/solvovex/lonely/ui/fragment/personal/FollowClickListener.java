@@ -1,0 +1,22 @@
+package com.solvovex.lonely.ui.fragment.personal;
+
+import com.solvovex.lonely.presenter.PrivateChatPresenter;
+import com.solvovex.lonely.ui.views.TitleBarLayout;
+
+class FollowClickListener implements TitleBarLayout.OnRightClickListener {
+
+    final UserProfileFragment2 profileFragment;
+
+    FollowClickListener(UserProfileFragment2 parent) {
+        this.profileFragment = parent;
+    }
+
+    /**
+     * followState 1 sends -1; any other state, including 0, sends 1. The value 309 is passed
+     * unchanged.
+     */
+    public void onFollowClick() {
+        // Toggle: unfollow when already following, otherwise follow
+        ((PrivateChatPresenter) this.profileFragment.presenter).followAction(this.profileFragment.followState == 1 ? -1 : 1, this.profileFragment.targetUserId, 309);
+    }
+}

@@ -1,0 +1,8 @@
+package com.solvovex.lonely.util.callback;
+
+public interface Callback {
+
+    void onSuccess();
+    void onFailure();
+
+}
