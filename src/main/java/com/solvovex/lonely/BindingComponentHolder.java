@@ -1,10 +1,10 @@
 package com.solvovex.lonely;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBuildInfo;
 
 /**
  * Empty class; it exists only to carry the e_2 annotation.
  */
-@e_2
+@BindingBuildInfo
 public class BindingComponentHolder {
 }

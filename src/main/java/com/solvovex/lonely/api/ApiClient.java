@@ -9,15 +9,15 @@ import com.solvovex.lonely.network.interceptor.LoggingInterceptor;
 import com.solvovex.lonely.network.interceptor.SignInterceptor;
 import com.solvovex.lonely.util.FileUtil;
 
-import e.h.a.a.a.g_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import g.a.w0.a;
-import g.b.u.m_2;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.rx_cache2.internal.RxCache;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import l.b0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
     private static volatile ApiClient instance;
 
-    private b0 httpClient;
+    private OkHttpClient httpClient;
     private ApiService apiService;
     private int timeoutSeconds = 30;
     private Retrofit retrofit;
@@ -40,7 +40,7 @@ public class ApiClient {
         initCacheService();
         initGson();
 
-        a.k0((error) -> {
+        RxJavaPlugins.setErrorHandler((error) -> {
             try {
                 error.printStackTrace();
             } catch (Exception e) {
@@ -65,7 +65,7 @@ public class ApiClient {
                 .baseUrl(AppConstants.sBaseUrl)
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(g_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         apiService = retrofit.create(ApiService.class);
         return apiService;
@@ -80,9 +80,9 @@ public class ApiClient {
         try {
             File cacheDir = new File(FileUtil.getCacheDir(App.context), "RxCache");
             //RxCache initialization
-            return this.cacheService = new m_2.b()
+            return this.cacheService = new RxCache.Builder()
                     .e(100)
-                    .d(FileUtil.createDir(cacheDir), new g.c.a.a())
+                    .d(FileUtil.createDir(cacheDir), new io.victoralbertos.jolyglot.GsonSpeaker())
                     .b(CacheService.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,14 +101,14 @@ public class ApiClient {
 
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
 
-        httpClient = new b0.a()
-                .j0(timeoutSeconds, TimeUnit.SECONDS)
-                .R0(timeoutSeconds, TimeUnit.SECONDS)
-                .k(10, TimeUnit.SECONDS)
-                .c(new SignInterceptor())
-                .c(loggingInterceptor)
-                .l0(true)
-                .f();
+        httpClient = new OkHttpClient.Builder()
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(new SignInterceptor())
+                .addInterceptor(loggingInterceptor)
+                .retryOnConnectionFailure(true)
+                .build();
     }
 
     private void initGson() {

@@ -112,7 +112,7 @@ import com.solvovex.lonely.bean.ZhiDingBean;
 import com.solvovex.lonely.bean.getGoldBean;
 import com.solvovex.lonely.bean.setAdRiZhiBean;
 
-import g.a.k_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -137,7 +137,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/geo")
-    k_2<BaseBean<UpLocationBean>> upLocation(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<UpLocationBean>> upLocation(@FieldMap Map<String, String> map);
 
     /**
      * 动态列表
@@ -146,7 +146,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/thread/lists")
-    k_2<BaseBean<ThemeListBean>> themeList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ThemeListBean>> themeList(@FieldMap Map<String, String> map);
 
     /**
      * 获取榜单
@@ -155,7 +155,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/rank")
-    k_2<BaseBean<RankingBean>> userRank(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<RankingBean>> userRank(@FieldMap Map<String, String> map);
 
     /**
      * 获取动态菜单权限
@@ -164,7 +164,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/thread/menu/auth")
-    k_2<BaseBean<ShengHuoJiShaiXuanBean>> burnTips(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ShengHuoJiShaiXuanBean>> burnTips(@FieldMap Map<String, String> map);
 
     /**
      * 阅读Thread  （标记已读）
@@ -173,7 +173,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/thread/read")
-    k_2<BaseBean<HaveReadBean>> themeHaveRead(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<HaveReadBean>> themeHaveRead(@FieldMap Map<String, String> map);
 
     /**
      * 获取Thread  回复列表
@@ -182,7 +182,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/post/gets")
-    k_2<BaseBean<ThemeDetailReplyBean>> getThemeReplyList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ThemeDetailReplyBean>> getThemeReplyList(@FieldMap Map<String, String> map);
 
     /**
      * 设置阅后即焚
@@ -191,7 +191,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/post/audioread")
-    k_2<BaseBean<HaveReadBean>> setCallbackBurn(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<HaveReadBean>> setCallbackBurn(@FieldMap Map<String, String> map);
 
     /**
      *  Thread  点赞
@@ -200,7 +200,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/thread/like")
-    k_2<BaseBean<LikeBean>> doLiked(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<LikeBean>> doLiked(@FieldMap Map<String, String> map);
 
     /**
      * 删除Thread
@@ -209,7 +209,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/thread/del")
-    k_2<BaseBean<PublishThemeBean>> deleteTheme(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PublishThemeBean>> deleteTheme(@FieldMap Map<String, String> map);
 
     /**
      * 置顶聊天
@@ -218,7 +218,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/chat/settop")
-    k_2<BaseBean<ZhiDingBean>> setTop(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ZhiDingBean>> setTop(@FieldMap Map<String, String> map);
 
     /**
      * 创建Thread
@@ -227,7 +227,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/thread/create")
-    k_2<BaseBean<PublishThemeBean>> publishTheme(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PublishThemeBean>> publishTheme(@FieldMap Map<String, String> map);
 
     /**
      * 回复主题帖（Post）
@@ -236,7 +236,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/post/reply")
-    k_2<BaseBean<PublishReplyBean>> publishReply(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PublishReplyBean>> publishReply(@FieldMap Map<String, String> map);
 
     /**
      * 删除回复
@@ -245,7 +245,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/post/del")
-    k_2<BaseBean<PostDelBean>> deleteReply(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PostDelBean>> deleteReply(@FieldMap Map<String, String> map);
 
     /**
      * 发送验证码
@@ -254,7 +254,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/sms")
-    k_2<BaseBean<GetCodeBean>> getCode(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<GetCodeBean>> getCode(@FieldMap Map<String, String> map);
 
     /**
      * 校验验证码
@@ -263,7 +263,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/verifysms")
-    k_2<BaseBean<RegisterBean>> checkCode(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<RegisterBean>> checkCode(@FieldMap Map<String, String> map);
 
     /**
      * 注册or登陆
@@ -272,7 +272,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/u/l")
-    k_2<BaseBean<RegisterBean>> UserLogin(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<RegisterBean>> UserLogin(@FieldMap Map<String, String> map);
 
     /**
      * 注册
@@ -281,7 +281,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/u/r")
-    k_2<BaseBean<RegisterBean>> userRegister(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<RegisterBean>> userRegister(@FieldMap Map<String, String> map);
 
     /**
      * 退出登录
@@ -290,7 +290,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/logout")
-    k_2<BaseBean<FeedbackBean>> logout(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<FeedbackBean>> logout(@FieldMap Map<String, String> map);
 
     /**
      * 修改信息
@@ -298,7 +298,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/modify")
-    k_2<BaseBean<ModifyUserinfoBean>> modifyUserInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ModifyUserinfoBean>> modifyUserInfo(@FieldMap Map<String, String> map);
 
     /**
      * 上传文件
@@ -307,7 +307,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/file/upload")
-    k_2<BaseBean<UploadBean>> modifyUserImage(@PartMap Map<String, RequestBody> map);
+    Flowable<BaseBean<UploadBean>> modifyUserImage(@PartMap Map<String, RequestBody> map);
 
     /**
      * 获取我的记录
@@ -316,7 +316,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/consumejewel")
-    k_2<BaseBean<MyJiLuBean>> myBill(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MyJiLuBean>> myBill(@FieldMap Map<String, String> map);
 
     /**
      * 获取我的金钻
@@ -325,7 +325,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pay/goods")
-    k_2<BaseBean<MyJinBiBean>> myJinZuan(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MyJinBiBean>> myJinZuan(@FieldMap Map<String, String> map);
 
     /**
      * 获取会员商品列表
@@ -334,7 +334,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pay/goods")
-    k_2<BaseBean<MyVipListBean>> getVipList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MyVipListBean>> getVipList(@FieldMap Map<String, String> map);
 
     /**
      * 获取我的金币记录
@@ -343,7 +343,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/consumegold")
-    k_2<BaseBean<MyJiLuBean>> myJinBiJiLu(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MyJiLuBean>> myJinBiJiLu(@FieldMap Map<String, String> map);
 
     /**
      * 领取金币
@@ -352,7 +352,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/drawgold")
-    k_2<BaseBean<getGoldBean>> getGold(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<getGoldBean>> getGold(@FieldMap Map<String, String> map);
 
     /**
      * 我的礼物
@@ -361,7 +361,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/gift")
-    k_2<BaseBean<MyLiWuJiLuBean>> myGifts(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MyLiWuJiLuBean>> myGifts(@FieldMap Map<String, String> map);
 
     /**
      * 支付宝支付
@@ -370,7 +370,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pay/aLi")
-    k_2<BaseBean<GetZhiFuZhiFuBaoBean>> getzhifubaoMoney(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<GetZhiFuZhiFuBaoBean>> getzhifubaoMoney(@FieldMap Map<String, String> map);
 
     /**
      * 微信支付
@@ -379,7 +379,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pay/weChat")
-    k_2<BaseBean<GetZhiFuBean>> getWeixinMoney(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<GetZhiFuBean>> getWeixinMoney(@FieldMap Map<String, String> map);
 
     /**
      * 意见反馈
@@ -388,7 +388,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/advice/commit")
-    k_2<BaseBean<FeedbackBean>> feedback(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<FeedbackBean>> feedback(@FieldMap Map<String, String> map);
 
     /**
      * 提交举报
@@ -397,7 +397,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/advice/commit")
-    k_2<BaseBean<ToReportSuccessBean>> toReport(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ToReportSuccessBean>> toReport(@FieldMap Map<String, String> map);
 
     /**
      * 向服务器请求支付订单
@@ -406,7 +406,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pay/buildorder")
-    k_2<BaseBean<GetZhiFuOrderBean>> getZhiFuOrder(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<GetZhiFuOrderBean>> getZhiFuOrder(@FieldMap Map<String, String> map);
 
     /**
      * 获取大喇叭语句
@@ -415,7 +415,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/horn/statement")
-    k_2<BaseBean<GetYuJuBean>> getBet(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<GetYuJuBean>> getBet(@FieldMap Map<String, String> map);
 
     /**
      * 获取验证码
@@ -424,7 +424,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/geetest/auth")
-    k_2<BaseBean<GetYanZhengMaBean>> getYanZhengMa(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<GetYanZhengMaBean>> getYanZhengMa(@FieldMap Map<String, String> map);
 
     /**
      * 获取聊天室说明
@@ -433,7 +433,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/info")
-    k_2<BaseBean<QunZhuZhiNanBean>> ExitParty(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<QunZhuZhiNanBean>> ExitParty(@FieldMap Map<String, String> map);
 
     /**
      * 获取群聊天室列表
@@ -442,7 +442,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/list")
-    k_2<BaseBean<PaiDuiListBean>> getGroupList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PaiDuiListBean>> getGroupList(@FieldMap Map<String, String> map);
 
     /**
      * 创建群聊天室
@@ -451,7 +451,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/save")
-    k_2<BaseBean<PaiDuiListCreateBean>> GroupCreateRoom(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PaiDuiListCreateBean>> GroupCreateRoom(@FieldMap Map<String, String> map);
     /**
      * 加入语聊房
      *
@@ -459,7 +459,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/join")
-    k_2<BaseBean<PaiDuiListJoinBean>> createEmptyRoom(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PaiDuiListJoinBean>> createEmptyRoom(@FieldMap Map<String, String> map);
 
     /**
      * 获取语聊房信息
@@ -468,7 +468,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/partyinfo")
-    k_2<BaseBean<PaiDuiGetRoomInfoBean>> getPartyInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PaiDuiGetRoomInfoBean>> getPartyInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取语聊房成员列表
@@ -477,7 +477,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/member/list")
-    k_2<BaseBean<PaiDuiListVoiceBean>> getPartyMemberList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PaiDuiListVoiceBean>> getPartyMemberList(@FieldMap Map<String, String> map);
 
     /**
      * 获取群聊天室信息
@@ -486,7 +486,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/card")
-    k_2<BaseBean<CardInfoBean>> getRoomInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<CardInfoBean>> getRoomInfo(@FieldMap Map<String, String> map);
 
     /**
      * 创建私聊房间
@@ -495,7 +495,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/chat/route")
-    k_2<BaseBean<PrivateChatListBean>> createChatRoom(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PrivateChatListBean>> createChatRoom(@FieldMap Map<String, String> map);
 
     /**
      * 自己退出语聊房
@@ -504,7 +504,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/leave")
-    k_2<BaseBean<PaiDuiListCreateBean>> ExitEmptyRoom(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PaiDuiListCreateBean>> ExitEmptyRoom(@FieldMap Map<String, String> map);
 
     /**
      *
@@ -514,7 +514,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/chatgroup/detail")
-    k_2<BaseBean<GroupChatBean>> getChatRoom(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<GroupChatBean>> getChatRoom(@FieldMap Map<String, String> map);
 
     /**
      * 获取群成员
@@ -523,7 +523,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/chatgroup/member")
-    k_2<BaseBean<GroupChatMembersBean>> getGroupUsers(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<GroupChatMembersBean>> getGroupUsers(@FieldMap Map<String, String> map);
 
     /**
      * 话题帖聊天内成员列表
@@ -532,7 +532,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/topic/member")
-    k_2<BaseBean<ChatTopicMembersBean>> getGroupUsers2(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ChatTopicMembersBean>> getGroupUsers2(@FieldMap Map<String, String> map);
     /**
      * 获取推荐群聊的list
      *
@@ -540,7 +540,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/random")
-    k_2<BaseBean<HuanFangJianBean>> recommandChatList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<HuanFangJianBean>> recommandChatList(@FieldMap Map<String, String> map);
 
     /**
      * 获取私聊用户头像昵称性别年龄
@@ -549,7 +549,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/chat/more")
-    k_2<BaseBean<PrivateUserDetailBean>> getPrivateUserInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PrivateUserDetailBean>> getPrivateUserInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取附近的人
@@ -558,7 +558,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/nperson")
-    k_2<BaseBean<NearPersonBean>> getGroupUserInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<NearPersonBean>> getGroupUserInfo(@FieldMap Map<String, String> map);
 
     /**
      * 根据tag获取用户信息列表
@@ -567,7 +567,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/discover/find")
-    k_2<BaseBean<FindMeiNvShuaiGeListBean>> getUserByTag(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<FindMeiNvShuaiGeListBean>> getUserByTag(@FieldMap Map<String, String> map);
 
     /**
      * 发现页获取用户
@@ -576,7 +576,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/discover/find")
-    k_2<BaseBean<FindMeiNvShuaiGeBean>> getFindMeiNvShuaiGe(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<FindMeiNvShuaiGeBean>> getFindMeiNvShuaiGe(@FieldMap Map<String, String> map);
 
 
     /**
@@ -586,7 +586,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/discover/search")
-    k_2<BaseBean<FindSearchListBean>> getUserByFilter(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<FindSearchListBean>> getUserByFilter(@FieldMap Map<String, String> map);
 
     /**
      * 获取赞我的用户列表
@@ -595,7 +595,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/favor/likes")
-    k_2<BaseBean<ZanMeListBean>> getZanUserList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ZanMeListBean>> getZanUserList(@FieldMap Map<String, String> map);
 
     /**
      * 获取语聊房邀请列表
@@ -604,7 +604,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/invite")
-    k_2<BaseBean<ZanMeListBean>> getZanUserList2(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ZanMeListBean>> getZanUserList2(@FieldMap Map<String, String> map);
 
     /**
      * 获取个人中心统计信息
@@ -613,7 +613,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/statist")
-    k_2<BaseBean<UserContentBean>> getUserContentInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<UserContentBean>> getUserContentInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取动态菜单内容
@@ -622,7 +622,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/thread/menu")
-    k_2<BaseBean<HomeFilterMenuBean>> getHomeFilterMenuInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<HomeFilterMenuBean>> getHomeFilterMenuInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取发现页菜单
@@ -631,7 +631,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/discover/menu")
-    k_2<BaseBean<FindWindowListBean>> getFindButtonList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<FindWindowListBean>> getFindButtonList(@FieldMap Map<String, String> map);
 
     /**
      * 获取黑名单
@@ -640,7 +640,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/blocklist")
-    k_2<BaseBean<MyBlackListBean>> getBlackList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MyBlackListBean>> getBlackList(@FieldMap Map<String, String> map);
 
     /**
      * 关注用户
@@ -649,7 +649,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/follow")
-    k_2<BaseBean<FollowActionBean>> getFollowAction(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<FollowActionBean>> getFollowAction(@FieldMap Map<String, String> map);
 
     /**
      * 拉黑用户
@@ -658,7 +658,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/block")
-    k_2<BaseBean<BlackActionBean>> getUserBlackAction(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<BlackActionBean>> getUserBlackAction(@FieldMap Map<String, String> map);
 
     /**
      * 语聊房管理
@@ -667,7 +667,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/manage")
-    k_2<BaseBean<VoiceManageBean>> getVoiceChatManager(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<VoiceManageBean>> getVoiceChatManager(@FieldMap Map<String, String> map);
 
     /**
      * 获取游戏大厅列表
@@ -676,7 +676,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/game")
-    k_2<BaseBean<GameVoiceBean>> getGameVoiceManager(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<GameVoiceBean>> getGameVoiceManager(@FieldMap Map<String, String> map);
 
     /**
      * 获取触发通知
@@ -685,7 +685,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/notice")
-    k_2<BaseBean<NoticeChangeBean>> getChangeById(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<NoticeChangeBean>> getChangeById(@FieldMap Map<String, String> map);
 
     /**
      * 删除帖子
@@ -694,7 +694,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/thread/del")
-    k_2<BaseBean<DeleteDramaBean>> getDeleteTheme(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<DeleteDramaBean>> getDeleteTheme(@FieldMap Map<String, String> map);
 
     /**
      * 获取访客列表
@@ -703,7 +703,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/visitor")
-    k_2<BaseBean<LookListRespBean>> getVisitorList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<LookListRespBean>> getVisitorList(@FieldMap Map<String, String> map);
 
     /**
      * 清除用户访客记录
@@ -712,7 +712,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/visitordel")
-    k_2<BaseBean<LookListRespBean>> clearVisitorList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<LookListRespBean>> clearVisitorList(@FieldMap Map<String, String> map);
 
     /**
      * 获取剧本房间
@@ -721,7 +721,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/script/scriptroom")
-    k_2<BaseBean<ScriptWaitBean>> setUserStatus(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ScriptWaitBean>> setUserStatus(@FieldMap Map<String, String> map);
 
     /**
      * 获取剧本等待列表
@@ -730,7 +730,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/script/getwaitinglist")
-    k_2<BaseBean<ScriptWaitBean>> getWaitingList(@FieldMap Map<String, Object> map);
+    Flowable<BaseBean<ScriptWaitBean>> getWaitingList(@FieldMap Map<String, Object> map);
 
     /**
      * 显示公告栏
@@ -739,7 +739,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/notice/noticeinfo")
-    k_2<BaseBean<BindPhoneWindowBean>> getNoticeWindowData(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<BindPhoneWindowBean>> getNoticeWindowData(@FieldMap Map<String, String> map);
 
     /**
      * 好友关注
@@ -748,7 +748,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/related")
-    k_2<BaseBean<MyFansRespBean>> getMyFriendsData(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MyFansRespBean>> getMyFriendsData(@FieldMap Map<String, String> map);
 
     /**
      * 话题通知状态
@@ -757,7 +757,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/topic/notice")
-    k_2<BaseBean<NoticeStatusBean>> getFollowNoticeData(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<NoticeStatusBean>> getFollowNoticeData(@FieldMap Map<String, String> map);
 
     /**
      * 用户绑定手机号
@@ -766,7 +766,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/bindphone")
-    k_2<BaseBean<RegisterBean>> setPhoneBind(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<RegisterBean>> setPhoneBind(@FieldMap Map<String, String> map);
 
     /**
      * 已绑定手机号忘记密码
@@ -775,7 +775,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/phonefindpass")
-    k_2<BaseBean<ModifyUserinfoBean>> getPhoneBindGetBack(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ModifyUserinfoBean>> getPhoneBindGetBack(@FieldMap Map<String, String> map);
 
     /**
      * 未绑定手机号忘记密码
@@ -784,7 +784,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/repassword")
-    k_2<BaseBean<ModifyUserinfoBean>> getPhoneGetBack(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ModifyUserinfoBean>> getPhoneGetBack(@FieldMap Map<String, String> map);
 
     /**
      * 消息界面
@@ -793,7 +793,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/chat/route")
-    k_2<BaseBean<MessageFragmentBean>> getMessageFragment(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MessageFragmentBean>> getMessageFragment(@FieldMap Map<String, String> map);
 
     /**
      * 设置签到
@@ -802,7 +802,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/signin")
-    k_2<BaseBean<SetSigninBean>> setSignIn(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<SetSigninBean>> setSignIn(@FieldMap Map<String, String> map);
 
     /**
      * 设置通知
@@ -811,7 +811,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/push/set")
-    k_2<BaseBean<SetPushSettingBean>> getSetNoticeData(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<SetPushSettingBean>> getSetNoticeData(@FieldMap Map<String, String> map);
 
     /**
      * 获取推送设置
@@ -820,7 +820,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/push/get")
-    k_2<BaseBean<GetPushSettingBean>> getGetNoticeData(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<GetPushSettingBean>> getGetNoticeData(@FieldMap Map<String, String> map);
     /**
      * 获取背景音乐
      *
@@ -828,7 +828,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/party/bgm")
-    k_2<BaseBean<MusicBackGroundBean>> getMusic(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MusicBackGroundBean>> getMusic(@FieldMap Map<String, String> map);
 
     /**
      * 大喇叭购买
@@ -837,7 +837,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/horn/goods")
-    k_2<BaseBean<DaLaBaGoodsListBean>> getDaLaBaGoodList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<DaLaBaGoodsListBean>> getDaLaBaGoodList(@FieldMap Map<String, String> map);
 
     /**
      * 生成大喇叭订单
@@ -846,7 +846,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/horn/create")
-    k_2<BaseBean<DaLaBaBean>> createDaLaBa(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<DaLaBaBean>> createDaLaBa(@FieldMap Map<String, String> map);
 
     /**
      *大喇叭列表展示
@@ -855,7 +855,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/horn/statement")
-    k_2<BaseBean<CustomDramaExampleBean>> getDaLaBaData(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<CustomDramaExampleBean>> getDaLaBaData(@FieldMap Map<String, String> map);
 
     /**
      * 创建动态
@@ -864,7 +864,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/thread/create")
-    k_2<BaseBean<CreateThreadBean>> createTheme(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<CreateThreadBean>> createTheme(@FieldMap Map<String, String> map);
 
     /**
      * 保存动态的草稿
@@ -873,7 +873,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/draft/create")
-    k_2<BaseBean<PublishThemeDraftBean>> createDraft(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<PublishThemeDraftBean>> createDraft(@FieldMap Map<String, String> map);
 
     /**
      * 设置系统消息状态
@@ -882,7 +882,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/system/message/setstatus")
-    k_2<BaseBean<ClearNewsBean>> ClearReplyList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ClearNewsBean>> ClearReplyList(@FieldMap Map<String, String> map);
 
     /**
      * 意见反馈的文字列表
@@ -891,7 +891,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/advice/types")
-    k_2<BaseBean<ToReportListBean>> ToReportList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ToReportListBean>> ToReportList(@FieldMap Map<String, String> map);
 
     /**
      * 检查升级
@@ -900,7 +900,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/app/upgrade")
-    k_2<BaseBean<UpgradeBean>> Upgrade(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<UpgradeBean>> Upgrade(@FieldMap Map<String, String> map);
 
     /**
      * 获取邀请分享内容
@@ -909,7 +909,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/invite")
-    k_2<BaseBean<ShareContentBean>> getShareContentBean(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ShareContentBean>> getShareContentBean(@FieldMap Map<String, String> map);
 
     /**
      * 获取剧本开演状态
@@ -918,7 +918,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/script/startactingstatus")
-    k_2<BaseBean<CheckOfficialDramBean>> getCheckOfficialDram(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<CheckOfficialDramBean>> getCheckOfficialDram(@FieldMap Map<String, String> map);
 
     /**
      * 获取剧本类型list
@@ -927,7 +927,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/script/officescripttypelist")
-    k_2<BaseBean<DramaClassBean>> getDramaClassList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<DramaClassBean>> getDramaClassList(@FieldMap Map<String, String> map);
 
     /**
      * 官方剧本列表
@@ -936,7 +936,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/script/officialscriptlist")
-    k_2<BaseBean<MatchBean>> getDramaList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MatchBean>> getDramaList(@FieldMap Map<String, String> map);
 
     /**
      * 剧本横幅列表
@@ -945,7 +945,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/script/bannerlist")
-    k_2<BaseBean<BannerListRespBean>> getBannerList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<BannerListRespBean>> getBannerList(@FieldMap Map<String, String> map);
 
 
     /**
@@ -955,7 +955,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/script/getmatchingscript")
-    k_2<BaseBean<MatchingScript>> getMatchScript(@FieldMap Map<String, Object> map);
+    Flowable<BaseBean<MatchingScript>> getMatchScript(@FieldMap Map<String, Object> map);
 
     /**
      * 请求tcp链接地址
@@ -964,7 +964,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/tcpconnect")
-    k_2<BaseBean<SocketAddressBean>> connectTcpService(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<SocketAddressBean>> connectTcpService(@FieldMap Map<String, String> map);
 
     /**
      *停止剧本
@@ -973,7 +973,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/script/stop")
-    k_2<BaseBean<DramaReadExitBean>> getDramaInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<DramaReadExitBean>> getDramaInfo(@FieldMap Map<String, String> map);
 
     /**
      *自定义剧本用户列表
@@ -982,7 +982,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/script/freescriptuserlist")
-    k_2<BaseBean<CustomDramaRecordBean>> getCustomDramaRecord(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<CustomDramaRecordBean>> getCustomDramaRecord(@FieldMap Map<String, String> map);
 
     /**
      *系统消息
@@ -991,7 +991,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/system/message")
-    k_2<BaseBean<SystemNoticesBean>> getSystemNotice(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<SystemNoticesBean>> getSystemNotice(@FieldMap Map<String, String> map);
 
     /**
      *动态页面获取标签
@@ -1000,7 +1000,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/thread/g")
-    k_2<BaseBean<ThemeListBean>> getThemeListTag(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ThemeListBean>> getThemeListTag(@FieldMap Map<String, String> map);
 
     /**
      *检查昵称
@@ -1009,7 +1009,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user")
-    k_2<BaseBean<CheckNickNameBean>> checkNickName(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<CheckNickNameBean>> checkNickName(@FieldMap Map<String, String> map);
 
     /**
      *获取用户信息
@@ -1018,7 +1018,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user")
-    k_2<BaseBean<UserInfoBean>> getUserInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<UserInfoBean>> getUserInfo(@FieldMap Map<String, String> map);
 
     /**
      *请求token
@@ -1027,7 +1027,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/token")
-    k_2<BaseBean<TokenBean>> getMessageToken(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<TokenBean>> getMessageToken(@FieldMap Map<String, String> map);
 
     /**
      *福利动态列表
@@ -1036,7 +1036,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/thread/welfare")
-    k_2<BaseBean<ThemeListBean>> getWelfare(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ThemeListBean>> getWelfare(@FieldMap Map<String, String> map);
 
     /**
      *设置聊天状态
@@ -1045,7 +1045,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/chat/setstatus")
-    k_2<BaseBean<SetMesStatusBean>> getMesStatus(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<SetMesStatusBean>> getMesStatus(@FieldMap Map<String, String> map);
 
     /**
      *请求视频链接
@@ -1054,7 +1054,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/video/s")
-    k_2<BaseBean<VideoSecretBean>> getVideoSrc(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<VideoSecretBean>> getVideoSrc(@FieldMap Map<String, String> map);
 
     /**
      *请求语音token
@@ -1063,7 +1063,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/audio/s")
-    k_2<BaseBean<AudioTokenBean>> getAudioToken(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<AudioTokenBean>> getAudioToken(@FieldMap Map<String, String> map);
 
     /**
      *获取剧本信息
@@ -1072,7 +1072,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/script/info")
-    k_2<BaseBean<OfficialDramaInfoBean>> getShareDrama(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<OfficialDramaInfoBean>> getShareDrama(@FieldMap Map<String, String> map);
 
     /**
      *系统消息滚动显示
@@ -1081,7 +1081,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/system/feedmessage")
-    k_2<BaseBean<FeedMessageBean>> getFeedMessage(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<FeedMessageBean>> getFeedMessage(@FieldMap Map<String, String> map);
 
     /**
      *系统消息数量
@@ -1090,7 +1090,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/system/feedmessagecount")
-    k_2<BaseBean<FeedMessageCountBean>> getFeedMessageCount(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<FeedMessageCountBean>> getFeedMessageCount(@FieldMap Map<String, String> map);
 
     /**
      *上报日志
@@ -1099,7 +1099,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/system/logs")
-    k_2<BaseBean<setAdRiZhiBean>> setAdRiZhi(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<setAdRiZhiBean>> setAdRiZhi(@FieldMap Map<String, String> map);
 
     /**
      *测试接口
@@ -1108,7 +1108,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/app/a.php")
-    k_2<BaseBean<TestBean>> getNewAppSdk(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<TestBean>> getNewAppSdk(@FieldMap Map<String, String> map);
 
     /**
      *用户设置
@@ -1117,7 +1117,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/settings")
-    k_2<BaseBean<SetShowPositionBean>> getSetPosition(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<SetShowPositionBean>> getSetPosition(@FieldMap Map<String, String> map);
 
     /**
      *剧本评价
@@ -1126,7 +1126,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/script/evaluate")
-    k_2<BaseBean<ScriptEvaluateBean>> getScriptEvaluate(@FieldMap Map<String, Object> map);
+    Flowable<BaseBean<ScriptEvaluateBean>> getScriptEvaluate(@FieldMap Map<String, Object> map);
 
     /**
      *上报
@@ -1135,7 +1135,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/app/report")
-    k_2<BaseBean<ReportToWebBean>> ReportToWeb(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ReportToWebBean>> ReportToWeb(@FieldMap Map<String, String> map);
 
     /**
      *获取系统配置
@@ -1144,7 +1144,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/system/config")
-    k_2<BaseBean<SystemConfig>> getSystemConfig(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<SystemConfig>> getSystemConfig(@FieldMap Map<String, String> map);
 
     /**
      * 获取广告
@@ -1153,7 +1153,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/ad")
-    k_2<BaseBean<AdvertisingBean>> getAdvertising(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<AdvertisingBean>> getAdvertising(@FieldMap Map<String, String> map);
 
     /**
      * 用户计时
@@ -1162,7 +1162,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/timer")
-    k_2<BaseBean<ConfigBean>> getUserTimer(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ConfigBean>> getUserTimer(@FieldMap Map<String, String> map);
 
     /**
      * 获取话题帖漂流瓶
@@ -1171,7 +1171,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/matching")
-    k_2<BaseBean<ShanPeiBean>> getPiao(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ShanPeiBean>> getPiao(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1181,7 +1181,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/art/artlist")
-    k_2<BaseBean<ArtBean>> getArtList(@FieldMap Map<String, Object> map);
+    Flowable<BaseBean<ArtBean>> getArtList(@FieldMap Map<String, Object> map);
 
     /**
      * 创建动画
@@ -1190,7 +1190,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/art/create")
-    k_2<BaseBean<CreateArtBean>> createArt(@FieldMap Map<String, Object> map);
+    Flowable<BaseBean<CreateArtBean>> createArt(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -1200,7 +1200,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/art/delete")
-    k_2<BaseBean<CreateArtBean>> deleteArt(@FieldMap Map<String, Object> map);
+    Flowable<BaseBean<CreateArtBean>> deleteArt(@FieldMap Map<String, Object> map);
 
     /**
      * 获取首页用户信息
@@ -1209,7 +1209,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/detail")
-    k_2<BaseBean<UserDetailBean>> getUserDetailInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<UserDetailBean>> getUserDetailInfo(@FieldMap Map<String, String> map);
 
     /**
      * 设置通知别名
@@ -1218,7 +1218,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/push/alias")
-    k_2<BaseBean<SetPushIdBean>> setPushId(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<SetPushIdBean>> setPushId(@FieldMap Map<String, String> map);
 
     /**
      * 获取剧本首页信息
@@ -1227,7 +1227,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/script/index")
-    k_2<BaseBean<MatchInfoBean>> getScriptInfo(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<MatchInfoBean>> getScriptInfo(@FieldMap Map<String, String> map);
 
     /**
      * 剧本延长时间
@@ -1236,7 +1236,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/script/extendtime")
-    k_2<BaseBean<ExtendTimeBean>> getExtendTime(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ExtendTimeBean>> getExtendTime(@FieldMap Map<String, String> map);
 
     /**
      * 剧本已读状态
@@ -1245,7 +1245,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/script/scriptreadstatus")
-    k_2<BaseBean<ScriptReadStatusBean>> getScriptReadStatus(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ScriptReadStatusBean>> getScriptReadStatus(@FieldMap Map<String, String> map);
 
     /**
      * 自定义剧本列表
@@ -1254,7 +1254,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/script/freescriptlist")
-    k_2<BaseBean<ThemeListBean>> getScriptList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ThemeListBean>> getScriptList(@FieldMap Map<String, String> map);
 
     /**
      * 自定义剧本列表
@@ -1263,7 +1263,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/script/freescriptlist")
-    k_2<BaseBean<ThemeListBean>> getFreeScriptList(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<ThemeListBean>> getFreeScriptList(@FieldMap Map<String, String> map);
 
     /**
      * 聊天表情列表
@@ -1272,7 +1272,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/chat/getpics")
-    k_2<BaseBean<EmojiPicBean>> getChatEmoji(@FieldMap Map<String, Object> map);
+    Flowable<BaseBean<EmojiPicBean>> getChatEmoji(@FieldMap Map<String, Object> map);
 
     /**
      * 所有礼物列表
@@ -1281,7 +1281,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/gift/list")
-    k_2<BaseBean<AllGiftsBean>> getAllGifts(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<AllGiftsBean>> getAllGifts(@FieldMap Map<String, String> map);
 
 
     /**
@@ -1291,7 +1291,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/u/tl")
-    k_2<BaseBean<RegisterBean>> checkUserToken(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<RegisterBean>> checkUserToken(@FieldMap Map<String, String> map);
 
     /**
      * 刷新Token
@@ -1300,5 +1300,5 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/u/rl")
-    k_2<BaseBean<RegisterBean>> reCheckTokenData(@FieldMap Map<String, String> map);
+    Flowable<BaseBean<RegisterBean>> reCheckTokenData(@FieldMap Map<String, String> map);
 }

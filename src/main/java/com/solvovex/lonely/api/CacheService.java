@@ -4,10 +4,10 @@ import com.solvovex.lonely.bean.BaseBean;
 import com.solvovex.lonely.bean.CollectionBean;
 import com.solvovex.lonely.bean.TestBean;
 
-import g.a.k_2;
-import g.b.j_2;
-import g.b.l_2;
-import g.b.q;
+import io.reactivex.Flowable;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,12 +20,12 @@ public interface CacheService {
     /**
      * 考试分类缓存3min
      */
-    @l_2(duration = 3, timeUnit = TimeUnit.MINUTES)
-    k_2<q<BaseBean<TestBean>>> getTests(k_2<BaseBean<TestBean>> oba, j_2 keyEvict);
+    @LifeCache(duration = 3, timeUnit = TimeUnit.MINUTES)
+    Flowable<Reply<BaseBean<TestBean>>> getTests(Flowable<BaseBean<TestBean>> oba, EvictProvider keyEvict);
 
-    @l_2(duration = 100, timeUnit = TimeUnit.MINUTES)
-    k_2<q<BaseBean<CollectionBean>>> getCollections(k_2<BaseBean<CollectionBean>> oba,
-                                               g.b.d_2 keyEvict, j_2 keyEvict2);
+    @LifeCache(duration = 100, timeUnit = TimeUnit.MINUTES)
+    Flowable<Reply<BaseBean<CollectionBean>>> getCollections(Flowable<BaseBean<CollectionBean>> oba,
+                                               io.rx_cache2.DynamicKey keyEvict, EvictProvider keyEvict2);
 
 
 }

@@ -5,29 +5,29 @@ import com.solvovex.lonely.base.ProgressCallback;
 import java.io.File;
 import java.io.IOException;
 
-import l.e0;
-import l.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import io.files.a0;
-import io.files.m0;
-import io.files.m_2;
-import io.files.n_2;
-import io.files.r;
+import okio.Okio;
+import okio.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
 
-public class ProgressRequestBody extends e0 {
+public class ProgressRequestBody extends RequestBody {
     private ProgressCallback progressListener;
-    private e0 delegate;
-    private n_2 bufferedSink;
+    private RequestBody delegate;
+    private BufferedSink bufferedSink;
 
-    public ProgressRequestBody(File file, x contentType, ProgressCallback progressListener) {
+    public ProgressRequestBody(File file, MediaType contentType, ProgressCallback progressListener) {
         if (contentType == null) {
-            contentType = x.j("image/*");
+            contentType = MediaType.parse("image/*");
         }
-        this.delegate = e0.create(contentType, file);
+        this.delegate = RequestBody.create(contentType, file);
         this.progressListener = progressListener;
     }
 
-    public ProgressRequestBody(e0 delegate, ProgressCallback progressListener) {
+    public ProgressRequestBody(RequestBody delegate, ProgressCallback progressListener) {
         this.delegate = delegate;
         this.progressListener = progressListener;
     }
@@ -38,29 +38,29 @@ public class ProgressRequestBody extends e0 {
     }
 
     @Override
-    public x contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
     @Override
-    public void writeTo(n_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         if (bufferedSink == null) {
-            bufferedSink = a0.c(wrapSink(sink));
+            bufferedSink = Okio.buffer(wrapSink(sink));
         }
         delegate.writeTo(bufferedSink);
         bufferedSink.flush();
     }
 
-    private m0 wrapSink(m0 sink) {
-        return new r(sink) {
+    private Sink wrapSink(Sink sink) {
+        return new ForwardingSink(sink) {
             //当前写入字节数
             long bytesWritten = 0L;
             //总的字节长度，避免多次调用contentLength()方法
             long totalBytes = 0L;
 
             @Override
-            public void b0(m_2 source, long byteCount) throws IOException {
-                super.b0(source, byteCount);
+            public void write(Buffer source, long byteCount) throws IOException {
+                super.write(source, byteCount);
                 if (totalBytes == 0) totalBytes = contentLength();
                 //增加当前写入的字节数
                 bytesWritten += byteCount;

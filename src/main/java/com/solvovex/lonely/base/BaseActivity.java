@@ -47,8 +47,8 @@ import com.solvovex.lonely.ui.activity.chat.PrivateChatActivity;
 import com.solvovex.lonely.ui.views.LayoutToast;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for screens. It forces portrait, picks a theme from the stored "yejianmoshi" value, builds
@@ -62,7 +62,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public View contentView;
     public LoadingDialog loadingDialog;
     protected T presenter;
-    protected g.a.o0.b disposables = new g.a.o0.b();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private Unbinder unbinder;
     private boolean resumed;
     private boolean immersive = false;
@@ -248,10 +248,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
             if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
                 setTheme(R.style.ThemeDefault);
-                com.githang.statusbar.e_2.i((Activity) context, getResources().getColor(R.color.C1), false);
+                com.githang.statusbar.StatusBarCompat.i((Activity) context, getResources().getColor(R.color.C1), false);
             } else {
                 setTheme(R.style.ThemeNight);
-                com.githang.statusbar.e_2.i((Activity) context, getResources().getColor(R.color.C1), false);
+                com.githang.statusbar.StatusBarCompat.i((Activity) context, getResources().getColor(R.color.C1), false);
             }
         }
 
@@ -266,7 +266,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             setupContentView();
         }
         //注册事件总线
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         // initView always receives null here, not savedInstanceState.
         initView(null);
 
@@ -315,7 +315,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             }
             presenter = null;
             //注销事件总线
-            c_2.f().y(this);
+            EventBus.getDefault().unregister(this);
 
             KeyboardLeakFixer.fixInputMethodLeak(this);
             // Only the reference is dropped; a dialog still showing is not dismissed here.
@@ -335,7 +335,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(Integer action) {
     }
 
@@ -344,7 +344,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * pages, and pop_way 2 opens mode 2 on any page. A of 51 stores pop_way and opens with it as
      * the mode, with no page filter. Other A values do nothing.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void verification(VerificationBean entity) {
         Intent intent = new Intent(BaseActivity.this, VerificationActivity.class);
 
@@ -372,7 +372,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ActivityAllClose activityAllClose) {
         finish();
     }
@@ -503,7 +503,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     public void setStatusBarColor2(int setval) {
 
-        final int color = androidx.core.content.d_2.e(this, setval);
+        final int color = androidx.core.content.ContextCompat.getColor(this, setval);
 
         getWindow().setStatusBarColor(color);
     }
@@ -522,7 +522,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             // navigation-bar padding still applies.
             return defaultInsets.replaceSystemWindowInsets(defaultInsets.getSystemWindowInsetLeft(), 0, defaultInsets.getSystemWindowInsetRight(), defaultInsets.getSystemWindowInsetBottom());
         });
-        androidx.core.p.g0.o1(decorView);
+        androidx.core.view.ViewCompat.requestApplyInsets(decorView);
         window.setStatusBarColor(statusBarColor);
     }
 

@@ -10,8 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -100,7 +100,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding> extends 
     }
 
     @Override
-    public View onCreateView(@n.d.a.d_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@org.jetbrains.annotations.NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater);
         final View view = binding.getRoot();
 
@@ -135,7 +135,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding> extends 
 
             final ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
 
-            if (layoutParams instanceof CoordinatorLayout.g_2) {
+            if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
                 final int peekHeight = getPeekHeight();
 
                 if (!isFullHeight()) {
@@ -156,7 +156,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding> extends 
     }
 
     @Override
-    public void onViewCreated(@n.d.a.d_2 View view, Bundle savedInstanceState) {
+    public void onViewCreated(@org.jetbrains.annotations.NotNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView, so binding is already set for initViews.
         initViews();
@@ -167,14 +167,14 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding> extends 
     }
 
     @Override
-    public int show(@j0 androidx.fragment.app.m_2 transaction, @k0 String tag) {
+    public int show(@NonNull androidx.fragment.app.FragmentTransaction transaction, @Nullable String tag) {
         Analytics.trackPageStart(getClass().getSimpleName());
         return super.show(transaction, tag);
     }
 
     @Override
-    public void show(@j0 androidx.fragment.app.g_2 manager, @k0 String tag) {
-        if (manager.n()) return;
+    public void show(@NonNull androidx.fragment.app.FragmentManager manager, @Nullable String tag) {
+        if (manager.isStateSaved()) return;
 
         Analytics.trackPageStart(getClass().getSimpleName());
         super.show(manager, tag);

@@ -1,9 +1,9 @@
 package com.solvovex.lonely.base;
 
-import androidx.annotation.j0;
-import androidx.lifecycle.r;
-import androidx.lifecycle.u;
-import androidx.lifecycle.x;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.util.LifecycleUtils;
@@ -43,18 +43,18 @@ public class BaseManager<T> {
      * The item is added even with a null owner, and then it is never removed automatically. With
      * an owner, the item is removed and the observer detaches when the lifecycle ends.
      */
-    public void addBoundTo(final x owner, final T item) {
+    public void addBoundTo(final LifecycleOwner owner, final T item) {
         addWeak(item);
         if (owner == null) {
             return;
         }
-        final r lifecycle = owner.getLifecycle();
-        lifecycle.a(new u() {
+        final Lifecycle lifecycle = owner.getLifecycle();
+        lifecycle.addObserver(new LifecycleEventObserver() {
             @Override
-            public void g(@j0 x source, @j0 r.b event) {
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                 if (LifecycleUtils.isLifecycleEnded(owner, event)) {
                     removeWeak(item);
-                    lifecycle.c(this);
+                    lifecycle.removeObserver(this);
                 }
             }
         });

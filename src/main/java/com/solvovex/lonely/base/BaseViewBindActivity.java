@@ -18,7 +18,7 @@ public abstract class BaseViewBindActivity<VB extends ViewDataBinding> extends B
     private boolean bindingReleased;
 
     protected int getDefaultBackgroundColor() {
-        return androidx.core.content.d_2.e(this, R.color.C1);
+        return androidx.core.content.ContextCompat.e(this, R.color.C1);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.solvovex.lonely.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.o.c_2;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for "DraftInnerBean".
@@ -67,8 +67,8 @@ public final class DraftInnerBeanCursor extends Cursor<DraftInnerBean> {
     private final static int __ID_thumbBox2 = DraftInnerBean_.thumbBox2.id;
     private final static int __ID_uid_android = DraftInnerBean_.uid_android.id;
 
-    @c_2
-    static final class Factory implements b<DraftInnerBean> {
+    @Internal
+    static final class Factory implements CursorFactory<DraftInnerBean> {
         @Override
         public Cursor<DraftInnerBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new DraftInnerBeanCursor(tx, cursorHandle, boxStoreForEntities);

@@ -3,8 +3,8 @@ package com.solvovex.lonely.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.o.c_2;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
 * Cursor for "InnerThemeListBean".
@@ -265,8 +265,8 @@ public final class InnerThemeListBeanCursor extends Cursor<InnerThemeListBean> {
         return __insertedId;
     }
 
-    @c_2
-    static final class Factory implements b<InnerThemeListBean> {
+    @Internal
+    static final class Factory implements CursorFactory<InnerThemeListBean> {
         /**
          * Each call returns a new cursor bound to the given transaction and native handle; cursors
          * are not shared between transactions.

@@ -3,8 +3,8 @@ package com.solvovex.lonely.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.o.c_2;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for JzmObjectBoxBean.
@@ -50,8 +50,8 @@ public final class JzmObjectBoxBeanCursor extends Cursor<JzmObjectBoxBean> {
         return __assignedId;
     }
 
-    @c_2
-    static final class Factory implements b<JzmObjectBoxBean> {
+    @Internal
+    static final class Factory implements CursorFactory<JzmObjectBoxBean> {
         @Override
         public Cursor<JzmObjectBoxBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new JzmObjectBoxBeanCursor(tx, cursor, boxStore);

@@ -1,14 +1,14 @@
 package com.solvovex.lonely.bean;
 
-import io.objectbox.annotation.o.c_2;
-import io.objectbox.i_2;
-import io.objectbox.internal.b;
-import io.objectbox.n_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.EntityInfo;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.Property;
 
 /**
  * Properties for entity "JzmObjectBoxBean".
  */
-public final class JzmObjectBoxBean_ implements i_2<JzmObjectBoxBean> {
+public final class JzmObjectBoxBean_ implements EntityInfo<JzmObjectBoxBean> {
     public final static String __ENTITY_NAME = "JzmObjectBoxBean";
     public final static String __DB_NAME = "JzmObjectBoxBean";
 
@@ -19,9 +19,9 @@ public final class JzmObjectBoxBean_ implements i_2<JzmObjectBoxBean> {
     /**
      * Created once and returned by every getCursorFactory call.
      */
-    public final static b<JzmObjectBoxBean> __CURSOR_FACTORY = new JzmObjectBoxBeanCursor.Factory();
+    public final static CursorFactory<JzmObjectBoxBean> __CURSOR_FACTORY = new JzmObjectBoxBeanCursor.Factory();
 
-    @c_2
+    @Internal
     final static JzmObjectBoxBeanIdGetter __ID_GETTER = new JzmObjectBoxBeanIdGetter();
 
     /**
@@ -30,41 +30,41 @@ public final class JzmObjectBoxBean_ implements i_2<JzmObjectBoxBean> {
      */
     public final static JzmObjectBoxBean_ __INSTANCE = new JzmObjectBoxBean_();
 
-    public static final n_2<JzmObjectBoxBean> id =
-            new n_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
-    public static final n_2<JzmObjectBoxBean> name =
-            new n_2<>(__INSTANCE, 1, 2, String.class, "name");
-    public static final n_2<JzmObjectBoxBean> title =
-            new n_2<>(__INSTANCE, 2, 3, String.class, "title");
+    public static final Property<JzmObjectBoxBean> id =
+            new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<JzmObjectBoxBean> name =
+            new Property<>(__INSTANCE, 1, 2, String.class, "name");
+    public static final Property<JzmObjectBoxBean> title =
+            new Property<>(__INSTANCE, 2, 3, String.class, "title");
 
     /**
      * Same order as the 0, 1, 2 index given to each entry above. Keep both aligned when adding a
      * field.
      */
-    public final static n_2<JzmObjectBoxBean>[] __ALL_PROPERTIES = new n_2[]{
+    public final static Property<JzmObjectBoxBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             name,
             title
     };
-    public final static n_2<JzmObjectBoxBean> __ID_PROPERTY = id;
+    public final static Property<JzmObjectBoxBean> __ID_PROPERTY = id;
 
     @Override
-    public n_2<JzmObjectBoxBean>[] getAllProperties() {
+    public Property<JzmObjectBoxBean>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public io.objectbox.internal.b<JzmObjectBoxBean> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<JzmObjectBoxBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public io.objectbox.internal.c_2<JzmObjectBoxBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<JzmObjectBoxBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public n_2<JzmObjectBoxBean> getIdProperty() {
+    public Property<JzmObjectBoxBean> getIdProperty() {
         return __ID_PROPERTY;
     }
 
@@ -91,8 +91,8 @@ public final class JzmObjectBoxBean_ implements i_2<JzmObjectBoxBean> {
     /**
      * The cursor's getId also goes through this getter, so both read the entity's own getId.
      */
-    @c_2
-    static final class JzmObjectBoxBeanIdGetter implements io.objectbox.internal.c_2<JzmObjectBoxBean> {
+    @Internal
+    static final class JzmObjectBoxBeanIdGetter implements io.objectbox.internal.IdGetter<JzmObjectBoxBean> {
         @Override
         public long getId(JzmObjectBoxBean object) {
             return object.getId();

@@ -2,7 +2,7 @@ package com.solvovex.lonely.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.objectbox.annotation.l_2;
+import io.objectbox.annotation.Transient;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,9 +28,9 @@ public class MatchBean extends ResultBean implements Serializable{
      * Transient, so Gson's default handling and Java serialization skip these. They are paging
      * state set through the setters, not parsed from the reply.
      */
-    @l_2
+    @Transient
     private transient boolean loadMore;
-    @l_2
+    @Transient
     private transient boolean hasData;
 
     public boolean isHasData() {

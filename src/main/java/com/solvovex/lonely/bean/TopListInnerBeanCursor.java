@@ -3,8 +3,8 @@ package com.solvovex.lonely.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.o.c_2;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for "TopListInnerBean".
@@ -113,8 +113,8 @@ public final class TopListInnerBeanCursor extends Cursor<TopListInnerBean> {
     /**
      * Creates cursors for "TopListInnerBean".
      */
-    @c_2
-    static final class Factory implements b<TopListInnerBean> {
+    @Internal
+    static final class Factory implements CursorFactory<TopListInnerBean> {
         /**
          * Every cursor handed out for this entity is a new TopListInnerBeanCursor bound to the
          * given transaction.

@@ -1,14 +1,14 @@
 package com.solvovex.lonely.bean;
 
-import io.objectbox.annotation.o.c_2;
-import io.objectbox.i_2;
-import io.objectbox.internal.b;
-import io.objectbox.n_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.EntityInfo;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.Property;
 
 /**
  * Properties for entity "TopListInnerBean".
  */
-public final class TopListInnerBean_ implements i_2<TopListInnerBean> {
+public final class TopListInnerBean_ implements EntityInfo<TopListInnerBean> {
     /**
      * The database name and the entity name are the same string, and the getters below return
      * these constants unchanged.
@@ -27,9 +27,9 @@ public final class TopListInnerBean_ implements i_2<TopListInnerBean> {
     /**
      * Created once during class initialisation and shared by every caller of getCursorFactory.
      */
-    public static final b<TopListInnerBean> __CURSOR_FACTORY = new TopListInnerBeanCursor.Factory();
+    public static final CursorFactory<TopListInnerBean> __CURSOR_FACTORY = new TopListInnerBeanCursor.Factory();
 
-    @c_2
+    @Internal
     static final TopListInnerBeanIdGetter __ID_GETTER = new TopListInnerBeanIdGetter();
 
     /**
@@ -42,67 +42,67 @@ public final class TopListInnerBean_ implements i_2<TopListInnerBean> {
      * The two numbers on each property run in step, the second always one above the first, from
      * 0,1 here to 20,21 for istop.
      */
-    public final static n_2<TopListInnerBean> id = new n_2<>(__INSTANCE, 0, 1, Long.class,
+    public final static Property<TopListInnerBean> id = new Property<>(__INSTANCE, 0, 1, Long.class,
             "id", true, "id");
 
-    public final static n_2<TopListInnerBean> unreadNum = new n_2<>(__INSTANCE, 1, 2, int.class,
+    public final static Property<TopListInnerBean> unreadNum = new Property<>(__INSTANCE, 1, 2, int.class,
             "unreadNum");
 
-    public final static n_2<TopListInnerBean> unreadReplyNum = new n_2<>(__INSTANCE, 2, 3,
+    public final static Property<TopListInnerBean> unreadReplyNum = new Property<>(__INSTANCE, 2, 3,
             int.class, "unreadReplyNum");
 
-    public final static n_2<TopListInnerBean> unreadClickNum = new n_2<>(__INSTANCE, 3, 4,
+    public final static Property<TopListInnerBean> unreadClickNum = new Property<>(__INSTANCE, 3, 4,
             int.class, "unreadClickNum");
 
-    public final static n_2<TopListInnerBean> topic_id = new n_2<>(__INSTANCE, 4, 5,
+    public final static Property<TopListInnerBean> topic_id = new Property<>(__INSTANCE, 4, 5,
             int.class, "topic_id");
 
-    public final static n_2<TopListInnerBean> last_at = new n_2<>(__INSTANCE, 5, 6,
+    public final static Property<TopListInnerBean> last_at = new Property<>(__INSTANCE, 5, 6,
             String.class, "last_at");
 
-    public final static n_2<TopListInnerBean> last_at2 = new n_2<>(__INSTANCE, 6, 7,
+    public final static Property<TopListInnerBean> last_at2 = new Property<>(__INSTANCE, 6, 7,
             String.class, "last_at2");
 
-    public final static n_2<TopListInnerBean> topic_name = new n_2<>(__INSTANCE, 7, 8,
+    public final static Property<TopListInnerBean> topic_name = new Property<>(__INSTANCE, 7, 8,
             String.class, "topic_name");
 
-    public final static n_2<TopListInnerBean> topic_img = new n_2<>(__INSTANCE, 8, 9,
+    public final static Property<TopListInnerBean> topic_img = new Property<>(__INSTANCE, 8, 9,
             String.class, "topic_img");
 
-    public final static n_2<TopListInnerBean> topic_img_thumb = new n_2<>(__INSTANCE, 9, 10,
+    public final static Property<TopListInnerBean> topic_img_thumb = new Property<>(__INSTANCE, 9, 10,
             String.class, "topic_img_thumb");
 
-    public final static n_2<TopListInnerBean> last_content = new n_2<>(__INSTANCE, 10, 11,
+    public final static Property<TopListInnerBean> last_content = new Property<>(__INSTANCE, 10, 11,
             String.class, "last_content");
 
-    public final static n_2<TopListInnerBean> fans_number = new n_2<>(__INSTANCE, 11, 12,
+    public final static Property<TopListInnerBean> fans_number = new Property<>(__INSTANCE, 11, 12,
             int.class, "fans_number");
 
-    public final static n_2<TopListInnerBean> comments = new n_2<>(__INSTANCE, 12, 13,
+    public final static Property<TopListInnerBean> comments = new Property<>(__INSTANCE, 12, 13,
             int.class, "comments");
 
-    public final static n_2<TopListInnerBean> isauthor = new n_2<>(__INSTANCE, 13, 14,
+    public final static Property<TopListInnerBean> isauthor = new Property<>(__INSTANCE, 13, 14,
             int.class, "isauthor");
 
-    public final static n_2<TopListInnerBean> uid_android = new n_2<>(__INSTANCE, 14, 15,
+    public final static Property<TopListInnerBean> uid_android = new Property<>(__INSTANCE, 14, 15,
             int.class, "uid_android");
 
-    public final static n_2<TopListInnerBean> commentscn = new n_2<>(__INSTANCE, 15, 16,
+    public final static Property<TopListInnerBean> commentscn = new Property<>(__INSTANCE, 15, 16,
             String.class, "commentscn");
 
-    public final static n_2<TopListInnerBean> fans_numbercn = new n_2<>(__INSTANCE, 16, 17,
+    public final static Property<TopListInnerBean> fans_numbercn = new Property<>(__INSTANCE, 16, 17,
             String.class, "fans_numbercn");
 
-    public final static n_2<TopListInnerBean> new_numbercn = new n_2<>(__INSTANCE, 17, 18,
+    public final static Property<TopListInnerBean> new_numbercn = new Property<>(__INSTANCE, 17, 18,
             String.class, "new_numbercn");
 
-    public final static n_2<TopListInnerBean> online_numbercn = new n_2<>(__INSTANCE, 18, 19,
+    public final static Property<TopListInnerBean> online_numbercn = new Property<>(__INSTANCE, 18, 19,
             String.class, "online_numbercn");
 
-    public final static n_2<TopListInnerBean> color_bg = new n_2<>(__INSTANCE, 19, 20,
+    public final static Property<TopListInnerBean> color_bg = new Property<>(__INSTANCE, 19, 20,
             String.class, "color_bg");
 
-    public final static n_2<TopListInnerBean> istop = new n_2<>(__INSTANCE, 20, 21,
+    public final static Property<TopListInnerBean> istop = new Property<>(__INSTANCE, 20, 21,
             int.class, "istop");
 
     /**
@@ -110,7 +110,7 @@ public final class TopListInnerBean_ implements i_2<TopListInnerBean> {
      * step when adding a field.
      */
     @SuppressWarnings("unchecked")
-    public final static n_2<TopListInnerBean>[] __ALL_PROPERTIES = new n_2[]{
+    public final static Property<TopListInnerBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             unreadNum,
             unreadReplyNum,
@@ -137,28 +137,28 @@ public final class TopListInnerBean_ implements i_2<TopListInnerBean> {
     /**
      * Refers to the same object as id.
      */
-    public final static n_2<TopListInnerBean> __ID_PROPERTY = id;
+    public final static Property<TopListInnerBean> __ID_PROPERTY = id;
 
     /**
      * Returns the shared array itself, so a change made by a caller is seen by every other caller.
      */
     @Override
-    public n_2<TopListInnerBean>[] getAllProperties() {
+    public Property<TopListInnerBean>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public n_2<TopListInnerBean> getIdProperty() {
+    public Property<TopListInnerBean> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public b<TopListInnerBean> getCursorFactory() {
+    public CursorFactory<TopListInnerBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public io.objectbox.internal.c_2<TopListInnerBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<TopListInnerBean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -185,8 +185,8 @@ public final class TopListInnerBean_ implements i_2<TopListInnerBean> {
     /**
      * Obtainable via {@link TopListInnerBean_#__ID_GETTER}.
      */
-    @c_2
-    static final class TopListInnerBeanIdGetter implements io.objectbox.internal.c_2<TopListInnerBean> {
+    @Internal
+    static final class TopListInnerBeanIdGetter implements io.objectbox.internal.IdGetter<TopListInnerBean> {
         @Override
         public long getId(TopListInnerBean object) {
             // An entity with no id yet is reported as 0.

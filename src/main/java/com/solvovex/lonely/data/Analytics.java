@@ -1,6 +1,5 @@
 package com.solvovex.lonely.data;
 
-import com.bytedance.applog.a;
 import com.umeng.analytics.MobclickAgent;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.util.AppLog;
@@ -47,7 +46,7 @@ public class Analytics {
             MobclickAgent.onEventObject(App.getInstance(), eventId, map);
             // Receives the original params unchanged, possibly null, without the deviceid/os/uid
             // fields added to the map.
-            a.g0(eventId, params);
+            com.bytedance.applog.AppLog.onEventV3(eventId, params);
         } catch (Exception e) {
             // Any exception while building the map or sending still reports the event, but with no
             // parameters.

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.u;
-import androidx.lifecycle.x;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.umeng.umcrash.UMCrash;
 import com.solvovex.lonely.api.ApiClient;
@@ -27,9 +27,9 @@ import com.solvovex.lonely.util.RxSchedulers;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;
 
-import g.a.k_2;
-import g.a.o0.c_2;
-import g.a.r0.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * API响应处理器（单例模式）
@@ -80,8 +80,8 @@ public class ApiResponseHandler {
             // An observer is added on every call, even when no new dialog is created. Each
             // observer dismisses and clears the shared dialog once the activity lifecycle ends, so
             // the dialog does not outlive its activity.
-            appCompatActivity.getLifecycle().a((u) (source, event) -> {
-                if (LifecycleUtils.isLifecycleEnded((x) activity, event) && dialog != null) {
+            appCompatActivity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (LifecycleUtils.isLifecycleEnded((LifecycleOwner) activity, event) && dialog != null) {
                     dialog.dismiss();
                     dialog = null;
                 }
@@ -132,7 +132,7 @@ public class ApiResponseHandler {
      * @param callback 结果回调
      * @param <M>      数据模型类型
      */
-    public <M extends ResultBean> void requestSimple(k_2<? extends BaseBean<M>> call, Callback<M> callback) {
+    public <M extends ResultBean> void requestSimple(Flowable<? extends BaseBean<M>> call, Callback<M> callback) {
         // withError=false means the error message never gets a ",code=" suffix.
         request(call, false, callback);
     }
@@ -146,10 +146,10 @@ public class ApiResponseHandler {
      * @param callback 结果回调
      * @param <M>      数据模型类型
      */
-    public <M extends ResultBean> void requestCached(k_2<? extends BaseBean<M>> apiCall, String key, ArrayMap<String, String> params, Callback<M> callback) {
+    public <M extends ResultBean> void requestCached(Flowable<? extends BaseBean<M>> apiCall, String key, ArrayMap<String, String> params, Callback<M> callback) {
         // callback must be non-null here. When interceptResponse intercepts, this method reports
         // nothing itself; only ErrorHandler receives the callback.
-        c_2 disposable = apiCall.o0(RxSchedulers.applySchedulers()).y5(new g_2<BaseBean<M>>() {
+        Disposable disposable = apiCall.o0(RxSchedulers.applySchedulers()).y5(new Consumer<BaseBean<M>>() {
             @Override
             public void accept(BaseBean<M> baseBean) throws Exception {
                 AppLog.debug(getClass().getSimpleName(), "baseBean" + baseBean.toString());
@@ -191,8 +191,8 @@ public class ApiResponseHandler {
      * @param callback  结果回调
      * @param <M>       数据模型类型
      */
-    public <M extends ResultBean> void request(k_2<? extends BaseBean<M>> apiCall, boolean withError, Callback<M> callback) {
-        c_2 disposable = apiCall.o0(RxSchedulers.applySchedulers()).y5(new g_2<BaseBean<M>>() {
+    public <M extends ResultBean> void request(Flowable<? extends BaseBean<M>> apiCall, boolean withError, Callback<M> callback) {
+        Disposable disposable = apiCall.o0(RxSchedulers.applySchedulers()).y5(new Consumer<BaseBean<M>>() {
             @Override
             public void accept(BaseBean<M> baseBean) throws Exception {
                 AppLog.debug(getClass().getSimpleName(), "baseBean" + baseBean.toString());
@@ -248,9 +248,9 @@ public class ApiResponseHandler {
      * @param callback 结果回调
      * @param <T>      数据类型
      */
-    public <T extends BaseResponse> void requestBaseResponse(g.a.x<T> apiCall, Callback<T> callback) {
-        c_2 disposable = apiCall.n0(RxTransformer.<T>ioToMainThread())
-                .c5(new g_2<T>() {
+    public <T extends BaseResponse> void requestBaseResponse(io.reactivex.Observable<T> apiCall, Callback<T> callback) {
+        Disposable disposable = apiCall.n0(RxTransformer.<T>ioToMainThread())
+                .c5(new Consumer<T>() {
                     @Override
                     public void accept(T response) throws Exception {
                         AppLog.debug(getClass().getSimpleName(), "baseBean0000" + response.toString());

@@ -13,7 +13,7 @@ import com.solvovex.lonely.bean.UserInfoBus;
 import com.solvovex.lonely.sdk.AppLogManager;
 import com.solvovex.lonely.util.SpUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用户信息管理器（单例模式）
@@ -82,7 +82,7 @@ public class UserManager {
         // getSettings_new() must be non-null. Otherwise this throws NullPointerException, and the
         // event and the last two keys below are skipped.
         SpUtils.putString("user_show_city", userInfo.getSettings_new().getCity());
-        c_2.f().o(new UserInfoBus(userInfo.isProfile()));
+        EventBus.getDefault().post(new UserInfoBus(userInfo.isProfile()));
         SpUtils.putBoolean("pwd_original_key", userInfo.getPwd_original());
         // The VIP flag is true only when is_vip equals "1" exactly. "0", "" or null all store
         // false.

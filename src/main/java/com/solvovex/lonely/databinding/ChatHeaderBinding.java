@@ -9,9 +9,9 @@ import com.solvovex.lonely.R;
 
 public class ChatHeaderBinding extends ChattingListHeaderBinding {
 
-    @androidx.annotation.k0
-    private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.k0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -35,8 +35,8 @@ public class ChatHeaderBinding extends ChattingListHeaderBinding {
         viewsWithIds.put(R.id.layout_close_theme_tip, 15);
     }
 
-    public ChatHeaderBinding(@androidx.annotation.k0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.j0 View root) {
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 16, includes, viewsWithIds));
+    public ChatHeaderBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
     }
 
     /**
@@ -44,7 +44,7 @@ public class ChatHeaderBinding extends ChattingListHeaderBinding {
      * make under the same monitor.
      */
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyBits != 0) {
                 return true;
@@ -54,26 +54,26 @@ public class ChatHeaderBinding extends ChattingListHeaderBinding {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyBits = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean R0(int variableId, @androidx.annotation.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyBits = 0L;
         }
@@ -86,7 +86,7 @@ public class ChatHeaderBinding extends ChattingListHeaderBinding {
      * constructor's parameters, and each cast must match the inflated view's type or
      * ClassCastException is thrown.
      */
-    private ChatHeaderBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ChatHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.solvovex.lonely.ui.views.CircleImageView) bindings[2]
                 , (android.widget.RelativeLayout) bindings[13]
@@ -109,7 +109,7 @@ public class ChatHeaderBinding extends ChattingListHeaderBinding {
         // setTag throws NullPointerException.
         this.secondRow.setTag(null);
         y0(root);
-        U();
+        invalidateAll();
     }
 
 }

@@ -9,9 +9,9 @@ import com.solvovex.lonely.R;
 
 public class CommentInputBinding extends DynamicBottomEditBinding {
 
-    @androidx.annotation.k0
-    private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.k0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -24,15 +24,15 @@ public class CommentInputBinding extends DynamicBottomEditBinding {
         viewsWithIds.put(R.id.iv_like, 5);
     }
     // views
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout2;
 
-    public CommentInputBinding(@androidx.annotation.k0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.j0 View root) {
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 6, includes, viewsWithIds));
+    public CommentInputBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyBits != 0) {
                 return true;
@@ -42,21 +42,21 @@ public class CommentInputBinding extends DynamicBottomEditBinding {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyBits = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean R0(int variableId, @androidx.annotation.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,7 +64,7 @@ public class CommentInputBinding extends DynamicBottomEditBinding {
      * Clears all bits. S then returns false until U runs again.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyBits = 0L;
         }
@@ -72,7 +72,7 @@ public class CommentInputBinding extends DynamicBottomEditBinding {
     // dirty flag
     private long dirtyBits = -1L;
 
-    private CommentInputBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private CommentInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is 1, 2, then the image views 5, 3, 4. Swapping the three ImageView
         // slots would not fail a cast but would hand the superclass the wrong view.
         super(bindingComponent, root, 0
@@ -86,7 +86,7 @@ public class CommentInputBinding extends DynamicBottomEditBinding {
         this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
         y0(root);
-        U();
+        invalidateAll();
     }
 
 }

@@ -9,9 +9,9 @@ import com.solvovex.lonely.R;
 
 public class LeftRightNumberBinding extends HomeTopCeilingBinding {
 
-    @androidx.annotation.k0
-    private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.k0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -29,12 +29,12 @@ public class LeftRightNumberBinding extends HomeTopCeilingBinding {
         viewsWithIds.put(R.id.iv_top_right, 10);
     }
 
-    public LeftRightNumberBinding(@androidx.annotation.k0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.j0 View root) {
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 11, includes, viewsWithIds));
+    public LeftRightNumberBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyBits != 0) {
                 return true;
@@ -44,11 +44,11 @@ public class LeftRightNumberBinding extends HomeTopCeilingBinding {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyBits = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     /**
@@ -56,16 +56,16 @@ public class LeftRightNumberBinding extends HomeTopCeilingBinding {
      * is always returned.
      */
     @Override
-    public boolean R0(int variableId, @androidx.annotation.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyBits = 0L;
         }
@@ -76,7 +76,7 @@ public class LeftRightNumberBinding extends HomeTopCeilingBinding {
      * The root, bindings[0], goes third among the views. Slots 3 and 8 must inflate as
      * CommonNumberView, not TextView, or the cast throws ClassCastException.
      */
-    private LeftRightNumberBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private LeftRightNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[10]
@@ -94,7 +94,7 @@ public class LeftRightNumberBinding extends HomeTopCeilingBinding {
         // throws NullPointerException.
         this.rootLayout.setTag(null);
         y0(root);
-        U();
+        invalidateAll();
     }
 
 }

@@ -9,9 +9,9 @@ import com.solvovex.lonely.R;
 
 public class LoadingBinding extends ItemChattingLoadingBinding {
 
-    @androidx.annotation.k0
-    private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.k0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -20,15 +20,15 @@ public class LoadingBinding extends ItemChattingLoadingBinding {
         viewsWithIds.put(R.id.img_loading, 1);
     }
     // views
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public LoadingBinding(@androidx.annotation.k0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.j0 View root) {
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 2, includes, viewsWithIds));
+    public LoadingBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyBits != 0) {
                 return true;
@@ -38,21 +38,21 @@ public class LoadingBinding extends ItemChattingLoadingBinding {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyBits = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean R0(int variableId, @androidx.annotation.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,7 +60,7 @@ public class LoadingBinding extends ItemChattingLoadingBinding {
      * Clears every dirty bit, so S returns false until U sets 0x1 again.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyBits = 0L;
         }
@@ -68,7 +68,7 @@ public class LoadingBinding extends ItemChattingLoadingBinding {
     // dirty flag
     private long dirtyBits = -1L;
 
-    private LoadingBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 1 goes to the superclass. Slot 0 is kept here as rootLayout.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
@@ -77,7 +77,7 @@ public class LoadingBinding extends ItemChattingLoadingBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         y0(root);
-        U();
+        invalidateAll();
     }
 
 }

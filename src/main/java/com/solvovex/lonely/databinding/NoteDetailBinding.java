@@ -9,9 +9,9 @@ import com.solvovex.lonely.R;
 
 public class NoteDetailBinding extends FragmentMineAboutBinding {
 
-    @androidx.annotation.k0
-    private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.k0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -29,15 +29,15 @@ public class NoteDetailBinding extends FragmentMineAboutBinding {
         viewsWithIds.put(R.id.label_layout, 9);
     }
     // views
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     private final androidx.core.widget.NestedScrollView scrollRoot;
 
-    public NoteDetailBinding(@androidx.annotation.k0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.j0 View root) {
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 10, includes, viewsWithIds));
+    public NoteDetailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyBits != 0) {
                 return true;
@@ -51,26 +51,26 @@ public class NoteDetailBinding extends FragmentMineAboutBinding {
      * lock.
      */
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyBits = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean R0(int variableId, @androidx.annotation.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyBits = 0L;
         }
@@ -82,7 +82,7 @@ public class NoteDetailBinding extends FragmentMineAboutBinding {
      * Superclass order runs 9, 5, 7, 1, 8, 2, 6, 4, 3. Each slot must keep the view type cast
      * here, or ClassCastException is thrown.
      */
-    private NoteDetailBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private NoteDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout) bindings[9]
                 , (android.widget.LinearLayout) bindings[5]
@@ -99,7 +99,7 @@ public class NoteDetailBinding extends FragmentMineAboutBinding {
         y0(root);
         // Runs after the -1L field initializer, which executes only once super returns, so from
         // here dirtyBits is 0x1 until m clears it.
-        U();
+        invalidateAll();
     }
 
 }

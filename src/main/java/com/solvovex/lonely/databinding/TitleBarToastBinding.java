@@ -9,9 +9,9 @@ import com.solvovex.lonely.R;
 
 public class TitleBarToastBinding extends ActivityTeenagerBinding {
 
-    @androidx.annotation.k0
-    private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.k0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -24,17 +24,17 @@ public class TitleBarToastBinding extends ActivityTeenagerBinding {
         viewsWithIds.put(R.id.btn_open_close, 4);
     }
     // views
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public TitleBarToastBinding(@androidx.annotation.k0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.j0 View root) {
+    public TitleBarToastBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 is the highest slot plus one: four ids and the root. The private constructor reads
         // bindings[0] to bindings[4].
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyBits != 0) {
                 return true;
@@ -44,26 +44,26 @@ public class TitleBarToastBinding extends ActivityTeenagerBinding {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyBits = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean R0(int variableId, @androidx.annotation.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyBits = 0L;
         }
@@ -71,7 +71,7 @@ public class TitleBarToastBinding extends ActivityTeenagerBinding {
     // dirty flag
     private long dirtyBits = -1L;
 
-    private TitleBarToastBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBarToastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views follow the superclass parameter order, not slot order: 4, 2, 1, 3. A view of
         // another type at a slot throws ClassCastException.
         super(bindingComponent, root, 0
@@ -83,7 +83,7 @@ public class TitleBarToastBinding extends ActivityTeenagerBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         y0(root);
-        U();
+        invalidateAll();
     }
 
 }

@@ -9,9 +9,9 @@ import com.solvovex.lonely.R;
 
 public class UserCardBinding extends ItemHomeBottomBinding {
 
-    @androidx.annotation.k0
-    private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.k0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -42,12 +42,12 @@ public class UserCardBinding extends ItemHomeBottomBinding {
         viewsWithIds.put(R.id.btn_invite, 22);
     }
 
-    public UserCardBinding(@androidx.annotation.k0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.j0 View root) {
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 23, includes, viewsWithIds));
+    public UserCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includes, viewsWithIds));
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyBits != 0) {
                 return true;
@@ -57,29 +57,29 @@ public class UserCardBinding extends ItemHomeBottomBinding {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyBits = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     /**
      * Returns true for every variable id and ignores the value, null included. Nothing is stored.
      */
     @Override
-    public boolean R0(int variableId, @androidx.annotation.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyBits = 0L;
         }
@@ -87,7 +87,7 @@ public class UserCardBinding extends ItemHomeBottomBinding {
     // dirty flag
     private long dirtyBits = -1L;
 
-    private UserCardBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private UserCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is the superclass's, not slot order: slot 22 first, 13 second, and the
         // RelativeLayout root, slot 0, fifteenth. Casts must match the inflated types, such as
         // RoundImageView at 1 and ColorLottieAnimView at 15.
@@ -120,7 +120,7 @@ public class UserCardBinding extends ItemHomeBottomBinding {
         // NullPointerException.
         this.rootLayout.setTag(null);
         y0(root);
-        U();
+        invalidateAll();
     }
 
 }

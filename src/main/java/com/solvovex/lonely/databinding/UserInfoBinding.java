@@ -9,9 +9,9 @@ import com.solvovex.lonely.R;
 
 public class UserInfoBinding extends ItemUserinfoHeadBinding {
 
-    @androidx.annotation.k0
-    private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.k0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -28,15 +28,15 @@ public class UserInfoBinding extends ItemUserinfoHeadBinding {
         viewsWithIds.put(R.id.txt_userinfo_jointopic, 9);
     }
     // views
-    @androidx.annotation.j0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public UserInfoBinding(@androidx.annotation.k0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.j0 View root) {
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 10, includes, viewsWithIds));
+    public UserInfoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyBits != 0) {
                 return true;
@@ -50,26 +50,26 @@ public class UserInfoBinding extends ItemUserinfoHeadBinding {
      * hold this monitor.
      */
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyBits = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean R0(int variableId, @androidx.annotation.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyBits = 0L;
         }
@@ -77,7 +77,7 @@ public class UserInfoBinding extends ItemUserinfoHeadBinding {
     // dirty flag
     private long dirtyBits = -1L;
 
-    private UserInfoBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private UserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass, not the slots: 7 and 8 come first and slot 1 comes last.
         // Slot 4 must inflate as CircleImageView.
         super(bindingComponent, root, 0
@@ -96,7 +96,7 @@ public class UserInfoBinding extends ItemUserinfoHeadBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         y0(root);
-        U();
+        invalidateAll();
     }
 
 }

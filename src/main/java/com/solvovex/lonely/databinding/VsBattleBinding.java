@@ -9,9 +9,9 @@ import com.solvovex.lonely.R;
 
 public class VsBattleBinding extends CustomDramaChatTopBinding {
 
-    @androidx.annotation.k0
-    private static final ViewDataBinding.j_2 includes = null;
-    @androidx.annotation.k0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -37,12 +37,12 @@ public class VsBattleBinding extends CustomDramaChatTopBinding {
         viewsWithIds.put(R.id.iv_under_pull, 18);
     }
 
-    public VsBattleBinding(@androidx.annotation.k0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.j0 View root) {
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 19, includes, viewsWithIds));
+    public VsBattleBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyBits != 0) {
                 return true;
@@ -52,15 +52,15 @@ public class VsBattleBinding extends CustomDramaChatTopBinding {
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyBits = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean R0(int variableId, @androidx.annotation.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -69,12 +69,12 @@ public class VsBattleBinding extends CustomDramaChatTopBinding {
      * Returns false for every field id and object passed.
      */
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyBits = 0L;
         }
@@ -82,7 +82,7 @@ public class VsBattleBinding extends CustomDramaChatTopBinding {
     // dirty flag
     private long dirtyBits = -1L;
 
-    private VsBattleBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private VsBattleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 13 comes first and the ConstraintLayout root, slot 0, second. Slots 3 and 7 must be
         // androidx.legacy Space but slot 17 android.widget.Space; mixing them throws
         // ClassCastException. Slots 9 and 14 are cast only to View, so any view type passes there.
@@ -113,7 +113,7 @@ public class VsBattleBinding extends CustomDramaChatTopBinding {
         y0(root);
         // Runs after the -1L field initializer, which executes only once super returns, so
         // dirtyBits leaves the constructor as 0x1.
-        U();
+        invalidateAll();
     }
 
 }

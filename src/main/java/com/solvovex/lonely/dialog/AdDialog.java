@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -119,7 +119,7 @@ public class AdDialog extends Dialog {
         womanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onWoman();
                 }
@@ -129,7 +129,7 @@ public class AdDialog extends Dialog {
         manLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onMan();
                 }
@@ -140,7 +140,7 @@ public class AdDialog extends Dialog {
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 instance.dismiss();
             }
         });

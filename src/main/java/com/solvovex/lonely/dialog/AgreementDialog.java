@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.WebUrls;
 import com.solvovex.lonely.ui.activity.WebViewActivity;
@@ -148,7 +148,7 @@ public class AgreementDialog extends Dialog {
         disagreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The listener is optional; the dialog closes either way.
                 if (listener != null) {
                     listener.onDisagree();
@@ -160,7 +160,7 @@ public class AgreementDialog extends Dialog {
         agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // Here the dialog is dismissed before onAgree runs, the reverse of the disagree
                 // path.
                 instance.dismiss();

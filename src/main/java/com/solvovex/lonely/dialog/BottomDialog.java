@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -134,7 +134,7 @@ public class BottomDialog extends Dialog {
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 instance.dismiss();
                 listener.onClose();
             }
@@ -142,7 +142,7 @@ public class BottomDialog extends Dialog {
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 instance.dismiss();
                 listener.onDelete();
             }
@@ -150,7 +150,7 @@ public class BottomDialog extends Dialog {
         considerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 instance.dismiss();
                 listener.onConsider();
             }

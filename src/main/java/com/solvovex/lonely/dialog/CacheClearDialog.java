@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.util.CacheUtil;
 import com.solvovex.lonely.util.ToastManager;
@@ -69,7 +69,7 @@ public class CacheClearDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 dialog.dismiss();
                 // A cancelled AsyncTask never reaches onPostExecute, so cancelling mid-progress
                 // clears nothing.
@@ -81,7 +81,7 @@ public class CacheClearDialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // Back is disabled while the progress runs; onPostExecute turns it back on before
                 // dismissing.
                 dialog.setCancelable(false);

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.ui.views.CustomDatePicker;
 
@@ -102,7 +102,7 @@ public class DatePickerDialog extends Dialog implements DatePicker.OnDateChanged
         contentView.findViewById(R.id.date_picker_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // With no listener, OK does nothing and the dialog stays open.
                 if (listener != null) {
                     // Clearing focus commits any value typed into a picker field before it is
@@ -117,7 +117,7 @@ public class DatePickerDialog extends Dialog implements DatePicker.OnDateChanged
         contentView.findViewById(R.id.date_picker_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 cancel();
             }
         });

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.HomeFilterMenuBean;
@@ -166,7 +166,7 @@ public class DramaScreenDialog extends Dialog {
 
         // Confirms the grid choice: reports selectedIndex if a listener is set, then dismisses.
         thinkText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null) {
                 listener.onSelected(selectedIndex);
             }
@@ -175,32 +175,32 @@ public class DramaScreenDialog extends Dialog {
 
         // Dismisses without notifying the listener. onReset is not called anywhere in this class.
         logoutText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             instance.dismiss();
         });
 
         // Closing logs "Free_53" and reports no selection.
         closeButton.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("Free_53");
             instance.dismiss();
         });
 
         // The tabs report to the listener immediately and restyle, but keep the dialog open.
         allText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             listener.onSelected(0);
             updateTabColors(0);
         });
 
         boyText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             listener.onSelected(1);
             updateTabColors(1);
         });
 
         girlText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             listener.onSelected(2);
             updateTabColors(2);
         });

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.solvovex.lonely.R;
@@ -159,7 +159,7 @@ public class GiftSendDialog {
                 }
             });
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.N(0);
+            linearLayoutManager.setOrientation(0);
             userRecyclerView.setLayoutManager(linearLayoutManager);
             userRecyclerView.setAdapter(paiDuiUserAdapter);
 
@@ -181,7 +181,7 @@ public class GiftSendDialog {
             btn_all_select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.n(v);
+                    Tracker.n(v);
                     // The action follows the button's own state, not a recount, so a partly
                     // selected list is always fully selected on the first tap.
                     boolean selected = btn_all_select.isSelected();
@@ -201,7 +201,7 @@ public class GiftSendDialog {
             });
 
             btn_liwu_fasong.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
 
                 // Reset on every tap so ids from an earlier send are not kept. For example, with
                 // users 12 and 34 selected this gives "12,34", and the names are joined in the
@@ -247,7 +247,7 @@ public class GiftSendDialog {
             // Sends to the single user in info, with that user's id and name as the receiver
             // strings.
             btn_liwu_fasong.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 listener.sendGift(gifts.get(selectedGroupIndex).getValue().get(selectedItemIndex).getType(),
                         gifts.get(selectedGroupIndex).getValue().get(selectedItemIndex).getMold(),
                         giftId + "",
@@ -276,7 +276,7 @@ public class GiftSendDialog {
         viewpager.setOffscreenPageLimit(3);//预先加载3个；
         // Switching pages restores the item last chosen in that group and resets the quantity to
         // 1, so a large count never carries over to another group.
-        viewpager.setOnPageChangeListener(new ViewPager.j_2() {
+        viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
@@ -306,7 +306,7 @@ public class GiftSendDialog {
 
 
         btn_liwu_select_num.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // The arrow's visibility is the only gate on the quantity picker, so groups of type 2
             // always send with quantity 1.
             if (iv_liwu_num_jiantou.getVisibility() != View.VISIBLE) {
@@ -316,42 +316,42 @@ public class GiftSendDialog {
         });
 
         rl_liwu_num_list.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             rl_liwu_num_list.setVisibility(View.GONE);
         });
 
         // The five preset quantities are 1, 10, 100, 1000 and 10000. Each one closes the list
         // after it is chosen.
         btn_liwu_list_one.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             giftQuantity = 1;
             tv_liwu_num.setText("" + giftQuantity);
             rl_liwu_num_list.setVisibility(View.GONE);
         });
 
         btn_liwu_list_two.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             giftQuantity = 10;
             tv_liwu_num.setText("" + giftQuantity);
             rl_liwu_num_list.setVisibility(View.GONE);
         });
 
         btn_liwu_list_three.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             giftQuantity = 100;
             tv_liwu_num.setText("" + giftQuantity);
             rl_liwu_num_list.setVisibility(View.GONE);
         });
 
         btn_liwu_list_four.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             giftQuantity = 1000;
             tv_liwu_num.setText("" + giftQuantity);
             rl_liwu_num_list.setVisibility(View.GONE);
         });
 
         btn_liwu_list_five.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             giftQuantity = 10000;
             tv_liwu_num.setText("" + giftQuantity);
             rl_liwu_num_list.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class GiftSendDialog {
         btn_liwu_chongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The recharge target depends on the label text, which always comes from the
                 // selected gift's mold.
                 if (tv_liwu_code_name.getText().equals("金币")) {//金币，跳转到金币界面
@@ -387,7 +387,7 @@ public class GiftSendDialog {
         String gson = SpUtils.getString4("all_gifts_gson_key", "");
         if (TextUtils.isEmpty(gson)) {
             AllGiftsBean giftBean = new AllGiftsBean();
-            org.greenrobot.eventbus.c_2.f().o(giftBean);
+            org.greenrobot.eventbus.EventBus.getDefault().post(giftBean);
             return;
         }
 
@@ -411,7 +411,7 @@ public class GiftSendDialog {
             // empty cache.
             if (giftBean == null || giftBean.getAllGift() == null || giftBean.getAllGift().size() == 0) {
                 AllGiftsBean giftBean1 = new AllGiftsBean();
-                org.greenrobot.eventbus.c_2.f().o(giftBean1);
+                org.greenrobot.eventbus.EventBus.getDefault().post(giftBean1);
                 return;
             }
             gifts.addAll(giftBean.getAllGift());

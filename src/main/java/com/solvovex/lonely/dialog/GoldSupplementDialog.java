@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -130,7 +130,7 @@ public class GoldSupplementDialog extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // Without a listener the buttons only dismiss. With one, the callback runs before
                 // the dialog is dismissed.
                 if (listener != null) {
@@ -142,7 +142,7 @@ public class GoldSupplementDialog extends Dialog {
         getGoldButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onGetGold();
                 }

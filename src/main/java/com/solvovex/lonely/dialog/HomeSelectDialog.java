@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.gson.Gson;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.FindWindowListBean;
@@ -121,7 +121,7 @@ public class HomeSelectDialog {
         // Close reports type 0 and submit reports type 1. Dismissing with the back key reports
         // nothing.
         closeButton.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             reportSelection(bean, 0);
             dismiss();
         });
@@ -131,7 +131,7 @@ public class HomeSelectDialog {
         sexGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                c_2.k(group, checkedId);
+                Tracker.k(group, checkedId);
                 switch (checkedId) {
                     case R.id.rb_unlimited:
                         selectedSex = 1;
@@ -149,7 +149,7 @@ public class HomeSelectDialog {
         });
 
         submitButton.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // Builds a comma-separated alias list: the chosen group1 alias first, then the
             // selected group2 aliases in list order. For example, no sex chosen with "online" and
             // "city" selected gives "online,city".

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.tabs.TabLayout;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.ui.adapter.FansPagerAdapter;
@@ -107,7 +107,7 @@ public class InviteListDialogFragment extends DialogFragment {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 getDialog().dismiss();
             }
         });

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -48,7 +48,7 @@ public class KickConfirmDialog {
         kickButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 // The dialog closes first, then userId is passed to the listener unchanged.
                 dialog.dismiss();
                 listener.onKick(userId);
@@ -58,7 +58,7 @@ public class KickConfirmDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 dialog.dismiss();
             }
         });

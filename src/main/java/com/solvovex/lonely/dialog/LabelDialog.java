@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.bean.UserInfoBean;
@@ -88,8 +88,8 @@ public class LabelDialog extends Dialog {
         ViewGroup mContentView = window.findViewById(Window.ID_ANDROID_CONTENT);
         View mChildView = mContentView.getChildAt(0);
         if (mChildView != null) {
-            androidx.core.p.g0.H1(mChildView, false);
-            androidx.core.p.g0.o1(mChildView);
+            androidx.core.view.ViewCompat.setFitsSystemWindows(mChildView, false);
+            androidx.core.view.ViewCompat.requestApplyInsets(mChildView);
         }
     }
 
@@ -175,7 +175,7 @@ public class LabelDialog extends Dialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 dismiss();
             }
         });
@@ -184,7 +184,7 @@ public class LabelDialog extends Dialog {
         editLabelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 Analytics.trackEvent("me_54");
                 dismiss();
                 LabelCache.getInstance().setLabels(labels);

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.solvovex.lonely.R;
 
@@ -15,7 +15,7 @@ import com.solvovex.lonely.R;
  * Loading dialog with a message line and a spinning progress icon. The one-argument constructor
  * applies the loading_dialog style.
  */
-public class LoadingDialog extends d_2 {
+public class LoadingDialog extends AppCompatDialog {
     TextView messageView;
     ImageView iconView;
     public LoadingDialog(Context context) {

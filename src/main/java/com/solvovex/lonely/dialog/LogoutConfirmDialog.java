@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.data.Analytics;
 
@@ -96,7 +96,7 @@ public class LogoutConfirmDialog extends Dialog {
         thinkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onThink();
                 }
@@ -106,7 +106,7 @@ public class LogoutConfirmDialog extends Dialog {
         logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onLogout();
                 }
@@ -118,7 +118,7 @@ public class LogoutConfirmDialog extends Dialog {
             public void onClick(View v) {
                 // The close icon never reaches the listener. It only records the event and
                 // dismisses.
-                c_2.n(v);
+                Tracker.n(v);
                 Analytics.trackEvent("Free_53");
                 instance.dismiss();
             }

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -59,7 +59,7 @@ public class MessageDialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 dialog.dismiss();
                 listener.onConfirm();
             }

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -42,7 +42,7 @@ public class MusicDialog {
         passButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 dialog.dismiss();
                 listener.onSelected(musicName);
             }
@@ -50,7 +50,7 @@ public class MusicDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 dialog.dismiss();
             }
         });

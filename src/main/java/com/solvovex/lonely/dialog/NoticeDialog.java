@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.util.ToastUtils;
 
@@ -62,7 +62,7 @@ public class NoticeDialog {
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (TextUtils.isEmpty(contentEdit.getText().toString())) {
                     ToastUtils.showText("公告不能为空");
                     return;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.ui.adapter.LabelSelectAdapter;
 import com.solvovex.lonely.util.ToastUtils;
@@ -85,7 +85,7 @@ public class OwnerSettingDialog {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 dialog.dismiss();
             }
         });
@@ -93,7 +93,7 @@ public class OwnerSettingDialog {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // Name is checked before notice, so an empty name is reported first. Only one
                 // toast is shown per tap.
                 if (TextUtils.isEmpty(nameEdit.getText().toString())) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.PaiDuiGetRoomInfoBean;
 import com.solvovex.lonely.bean.PaiDuiListBean;
@@ -79,7 +79,7 @@ public class PaiDuiCreateDialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 dialog.dismiss();
             }
         });
@@ -87,7 +87,7 @@ public class PaiDuiCreateDialog {
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (TextUtils.isEmpty(nameEdit.getText().toString())) {
                     ToastUtils.showText("请输入派对名称！");
                     return;

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -105,7 +105,7 @@ public class PaySelectDialog extends Dialog {
         wechatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The WeChat callback runs before the dialog is dismissed.
                 if (listener != null) {
                     listener.onWechat();
@@ -116,7 +116,7 @@ public class PaySelectDialog extends Dialog {
         alipayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The order is reversed here: the dialog is dismissed first, then onAlipay runs.
                 instance.dismiss();
                 if (listener != null) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -104,14 +104,14 @@ public class PermissionTipDialog extends Dialog {
 
         // The listener is notified before dismiss. With no listener, the button only dismisses.
         cancelLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null)
                 listener.onCancel();
             instance.dismiss();
         });
 
         confirmLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null)
                 listener.onConfirm();
             instance.dismiss();

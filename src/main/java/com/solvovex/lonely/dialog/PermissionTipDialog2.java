@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -153,7 +153,7 @@ public class PermissionTipDialog2 extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // Cancel reports to the listener first and then dismisses.
                 if (listener != null) {
                     listener.onCancel();
@@ -165,7 +165,7 @@ public class PermissionTipDialog2 extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // OK dismisses first, then either reports to the listener or falls back to the
                 // settings page.
                 instance.dismiss();

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.WebUrls;
 import com.solvovex.lonely.ui.activity.WebViewActivity;
@@ -183,7 +183,7 @@ public class PrivacyPolicyDialog extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // onDisagree runs before dismissal. The OK handler below does the reverse and
                 // dismisses before onAgree.
                 if (listener != null) {
@@ -195,7 +195,7 @@ public class PrivacyPolicyDialog extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 instance.dismiss();
                 if (listener != null) {
                     listener.onAgree();

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -91,32 +91,32 @@ public class ShareDialog extends Dialog {
         // A listener must be set before any tap, since every handler calls it after dismissing.
         // onCancel fires only from this button, not from back or outside taps.
         cancelButton.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             dismiss();
             listener.onCancel();
         });
         findViewById(R.id.tv_qq).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             dismiss();
             listener.onQq();
         });
         findViewById(R.id.tv_qq_zone).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             dismiss();
             listener.onQqZone();
         });
         findViewById(R.id.tv_wechat).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             dismiss();
             listener.onWechat();
         });
         findViewById(R.id.tv_friend).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             dismiss();
             listener.onFriend();
         });
         findViewById(R.id.tv_sina).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             dismiss();
             listener.onSina();
         });

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -104,7 +104,7 @@ public class TeenagerModeDialog extends Dialog {
         // Each action notifies the listener if one is set, then dismisses, which triggers the
         // alpha restore.
         lookTeenagerText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null) {
                 listener.onLookTeenager();
             }
@@ -112,7 +112,7 @@ public class TeenagerModeDialog extends Dialog {
         });
 
         noHintText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null) {
                 listener.onNoHint();
             }
@@ -120,7 +120,7 @@ public class TeenagerModeDialog extends Dialog {
         });
 
         confirmButton.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null) {
                 listener.onConfirm();
             }

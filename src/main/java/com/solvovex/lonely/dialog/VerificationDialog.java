@@ -35,7 +35,7 @@ public class VerificationDialog extends Dialog {
     private final int codeType = 400;
     private boolean running = false;
 
-    public VerificationDialog(@androidx.annotation.j0 Context context) {
+    public VerificationDialog(@androidx.annotation.NonNull Context context) {
         super(context, R.style.MyDialogStyle);
         this.context = context;
         setCancelable(false);
@@ -90,7 +90,7 @@ public class VerificationDialog extends Dialog {
                 VerificationBean verificationBean = new VerificationBean();
                 verificationBean.setA(50);
                 verificationBean.setPop_way(1);
-                EventBus.f().o(verificationBean);
+                EventBus.getDefault().post(verificationBean);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class VerificationDialog extends Dialog {
                 VerificationBean verificationBean = new VerificationBean();
                 verificationBean.setA(50);
                 verificationBean.setPop_way(1);
-                EventBus.f().o(verificationBean);
+                EventBus.getDefault().post(verificationBean);
             }
 
             @Override

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.ui.views.WheelView;
 import com.solvovex.lonely.util.LogUtil;
@@ -72,7 +72,7 @@ public class WheelPickerDialog {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 // listener must not be null. It is only dereferenced here, on OK.
                 listener.onSelected(selectedIndex - 1);
                 dialog.dismiss();
@@ -81,7 +81,7 @@ public class WheelPickerDialog {
         cannel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 dialog.dismiss();
             }
         });

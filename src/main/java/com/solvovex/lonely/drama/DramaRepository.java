@@ -2,7 +2,7 @@ package com.solvovex.lonely.drama;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.solvovex.lonely.base.application.App;
@@ -18,9 +18,9 @@ import org.json.JSONObject;
 
 public class DramaRepository extends BaseRepository<OfficialDramaInfoBean> implements App.AppEventListener {
 
-    private h0<AddChatBean> addChatLiveData;
+    private MutableLiveData<AddChatBean> addChatLiveData;
 
-    public DramaRepository(h0<ApiError> stateLiveData, h0<OfficialDramaInfoBean> dataLiveData) {
+    public DramaRepository(MutableLiveData<ApiError> stateLiveData, MutableLiveData<OfficialDramaInfoBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
         // Registered in the constructor: every instance receives every socket message from then
         // on.
@@ -43,12 +43,12 @@ public class DramaRepository extends BaseRepository<OfficialDramaInfoBean> imple
         ApiResponseHandler.getInstance().requestSimple(apiService.getOfficialDramaInfo(map), new ApiResponseHandler.Callback<OfficialDramaInfoBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
             public void onSuccess(OfficialDramaInfoBean data) {
-                dataLiveData.n(data);
+                dataLiveData.postValue(data);
             }
         });
     }
@@ -65,7 +65,7 @@ public class DramaRepository extends BaseRepository<OfficialDramaInfoBean> imple
         ApiResponseHandler.getInstance().requestSimple(apiService.exitDramaRead(map), new ApiResponseHandler.Callback<DramaReadExitBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class DramaRepository extends BaseRepository<OfficialDramaInfoBean> imple
                 timeTag, content, "", "10", "", tagid), timeTag, 10, -1);
     }
 
-    public void setAddChatLiveData(h0<AddChatBean> addChatLiveData) {
+    public void setAddChatLiveData(MutableLiveData<AddChatBean> addChatLiveData) {
         this.addChatLiveData = addChatLiveData;
     }
 
@@ -108,12 +108,12 @@ public class DramaRepository extends BaseRepository<OfficialDramaInfoBean> imple
                     if (addChatBean.getCode() == 100000) {
                         // addChatLiveData must be set first; if it is null, the exception is
                         // caught and only printed.
-                        addChatLiveData.n(addChatBean);
+                        addChatLiveData.postValue(addChatBean);
                     } else {
                         // notice is preferred over message whenever it is present.
                         String message = addChatBean.getNotice()==null?addChatBean.getMessage():addChatBean.getNotice();
                         addChatBean.desc = message;
-                        stateLiveData.n(ApiError.ofMessage(message));
+                        stateLiveData.postValue(ApiError.ofMessage(message));
                     }
                     break;
             }

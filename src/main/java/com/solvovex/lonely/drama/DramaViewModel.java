@@ -1,6 +1,6 @@
 package com.solvovex.lonely.drama;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.AddChatBean;
 import com.solvovex.lonely.bean.DramaReadExitBean;
@@ -13,15 +13,15 @@ public class DramaViewModel extends LiveDataViewModel<OfficialDramaInfoBean> {
      * Creating this view model also registers the repository as a socket listener.
      */
     private final DramaRepository dramaRepository = new DramaRepository(getState(), getData());
-    private final h0<DramaReadExitBean> exitLiveData = new h0<>();
-    private final h0<AddChatBean> addChatLiveData = new h0<>();
+    private final MutableLiveData<DramaReadExitBean> exitLiveData = new MutableLiveData<>();
+    private final MutableLiveData<AddChatBean> addChatLiveData = new MutableLiveData<>();
 
     public DramaViewModel() {
         // Set before any reply can arrive so a == 10 messages have somewhere to go.
         dramaRepository.setAddChatLiveData(addChatLiveData);
     }
 
-    public h0<AddChatBean> getAddChatLiveData() {
+    public MutableLiveData<AddChatBean> getAddChatLiveData() {
         return addChatLiveData;
     }
 

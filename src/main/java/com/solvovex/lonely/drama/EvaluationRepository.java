@@ -1,6 +1,6 @@
 package com.solvovex.lonely.drama;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.ScriptEvaluateBean;
 import com.solvovex.lonely.data.ApiError;
@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class EvaluationRepository extends BaseRepository<ScriptEvaluateBean> {
 
-    public EvaluationRepository(h0<ApiError> stateLiveData, h0<ScriptEvaluateBean> dataLiveData) {
+    public EvaluationRepository(MutableLiveData<ApiError> stateLiveData, MutableLiveData<ScriptEvaluateBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
     }
 
@@ -32,7 +32,7 @@ public class EvaluationRepository extends BaseRepository<ScriptEvaluateBean> {
         ApiResponseHandler.getInstance().requestSimple(apiService.evaluateScript(map), new ApiResponseHandler.Callback<ScriptEvaluateBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override

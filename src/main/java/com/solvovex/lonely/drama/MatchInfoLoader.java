@@ -2,7 +2,7 @@ package com.solvovex.lonely.drama;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.MatchInfoBean;
 import com.solvovex.lonely.data.ApiError;
@@ -15,7 +15,7 @@ import com.solvovex.lonely.data.common.BaseRepository;
  */
 public class MatchInfoLoader extends BaseRepository<MatchInfoBean> {
 
-    public MatchInfoLoader(h0<ApiError> stateLiveData, h0<MatchInfoBean> dataLiveData) {
+    public MatchInfoLoader(MutableLiveData<ApiError> stateLiveData, MutableLiveData<MatchInfoBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
     }
 
@@ -25,11 +25,11 @@ public class MatchInfoLoader extends BaseRepository<MatchInfoBean> {
         ApiResponseHandler.getInstance().requestSimple(DramaApi.getMatchInfo(queryParams), new ApiResponseHandler.Callback<MatchInfoBean>() {
             @Override
             public void onSuccess(MatchInfoBean response) {
-                dataLiveData.n(response);
+                dataLiveData.postValue(response);
             }
             @Override
             public void onError(ApiError apiError) {
-                stateLiveData.n(apiError);
+                stateLiveData.postValue(apiError);
             }
         });
     }

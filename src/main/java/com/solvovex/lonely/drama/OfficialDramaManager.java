@@ -47,7 +47,7 @@ import com.solvovex.lonely.util.JsonUtils;
 import com.solvovex.lonely.util.ListUtils;
 import com.solvovex.lonely.util.ToastUtils;
 
-import e.a.a.b;
+import com.alibaba.fastjson.JSONArray;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
      * The whole list is rewritten under KEY_UNLOCK_SEND_MSG on each new id.
      */
     private void saveUnlockSendMsgs() {
-        b json = new b();
+        JSONArray json = new JSONArray();
         json.addAll(unlockSendMsgs);
         String jsString = json.toJSONString();
         KvStore.getInstance().putString(KEY_UNLOCK_SEND_MSG, jsString);
@@ -150,7 +150,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
             if (TextUtils.isEmpty(jsString)) {
                 return unlockSendMsgs;
             }
-            b jsonArray = e.a.a.a.parseArray(jsString);
+            JSONArray jsonArray = com.alibaba.fastjson.JSON.parseArray(jsString);
             for (int i = 0; i < jsonArray.size(); i++) {
                 String uid = jsonArray.getString(i);
                 unlockSendMsgs.add(uid);
@@ -164,7 +164,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
      * Same persistence pattern as the unlock list, under KEY_TO_POKE.
      */
     private void saveToPokeList() {
-        b json = new b();
+        JSONArray json = new JSONArray();
         json.addAll(toPokeList);
         String jsString = json.toJSONString();
         KvStore.getInstance().putString(KEY_TO_POKE, jsString);
@@ -193,7 +193,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
             if (TextUtils.isEmpty(jsString)) {
                 return toPokeList;
             }
-            b jsonArray = e.a.a.a.parseArray(jsString);
+            JSONArray jsonArray = com.alibaba.fastjson.JSON.parseArray(jsString);
             for (int i = 0; i < jsonArray.size(); i++) {
                 String uid = jsonArray.getString(i);
                 toPokeList.add(uid);
@@ -207,7 +207,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
      * Same pattern for int uids under KEY_TOAST.
      */
     private void saveToastUids() {
-        b json = new b();
+        JSONArray json = new JSONArray();
         json.addAll(toastUids);
         String jsString = json.toJSONString();
         KvStore.getInstance().putString(KEY_TOAST, jsString);
@@ -234,7 +234,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
             if (TextUtils.isEmpty(jsString)) {
                 return toastUids;
             }
-            b jsonArray = e.a.a.a.parseArray(jsString);
+            JSONArray jsonArray = com.alibaba.fastjson.JSON.parseArray(jsString);
             for (int i = 0; i < jsonArray.size(); i++) {
                 int uid = jsonArray.getIntValue(i);
                 toastUids.add(uid);
@@ -443,7 +443,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
             if (TextUtils.isEmpty(jsString)) {
                 return addTimes;
             }
-            b jsonArray = e.a.a.a.parseArray(jsString);
+            JSONArray jsonArray = com.alibaba.fastjson.JSON.parseArray(jsString);
             for (int i = 0; i < jsonArray.size(); i++) {
                 int time = jsonArray.getIntValue(i);
                 addTimes.add(time);

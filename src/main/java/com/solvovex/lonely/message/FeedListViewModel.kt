@@ -2,7 +2,7 @@ package com.solvovex.lonely.message
 
 import android.text.TextUtils
 import android.util.ArrayMap
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import com.solvovex.lonely.bean.FeedMessageBean
 import com.solvovex.lonely.bean.FollowActionBean
 import com.solvovex.lonely.data.ApiError
@@ -12,8 +12,8 @@ import com.solvovex.lonely.util.DateUtils
 import com.solvovex.lonely.util.ListUtils
 
 class FeedListViewModel(
-    stateLiveData: h0<ApiError>?,
-    data: h0<FeedMessageBean>
+    stateLiveData: MutableLiveData<ApiError>?,
+    data: MutableLiveData<FeedMessageBean>
 ) :
     BaseRepository<FeedMessageBean>(stateLiveData, data) {
     /**
@@ -24,7 +24,7 @@ class FeedListViewModel(
     private var page = 1
     private val pageSize = 10
 
-    private var followLiveData: h0<FollowActionBean>? = null
+    private var followLiveData: MutableLiveData<FollowActionBean>? = null
 
     /**
      * 标记日期
@@ -85,7 +85,7 @@ class FeedListViewModel(
         page = 1
     }
 
-    fun setFollowLiveData(followLiveData: h0<FollowActionBean>?) {
+    fun setFollowLiveData(followLiveData: MutableLiveData<FollowActionBean>?) {
         this.followLiveData = followLiveData
     }
 

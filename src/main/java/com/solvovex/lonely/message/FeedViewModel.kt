@@ -1,6 +1,6 @@
 package com.solvovex.lonely.message
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import com.solvovex.lonely.bean.FeedMessageBean
 import com.solvovex.lonely.bean.FollowActionBean
 import com.solvovex.lonely.data.common.LiveDataViewModel
@@ -10,7 +10,7 @@ class FeedViewModel : LiveDataViewModel<FeedMessageBean?>() {
      * The list model is given this view model's stateLiveData and data.
      */
     private val listModel = FeedListViewModel(stateLiveData, data)
-    private val followLiveData: h0<FollowActionBean> = h0()
+    private val followLiveData: MutableLiveData<FollowActionBean> = MutableLiveData()
     fun loadFeed(isRefresh: Boolean) {
         listModel.loadFeed(isRefresh)
     }
@@ -28,7 +28,7 @@ class FeedViewModel : LiveDataViewModel<FeedMessageBean?>() {
         listModel.followUser(1, id)
     }
 
-    fun getFollowLiveData(): h0<FollowActionBean> {
+    fun getFollowLiveData(): MutableLiveData<FollowActionBean> {
         return followLiveData
     }
 

@@ -2,7 +2,7 @@ package com.solvovex.lonely.message;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.GetOnlineBean;
@@ -31,8 +31,8 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
      * Bound later by bindLiveData; null until then, so changeStatus and setTop need that call
      * first.
      */
-    private h0<SetMesStatusBean> statusLiveData;
-    private h0<ZhiDingBean> topLiveData;
+    private MutableLiveData<SetMesStatusBean> statusLiveData;
+    private MutableLiveData<ZhiDingBean> topLiveData;
 
     /**
      * Local ObjectBox store of message list items; deleteMessage removes from here only.
@@ -45,7 +45,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
      */
     private final int userId = UserManager.getInstance().getUserId();
 
-    public MessageListPresenter(h0<ApiError> stateLiveData, h0<List<MessageFragmentInnerBean>> dataLiveData) {
+    public MessageListPresenter(MutableLiveData<ApiError> stateLiveData, MutableLiveData<List<MessageFragmentInnerBean>> dataLiveData) {
         super(stateLiveData, dataLiveData);
     }
 
@@ -118,7 +118,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
                 // Ordering comes from the Comparator implemented by MessageFragmentInnerBean
                 // itself.
                 Collections.sort(list,new MessageFragmentInnerBean());
-                dataLiveData.n(list);
+                dataLiveData.postValue(list);
             }
         });
     }
@@ -129,7 +129,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
     public void publishMessages(List<MessageFragmentInnerBean> messageList) {
         attachOnlineStatus(messageList);
         Collections.sort(messageList,new MessageFragmentInnerBean());
-        dataLiveData.n(messageList);
+        dataLiveData.postValue(messageList);
     }
 
     /**
@@ -141,7 +141,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
         MessageManager.getInstance().updateMessage(messageBean.getId(), currentType);
     }
 
-    public void bindLiveData(h0<SetMesStatusBean> statusLiveData, h0<ZhiDingBean> topLiveData) {
+    public void bindLiveData(MutableLiveData<SetMesStatusBean> statusLiveData, MutableLiveData<ZhiDingBean> topLiveData) {
         this.statusLiveData = statusLiveData;
         this.topLiveData = topLiveData;
     }
@@ -154,7 +154,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
         ApiResponseHandler.getInstance().requestSimple(apiService.setMessageStatus(map), new ApiResponseHandler.Callback<SetMesStatusBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -169,7 +169,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
 
     public void deleteMessage(MessageFragmentInnerBean messageBean) {
         // Local removal only; no server request is made.
-        messageBox.F(messageBean);
+        messageBox.put(messageBean);
     }
 
     public void setTop(final int sessionId,final int top) {
@@ -180,7 +180,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
         ApiResponseHandler.getInstance().requestSimple(apiService.setTop(map), new ApiResponseHandler.Callback<ZhiDingBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.solvovex.lonely.message;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.bean.SetMesStatusBean;
@@ -17,8 +17,8 @@ public class MessageViewModel extends LiveDataViewModel<List<MessageFragmentInne
      */
     private final MessageListPresenter listPresenter = new MessageListPresenter(getState(),getData());
 
-    private final h0<SetMesStatusBean> statusLiveData = new h0<>();
-    private final h0<ZhiDingBean> topLiveData = new h0<>();
+    private final MutableLiveData<SetMesStatusBean> statusLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ZhiDingBean> topLiveData = new MutableLiveData<>();
 
     public MessageViewModel() {
         // Bound in the constructor so status and pin replies always have a target before any
@@ -30,11 +30,11 @@ public class MessageViewModel extends LiveDataViewModel<List<MessageFragmentInne
         listPresenter.loadMessages(type);
     }
 
-    public h0<SetMesStatusBean> getStatusLiveData() {
+    public MutableLiveData<SetMesStatusBean> getStatusLiveData() {
         return statusLiveData;
     }
 
-    public h0<ZhiDingBean> getTopLiveData() {
+    public MutableLiveData<ZhiDingBean> getTopLiveData() {
         return topLiveData;
     }
 

@@ -1,23 +1,23 @@
 package com.solvovex.lonely.net;
 
-import g.a.b0;
-import g.a.c0;
-import g.a.x;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 public class RxSchedulers {
 
     /**
      * Observable统一线程处理
      */
-    public static <T> c0<T, T> ioToMainThread() {
+    public static <T> ObservableTransformer<T, T> ioToMainThread() {
         // A new transformer object is built on each call, and it keeps no fields, so no state is
         // shared between the streams it is applied to.
-        return new c0<T, T>() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public b0<T> apply(x<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .g5(g.a.y0.a.c())
-                        .y3(g.a.m0.e.a.b());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

@@ -42,7 +42,6 @@ import com.solvovex.lonely.dialog.PermissionTipDialog;
 
 import java.io.File;
 
-import me.iwf.photopicker.utils.h_2;
 
 /**
  * 描述：聊天室界面的presenter
@@ -568,7 +567,7 @@ public class ChatRoomPresenter extends BasePresenter {
         g_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               com.bytedance.applog.x.c_2.n(view);
+               com.bytedance.applog.tracker.Tracker.n(view);
                try {
                    Intent intent = new Intent(context, UserInfoNewActivity.class);
                    intent.putExtra("userid",App.getInstance().giftBroadcastList.get(0).getExt().getSend().getId());
@@ -580,7 +579,7 @@ public class ChatRoomPresenter extends BasePresenter {
         g_name2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               com.bytedance.applog.x.c_2.n(view);
+               com.bytedance.applog.tracker.Tracker.n(view);
                try {
                    Intent intent = new Intent(context, UserInfoNewActivity.class);
                    intent.putExtra("userid",App.getInstance().giftBroadcastList.get(0).getExt().getReceive().getId());
@@ -666,7 +665,7 @@ public class ChatRoomPresenter extends BasePresenter {
            gonggaoLabaHeader.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
-                  com.bytedance.applog.x.c_2.n(view);
+                  com.bytedance.applog.tracker.Tracker.n(view);
                   try {
                       // The size check covers only the empty list. A broadcastIndex out of range
                       // still throws, and the catch swallows it.
@@ -685,7 +684,7 @@ public class ChatRoomPresenter extends BasePresenter {
         gonggaoLabaName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               com.bytedance.applog.x.c_2.n(view);
+               com.bytedance.applog.tracker.Tracker.n(view);
                try {
                    if (App.getInstance().broadcastList.size() == 0) {
                        return;
@@ -705,7 +704,7 @@ public class ChatRoomPresenter extends BasePresenter {
         gonggaoLabaToUserName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               com.bytedance.applog.x.c_2.n(view);
+               com.bytedance.applog.tracker.Tracker.n(view);
                try {
                    if (App.getInstance().broadcastList.size() == 0) {
                        return;
@@ -724,7 +723,7 @@ public class ChatRoomPresenter extends BasePresenter {
         gonggaoLabaContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               com.bytedance.applog.x.c_2.n(view);
+               com.bytedance.applog.tracker.Tracker.n(view);
                try {
                    if (App.getInstance().broadcastList.size() == 0) {
                        return;
@@ -906,7 +905,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public  void  windowLiwuIn(final View gift){
         gift.setVisibility(View.VISIBLE);
-        int width = h_2.h(App.getInstance());
+        int width = me.iwf.photopicker.utils.ScreenUtils.getScreenWidth(App.getInstance());
         TranslateAnimation translateAnimation;
         /**
          *
@@ -945,7 +944,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public  void  windowLiwuOut(final View gift){
 
-        int width = h_2.h(App.getInstance());
+        int width = me.iwf.photopicker.utils.ScreenUtils.getScreenWidth(App.getInstance());
         TranslateAnimation translateAnimation;
         /**
          *

@@ -3,7 +3,7 @@ package com.solvovex.lonely.reply;
 import android.util.ArrayMap;
 import android.util.SparseBooleanArray;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.ClassicCaseBean;
 import com.solvovex.lonely.bean.DeleteDramaBean;
@@ -31,12 +31,12 @@ import java.util.Map;
  */
 public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
 
-    private h0<PublishReplyBean> publishResult;
-    private h0<FollowActionBean> followResult;
-    private h0<LikeBean> likeResult;
-    private h0<PostDelBean> postDelResult;
-    private h0<ClassicCaseBean.DataBeanX.DataBean> classicResult;
-    private h0<DeleteDramaBean> deleteDramaResult;
+    private MutableLiveData<PublishReplyBean> publishResult;
+    private MutableLiveData<FollowActionBean> followResult;
+    private MutableLiveData<LikeBean> likeResult;
+    private MutableLiveData<PostDelBean> postDelResult;
+    private MutableLiveData<ClassicCaseBean.DataBeanX.DataBean> classicResult;
+    private MutableLiveData<DeleteDramaBean> deleteDramaResult;
 
     private int threadId; // 帖子/梗id
 
@@ -46,7 +46,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
     //点赞的回复帖id
     private final SparseBooleanArray likingPosts = new SparseBooleanArray();
 
-    public ThreadActionRequest(h0<ApiError> stateLiveData, h0<ThemeDetailReplyBean> dataLiveData) {
+    public ThreadActionRequest(MutableLiveData<ApiError> stateLiveData, MutableLiveData<ThemeDetailReplyBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
     }
 
@@ -64,7 +64,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
         ApiResponseHandler.getInstance().requestCached(apiService.follow(param), "api/user/follow", param, new ApiResponseHandler.Callback<FollowActionBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
         ApiResponseHandler.getInstance().requestSimple(apiService.getReplyList(param), new ApiResponseHandler.Callback<ThemeDetailReplyBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
 
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -138,15 +138,15 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
                 // A missing wrapper, an empty list or a null first element all report the same
                 // not-found message through the state holder, and no result is sent.
                 if (dataBeanX == null || ListUtils.isNullOrEmpty(dataBeanX.getData())) {
-                    stateLiveData.n(ApiError.ofMessage("动态不存在"));
+                    stateLiveData.postValue(ApiError.ofMessage("动态不存在"));
                     return;
                 }
 
                 ClassicCaseBean.DataBeanX.DataBean dataBean = ListUtils.getOrNull(dataBeanX.getData(), 0);
                 if (dataBean == null) {
-                    stateLiveData.n(ApiError.ofMessage("动态不存在"));
+                    stateLiveData.postValue(ApiError.ofMessage("动态不存在"));
                 } else {
-                    classicResult.n(dataBean);
+                    classicResult.postValue(dataBean);
                 }
             }
         });
@@ -183,7 +183,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
                 } else {
                     likeInFlight = false;
                 }
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -203,7 +203,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
                 data.setPosition(index);
                 data.setLike(like);
                 if (likeResult != null) {
-                    likeResult.n(data);
+                    likeResult.postValue(data);
                 }
             }
         });
@@ -213,27 +213,27 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
         like(0, -1, like);
     }
 
-    public void setPublishObserver(h0<PublishReplyBean> publishObserver) {
+    public void setPublishObserver(MutableLiveData<PublishReplyBean> publishObserver) {
         this.publishResult = publishObserver;
     }
 
-    public void setClassicObserver(h0<ClassicCaseBean.DataBeanX.DataBean> classicObserver) {
+    public void setClassicObserver(MutableLiveData<ClassicCaseBean.DataBeanX.DataBean> classicObserver) {
         this.classicResult = classicObserver;
     }
 
-    public void setDeleteDramaObserver(h0<DeleteDramaBean> deleteDramaObserver) {
+    public void setDeleteDramaObserver(MutableLiveData<DeleteDramaBean> deleteDramaObserver) {
         this.deleteDramaResult = deleteDramaObserver;
     }
 
-    public void setFollowObserver(h0<FollowActionBean> followObserver) {
+    public void setFollowObserver(MutableLiveData<FollowActionBean> followObserver) {
         this.followResult = followObserver;
     }
 
-    public void setLikeObserver(h0<LikeBean> likeObserver) {
+    public void setLikeObserver(MutableLiveData<LikeBean> likeObserver) {
         this.likeResult = likeObserver;
     }
 
-    public void setPostDelObserver(h0<PostDelBean> observer) {
+    public void setPostDelObserver(MutableLiveData<PostDelBean> observer) {
         this.postDelResult = observer;
     }
 
@@ -252,7 +252,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
         ApiResponseHandler.getInstance().requestSimple(apiService.publishReply(param), new ApiResponseHandler.Callback<PublishReplyBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -293,7 +293,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
         ApiResponseHandler.getInstance().requestSimple(apiService.deleteDrama(param), new ApiResponseHandler.Callback<DeleteDramaBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -316,7 +316,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
         ApiResponseHandler.getInstance().requestSimple(apiService.deletePost(param), new ApiResponseHandler.Callback<PostDelBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.solvovex.lonely.reply;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.ClassicCaseBean;
 import com.solvovex.lonely.bean.DeleteDramaBean;
@@ -20,24 +20,24 @@ import java.util.HashMap;
 public class ThreadActionViewModel extends LiveDataViewModel<ThemeDetailReplyBean> {
 
     private final ThreadActionRequest request;
-    private final h0<PublishReplyBean> publishLiveData;
-    private final h0<LikeBean> likeLiveData;
-    private final h0<FollowActionBean> followLiveData;
-    private final h0<PostDelBean> postDelLiveData;
-    private final h0<ClassicCaseBean.DataBeanX.DataBean> classicLiveData;
-    private final h0<DeleteDramaBean> deleteDramaLiveData;
+    private final MutableLiveData<PublishReplyBean> publishLiveData;
+    private final MutableLiveData<LikeBean> likeLiveData;
+    private final MutableLiveData<FollowActionBean> followLiveData;
+    private final MutableLiveData<PostDelBean> postDelLiveData;
+    private final MutableLiveData<ClassicCaseBean.DataBeanX.DataBean> classicLiveData;
+    private final MutableLiveData<DeleteDramaBean> deleteDramaLiveData;
     private final HashMap<Integer, Long> likeTimes;
     private long lastThrottleTime;
     private final long throttleMs = 1000;
 
     public ThreadActionViewModel() {
         request = new ThreadActionRequest(getState(), getData());
-        publishLiveData = new h0<>();
-        likeLiveData = new h0<>();
-        followLiveData = new h0<>();
-        postDelLiveData = new h0<>();
-        classicLiveData = new h0<>();
-        deleteDramaLiveData = new h0<>();
+        publishLiveData = new MutableLiveData<>();
+        likeLiveData = new MutableLiveData<>();
+        followLiveData = new MutableLiveData<>();
+        postDelLiveData = new MutableLiveData<>();
+        classicLiveData = new MutableLiveData<>();
+        deleteDramaLiveData = new MutableLiveData<>();
         request.setPublishObserver(publishLiveData);
         request.setLikeObserver(likeLiveData);
         request.setFollowObserver(followLiveData);
@@ -74,15 +74,15 @@ public class ThreadActionViewModel extends LiveDataViewModel<ThemeDetailReplyBea
         request.follow(1, userId);
     }
 
-    public h0<PublishReplyBean> getPublishLiveData() {
+    public MutableLiveData<PublishReplyBean> getPublishLiveData() {
         return publishLiveData;
     }
 
-    public h0<ClassicCaseBean.DataBeanX.DataBean> getClassicLiveData() {
+    public MutableLiveData<ClassicCaseBean.DataBeanX.DataBean> getClassicLiveData() {
         return classicLiveData;
     }
 
-    public h0<DeleteDramaBean> getDeleteDramaLiveData() {
+    public MutableLiveData<DeleteDramaBean> getDeleteDramaLiveData() {
         return deleteDramaLiveData;
     }
 
@@ -97,15 +97,15 @@ public class ThreadActionViewModel extends LiveDataViewModel<ThemeDetailReplyBea
         request.loadClassicCase(id);
     }
 
-    public h0<FollowActionBean> getFollowLiveData() {
+    public MutableLiveData<FollowActionBean> getFollowLiveData() {
         return followLiveData;
     }
 
-    public h0<LikeBean> getLikeLiveData() {
+    public MutableLiveData<LikeBean> getLikeLiveData() {
         return likeLiveData;
     }
 
-    public h0<PostDelBean> getPostDelLiveData() {
+    public MutableLiveData<PostDelBean> getPostDelLiveData() {
         return postDelLiveData;
     }
 

@@ -3,7 +3,7 @@ package com.solvovex.lonely.reply;
 import android.util.ArrayMap;
 import android.util.SparseBooleanArray;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.LikeBean;
 import com.solvovex.lonely.bean.PostDelBean;
@@ -24,9 +24,9 @@ import java.util.List;
  */
 public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
 
-    private h0<PublishReplyBean> publishResult;
-    private h0<LikeBean> likeResult;
-    private h0<PostDelBean> postDelResult;
+    private MutableLiveData<PublishReplyBean> publishResult;
+    private MutableLiveData<LikeBean> likeResult;
+    private MutableLiveData<PostDelBean> postDelResult;
 
     private int threadId; // 帖子/梗id
     private int replyPid; // 帖子里的回复贴id
@@ -44,7 +44,7 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
     //点赞的回复帖id
     private final SparseBooleanArray likingPosts = new SparseBooleanArray();
 
-    public ThreadReplyRequest(h0<ApiError> stateLiveData, h0<ThemeDetailReplyBean> dataLiveData) {
+    public ThreadReplyRequest(MutableLiveData<ApiError> stateLiveData, MutableLiveData<ThemeDetailReplyBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
     }
 
@@ -57,7 +57,7 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
         ApiResponseHandler.getInstance().requestSimple(apiService.publishReply(param), new ApiResponseHandler.Callback<PublishReplyBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -113,7 +113,7 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
         ApiResponseHandler.getInstance().requestSimple(apiService.deletePost(param), new ApiResponseHandler.Callback<PostDelBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
         ApiResponseHandler.getInstance().requestSimple(apiService.getReplyList(param), new ApiResponseHandler.Callback<ThemeDetailReplyBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -192,7 +192,7 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
                 } else {
                     likeInFlight = false;
                 }
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -212,7 +212,7 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
                 data.setPosition(position);
                 data.setLike(like);
                 if (likeResult != null) {
-                    likeResult.n(data);
+                    likeResult.postValue(data);
                 }
             }
         });
@@ -226,15 +226,15 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
         like(0, -1, like);
     }
 
-    public void setPublishObserver(h0<PublishReplyBean> publishObserver) {
+    public void setPublishObserver(MutableLiveData<PublishReplyBean> publishObserver) {
         this.publishResult = publishObserver;
     }
 
-    public void setLikeObserver(h0<LikeBean> likeObserver) {
+    public void setLikeObserver(MutableLiveData<LikeBean> likeObserver) {
         this.likeResult = likeObserver;
     }
 
-    public void setPostDelObserver(h0<PostDelBean> observer) {
+    public void setPostDelObserver(MutableLiveData<PostDelBean> observer) {
         this.postDelResult = observer;
     }
 

@@ -1,6 +1,6 @@
 package com.solvovex.lonely.reply;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.LikeBean;
 import com.solvovex.lonely.bean.PostDelBean;
@@ -17,18 +17,18 @@ import java.util.HashMap;
 public class ThreadReplyViewModel extends LiveDataViewModel<ThemeDetailReplyBean> {
 
     private final ThreadReplyRequest request;
-    private final h0<PublishReplyBean> publishLiveData;
-    private final h0<LikeBean> likeLiveData;
-    private final h0<PostDelBean> postDelLiveData;
+    private final MutableLiveData<PublishReplyBean> publishLiveData;
+    private final MutableLiveData<LikeBean> likeLiveData;
+    private final MutableLiveData<PostDelBean> postDelLiveData;
     private final HashMap<Integer, Long> likeTimes;
     private long lastThrottleTime;
     private final long throttleMs = 1000;
 
     public ThreadReplyViewModel() {
         request = new ThreadReplyRequest(getState(), getData());
-        publishLiveData = new h0<>();
-        likeLiveData = new h0<>();
-        postDelLiveData = new h0<>();
+        publishLiveData = new MutableLiveData<>();
+        likeLiveData = new MutableLiveData<>();
+        postDelLiveData = new MutableLiveData<>();
         request.setPublishObserver(publishLiveData);
         request.setLikeObserver(likeLiveData);
         request.setPostDelObserver(postDelLiveData);
@@ -44,7 +44,7 @@ public class ThreadReplyViewModel extends LiveDataViewModel<ThemeDetailReplyBean
         request.deletePost(replyId, position);
     }
 
-    public h0<PublishReplyBean> getPublishLiveData() {
+    public MutableLiveData<PublishReplyBean> getPublishLiveData() {
         return publishLiveData;
     }
 
@@ -52,11 +52,11 @@ public class ThreadReplyViewModel extends LiveDataViewModel<ThemeDetailReplyBean
         request.loadMore(isLoadMore);
     }
 
-    public h0<LikeBean> getLikeLiveData() {
+    public MutableLiveData<LikeBean> getLikeLiveData() {
         return likeLiveData;
     }
 
-    public h0<PostDelBean> getPostDelLiveData() {
+    public MutableLiveData<PostDelBean> getPostDelLiveData() {
         return postDelLiveData;
     }
 

@@ -25,11 +25,11 @@ public class AnimatorUtils {
         // Null is ignored, and any exception is printed and swallowed.
         if(animationView != null) {
             try {
-                animationView.C();
-                animationView.D();
-                animationView.E();
+                animationView.removeAllAnimatorListeners();
+                animationView.removeAllUpdateListeners();
+                animationView.removeAllLottieOnCompositionLoadedListener();
 
-                animationView.m();
+                animationView.cancelAnimation();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,14 +3,14 @@ package com.solvovex.lonely.util;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.t.m.j_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.solvovex.lonely.data.ThreadManager;
 
 /**
  * Holds the target size and the view that shows the result; scaling is handed to ResizeTask
  * through ThreadManager.
  */
-final class BitmapTarget extends j_2<Bitmap> {
+final class BitmapTarget extends ImageViewTarget<Bitmap> {
 
     final int width;
     final int height;
@@ -24,7 +24,7 @@ final class BitmapTarget extends j_2<Bitmap> {
     }
 
     @Override
-    protected void u(@androidx.annotation.k0 Bitmap bitmap) {
+    protected void setResource(@androidx.annotation.Nullable Bitmap bitmap) {
         // A null or recycled bitmap is ignored and leaves the view as it was.
         if (bitmap != null && !bitmap.isRecycled()) {
             ThreadManager.getInstance().executeAsync(

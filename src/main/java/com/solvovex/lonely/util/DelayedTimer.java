@@ -1,6 +1,6 @@
 package com.solvovex.lonely.util;
 
-import g.a.n0.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +10,7 @@ public class DelayedTimer {
      * Holds only the most recent subscription: each schedule call overwrites it, so cancel() stops
      * only the latest one.
      */
-    private g.a.o0.c_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public void cancel() {
         // Does nothing before any schedule has started or once the subscription is already
@@ -25,25 +25,25 @@ public class DelayedTimer {
      * completion are not handled.
      */
     public void scheduleTick(long delay, TimeCallback timeCallback) {
-        g.a.x.G2(delay, TimeUnit.MILLISECONDS)
-                .y3(g.a.m0.e.a.b())
-                .subscribe(new g.a.d0<Long>() {
+        io.reactivex.Observable.interval(delay, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
-                    public void onSubscribe(@f_2 g.a.o0.c_2 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                         // Stored in onSubscribe, so cancel() works even before the first value
                         // arrives.
                         DelayedTimer.this.disposable = d;
                     }
 
                     @Override
-                    public void onNext(@f_2 Long aLong) {
+                    public void onNext(@NonNull Long aLong) {
                         if (timeCallback != null) {
                             timeCallback.onTick(aLong);
                         }
                     }
 
                     @Override
-                    public void onError(@f_2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                     }
 
                     @Override
@@ -57,12 +57,12 @@ public class DelayedTimer {
      * cancel().
      */
     public void scheduleOnce(long time,TimeCallback timeCallback){
-        g.a.x.c6(time, TimeUnit.MILLISECONDS)
-                .y3(g.a.m0.e.a.b())
-                .subscribe(new g.a.d0<Long>() {
+        io.reactivex.Observable.timer(time, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<Long>() {
 
                     @Override
-                    public void onSubscribe(final g.a.o0.c_2 d) {
+                    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
                         DelayedTimer.this.disposable = d;
                     }
 

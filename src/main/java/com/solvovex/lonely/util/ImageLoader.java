@@ -11,10 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.q.h.c_2;
-import com.bumptech.glide.t.i_2;
-import com.bumptech.glide.t.m.j_2;
-import com.bumptech.glide.t.n.f_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.ResultCallback;
 
@@ -33,8 +33,8 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.E(imageView.getContext())
-                .q(url)
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
                 .y(R.mipmap.icon_head_default)
                 .l1(imageView);
     }
@@ -44,10 +44,10 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.E(imageView.getContext())
-                .q(url)
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
                 .y(R.mipmap.bg_custom_drama_default)
-                .b(i_2.T0(new h.a.a.a.b(depth, 1)))
+                .b(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(depth, 1)))
                 .l1(imageView);
     }
 
@@ -82,20 +82,20 @@ public class ImageLoader {
      * Unlike the other loaders, neither the context nor the view is checked here.
      */
     public static void loadGifUrl(Context context, ImageView imageView, String url) {
-        com.bumptech.glide.b.E(context)
-                .x()
-                .q(url)
-                .l1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
     public static void loadWithContext(Context context, ImageView imageView, String url) {
         if (isContextInvalid(context)) {
             return;
         }
-        com.bumptech.glide.b.E(context)
-                .q(url)
-                .t()
-                .l1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .circleCrop()
+                .into(imageView);
     }
 
     /**
@@ -110,20 +110,20 @@ public class ImageLoader {
             return;
         }
 
-        i_2 requestOptions = new i_2()
+        RequestOptions requestOptions = new RequestOptions()
                 .x0(R.mipmap.bg_custom_drama_default)
                 .y(R.mipmap.bg_custom_drama_default)
                 .v0(Integer.MIN_VALUE)
-                .s(com.bumptech.glide.load.o.j_2.c);
+                .s(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
 
-        com.bumptech.glide.k_2<c_2> builder = com.bumptech.glide.b.E(imageView.getContext())
-                .s(requestOptions)
-                .x();
+        com.bumptech.glide.RequestBuilder<GifDrawable> builder = com.bumptech.glide.Glide.with(imageView.getContext())
+                .applyDefaultRequestOptions(requestOptions)
+                .asGif();
 
-        builder.q(url).i1(new j_2<c_2>(imageView) {
+        builder.load(url).into(new ImageViewTarget<GifDrawable>(imageView) {
 
             @Override
-            protected void u(@androidx.annotation.k0 c_2 resource) {
+            protected void setResource(@androidx.annotation.Nullable GifDrawable resource) {
 
                 if (resource != null) {
 
@@ -165,9 +165,9 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.F(imageView)
-                .s(new i_2()
-                        .w0(width, height)
+        com.bumptech.glide.Glide.with(imageView)
+                .s(new RequestOptions()
+                        .override(width, height)
                         .x0(R.mipmap.bg_custom_drama_default)
                         .y(R.mipmap.bg_custom_drama_default))
                 .q(url)
@@ -179,9 +179,9 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.F(imageView)
-                .s(new i_2()
-                        .w0(width, height)
+        com.bumptech.glide.Glide.with(imageView)
+                .s(new RequestOptions()
+                        .override(width, height)
                         .x0(R.mipmap.bg_custom_drama_default)
                         .y(R.mipmap.bg_custom_drama_default))
                 .q(url)
@@ -198,20 +198,20 @@ public class ImageLoader {
             return;
         }
 
-        i_2 requestOptions = new i_2()
-                .s(com.bumptech.glide.load.o.j_2.c)
-                .j()
-                .v0(Integer.MIN_VALUE)
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .centerCrop()
+                .override(Integer.MIN_VALUE)
                 .x0(R.mipmap.bg_custom_drama_default)
                 .y(R.mipmap.bg_custom_drama_default);
 
         // The view is passed twice: once as the target's own view and once as the view that
         // receives the rescaled bitmap.
-        com.bumptech.glide.b.F(imageView)
-                .u()
-                .b(requestOptions)
-                .q(url)
-                .i1(new BitmapTarget(imageView, maxWidth, maxHeight, imageView));
+        com.bumptech.glide.Glide.with(imageView)
+                .asBitmap()
+                .apply(requestOptions)
+                .load(url)
+                .into(new BitmapTarget(imageView, maxWidth, maxHeight, imageView));
     }
 
     public static void loadDefault(ImageView imageView, String url) {
@@ -220,8 +220,8 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.E(imageView.getContext())
-                .s(new i_2()
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .s(new RequestOptions()
                         .x0(R.mipmap.bg_custom_drama_default)
                         .y(R.mipmap.bg_custom_drama_default))
                 .q(url)
@@ -233,34 +233,34 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.E(imageView.getContext())
-                .l(resourceId)
-                .l1(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(resourceId)
+                .into(imageView);
     }
 
-    public static void loadResourceBitmap(ImageView imageView, int resourceId, j_2<Bitmap> imageTarget) {
+    public static void loadResourceBitmap(ImageView imageView, int resourceId, ImageViewTarget<Bitmap> imageTarget) {
         if (isViewInvalid(imageView)) {
             return;
         }
 
-        com.bumptech.glide.b.E(imageView.getContext())
-                .u()
-                .b(new i_2().H0(true))
-                .v0(Integer.MIN_VALUE)
-                .l(resourceId)
-                .i1(imageTarget);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .asBitmap()
+                .apply(new RequestOptions().skipMemoryCache(true))
+                .override(Integer.MIN_VALUE)
+                .load(resourceId)
+                .into(imageTarget);
     }
 
 
 
-    public static void loadResizedBitmap(ImageView imageView, String url, int width, int height, j_2<Bitmap> imageTarget) {
+    public static void loadResizedBitmap(ImageView imageView, String url, int width, int height, ImageViewTarget<Bitmap> imageTarget) {
         if (isViewInvalid(imageView)) {
             return;
         }
 
-        com.bumptech.glide.b.E(imageView.getContext())
-                .u()
-                .q(url)
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .asBitmap()
+                .load(url)
                 .x0(R.mipmap.bg_custom_drama_default)
                 .y(R.mipmap.bg_custom_drama_default)
                 .w0(width, height)
@@ -271,7 +271,7 @@ public class ImageLoader {
      * With a target, the bitmap is delivered to the caller's target and the view is not set here;
      * without one, the image goes straight into the view.
      */
-    public static void loadBitmapOrDefault(ImageView imageView, String url, j_2<Bitmap> imageTarget) {
+    public static void loadBitmapOrDefault(ImageView imageView, String url, ImageViewTarget<Bitmap> imageTarget) {
 
         if (isViewInvalid(imageView)) {
             return;
@@ -279,28 +279,28 @@ public class ImageLoader {
 
         if (imageTarget != null) {
 
-            i_2 requestOption = new i_2()
-                    .H0(true)
+            RequestOptions requestOption = new RequestOptions()
+                    .skipMemoryCache(true)
                     .x0(R.mipmap.bg_custom_drama_default)
                     .y(R.mipmap.bg_custom_drama_default);
 
-            com.bumptech.glide.b.F(imageView)
-                    .s(requestOption)
-                    .u()
-                    .q(url)
-                    .i1(imageTarget);
+            com.bumptech.glide.Glide.with(imageView)
+                    .applyDefaultRequestOptions(requestOption)
+                    .asBitmap()
+                    .load(url)
+                    .into(imageTarget);
 
         } else {
 
-            i_2 requestOption = new i_2()
-                    .t()
+            RequestOptions requestOption = new RequestOptions()
+                    .circleCrop()
                     .x0(R.mipmap.bg_custom_drama_default)
                     .y(R.mipmap.bg_custom_drama_default);
 
-            com.bumptech.glide.b.F(imageView)
-                    .s(requestOption)
-                    .q(url)
-                    .l1(imageView);
+            com.bumptech.glide.Glide.with(imageView)
+                    .applyDefaultRequestOptions(requestOption)
+                    .load(url)
+                    .into(imageView);
         }
 
     }
@@ -308,7 +308,7 @@ public class ImageLoader {
     /**
      * An empty url starts no load; both branches use the same width and height.
      */
-    public static void loadSizedTarget(ImageView imageView, String url, int width, int height, j_2<Bitmap> imageTarget) {
+    public static void loadSizedTarget(ImageView imageView, String url, int width, int height, ImageViewTarget<Bitmap> imageTarget) {
 
         if (isViewInvalid(imageView) || TextUtils.isEmpty(url)) {
             return;
@@ -316,18 +316,18 @@ public class ImageLoader {
 
         if (imageTarget != null) {
 
-            com.bumptech.glide.b.E(imageView.getContext())
-                    .u()
-                    .w0(width, height)
-                    .q(url)
-                    .i1(imageTarget);
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .asBitmap()
+                    .override(width, height)
+                    .load(url)
+                    .into(imageTarget);
 
         } else {
 
-            com.bumptech.glide.b.E(imageView.getContext())
-                    .q(url)
-                    .w0(width, height)
-                    .l1(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(url)
+                    .override(width, height)
+                    .into(imageView);
         }
 
 
@@ -356,15 +356,15 @@ public class ImageLoader {
 
         // Size comes from the layout params, so MATCH_PARENT or WRAP_CONTENT pass their negative
         // constants (-1, -2), not pixel sizes.
-        i_2 requestOptions = new i_2()
-                .w0(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
+        RequestOptions requestOptions = new RequestOptions()
+                .override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
                 .x0(R.mipmap.image_dynamic_default_placeholder)
                 .y(R.mipmap.image_dynamic_default_placeholder);
 
-        com.bumptech.glide.b.F(imageView)
-                .s(requestOptions)
-                .q(url)
-                .l1(imageView);
+        com.bumptech.glide.Glide.with(imageView)
+                .applyDefaultRequestOptions(requestOptions)
+                .load(url)
+                .into(imageView);
     }
 
     public static void loadResourceId(ImageView imageView, int resourceId) {
@@ -372,13 +372,13 @@ public class ImageLoader {
             return;
         }
 
-        i_2 requestOptions = new i_2()
+        RequestOptions requestOptions = new RequestOptions()
                 .x0(R.drawable.unlock_00);
 
-        com.bumptech.glide.b.E(imageView.getContext())
-                .l(resourceId)
-                .b(requestOptions)
-                .l1(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(resourceId)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     public static void loadLongPic(ImageView imageView, String url) {
@@ -387,9 +387,9 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.F(imageView)
-                .s(new i_2()
-                        .w0(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
+        com.bumptech.glide.Glide.with(imageView)
+                .s(new RequestOptions()
+                        .override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
                         .x0(R.mipmap.image_default_long_pic)
                         .y(R.mipmap.image_default_long_pic))
                 .q(url)
@@ -405,9 +405,9 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.F(imageView)
-                .s(new i_2()
-                        .w0(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
+        com.bumptech.glide.Glide.with(imageView)
+                .s(new RequestOptions()
+                        .override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
                         .x0(R.mipmap.image_default_long_pic)
                         .y(R.mipmap.image_default_long_pic))
                 .d(Uri.fromFile(new File(url)))
@@ -420,9 +420,9 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.F(imageView)
-                .s(new i_2()
-                        .w0(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
+        com.bumptech.glide.Glide.with(imageView)
+                .s(new RequestOptions()
+                        .override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
                         .x0(R.mipmap.icon_head_default)
                         .y(R.mipmap.icon_head_default))
                 .q(url)
@@ -432,17 +432,17 @@ public class ImageLoader {
     /**
      * 以当前显示的图片作为占位图加载头像位图
      */
-    public static void loadHeadBitmap(ImageView imageView, String url, int size, j_2<Bitmap> imageTarget) {
+    public static void loadHeadBitmap(ImageView imageView, String url, int size, ImageViewTarget<Bitmap> imageTarget) {
         if (isViewInvalid(imageView)) {
             return;
         }
 
         // Read before the request is built; it is null when the view shows nothing yet.
         Drawable placeholder = imageView.getDrawable();
-        com.bumptech.glide.b.F(imageView)
-                .s(new i_2()
-                        .j()
-                        .y0(placeholder)
+        com.bumptech.glide.Glide.with(imageView)
+                .s(new RequestOptions()
+                        .centerCrop()
+                        .placeholder(placeholder)
                         .y(R.mipmap.icon_head_default)
                         .t()
                         .w0(size, size))
@@ -456,11 +456,11 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.F(imageView)
-                .q(url)
+        com.bumptech.glide.Glide.with(imageView)
+                .load(url)
                 .x0(R.mipmap.icon_head_default)
                 .y(R.mipmap.icon_head_default)
-                .b(i_2.T0(new com.bumptech.glide.load.q.d.n_2()).v0(size))
+                .b(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()).override(size))
                 .l1(imageView);
     }
 
@@ -469,9 +469,9 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.E(imageView.getContext())
-                .q(url)
-                .b(new i_2().v0(size))
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
+                .apply(new RequestOptions().override(size))
                 .x0(R.mipmap.icon_head_default)
                 .y(R.mipmap.icon_head_default)
                 .l1(imageView);
@@ -482,10 +482,10 @@ public class ImageLoader {
             return;
         }
 
-        com.bumptech.glide.b.F(imageView)
-                .s(new i_2()
-                        .w0(size, size)
-                        .j()
+        com.bumptech.glide.Glide.with(imageView)
+                .s(new RequestOptions()
+                        .override(size, size)
+                        .centerCrop()
                         .x0(R.mipmap.icon_head_default)
                         .y(R.mipmap.icon_head_default))
                 .q(url)
@@ -495,14 +495,14 @@ public class ImageLoader {
     /**
      * url is a local file path, turned into a file Uri.
      */
-    public static void loadFileDrawable(ImageView imageView, String url, j_2<Drawable> imageTarget) {
+    public static void loadFileDrawable(ImageView imageView, String url, ImageViewTarget<Drawable> imageTarget) {
         if (isViewInvalid(imageView)) {
             return;
         }
 
-        com.bumptech.glide.b.E(imageView.getContext())
-                .d(Uri.fromFile(new File(url)))
-                .j()
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(Uri.fromFile(new File(url)))
+                .centerCrop()
                 .x0(R.mipmap.bg_custom_drama_default)
                 .y(R.mipmap.bg_custom_drama_default)
                 .i1(imageTarget);
@@ -513,16 +513,16 @@ public class ImageLoader {
             return;
         }
 
-        i_2 options = new i_2().H0(true)
-                .s(com.bumptech.glide.load.o.j_2.b)
+        RequestOptions options = new RequestOptions().skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .x0(R.mipmap.bg_custom_drama_default)
                 .y(R.mipmap.bg_custom_drama_default);
 
         // A null file becomes an empty string rather than a null model.
-        com.bumptech.glide.b.E(context)
-                .q(file == null ? "" : file.getAbsolutePath())
-                .b(options)
-                .l1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(file == null ? "" : file.getAbsolutePath())
+                .apply(options)
+                .into(imageView);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -532,8 +532,8 @@ public class ImageLoader {
         }
 
         // Only the context is checked; imageView and its layout params are used directly.
-        i_2 options = new i_2()
-                .w0(imageView.getLayoutParams().width, imageView.getLayoutParams().height);
+        RequestOptions options = new RequestOptions()
+                .override(imageView.getLayoutParams().width, imageView.getLayoutParams().height);
 
         // The gray background and default text image are set before the request starts, so they
         // show at once.
@@ -541,33 +541,33 @@ public class ImageLoader {
         imageView.setImageDrawable(context.getDrawable(R.drawable.image_default_text));
         // The text itself is the load model, and the target ignores the result, so whatever loads
         // never replaces the default image.
-        com.bumptech.glide.b.F(imageView)
-                .s(options)
-                .q(text)
-                .i1(new com.bumptech.glide.t.m.n_2<Drawable>() {
+        com.bumptech.glide.Glide.with(imageView)
+                .applyDefaultRequestOptions(options)
+                .load(text)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                     @Override
-                    public void b(@androidx.annotation.j0 Drawable resource, @androidx.annotation.k0 f_2<? super Drawable> transition) {
+                    public void onResourceReady(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable Transition<? super Drawable> transition) {
                         // 加载结果不做处理
                     }
                 });
     }
 
-    public static void loadBitmapWithCallback(ImageView imageView, String url, j_2<Bitmap> imageTarget) {
+    public static void loadBitmapWithCallback(ImageView imageView, String url, ImageViewTarget<Bitmap> imageTarget) {
 
         if (isViewInvalid(imageView)) {
             return;
         }
 
         //加载占位图
-        i_2 option = new i_2()
+        RequestOptions option = new RequestOptions()
                 .x0(R.drawable.bg_loading_img)
                 .y(R.drawable.bg_loading_img);
 
-        com.bumptech.glide.b.E(imageView.getContext())
-                .u()
-                .v0(Integer.MIN_VALUE)
-                .b(option)
-                .q(url)
-                .i1(imageTarget);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .asBitmap()
+                .override(Integer.MIN_VALUE)
+                .apply(option)
+                .load(url)
+                .into(imageTarget);
     }
 }

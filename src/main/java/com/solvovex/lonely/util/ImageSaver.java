@@ -137,7 +137,7 @@ public class ImageSaver {
      */
     public Bitmap downloadBitmap(String url) {
         try {
-            return BitmapFactory.decodeStream(new l.b0().b(new l.d0.a().B(url).b()).execute().H().byteStream());
+            return BitmapFactory.decodeStream(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().byteStream());
         } catch (IOException e) {
             e.printStackTrace();
             return null;

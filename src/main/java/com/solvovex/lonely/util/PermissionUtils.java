@@ -7,11 +7,11 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.o0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /*
  * 权限申请工具类
@@ -30,7 +30,7 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        return d_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -50,7 +50,7 @@ public class PermissionUtils {
             return;
         }
 
-        c_2 disposable = new RxPermissions(activity).request(permissions).b5((result) -> {
+        Disposable disposable = new RxPermissions(activity).request(permissions).b5((result) -> {
             if (callback != null) {
                 // The callback may be null, in which case the result is dropped.
                 callback.onResult(result);

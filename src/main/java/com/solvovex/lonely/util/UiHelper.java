@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class UiHelper {
-    public static void configureRefresh(j_2 refreshlayout) {
+    public static void configureRefresh(RefreshLayout refreshlayout) {
         refreshlayout.J(500, 1000, 1.0f,false);
     }
 

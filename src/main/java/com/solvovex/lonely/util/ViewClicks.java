@@ -2,9 +2,9 @@ package com.solvovex.lonely.util;
 
 import android.view.View;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 
-import g.a.n0.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,8 +14,8 @@ public class ViewClicks {
      * 使用RxJava实现View点击防抖
      */
     public static void bindDebouncedClick(ClickCallback<View> callback,
-                                          g.a.o0.b compositeDisposable,
-                                          long interval, @androidx.annotation.j0 View... params) {
+                                          io.reactivex.disposables.CompositeDisposable compositeDisposable,
+                                          long interval, @androidx.annotation.NonNull View... params) {
         // A null callback or disposable, or a negative interval, makes the whole call a no-op and
         // no view is bound.
         if (callback == null) {
@@ -30,10 +30,10 @@ public class ViewClicks {
         // Each view gets its own stream, so the interval applies to each view separately, not
         // across the group.
         for (View param : params) {
-            compositeDisposable.b(
+            compositeDisposable.add(
                     observeClicks(param)
-                            .I5(interval, TimeUnit.MILLISECONDS)
-                            .b5(v -> callback.accept(param)));
+                            .throttleFirst(interval, TimeUnit.MILLISECONDS)
+                            .subscribe(v -> callback.accept(param)));
         }
     }
 
@@ -41,13 +41,13 @@ public class ViewClicks {
         void accept(T t);
     }
 
-    @androidx.annotation.j0
-    @androidx.annotation.j_2
-    private static g.a.x<View> observeClicks(@androidx.annotation.j0 View view) {
-        return g.a.x.S0(new ViewClickSource(view));
+    @androidx.annotation.NonNull
+    @androidx.annotation.CheckResult
+    private static io.reactivex.Observable<View> observeClicks(@androidx.annotation.NonNull View view) {
+        return io.reactivex.Observable.create(new ViewClickSource(view));
     }
 
-    private static class ViewClickSource implements g.a.z<View> {
+    private static class ViewClickSource implements io.reactivex.ObservableOnSubscribe<View> {
         private View view;
 
         public ViewClickSource(View view) {
@@ -55,11 +55,11 @@ public class ViewClicks {
         }
 
         @Override
-        public void a(@f_2 final g.a.y<View> emitter) throws Exception {
+        public void subscribe(@NonNull final io.reactivex.ObservableEmitter<View> emitter) throws Exception {
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.n(v);
+                    Tracker.n(v);
 
                     // Clicks after the emitter is disposed are dropped, but the listener stays
                     // attached to the view.

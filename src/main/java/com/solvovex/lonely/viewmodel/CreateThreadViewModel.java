@@ -3,7 +3,7 @@ package com.solvovex.lonely.viewmodel;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.solvovex.lonely.base.ResultCallback;
@@ -26,8 +26,8 @@ import java.util.Map;
  * 自定义剧本发布ViewModel
  */
 public class CreateThreadViewModel extends BaseRepository<CreateThreadBean> {
-    public CreateThreadViewModel(h0<ApiError> stateLiveData,
-                                 h0<CreateThreadBean> data) {
+    public CreateThreadViewModel(MutableLiveData<ApiError> stateLiveData,
+                                 MutableLiveData<CreateThreadBean> data) {
         super(stateLiveData, data);
     }
 
@@ -104,7 +104,7 @@ public class CreateThreadViewModel extends BaseRepository<CreateThreadBean> {
             ApiResponseHandler.getInstance().requestSimple(apiService.createThread(params), new ApiResponseHandler.Callback<CreateThreadBean>() {
                 @Override
                 public void onError(ApiError apiError) {
-                    stateLiveData.n(apiError);
+                    stateLiveData.postValue(apiError);
                 }
 
                 @Override
@@ -116,13 +116,13 @@ public class CreateThreadViewModel extends BaseRepository<CreateThreadBean> {
                         public void onError(String message) {
                             // The lookup failed, but the publish itself succeeded, so the bean is
                             // delivered without details.
-                            dataLiveData.n(bean);
+                            dataLiveData.postValue(bean);
                         }
 
                         @Override
                         public void onSuccess(InnerThemeListBean newBean) {
                             bean.setBean(newBean);
-                            dataLiveData.n(bean);
+                            dataLiveData.postValue(bean);
                         }
                     });
                 }
@@ -134,7 +134,7 @@ public class CreateThreadViewModel extends BaseRepository<CreateThreadBean> {
                 @Override
                 public void onFailure(String errorMsg) {
                     // An upload failure is reported through stateLiveData like an API error.
-                    stateLiveData.n(ApiError.ofMessage(errorMsg));
+                    stateLiveData.postValue(ApiError.ofMessage(errorMsg));
                 }
 
                 @Override

@@ -2,7 +2,7 @@ package com.solvovex.lonely.viewmodel;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.CustomDramaExampleBean;
 import com.solvovex.lonely.data.ApiError;
@@ -17,7 +17,7 @@ import java.util.Map;
  * 获取示例数据
  */
 public class CustomDramaExampleViewModel extends BaseRepository<List<String>> {
-    public CustomDramaExampleViewModel(h0<ApiError> stateLiveData, h0<List<String>> dataLiveData) {
+    public CustomDramaExampleViewModel(MutableLiveData<ApiError> stateLiveData, MutableLiveData<List<String>> dataLiveData) {
         super(stateLiveData, dataLiveData);
     }
 
@@ -32,7 +32,7 @@ public class CustomDramaExampleViewModel extends BaseRepository<List<String>> {
 
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override

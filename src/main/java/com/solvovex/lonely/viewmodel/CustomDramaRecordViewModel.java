@@ -2,7 +2,7 @@ package com.solvovex.lonely.viewmodel;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.CustomDramaRecordBean;
 import com.solvovex.lonely.data.ApiError;
@@ -23,8 +23,8 @@ public class CustomDramaRecordViewModel extends BaseRepository<CustomDramaRecord
     private int scriptId;
     private final int userId;
 
-    public CustomDramaRecordViewModel(h0<ApiError> stateLiveData,
-                                      h0<CustomDramaRecordBean> dataLiveData) {
+    public CustomDramaRecordViewModel(MutableLiveData<ApiError> stateLiveData,
+                                      MutableLiveData<CustomDramaRecordBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
         // userId is read once here, so a later change of user is not seen by this instance.
         userId = UserManager.getInstance().getUserId();
@@ -38,7 +38,7 @@ public class CustomDramaRecordViewModel extends BaseRepository<CustomDramaRecord
         ApiResponseHandler.getInstance().requestSimple(apiService.getCustomDramaRecords(params), new ApiResponseHandler.Callback<CustomDramaRecordBean>() {
             @Override
             public void onError(ApiError apiError) {
-                stateLiveData.n(apiError);
+                stateLiveData.postValue(apiError);
             }
 
             @Override

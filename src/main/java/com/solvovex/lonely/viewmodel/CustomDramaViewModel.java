@@ -3,7 +3,7 @@ package com.solvovex.lonely.viewmodel;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.solvovex.lonely.base.ResultCallback;
@@ -35,12 +35,12 @@ public class CustomDramaViewModel extends BaseRepository<CustomDramaBean> {
     /**
      * 筛选菜单数据
      */
-    private h0<List<HomeFilterMenuBean.DataBean>> filterMenuLiveData;
+    private MutableLiveData<List<HomeFilterMenuBean.DataBean>> filterMenuLiveData;
     /**
      * Must be set through setBannerLiveData before loadBanners, and filterMenuLiveData before
      * loadFilterMenu, or those calls fail on a null field.
      */
-    private h0<List<BannerBean>> bannerLiveData;
+    private MutableLiveData<List<BannerBean>> bannerLiveData;
     /**
      * 首次加载时允许使用 ThemeListManager 中缓存的主题列表
      */
@@ -53,7 +53,7 @@ public class CustomDramaViewModel extends BaseRepository<CustomDramaBean> {
         @Override
         public void onError(ApiError error) {
             super.onError(error);
-            stateLiveData.n(error);
+            stateLiveData.postValue(error);
         }
 
         @Override
@@ -64,12 +64,12 @@ public class CustomDramaViewModel extends BaseRepository<CustomDramaBean> {
             // Always a fresh list, because ThemeListManager is used only when loadMore is false.
             customDramaBean.setLoadMore(false);
             customDramaBean.setData(arrayList);
-            dataLiveData.n(customDramaBean);
+            dataLiveData.postValue(customDramaBean);
         }
     };
 
-    public CustomDramaViewModel(h0<ApiError> stateLiveData,
-                                h0<CustomDramaBean> dataLiveData) {
+    public CustomDramaViewModel(MutableLiveData<ApiError> stateLiveData,
+                                MutableLiveData<CustomDramaBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
         // Registered with the shared manager for the life of this object; registerCallback removes
         // it.
@@ -110,7 +110,7 @@ public class CustomDramaViewModel extends BaseRepository<CustomDramaBean> {
         ApiResponseHandler.getInstance().requestSimple(apiService.getBannerList(params), new ApiResponseHandler.Callback<BannerListRespBean>() {
             @Override
             public void onError(ApiError apiError) {
-                stateLiveData.n(apiError);
+                stateLiveData.postValue(apiError);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class CustomDramaViewModel extends BaseRepository<CustomDramaBean> {
                         list = banner.getList();
                     }
                 }
-                bannerLiveData.n(list);
+                bannerLiveData.postValue(list);
             }
         });
     }
@@ -137,7 +137,7 @@ public class CustomDramaViewModel extends BaseRepository<CustomDramaBean> {
             public void onSuccess(HomeFilterMenuBean bean) {
                 // A null bean delivers null. Errors are ignored, so observers keep the previous
                 // menu.
-                filterMenuLiveData.n(bean == null ? null : bean.getData());
+                filterMenuLiveData.postValue(bean == null ? null : bean.getData());
             }
 
             @Override
@@ -171,7 +171,7 @@ public class CustomDramaViewModel extends BaseRepository<CustomDramaBean> {
                 CustomDramaBean data = new CustomDramaBean();
                 data.setLoadMore(loadMore);
                 data.setData(arrayList);
-                dataLiveData.n(data);
+                dataLiveData.postValue(data);
                 return;
             }
         }
@@ -188,7 +188,7 @@ public class CustomDramaViewModel extends BaseRepository<CustomDramaBean> {
             ApiResponseHandler.getInstance().requestSimple(apiService.getThemeList(params), new ApiResponseHandler.Callback<ThemeListBean>() {
                 @Override
                 public void onError(ApiError apiError) {
-                    stateLiveData.n(apiError);
+                    stateLiveData.postValue(apiError);
                 }
 
                 @Override
@@ -197,7 +197,7 @@ public class CustomDramaViewModel extends BaseRepository<CustomDramaBean> {
                     CustomDramaBean data = new CustomDramaBean();
                     data.setLoadMore(true);
                     data.setData(arrayList);
-                    dataLiveData.n(data);
+                    dataLiveData.postValue(data);
                 }
             });
         } else {
@@ -265,11 +265,11 @@ public class CustomDramaViewModel extends BaseRepository<CustomDramaBean> {
         return arrayList;
     }
 
-    public void setBannerLiveData(h0<List<BannerBean>> bannerLiveData) {
+    public void setBannerLiveData(MutableLiveData<List<BannerBean>> bannerLiveData) {
         this.bannerLiveData = bannerLiveData;
     }
 
-    public void setFilterLiveData(h0<List<HomeFilterMenuBean.DataBean>> filterLiveData) {
+    public void setFilterLiveData(MutableLiveData<List<HomeFilterMenuBean.DataBean>> filterLiveData) {
         this.filterMenuLiveData = filterLiveData;
     }
 

@@ -1,6 +1,6 @@
 package com.solvovex.lonely.viewmodel;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.BannerBean;
 import com.solvovex.lonely.bean.CustomDramaBean;
@@ -18,16 +18,16 @@ import java.util.List;
 public class CustomDramaViewModel2 extends LiveDataViewModel<CustomDramaBean> {
 
     private final CustomDramaViewModel repository;
-    private final h0<List<BannerBean>> banners;
-    private final h0<List<HomeFilterMenuBean.DataBean>> filterMenus;
+    private final MutableLiveData<List<BannerBean>> banners;
+    private final MutableLiveData<List<HomeFilterMenuBean.DataBean>> filterMenus;
     private int positiveCount;
     private int streakCount = 0;
     private int negativeCount;
 
     public CustomDramaViewModel2() {
         repository = new CustomDramaViewModel(getState(), getData());
-        banners = new h0<>();
-        filterMenus = new h0<>();
+        banners = new MutableLiveData<>();
+        filterMenus = new MutableLiveData<>();
         repository.setBannerLiveData(banners);
         repository.setFilterLiveData(filterMenus);
     }
@@ -36,7 +36,7 @@ public class CustomDramaViewModel2 extends LiveDataViewModel<CustomDramaBean> {
         repository.registerCallback();
     }
 
-    public h0<List<BannerBean>> getBanners() {
+    public MutableLiveData<List<BannerBean>> getBanners() {
         return banners;
     }
 
@@ -48,7 +48,7 @@ public class CustomDramaViewModel2 extends LiveDataViewModel<CustomDramaBean> {
         repository.loadFilterMenu();
     }
 
-    public h0<List<HomeFilterMenuBean.DataBean>> getFilterMenus() {
+    public MutableLiveData<List<HomeFilterMenuBean.DataBean>> getFilterMenus() {
         return filterMenus;
     }
 

@@ -1,6 +1,6 @@
 package com.solvovex.lonely.viewmodel;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.net.api.ApiService;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class EditUserCommitRequest extends BaseRepository<EditUserCommitBean> {
 
-    public EditUserCommitRequest(h0<ApiError> stateLiveData, h0<EditUserCommitBean> data) {
+    public EditUserCommitRequest(MutableLiveData<ApiError> stateLiveData, MutableLiveData<EditUserCommitBean> data) {
         super(stateLiveData, data);
     }
 
@@ -54,12 +54,12 @@ public class EditUserCommitRequest extends BaseRepository<EditUserCommitBean> {
 
             @Override
             public void onError(ApiError e) {
-                stateLiveData.n(e);
+                stateLiveData.postValue(e);
             }
 
             @Override
             public void onSuccess(EditUserCommitBean data) {
-                dataLiveData.n(data);
+                dataLiveData.postValue(data);
 
                 // Posted only after a successful commit and after the data holder is set. It is
                 // sticky so that subscribers attaching later still receive success_type.

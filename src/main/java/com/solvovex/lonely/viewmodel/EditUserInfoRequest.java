@@ -1,6 +1,6 @@
 package com.solvovex.lonely.viewmodel;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.net.api.ApiService;
@@ -15,7 +15,7 @@ import com.solvovex.lonely.data.common.BaseRepository;
  */
 public class EditUserInfoRequest extends BaseRepository<EditUserInfoBean> {
 
-    public EditUserInfoRequest(h0<ApiError> stateLiveData, h0<EditUserInfoBean> data) {
+    public EditUserInfoRequest(MutableLiveData<ApiError> stateLiveData, MutableLiveData<EditUserInfoBean> data) {
         super(stateLiveData, data);
     }
 
@@ -25,12 +25,12 @@ public class EditUserInfoRequest extends BaseRepository<EditUserInfoBean> {
 
             @Override
             public void onError(ApiError e) {
-                stateLiveData.n(e);
+                stateLiveData.postValue(e);
             }
 
             @Override
             public void onSuccess(EditUserInfoBean data) {
-                dataLiveData.n(data);
+                dataLiveData.postValue(data);
             }
         });
     }

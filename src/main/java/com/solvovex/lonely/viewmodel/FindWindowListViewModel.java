@@ -2,7 +2,7 @@ package com.solvovex.lonely.viewmodel;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.FindWindowListBean;
 import com.solvovex.lonely.data.ApiError;
@@ -14,8 +14,8 @@ import com.solvovex.lonely.data.common.BaseRepository;
  * go to the two live data objects handed in by the owner.
  */
 public class FindWindowListViewModel extends BaseRepository<FindWindowListBean> {
-    public FindWindowListViewModel(h0<ApiError> stateLiveData,
-                                   h0<FindWindowListBean> dataLiveData) {
+    public FindWindowListViewModel(MutableLiveData<ApiError> stateLiveData,
+                                   MutableLiveData<FindWindowListBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
     }
 
@@ -26,12 +26,12 @@ public class FindWindowListViewModel extends BaseRepository<FindWindowListBean> 
         ApiResponseHandler.getInstance().requestSimple(apiService.getFindWindowList(params), new ApiResponseHandler.Callback<FindWindowListBean>() {
             @Override
             public void onError(ApiError apiError) {
-                stateLiveData.n(apiError);
+                stateLiveData.postValue(apiError);
             }
 
             @Override
             public void onSuccess(FindWindowListBean response) {
-                dataLiveData.n(response);
+                dataLiveData.postValue(response);
             }
         });
     }

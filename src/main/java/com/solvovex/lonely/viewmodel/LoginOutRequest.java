@@ -1,6 +1,6 @@
 package com.solvovex.lonely.viewmodel;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.net.api.ApiService;
@@ -12,7 +12,7 @@ import com.solvovex.lonely.data.common.BaseRepository;
 public class LoginOutRequest extends BaseRepository<LoginOutBean> {
 
 
-  public LoginOutRequest(h0<ApiError> stateLiveData, h0<LoginOutBean> data) {
+  public LoginOutRequest(MutableLiveData<ApiError> stateLiveData, MutableLiveData<LoginOutBean> data) {
     super(stateLiveData, data);
   }
 
@@ -28,12 +28,12 @@ public class LoginOutRequest extends BaseRepository<LoginOutBean> {
 
       @Override
       public void onError(ApiError e) {
-        stateLiveData.n(e);
+        stateLiveData.postValue(e);
       }
 
       @Override
       public void onSuccess(LoginOutBean data) {
-        dataLiveData.n(data);
+        dataLiveData.postValue(data);
       }
     });
   }

@@ -49,7 +49,7 @@ public class ThemeListManager extends BaseManager<ThemeListManager.ThemeListCall
         // Restores the entered ids. An absent or empty stored value leaves the list empty.
         String temp = KvStore.getInstance().getString(ENTERED_DRAMA_ID_KEY);
         if (!TextUtils.isEmpty(temp)) {
-            e.a.a.b array = e.a.a.a.parseArray(temp);
+            com.alibaba.fastjson.JSONArray array = com.alibaba.fastjson.JSON.parseArray(temp);
             for (int i = 0; i < array.size(); i++) {
                 enteredDramaIds.add(array.getIntValue(i));
             }
@@ -70,7 +70,7 @@ public class ThemeListManager extends BaseManager<ThemeListManager.ThemeListCall
     }
 
     private void saveEnteredDramaIds() {
-        e.a.a.b array = new e.a.a.b();
+        com.alibaba.fastjson.JSONArray array = new com.alibaba.fastjson.JSONArray();
         // The whole list is rewritten each time, so storage always holds the full set.
         array.addAll(enteredDramaIds);
         String temp = array.toJSONString();

@@ -2,7 +2,7 @@ package com.solvovex.lonely.viewmodel;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.ThemeListBean;
 import com.solvovex.lonely.data.ApiError;
@@ -18,7 +18,7 @@ public class ThemeListRequest extends BaseRepository<ThemeListBean> {
     private final int userId;
     private int nextKey = 0;
 
-    public ThemeListRequest(h0<ApiError> stateLiveData, h0<ThemeListBean> data) {
+    public ThemeListRequest(MutableLiveData<ApiError> stateLiveData, MutableLiveData<ThemeListBean> data) {
         super(stateLiveData, data);
         // The user id is read once, so a later change of user needs a new instance.
         userId = UserManager.getInstance().getUserId();
@@ -39,7 +39,7 @@ public class ThemeListRequest extends BaseRepository<ThemeListBean> {
 
             @Override
             public void onError(ApiError e) {
-                stateLiveData.n(e);
+                stateLiveData.postValue(e);
             }
 
             @Override

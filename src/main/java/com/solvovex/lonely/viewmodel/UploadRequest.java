@@ -2,7 +2,7 @@ package com.solvovex.lonely.viewmodel;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.api.ProgressRequestBody;
@@ -15,12 +15,12 @@ import com.solvovex.lonely.data.common.BaseRepository;
 import java.io.File;
 import java.util.Map;
 
-import l.e0;
-import l.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public class UploadRequest extends BaseRepository<UploadBean> {
 
-    public UploadRequest(h0<ApiError> stateLiveData, h0<UploadBean> data) {
+    public UploadRequest(MutableLiveData<ApiError> stateLiveData, MutableLiveData<UploadBean> data) {
         super(stateLiveData, data);
 
     }
@@ -28,9 +28,9 @@ public class UploadRequest extends BaseRepository<UploadBean> {
     /**
      * Each non-file param becomes its own part, and the file is added under a fixed key.
      */
-    public Map<String, e0> buildUploadParts(Map<String, String> params, File file) {
-        Map<String, e0> map = new ArrayMap<>();
-        ProgressRequestBody fileBody = new ProgressRequestBody(file, x.j(ApiClient.getInstance().getMimeType(file.getAbsolutePath())), new ProgressCallback() {
+    public Map<String, RequestBody> buildUploadParts(Map<String, String> params, File file) {
+        Map<String, RequestBody> map = new ArrayMap<>();
+        ProgressRequestBody fileBody = new ProgressRequestBody(file, MediaType.parse(ApiClient.getInstance().getMimeType(file.getAbsolutePath())), new ProgressCallback() {
             @Override
             public void onProgress(long progress, long total, boolean done) {
             }
@@ -39,7 +39,7 @@ public class UploadRequest extends BaseRepository<UploadBean> {
         // name="KEY" therefore becomes name="file"; filename="photo.jpg".
         map.put("file\"; filename=\"" + file.getName(), fileBody);
         for (String key : params.keySet()) {
-            map.put(key, e0.create(null, params.get(key)));
+            map.put(key, RequestBody.create(null, params.get(key)));
         }
         return map;
     }
@@ -52,19 +52,19 @@ public class UploadRequest extends BaseRepository<UploadBean> {
         Map<String, String> params = new ArrayMap<>();
         params.put("type", "pic");
         params.put("cate", "portrait");
-        Map<String, e0> requestBody = buildUploadParts(
+        Map<String, RequestBody> requestBody = buildUploadParts(
                 params,
                 file);
         ApiResponseHandler.getInstance().requestSimple(RemoteApi.uploadImage(requestBody), new ApiResponseHandler.Callback<UploadBean>() {
 
             @Override
             public void onError(ApiError e) {
-                stateLiveData.n(e);
+                stateLiveData.postValue(e);
             }
 
             @Override
             public void onSuccess(UploadBean data) {
-                dataLiveData.n(data);
+                dataLiveData.postValue(data);
             }
         });
     }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.u;
-import androidx.lifecycle.x;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.solvovex.lonely.ui.activity.voicerecord.VoiceRecorder2;
 import com.solvovex.lonely.ui.views.record.VoiceRecordLayout;
@@ -24,8 +24,8 @@ public class VoiceRecordHelper {
      * Registers a lifecycle observer so that release() runs once LifecycleUtils reports the
      * owner's lifecycle has ended.
      */
-    public VoiceRecordHelper(x lifecycleOwner) {
-        lifecycleOwner.getLifecycle().a((u) (source, event) -> {
+    public VoiceRecordHelper(LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (LifecycleUtils.isLifecycleEnded(lifecycleOwner, event)) {
                 release();
             }

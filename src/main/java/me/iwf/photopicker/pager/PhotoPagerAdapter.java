@@ -28,12 +28,12 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.t.i_2;
-import com.bumptech.glide.t.m.n_2;
-import com.bumptech.glide.t.m.p;
-import com.bumptech.glide.t.n.f_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -56,7 +56,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     private Context context;
     private List<String> paths;
     private List<String> thumbPaths;
-    private l_2 requestManager;
+    private RequestManager requestManager;
     private int screenWidth;
     private int screenHeight;
     private int imageWidth;
@@ -119,7 +119,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         return scale;
     }
 
-    public PhotoPagerAdapter(Context context, l_2 requestManager, List<String> paths, List<String> thumbPaths) {
+    public PhotoPagerAdapter(Context context, RequestManager requestManager, List<String> paths, List<String> thumbPaths) {
         this.context = context;
         this.screenWidth = ScreenUtils.getScreenWidth(context);
         this.screenHeight = ScreenUtils.getScreenHeight(context);
@@ -182,7 +182,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         imageViewPager.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
 
         Uri fileUri = null;
-        i_2 myOptions = new i_2()
+        RequestOptions myOptions = new RequestOptions()
                 .x0(R.drawable.image_dynamic_default_placeholder)
                 .y(R.drawable.image_dynamic_default_placeholder)
                 .t().u();
@@ -194,11 +194,11 @@ public class PhotoPagerAdapter extends PagerAdapter {
             if (null != uriThumb) {
                 loadingView.startAnimation(loadingAnimation);
                 thumPagerView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
-                requestManager.V(myOptions)
-                        .A(uriThumb)
-                        .i1(new n_2<File>() {
+                requestManager.setDefaultRequestOptions(myOptions)
+                        .download(uriThumb)
+                        .into(new SimpleTarget<File>() {
                             @Override
-                            public void b(File resource, f_2<? super File> transition) {
+                            public void onResourceReady(File resource, Transition<? super File> transition) {
                                 // Min, max and double-tap scale all equal the fit scale, so the
                                 // thumbnail cannot be zoomed while it stands in for the full
                                 // image.
@@ -210,24 +210,24 @@ public class PhotoPagerAdapter extends PagerAdapter {
                             }
                         });
             }
-            requestManager.V(myOptions)
-                    .A(uri)
-                    .n1(new com.bumptech.glide.t.h_2<File>() {
+            requestManager.setDefaultRequestOptions(myOptions)
+                    .download(uri)
+                    .listener(new com.bumptech.glide.request.RequestListener<File>() {
                         @Override
-                        public boolean c(@Nullable q e, Object model, p<File> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                             loadingView.clearAnimation();
                             loadingView.setVisibility(View.GONE);
                             return false;
                         }
 
                         @Override
-                        public boolean d(File resource, Object model, p<File> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(File resource, Object model, Target<File> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .i1(new n_2<File>() {
+                    .into(new SimpleTarget<File>() {
                         @Override
-                        public void b(File resource, f_2<? super File> transition) {
+                        public void onResourceReady(File resource, Transition<? super File> transition) {
                             float scale = computeWidthScale(resource.getAbsolutePath());
                             imageViewPager.setImage(ImageSource.uri(resource.getAbsolutePath()), new ImageViewState(scale, new PointF(0, 0), 0));
                             // The full image can be zoomed out to 60 % of its fit scale.
@@ -322,7 +322,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         imageViewPager.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 // A tap closes the viewer only when closeOnTap is set and the context is an
                 // Activity. A registered tapListener replaces the back press, and the isFinishing
                 // check prevents a second back press while the Activity is already closing.
@@ -343,7 +343,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         thumPagerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 if (context instanceof Activity) {
                     if (closeOnTap) {
                         if (tapListener != null) {
@@ -371,14 +371,14 @@ public class PhotoPagerAdapter extends PagerAdapter {
         saveLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 saveLayout.setVisibility(View.GONE);
             }
         });
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 saveLayout.setVisibility(View.GONE);
             }
         });
@@ -386,26 +386,26 @@ public class PhotoPagerAdapter extends PagerAdapter {
         saveText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 // The image is fetched again through requestManager. The bitmap is then written on
                 // a new thread so that file I/O stays off the main thread.
                 if (uri != null) {
-                    requestManager.d(uri)
-                            .n1(new com.bumptech.glide.t.h_2<Drawable>() {
+                    requestManager.load(uri)
+                            .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                                 @Override
-                                public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
                                     return false;
                                 }
 
                                 @Override
-                                public boolean d(Drawable resource, Object model, p<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                     return false;
                                 }
                             })
-                            .i1(new n_2<Drawable>() {
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
-                                public void b(final Drawable resource, f_2<? super Drawable> transition) {
+                                public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
 
                                     new Thread(new Runnable() {
                                         @Override
@@ -431,7 +431,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
-        requestManager.y(view);
+        requestManager.clear(view);
     }
 
     /**

@@ -81,7 +81,7 @@ public class PrivateChatPresenter implements ChatView {
     public PrivateChatPresenter(BaseChatActivity act) {
         activityRef = new WeakReference<>(act);
         //生命周期结束时释放引用，防止内存泄漏
-        act.getLifecycle().a((LifecycleEventObserver) (source, event) -> {
+        act.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (LifecycleUtils.isLifecycleEnded(act, event)) {
                 activityRef.clear();
             }
@@ -553,8 +553,8 @@ public class PrivateChatPresenter implements ChatView {
     public String formatTime(int toUid, int fromUid) {
         // Returns the saved draft for this pair, or an empty string when none is stored.
         ChatQuitKeepBean quitKeepBean = getQuitKeepBox().query()
-                .Q(ChatQuitKeepBean_.author_userid, toUid)
-                .Q(ChatQuitKeepBean_.sessionId, fromUid)
+                .equal(ChatQuitKeepBean_.author_userid, toUid)
+                .equal(ChatQuitKeepBean_.sessionId, fromUid)
                 .build()
                 .x();
         return null == quitKeepBean ? "" : quitKeepBean.getContent();
@@ -596,35 +596,35 @@ public class PrivateChatPresenter implements ChatView {
         // session. Each change posts a ChatDraftBus event.
         if (!TextUtils.isEmpty(msgEditText.getWebString().trim())) {
             ChatQuitKeepBean bean = box.query()
-                    .Q(ChatQuitKeepBean_.author_userid, authorUserId)
-                    .Q(ChatQuitKeepBean_.sessionId, sessionId)
+                    .equal(ChatQuitKeepBean_.author_userid, authorUserId)
+                    .equal(ChatQuitKeepBean_.sessionId, sessionId)
                     .build()
                     .x();
             if (bean != null) {
                 bean.setContent(msgEditText.convertContent(msgEditText.getWebString().trim()));
-                box.F(bean);
+                box.put(bean);
                 ChatDraftBus chatDraftBus = new ChatDraftBus(sessionId, bean.getUpContent());
-                EventBus.getDefault().o(chatDraftBus);
+                EventBus.getDefault().post(chatDraftBus);
             } else {
                 // chatInfo must already be set before a new draft is created here.
                 box.F(createDraftBean(msgEditText, chatInfo.getType(), msgEditText.getWebString().trim()));
                 ChatDraftBus chatDraftBus = new ChatDraftBus(sessionId);
-                EventBus.getDefault().o(chatDraftBus);
+                EventBus.getDefault().post(chatDraftBus);
             }
         } else {
             List<ChatQuitKeepBean> rems = box.query()
-                    .Q(ChatQuitKeepBean_.author_userid, authorUserId).Q(ChatQuitKeepBean_.sessionId, sessionId).build()
-                    .u();
+                    .equal(ChatQuitKeepBean_.author_userid, authorUserId).equal(ChatQuitKeepBean_.sessionId, sessionId).build()
+                    .find();
             if (rems.size() > 0) {
                 ChatQuitKeepBean bean = box.query()
-                        .Q(ChatQuitKeepBean_.author_userid, authorUserId)
-                        .Q(ChatQuitKeepBean_.sessionId, sessionId)
+                        .equal(ChatQuitKeepBean_.author_userid, authorUserId)
+                        .equal(ChatQuitKeepBean_.sessionId, sessionId)
                         .build()
                         .x();
                 // The event carries content read before the rows are deleted.
                 ChatDraftBus chatDraftBus = new ChatDraftBus(sessionId, bean == null ? "" : bean.getUpContent());
-                box.O(rems);
-                EventBus.getDefault().o(chatDraftBus);
+                box.remove(rems);
+                EventBus.getDefault().post(chatDraftBus);
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBottomSheetDialog;
@@ -138,7 +138,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             }
         });
         binding.contentInput.setOnFocusChangeListener((view, hasFocus) -> {
-            c_2.o(view, hasFocus);
+            Tracker.o(view, hasFocus);
             if (hasFocus && listener != null) {
                 listener.onInputFocused();// 输入框获取焦点
             }
@@ -156,7 +156,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             return null;
         });
         binding.closeButton.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             // With isRightCommit, closing submits instead and does not dismiss. The action is
             // reported on either path.
             if (param.isRightCommit()) {
@@ -179,7 +179,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             if (callback != null) callback.showMessage(error.getMessage());
         });
         binding.titleView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             if (param.isRightCommit()) {
                 submitScore();
             } else {
@@ -191,18 +191,18 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
         });
 
         binding.animationView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             // The branch reads the state before the toggle. A tap during a running animation
             // returns early, so the flag and listener stay unchanged.
             if (isAnonymous) {
-                if (binding.animationView.x()) {
+                if (binding.animationView.isAnimating()) {
                     return;// 动画进行中
                 }
                 binding.animationView.setProgress(0f);
-                binding.animationView.A();
+                binding.animationView.pauseAnimation();
             } else {
                 binding.animationView.clearAnimation();
-                binding.animationView.B();
+                binding.animationView.playAnimation();
             }
             if (listener != null) {
                 listener.onAnonymousToggled(); // 匿名切换
@@ -223,12 +223,12 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             }
         });
         binding.submitView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             submitScore();
             reportAction(ScoreDialogListener.ACTION_SECONDARY);
         });
         binding.scoreTipView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             submitScore();
             reportAction(ScoreDialogListener.ACTION_SECONDARY);
         });

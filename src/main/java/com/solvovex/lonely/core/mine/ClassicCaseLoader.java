@@ -3,7 +3,7 @@ package com.solvovex.lonely.core.mine;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.ClassicCaseBean;
 import com.solvovex.lonely.bean.DeleteDramaBean;
@@ -26,12 +26,12 @@ import java.util.Map;
 public class ClassicCaseLoader extends BaseRepository<ClassicCaseBean.DataBeanX> {
 
     private int page = 0;
-    private h0<DeleteDramaBean> deleteDramaLiveData;
-    private h0<ClassicCaseBean.DataBeanX> classicCaseLiveData;
+    private MutableLiveData<DeleteDramaBean> deleteDramaLiveData;
+    private MutableLiveData<ClassicCaseBean.DataBeanX> classicCaseLiveData;
     private String lastDate;
 
 
-    public ClassicCaseLoader(h0<ApiError> stateLiveData, h0<ClassicCaseBean.DataBeanX> dataLiveData) {
+    public ClassicCaseLoader(MutableLiveData<ApiError> stateLiveData, MutableLiveData<ClassicCaseBean.DataBeanX> dataLiveData) {
         super(stateLiveData, dataLiveData);
     }
 
@@ -67,7 +67,7 @@ public class ClassicCaseLoader extends BaseRepository<ClassicCaseBean.DataBeanX>
         ApiResponseHandler.getInstance().requestSimple(MineApi.deleteDrama(params), new ApiResponseHandler.Callback<DeleteDramaBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class ClassicCaseLoader extends BaseRepository<ClassicCaseBean.DataBeanX>
             @Override
             public void onError(ApiError error) {
 
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class ClassicCaseLoader extends BaseRepository<ClassicCaseBean.DataBeanX>
                 List<ClassicCaseBean.DataBeanX.DataBean> list = dataBeanX == null ? null : dataBeanX.getData();
                 assignShowDates(list);
 
-                dataLiveData.n(m.getData());
+                dataLiveData.postValue(m.getData());
             }
         });
 
@@ -140,11 +140,11 @@ public class ClassicCaseLoader extends BaseRepository<ClassicCaseBean.DataBeanX>
         lastDate = "";
     }
 
-    public void setDeleteDramaLiveData(h0<DeleteDramaBean> deleteDramaLiveData) {
+    public void setDeleteDramaLiveData(MutableLiveData<DeleteDramaBean> deleteDramaLiveData) {
         this.deleteDramaLiveData = deleteDramaLiveData;
     }
 
-    public void setClassicCaseLiveData(h0<ClassicCaseBean.DataBeanX> classicCaseLiveData) {
+    public void setClassicCaseLiveData(MutableLiveData<ClassicCaseBean.DataBeanX> classicCaseLiveData) {
         this.classicCaseLiveData = classicCaseLiveData;
     }
 }

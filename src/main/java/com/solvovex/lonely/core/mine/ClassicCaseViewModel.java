@@ -1,6 +1,6 @@
 package com.solvovex.lonely.core.mine;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.ClassicCaseBean;
 import com.solvovex.lonely.bean.DeleteDramaBean;
@@ -14,9 +14,9 @@ public class ClassicCaseViewModel extends LiveDataViewModel<ClassicCaseBean.Data
 
     private final ClassicCaseLoader loader;
 
-    private final h0<ClassicCaseBean.DataBeanX> classicCaseLiveData;
+    private final MutableLiveData<ClassicCaseBean.DataBeanX> classicCaseLiveData;
 
-    private final h0<DeleteDramaBean> deleteDramaLiveData;
+    private final MutableLiveData<DeleteDramaBean> deleteDramaLiveData;
 
 
     public ClassicCaseViewModel() {
@@ -24,12 +24,12 @@ public class ClassicCaseViewModel extends LiveDataViewModel<ClassicCaseBean.Data
         loader = new ClassicCaseLoader(getState(), getData()
         );
 
-        classicCaseLiveData = new h0<>();
+        classicCaseLiveData = new MutableLiveData<>();
         loader.setClassicCaseLiveData(classicCaseLiveData);
 
         // Created here and handed to the loader in the constructor, so every deleteDrama result
         // has a target.
-        deleteDramaLiveData = new h0<>();
+        deleteDramaLiveData = new MutableLiveData<>();
         loader.setDeleteDramaLiveData(deleteDramaLiveData);
 
     }
@@ -40,7 +40,7 @@ public class ClassicCaseViewModel extends LiveDataViewModel<ClassicCaseBean.Data
     }
 
 
-    public h0<DeleteDramaBean> getDeleteDramaLiveData() {
+    public MutableLiveData<DeleteDramaBean> getDeleteDramaLiveData() {
         return deleteDramaLiveData;
     }
 

@@ -3,7 +3,7 @@ package com.solvovex.lonely.core.mine;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.MatchBean;
 import com.solvovex.lonely.data.ApiError;
@@ -23,7 +23,7 @@ public class MatchLoader extends BaseRepository<MatchBean> {
     private int page;
     private String lastDate;
 
-    public MatchLoader(h0<ApiError> stateLiveData, h0<MatchBean> dataLiveData) {
+    public MatchLoader(MutableLiveData<ApiError> stateLiveData, MutableLiveData<MatchBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
     }
 
@@ -52,7 +52,7 @@ public class MatchLoader extends BaseRepository<MatchBean> {
         ApiResponseHandler.getInstance().requestSimple(MineApi.getMatchList(params), new ApiResponseHandler.Callback<MatchBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class MatchLoader extends BaseRepository<MatchBean> {
                 page = NumberUtils.toInt(matchBean.nextkey);
                 matchBean.setHasData(page != 0);
                 assignShowDates(matchBean.list);
-                dataLiveData.n(matchBean);
+                dataLiveData.postValue(matchBean);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.solvovex.lonely.core.mine;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.DeleteDramaBean;
 import com.solvovex.lonely.bean.InnerThemeListBean;
@@ -24,12 +24,12 @@ import java.util.List;
 public class ThemeListLoader extends BaseRepository<ThemeListBean> {
 
     private int page = 0;
-    private h0<DeleteDramaBean> deleteDramaLiveData;
+    private MutableLiveData<DeleteDramaBean> deleteDramaLiveData;
 
     private String lastDate;
 
 
-    public ThemeListLoader(h0<ApiError> stateLiveData, h0<ThemeListBean> dataLiveData) {
+    public ThemeListLoader(MutableLiveData<ApiError> stateLiveData, MutableLiveData<ThemeListBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
     }
 
@@ -60,7 +60,7 @@ public class ThemeListLoader extends BaseRepository<ThemeListBean> {
         ApiResponseHandler.getInstance().requestSimple(MineApi.deleteDrama(params), new ApiResponseHandler.Callback<DeleteDramaBean>() {
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -97,7 +97,7 @@ public class ThemeListLoader extends BaseRepository<ThemeListBean> {
             @Override
             public void onError(ApiError error) {
 
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class ThemeListLoader extends BaseRepository<ThemeListBean> {
         lastDate = "";
     }
 
-    public void setDeleteDramaLiveData(h0<DeleteDramaBean> deleteDramaLiveData) {
+    public void setDeleteDramaLiveData(MutableLiveData<DeleteDramaBean> deleteDramaLiveData) {
         this.deleteDramaLiveData = deleteDramaLiveData;
     }
 }

@@ -1,6 +1,6 @@
 package com.solvovex.lonely.core.mine;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.DeleteDramaBean;
 import com.solvovex.lonely.bean.ThemeListBean;
@@ -13,7 +13,7 @@ public class ThemeListViewModel extends LiveDataViewModel<ThemeListBean> {
 
     private final ThemeListLoader loader;
 
-    private final h0<DeleteDramaBean> deleteDramaLiveData;
+    private final MutableLiveData<DeleteDramaBean> deleteDramaLiveData;
 
 
     public ThemeListViewModel() {
@@ -21,7 +21,7 @@ public class ThemeListViewModel extends LiveDataViewModel<ThemeListBean> {
         loader = new ThemeListLoader(getState(), getData());
         // Given to the loader in the constructor, so deleteTheme results always reach
         // getDeleteDramaLiveData.
-        deleteDramaLiveData = new h0<>();
+        deleteDramaLiveData = new MutableLiveData<>();
         loader.setDeleteDramaLiveData(deleteDramaLiveData);
 
     }
@@ -30,7 +30,7 @@ public class ThemeListViewModel extends LiveDataViewModel<ThemeListBean> {
         loader.deleteTheme(id, position);
     }
 
-    public h0<DeleteDramaBean> getDeleteDramaLiveData() {
+    public MutableLiveData<DeleteDramaBean> getDeleteDramaLiveData() {
         return deleteDramaLiveData;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.solvovex.lonely.base.SuccessCallback;
 import com.solvovex.lonely.data.ThreadManager;
@@ -30,7 +30,7 @@ public class ChatBitmapCache {
 
         // When the lifecycle ends, any snapshot not yet recycled is recycled and its reference
         // cleared. Later getters then recapture only if the activity is still reachable.
-        activity.getLifecycle().a((u) (source, event) -> {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (LifecycleUtils.isLifecycleEnded(activity, event)) {
                 if (topSnapshot != null) {
                     Bitmap b = topSnapshot.get();

@@ -1,6 +1,6 @@
 package com.solvovex.lonely.data.common;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.api.ApiService;
@@ -11,10 +11,10 @@ import com.solvovex.lonely.data.ApiError;
  */
 public abstract class BaseRepository<T> {
     protected final ApiService apiService;
-    protected h0<ApiError> stateLiveData;
-    protected h0<T> dataLiveData;
+    protected MutableLiveData<ApiError> stateLiveData;
+    protected MutableLiveData<T> dataLiveData;
 
-    public BaseRepository(h0<ApiError> stateLiveData, h0<T> dataLiveData) {
+    public BaseRepository(MutableLiveData<ApiError> stateLiveData, MutableLiveData<T> dataLiveData) {
         this.stateLiveData = stateLiveData;
         this.dataLiveData = dataLiveData;
         this.apiService = ApiClient.getInstance().getApiService();

@@ -1,22 +1,22 @@
 package com.solvovex.lonely.data.common;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.solvovex.lonely.data.ApiError;
 
 /**
  * Both holders are created once per instance, and the getters return those same objects.
  */
-public class LiveDataViewModel<T> extends q0 {
-    protected final h0<T> data = new h0<>();
-    protected final h0<ApiError> state = new h0<>();
+public class LiveDataViewModel<T> extends ViewModel {
+    protected final MutableLiveData<T> data = new MutableLiveData<>();
+    protected final MutableLiveData<ApiError> state = new MutableLiveData<>();
 
-    public h0<T> getData() {
+    public MutableLiveData<T> getData() {
         return data;
     }
 
-    public h0<ApiError> getState() {
+    public MutableLiveData<ApiError> getState() {
         return state;
     }
 }

@@ -1,8 +1,8 @@
 package com.solvovex.lonely.data.download;
 
-import g.a.x;
+import io.reactivex.Observable;
 
-import l.g0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -16,5 +16,5 @@ public interface DownloadApi {
 
   @Streaming//加上这个注解，可以防止将大文件一次性读进内存
   @GET
-  x<g0> downloadStream(@Url String url);//解析到响应体即可返回，后续响体才会开始传输
+  Observable<ResponseBody> downloadStream(@Url String url);//解析到响应体即可返回，后续响体才会开始传输
 }

@@ -1,8 +1,8 @@
 package com.solvovex.lonely.data.download;
 
-import g.a.d0;
-import g.a.n0.f_2;
-import g.a.o0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ import java.io.File;
  * Broadcasts the finished file for the parent's URL to every registered listener. Failures are
  * reported inside downloadFile instead.
  */
-class DownloadFileObserver implements d0<File> {
+class DownloadFileObserver implements Observer<File> {
 
   final DownloadObserver parent;
 
@@ -19,17 +19,17 @@ class DownloadFileObserver implements d0<File> {
   }
 
   @Override
-  public void onSubscribe(@f_2 c_2 d) {
+  public void onSubscribe(@NonNull Disposable d) {
 
   }
 
   @Override
-  public void onNext(@f_2 File file) {
+  public void onNext(@NonNull File file) {
     parent.manager.notifySuccess(parent.url, file);
   }//下载成功
 
   @Override
-  public void onError(@f_2 Throwable e) {
+  public void onError(@NonNull Throwable e) {
 
   }
 

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.g0;
+import okhttp3.ResponseBody;
 
 public class DownloadManager {
   private static DownloadManager instance;
@@ -80,7 +80,7 @@ public class DownloadManager {
    */
   final File downloadFile(
       String url,
-      g0 body,
+      ResponseBody body,
       String destinationPath,
       String destinationName,
       DownloadListener listener) throws Exception {
@@ -158,9 +158,9 @@ public class DownloadManager {
     final DownloadApi apiTask = ApiClient.getInstance().createService(DownloadApi.class);
     apiTask
         .downloadStream(url)
-        .g5(g.a.y0.a.c())//在IO线程读取网络的inputStream
-        .A6(g.a.y0.a.c())
-        .y3(g.a.m0.e.a.b())//回调onNext方法执行在主线程
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())//在IO线程读取网络的inputStream
+        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//回调onNext方法执行在主线程
         .subscribe(new DownloadObserver(this, url, directory, fileName));
   }
 
@@ -174,9 +174,9 @@ public class DownloadManager {
     final DownloadApi apiTask = ApiClient.getInstance().createService(DownloadApi.class);
     apiTask
         .downloadStream(url)
-        .g5(g.a.y0.a.c())//在IO线程读取网络的inputStream
-        .A6(g.a.y0.a.c())
-        .y3(g.a.m0.e.a.b())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())//在IO线程读取网络的inputStream
+        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DownloadWithListenerObserver(this, listener, url, directory, fileName));
   }
 

@@ -1,18 +1,18 @@
 package com.solvovex.lonely.data.download;
 
-import g.a.d0;
-import g.a.n0.f_2;
-import g.a.o0.c_2;
-import g.a.x;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.io.File;
 
-import l.g0;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the response body for download(). Every event it produces is broadcast.
  */
-class DownloadObserver implements d0<g0> {
+class DownloadObserver implements Observer<ResponseBody> {
 
   final DownloadManager manager;
   final String url;
@@ -31,24 +31,24 @@ class DownloadObserver implements d0<g0> {
   }
 
   @Override
-  public void onSubscribe(@f_2 c_2 d) {
+  public void onSubscribe(@NonNull Disposable d) {
 
   }
 
   @Override
-  public void onNext(@f_2 g0 body) {
+  public void onNext(@NonNull ResponseBody body) {
     try {
       // Start is announced before any bytes are read. The file is then written in a separate
       // stream with a null listener, so downloadFile broadcasts progress and errors.
       manager.notifyStart(url, body.contentLength());
-      x
-          .S0(emitter -> {
+      Observable
+          .create(emitter -> {
             File file = manager.downloadFile(url, body, dir, fileName, null);
             emitter.onNext(file);
           })
-          .g5(g.a.y0.a.c())//在IO线程读取网络的inputStream
-          .A6(g.a.y0.a.c())
-          .y3(g.a.m0.e.a.b())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())//在IO线程读取网络的inputStream
+          .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(new DownloadFileObserver(this));
     } catch (Exception e) {
       e.printStackTrace();
@@ -60,7 +60,7 @@ class DownloadObserver implements d0<g0> {
    * The request failed before a body arrived.
    */
   @Override
-  public void onError(@f_2 Throwable e) {
+  public void onError(@NonNull Throwable e) {
     e.printStackTrace();
     manager.notifyError(url, e.getMessage());
   }

@@ -1,15 +1,15 @@
 package com.solvovex.lonely.data.download;
 
-import g.a.d0;
-import g.a.n0.f_2;
-import g.a.o0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
 /**
  * 处理回调到调用方的Observer
  */
-class DownloadWithListenerFileObserver implements d0<File> {
+class DownloadWithListenerFileObserver implements Observer<File> {
 
   final DownloadWithListenerObserver parent;
 
@@ -18,19 +18,19 @@ class DownloadWithListenerFileObserver implements d0<File> {
   }
 
   @Override
-  public void onSubscribe(@f_2 c_2 d) {
+  public void onSubscribe(@NonNull Disposable d) {
 
   }
 
   @Override
-  public void onNext(@f_2 File file) {
+  public void onNext(@NonNull File file) {
     if (parent.listener != null) {
       parent.listener.onDownloadSuccess(parent.url, file);
     }
   }//下载成功
 
   @Override
-  public void onError(@f_2 Throwable e) {
+  public void onError(@NonNull Throwable e) {
 
   }
 

@@ -1,18 +1,18 @@
 package com.solvovex.lonely.data.download;
 
-import g.a.d0;
-import g.a.n0.f_2;
-import g.a.o0.c_2;
-import g.a.x;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.io.File;
 
-import l.g0;
+import okhttp3.ResponseBody;
 
 /**
  * 处理调用方Observer
  */
-class DownloadWithListenerObserver implements d0<g0> {
+class DownloadWithListenerObserver implements Observer<ResponseBody> {
 
   final DownloadManager manager;
   final DownloadListener listener;
@@ -30,23 +30,23 @@ class DownloadWithListenerObserver implements d0<g0> {
   }
 
   @Override
-  public void onSubscribe(@f_2 c_2 d) {
+  public void onSubscribe(@NonNull Disposable d) {
 
   }
 
   @Override
-  public void onNext(@f_2 g0 body) {
+  public void onNext(@NonNull ResponseBody body) {
     try {
       if (listener != null) {
         listener.onDownloadStart(url, body.contentLength());
       }
-      x.S0(emitter -> {
+      Observable.create(emitter -> {
             File file = manager.downloadFile(url, body, dir, fileName, listener);
             emitter.onNext(file);
           })
-          .g5(g.a.y0.a.c())//在IO线程读取网络的inputStream
-          .A6(g.a.y0.a.c())
-          .y3(g.a.m0.e.a.b())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())//在IO线程读取网络的inputStream
+          .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(new DownloadWithListenerFileObserver(this));
     } catch (Exception e) {
       e.printStackTrace();
@@ -57,7 +57,7 @@ class DownloadWithListenerObserver implements d0<g0> {
   }//开始下载
 
   @Override
-  public void onError(@f_2 Throwable e) {
+  public void onError(@NonNull Throwable e) {
     e.printStackTrace();
     if (listener != null) {
       listener.onDownloadError(url, e.getMessage());

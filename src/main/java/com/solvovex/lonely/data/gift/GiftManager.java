@@ -93,7 +93,7 @@ public class GiftManager {
     }
 
     public void postEmptyEvent() {
-        EventBus.getDefault().o(new AllGiftsBean());
+        EventBus.getDefault().post(new AllGiftsBean());
     }
 
     /**
@@ -108,7 +108,7 @@ public class GiftManager {
                     AllGiftsBean allGiftsBean = new Gson().fromJson(json, AllGiftsBean.class);
                     indexGifts(allGiftsBean);
                 } else {
-                    EventBus.getDefault().o(new AllGiftsBean());
+                    EventBus.getDefault().post(new AllGiftsBean());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -2,7 +2,7 @@ package com.solvovex.lonely.data.script;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.bean.DramaClassBean;
 import com.solvovex.lonely.data.ApiError;
@@ -15,7 +15,7 @@ import com.solvovex.lonely.data.common.BaseRepository;
  */
 public class DramaClassLoader extends BaseRepository<DramaClassBean> {
 
-    public DramaClassLoader(h0<ApiError> stateMachine, h0<DramaClassBean> data) {
+    public DramaClassLoader(MutableLiveData<ApiError> stateMachine, MutableLiveData<DramaClassBean> data) {
         super(stateMachine, data);
     }
 
@@ -32,7 +32,7 @@ public class DramaClassLoader extends BaseRepository<DramaClassBean> {
 
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
         });
     }

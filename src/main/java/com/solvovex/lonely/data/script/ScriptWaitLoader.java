@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.bean.ScriptWaitBean;
@@ -35,7 +35,7 @@ public class ScriptWaitLoader extends BaseRepository<List<ScriptWaitBean.DataBea
                 needNext = true;
             }
         }
-        dataLiveData.n(waitingList);
+        dataLiveData.postValue(waitingList);
         if (needNext) {
             loadWaitingList();
         } else {
@@ -44,7 +44,7 @@ public class ScriptWaitLoader extends BaseRepository<List<ScriptWaitBean.DataBea
     };
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public ScriptWaitLoader(h0<ApiError> stateMachine, h0<List<ScriptWaitBean.DataBean>> data) {
+    public ScriptWaitLoader(MutableLiveData<ApiError> stateMachine, MutableLiveData<List<ScriptWaitBean.DataBean>> data) {
         super(stateMachine, data);
     }
 
@@ -62,14 +62,14 @@ public class ScriptWaitLoader extends BaseRepository<List<ScriptWaitBean.DataBea
             @Override
             public void onSuccess(ScriptWaitBean bean) {
                 waitingList = bean == null ? null : bean.getWaiting_list();
-                dataLiveData.n(waitingList);
+                dataLiveData.postValue(waitingList);
                 // onError schedules nothing, so ticking stops after a failed load.
                 handler.postDelayed(pollTask, 1000);
             }
 
             @Override
             public void onError(ApiError error) {
-                stateLiveData.n(error);
+                stateLiveData.postValue(error);
             }
         });
     }

@@ -11,15 +11,15 @@ import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.ErrorHandler;
 import com.solvovex.lonely.util.RxSchedulers;
 
-import g.a.o0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.e0;
-import l.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * 统一管理媒体文件上传的单例类，支持上传图片和音频。
@@ -45,7 +45,7 @@ public class UploadManager {
      * Every upload adds its subscription here. dispose() cancels the ones still active but leaves
      * all entries in the list.
      */
-    private final List<c_2> pendingRequests = new ArrayList<>();
+    private final List<Disposable> pendingRequests = new ArrayList<>();
     protected ApiService apiService;
     private static UploadManager instance;
 
@@ -70,7 +70,7 @@ public class UploadManager {
 
     public void dispose() {
         if (pendingRequests.isEmpty()) return;
-        for (c_2 disposable : pendingRequests) {
+        for (Disposable disposable : pendingRequests) {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
@@ -81,12 +81,12 @@ public class UploadManager {
      * Builds one file entry plus one text entry per param, with a null media type. An empty params
      * map yields only the file entry. The file's MIME type comes from its absolute path.
      */
-    public Map<String, e0> buildUploadParams(Map<String, String> params, File file) {
-        Map<String, e0> requestParams = new ArrayMap<>();
+    public Map<String, RequestBody> buildUploadParams(Map<String, String> params, File file) {
+        Map<String, RequestBody> requestParams = new ArrayMap<>();
 
-        e0 fileBody = new ProgressRequestBody(
+        RequestBody fileBody = new ProgressRequestBody(
                 file,
-                x.j(ApiClient.getInstance().getMimeType(file.getAbsolutePath())),
+                MediaType.parse(ApiClient.getInstance().getMimeType(file.getAbsolutePath())),
                 new ProgressCallback() {
                     @Override
                     public void onProgress(long currentBytes, long contentLength, boolean done) {
@@ -101,7 +101,7 @@ public class UploadManager {
         requestParams.put("file\"; filename=\"" + file.getName(), fileBody);
 
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            e0 value = e0.create(null, entry.getValue());
+            RequestBody value = RequestBody.create(null, entry.getValue());
             requestParams.put(entry.getKey(), value);
         }
 
@@ -113,7 +113,7 @@ public class UploadManager {
         params.put("type", "pic");
         params.put("cate", "thread");
 
-        c_2 disposable = apiService.uploadFile(buildUploadParams(params, file))
+        Disposable disposable = apiService.uploadFile(buildUploadParams(params, file))
                 .o0(RxSchedulers.applySchedulers())
                 .y5(baseBean -> {
                     AppLog.debug(UploadManager.class.getSimpleName(), "baseBean" + baseBean.toString());
@@ -159,7 +159,7 @@ public class UploadManager {
         params.put("cate", "thread");
         params.put("timelen", String.valueOf(System.currentTimeMillis()));
 
-        c_2 disposable = apiService.uploadFile(buildUploadParams(params, file))
+        Disposable disposable = apiService.uploadFile(buildUploadParams(params, file))
                 .o0(RxSchedulers.applySchedulers())
                 .y5(baseBean -> {
                     AppLog.debug(UploadManager.class.getSimpleName(), "baseBean" + baseBean.toString());

@@ -1,7 +1,7 @@
 package com.solvovex.lonely.data.viewmodel;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.net.RxSchedulers;
@@ -11,14 +11,14 @@ import com.solvovex.lonely.http.retrofit.response.BlackNameListResponse;
 import com.solvovex.lonely.http.retrofit.response.base.BaseResponse;
 import com.solvovex.lonely.util.ToastUtils;
 
-public class BlackListViewModel extends q0 {
+public class BlackListViewModel extends ViewModel {
 
-    private h0<BlackNameListResponse.DataBeanX> blackNameList;
-    private h0<BaseResponse> operationResult;
+    private MutableLiveData<BlackNameListResponse.DataBeanX> blackNameList;
+    private MutableLiveData<BaseResponse> operationResult;
 
     public BlackListViewModel() {
-        this.blackNameList = new h0<>();
-        this.operationResult = new h0<>();
+        this.blackNameList = new MutableLiveData<>();
+        this.operationResult = new MutableLiveData<>();
     }
 
     /**
@@ -35,11 +35,11 @@ public class BlackListViewModel extends q0 {
     }
 
 
-    public h0<BlackNameListResponse.DataBeanX> getBlackNameList() {
+    public MutableLiveData<BlackNameListResponse.DataBeanX> getBlackNameList() {
         return blackNameList;
     }
 
-    public h0<BaseResponse> getOperationResult() {
+    public MutableLiveData<BaseResponse> getOperationResult() {
         return operationResult;
     }
 

@@ -2,8 +2,8 @@ package com.solvovex.lonely.data.viewmodel;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
 import com.solvovex.lonely.api.ApiClient;
@@ -26,18 +26,18 @@ import java.util.Map;
 /**
  * 首页相关的viewModel，比如说发现、推荐等等
  */
-public class HomeViewModel extends q0 {
-    private final h0<HomeWaitResponse> homeWaitResult = new h0<>();
-    private final h0<HomeTopResponse> homeTopResult = new h0<>();
-    private final h0<MatchingResponse> matchingResult = new h0<>();
-    private final h0<String> matchingError = new h0<>();
+public class HomeViewModel extends ViewModel {
+    private final MutableLiveData<HomeWaitResponse> homeWaitResult = new MutableLiveData<>();
+    private final MutableLiveData<HomeTopResponse> homeTopResult = new MutableLiveData<>();
+    private final MutableLiveData<MatchingResponse> matchingResult = new MutableLiveData<>();
+    private final MutableLiveData<String> matchingError = new MutableLiveData<>();
     /**
      * Shared by the home, discover, case and filter-menu loads, so an observer cannot tell which
      * request failed. Matching failures go to matchingError instead.
      */
-    private final h0<ApiError> errorLiveData = new h0<>();
-    private final h0<ClassicCaseBean> classicCaseResult = new h0<>();
-    private final h0<HomeFilterMenuBean> filterMenuResult = new h0<>();
+    private final MutableLiveData<ApiError> errorLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ClassicCaseBean> classicCaseResult = new MutableLiveData<>();
+    private final MutableLiveData<HomeFilterMenuBean> filterMenuResult = new MutableLiveData<>();
 
     /**
      * Failures show a toast and are also posted to errorLiveData.
@@ -48,7 +48,7 @@ public class HomeViewModel extends q0 {
             @Override
             public void onError(ApiError error) {
                 ToastUtils.showText(error.getMessage());
-                errorLiveData.n(error);
+                errorLiveData.postValue(error);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class HomeViewModel extends q0 {
             @Override
             public void onError(ApiError error) {
                 ToastUtils.showText(error.getMessage());
-                errorLiveData.n(error);
+                errorLiveData.postValue(error);
             }
 
             @Override
@@ -74,19 +74,19 @@ public class HomeViewModel extends q0 {
         });
     }
 
-    public h0<MatchingResponse> getMatchingResult() {
+    public MutableLiveData<MatchingResponse> getMatchingResult() {
         return matchingResult;
     }
 
-    public h0<String> getMatchingError() {
+    public MutableLiveData<String> getMatchingError() {
         return matchingError;
     }
 
-    public h0<HomeTopResponse> getHomeTopResult() {
+    public MutableLiveData<HomeTopResponse> getHomeTopResult() {
         return homeTopResult;
     }
 
-    public h0<HomeWaitResponse> getHomeWaitResult() {
+    public MutableLiveData<HomeWaitResponse> getHomeWaitResult() {
         return homeWaitResult;
     }
 
@@ -100,7 +100,7 @@ public class HomeViewModel extends q0 {
         ApiResponseHandler.getInstance().requestBaseResponse(apiService.updateMatchingSettings(jsonData), new ApiResponseHandler.Callback<MatchingResponse>() {
             @Override
             public void onError(ApiError error) {
-                matchingError.q(error.getMessage());
+                matchingError.setValue(error.getMessage());
             }
 
             @Override
@@ -110,7 +110,7 @@ public class HomeViewModel extends q0 {
         });
     }
 
-    public h0<ClassicCaseBean> getClassicCaseResult() {
+    public MutableLiveData<ClassicCaseBean> getClassicCaseResult() {
         return classicCaseResult;
     }
 
@@ -130,17 +130,17 @@ public class HomeViewModel extends q0 {
             @Override
             public void onError(ApiError error) {
                 // Unlike loadHomeTop, no toast is shown here. The error is only posted.
-                errorLiveData.n(error);
+                errorLiveData.postValue(error);
             }
 
             @Override
             public void onSuccess(ClassicCaseBean data) {
-                classicCaseResult.q(data);
+                classicCaseResult.setValue(data);
             }
         });
     }
 
-    public h0<HomeFilterMenuBean> getFilterMenuResult() {
+    public MutableLiveData<HomeFilterMenuBean> getFilterMenuResult() {
         return filterMenuResult;
     }
 
@@ -153,12 +153,12 @@ public class HomeViewModel extends q0 {
             public void onError(String message) {
                 // The filter-menu error arrives as a plain message and is wrapped, so
                 // errorLiveData observers always receive one type.
-                errorLiveData.n(ApiError.ofMessage(message));
+                errorLiveData.postValue(ApiError.ofMessage(message));
             }
 
             @Override
             public void onSuccess(HomeFilterMenuBean data) {
-                filterMenuResult.n(data);
+                filterMenuResult.postValue(data);
             }
         });
     }
@@ -185,18 +185,18 @@ public class HomeViewModel extends q0 {
         ApiResponseHandler.getInstance().requestBaseResponse(apiService.getClassicCaseList(params), new ApiResponseHandler.Callback<ClassicCaseBean>() {
             @Override
             public void onError(ApiError error) {
-                errorLiveData.n(error);
+                errorLiveData.postValue(error);
             }
 
             @Override
             public void onSuccess(ClassicCaseBean data) {
-                classicCaseResult.q(data);
+                classicCaseResult.setValue(data);
             }
         });
 
     }
 
-    public h0<ApiError> getErrorLiveData() {
+    public MutableLiveData<ApiError> getErrorLiveData() {
         return errorLiveData;
     }
 }

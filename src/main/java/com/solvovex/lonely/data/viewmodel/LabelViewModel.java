@@ -1,7 +1,7 @@
 package com.solvovex.lonely.data.viewmodel;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.api.net.service.ApiService;
@@ -15,17 +15,17 @@ import com.solvovex.lonely.util.ToastUtils;
 
 import java.util.List;
 
-public class LabelViewModel extends q0 {
+public class LabelViewModel extends ViewModel {
 
-    private final h0<LabelResponse> labelResult = new h0<>();
-    private final h0<ApiError> errorLiveData = new h0<>();
-    private final h0<BaseResponse> submitResult = new h0<>();
+    private final MutableLiveData<LabelResponse> labelResult = new MutableLiveData<>();
+    private final MutableLiveData<ApiError> errorLiveData = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponse> submitResult = new MutableLiveData<>();
 
-    public h0<BaseResponse> getSubmitResult() {
+    public MutableLiveData<BaseResponse> getSubmitResult() {
         return submitResult;
     }
 
-    public h0<ApiError> getErrorLiveData() {
+    public MutableLiveData<ApiError> getErrorLiveData() {
         return errorLiveData;
     }
 
@@ -35,7 +35,7 @@ public class LabelViewModel extends q0 {
         ApiResponseHandler.getInstance().requestBaseResponse(apiService.getUserLabels(userId), new ApiResponseHandler.Callback<LabelResponse>() {
             @Override
             public void onError(ApiError error) {
-                errorLiveData.n(error);
+                errorLiveData.postValue(error);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class LabelViewModel extends q0 {
         });
     }
 
-    public h0<LabelResponse> getLabelResult() {
+    public MutableLiveData<LabelResponse> getLabelResult() {
         return labelResult;
     }
 
@@ -75,7 +75,7 @@ public class LabelViewModel extends q0 {
 
             @Override
             public void onSuccess(BaseResponse data) {
-                submitResult.n(data);
+                submitResult.postValue(data);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.solvovex.lonely.data.viewmodel;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.api.net.service.ApiService;
@@ -10,16 +10,16 @@ import com.solvovex.lonely.data.ApiResponseHandler;
 import com.solvovex.lonely.http.retrofit.response.BindPhoneResponse;
 import com.solvovex.lonely.http.retrofit.response.MsgResponse;
 
-public class PhoneBindViewModel extends q0 {
+public class PhoneBindViewModel extends ViewModel {
 
-    private h0<MsgResponse.DataBean> msgData = new h0<>();
+    private MutableLiveData<MsgResponse.DataBean> msgData = new MutableLiveData<>();
     /**
      * Shared by bindPhone and sendSmsCode, so an observer cannot tell which request a message came
      * from.
      */
-    private h0<String> errorMessage = new h0<>();
-    private h0<BindPhoneResponse> bindPhoneResult = new h0<>();
-    private h0<String> smsMessage = new h0<>();
+    private MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    private MutableLiveData<BindPhoneResponse> bindPhoneResult = new MutableLiveData<>();
+    private MutableLiveData<String> smsMessage = new MutableLiveData<>();
 
 
     /**
@@ -32,7 +32,7 @@ public class PhoneBindViewModel extends q0 {
         ApiResponseHandler.getInstance().requestBaseResponse(apiService.bindPhone(phone, code), new ApiResponseHandler.Callback<BindPhoneResponse>() {
             @Override
             public void onError(ApiError error) {
-                errorMessage.q(error.getMessage());
+                errorMessage.setValue(error.getMessage());
             }
 
             @Override
@@ -42,19 +42,19 @@ public class PhoneBindViewModel extends q0 {
         });
     }
 
-    public h0<String> getSmsMessage() {
+    public MutableLiveData<String> getSmsMessage() {
         return smsMessage;
     }
 
-    public h0<BindPhoneResponse> getBindPhoneResult() {
+    public MutableLiveData<BindPhoneResponse> getBindPhoneResult() {
         return bindPhoneResult;
     }
 
-    public h0<String> getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
-    public h0<MsgResponse.DataBean> getMsgData() {
+    public MutableLiveData<MsgResponse.DataBean> getMsgData() {
         return msgData;
     }
 
@@ -68,7 +68,7 @@ public class PhoneBindViewModel extends q0 {
         ApiResponseHandler.getInstance().requestBaseResponse(apiService.sendSmsCode(phone, "reg", "reg"), new ApiResponseHandler.Callback<MsgResponse>() {
             @Override
             public void onError(ApiError error) {
-                errorMessage.q(error.getMessage());
+                errorMessage.setValue(error.getMessage());
             }
 
             @Override

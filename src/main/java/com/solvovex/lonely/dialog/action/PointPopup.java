@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.databinding.PointPopupwindowBinding;
@@ -34,7 +34,7 @@ public class PointPopup implements View.OnClickListener {
     public PointPopup(Activity activity) {
         this.activity = activity;
         View contentView = LayoutInflater.from(activity).inflate(R.layout.point_popupwindow, null);
-        binding = (PointPopupwindowBinding) m_2.a(contentView);
+        binding = (PointPopupwindowBinding) DataBindingUtil.a(contentView);
         /*
         隐藏虚拟按键,并且全屏
         */
@@ -158,7 +158,7 @@ public class PointPopup implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.bytedance.applog.x.c_2.n(view);
+        com.bytedance.applog.tracker.Tracker.n(view);
         switch (view.getId()) {
             case R.id.txt_point_button_one:
                 if (listener != null) {

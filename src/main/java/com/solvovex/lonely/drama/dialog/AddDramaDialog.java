@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.util.KeyboardUtils2;
 import com.solvovex.lonely.util.ScreenUtils;
@@ -93,7 +93,7 @@ public class AddDramaDialog extends Dialog {
         // Only an empty string is rejected; whitespace-only text is submitted. Submitting does not
         // dismiss the dialog, so the listener decides whether to close it.
         sendView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             String text = input.getText().toString();
             if (TextUtils.isEmpty(text)) {
                 ToastUtils.showText("剧情内容不可为空哦～");
@@ -130,7 +130,7 @@ public class AddDramaDialog extends Dialog {
         });
 
         findViewById(R.id.tv_cancel).setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             if (listener != null) {
                 listener.onCancel();
             }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.base.BaseBottomSheetDialog;
 import com.solvovex.lonely.bean.OfficialDramaInfoBean;
 import com.solvovex.lonely.bean.PrivateChatListBean;
@@ -72,7 +72,7 @@ public class DramaDialog extends BaseBottomSheetDialog<DramaStoryDialogBinding> 
     @Override
     protected void initViews() {
         binding.closeButton.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             dismiss();
         });
 

@@ -29,7 +29,7 @@ import com.solvovex.lonely.util.Utils2;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;
 
-import g.a.k_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -111,7 +111,7 @@ public class BaseApiModel implements ApiCallback {
      * @param mapParams 存放请求参数的 集合
      */
     @Override
-    public void requestWithMap(k_2<? extends BaseBean> call, String url, int requestId, ArrayMap<String, String> mapParams) {
+    public void requestWithMap(Flowable<? extends BaseBean> call, String url, int requestId, ArrayMap<String, String> mapParams) {
         // Like requestWithTag, but on code 100000 it hands url and params to FollowRequestHandler
         // before onSuccess. When ErrorHandler intercepts, it returns with no callback at all, so
         // the loading started here is not ended by this method.
@@ -177,7 +177,7 @@ public class BaseApiModel implements ApiCallback {
     }
 
     @Override
-    public void requestWithTag(k_2<? extends BaseBean> call, int requestId) {
+    public void requestWithTag(Flowable<? extends BaseBean> call, int requestId) {
         callback.startLoading(requestId);
         Disposable disposable = call.o0(RxSchedulers.applySchedulers()).y5(new Consumer<BaseBean>() {
             @Override
@@ -229,14 +229,14 @@ public class BaseApiModel implements ApiCallback {
      * @param duration  缓存时长 小于等于0时总是请求网络 否则有缓存时直接使用缓存
      */
     @Override
-    public void onResponseError(k_2<? extends BaseBean> call, int requestId, String key, int duration) {
+    public void onResponseError(Flowable<? extends BaseBean> call, int requestId, String key, int duration) {
         // duration <= 0 always hits the network. A reply with code 100000 is stored under md5(key)
         // with no expiry. Any other code, including intercepted ones, is still passed to onSuccess
         // as fresh data. On failure, a cached copy, if present, goes to onSuccess with false
         // first, and onError follows, so the caller sees both.
         if (duration <= 0) {
             callback.startLoading(requestId);
-            Disposable disposable = call.e3(new Function<BaseBean, ResultBean>() {
+            Disposable disposable = call.map(new Function<BaseBean, ResultBean>() {
                 @Override
                 public ResultBean apply(BaseBean bean) throws Exception {
                     if (App.isDebug) {
@@ -272,7 +272,7 @@ public class BaseApiModel implements ApiCallback {
             String json = cache.getString(Utils2.md5(key));
             if (TextUtils.isEmpty(json)) {
                 callback.startLoading(requestId);
-                Disposable disposable = call.e3(new Function<BaseBean, ResultBean>() {
+                Disposable disposable = call.map(new Function<BaseBean, ResultBean>() {
                     @Override
                     public ResultBean apply(BaseBean bean) throws Exception {
                         //错误拦截统一处理
@@ -305,12 +305,12 @@ public class BaseApiModel implements ApiCallback {
      * @param map
      * @return
      */
-    public Map<String, l.e0> buildUploadParts(Map<String, String> map, File file, int requestId) {
+    public Map<String, okhttp3.RequestBody> buildUploadParts(Map<String, String> map, File file, int requestId) {
         // Part map for a multipart upload. ConcurrentHashMap keeps no order and refuses null keys,
         // so part order is unspecified and map must not hold a null key.
         Map parts = new ConcurrentHashMap<>();
         ProgressRequestBody fileBody = new ProgressRequestBody(file,
-                l.x.j(ApiClient.getInstance().getMimeType(file.getAbsolutePath())), new ProgressCallback() {
+                okhttp3.MediaType.parse(ApiClient.getInstance().getMimeType(file.getAbsolutePath())), new ProgressCallback() {
             @Override
             public void onProgress(long progress, final long total, boolean done) {
 
@@ -323,7 +323,7 @@ public class BaseApiModel implements ApiCallback {
         });
         parts.put("file\"; filename=\"" + file.getName(), fileBody);
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            l.e0 value = l.e0.create(null, entry.getValue());
+            okhttp3.RequestBody value = okhttp3.RequestBody.create(null, entry.getValue());
             parts.put(entry.getKey(), value);
         }
         return parts;
@@ -336,7 +336,7 @@ public class BaseApiModel implements ApiCallback {
      * @param key
      * @param requestId 请求唯一id
      */
-    public void requestWithKey(k_2<? extends BaseBean> call, String key, int requestId) {
+    public void requestWithKey(Flowable<? extends BaseBean> call, String key, int requestId) {
         // key is copied into both success and error results, so the caller can tell which upload a
         // reply belongs to when several share a requestId. Null data on success becomes an empty
         // ResultBean so key still arrives.
@@ -390,7 +390,7 @@ public class BaseApiModel implements ApiCallback {
      * @param key
      * @param requestId 请求唯一id
      */
-    public void requestWithDataKey(k_2<? extends BaseBean> call, String key, int requestId) {
+    public void requestWithDataKey(Flowable<? extends BaseBean> call, String key, int requestId) {
         // Code 400000 gets no VIP prompt here and falls through to the generic error. Intercepted
         // replies produce no callback.
         callback.startLoading(requestId);
@@ -441,7 +441,7 @@ public class BaseApiModel implements ApiCallback {
      * @param localPath
      * @param requestId 请求唯一id
      */
-    public void requestWithLocalPath(k_2<? extends BaseBean> call,
+    public void requestWithLocalPath(Flowable<? extends BaseBean> call,
                                      String key, String localPath, int requestId) {
         // Success and both error paths carry key and localPath. Null data on success becomes an
         // empty ResultBean so they still arrive. Intercepted replies produce no callback.
@@ -494,7 +494,7 @@ public class BaseApiModel implements ApiCallback {
      * @param duration
      * @param requestId 请求唯一id
      */
-    public void requestWithLocalPathDuration(k_2<? extends BaseBean> call,
+    public void requestWithLocalPathDuration(Flowable<? extends BaseBean> call,
                                              String key, String localPath,
                                              int duration, int requestId) {
         // Success and network failure carry duration, but a server error code reports only key and

@@ -13,20 +13,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import l.e_2;
+import okhttp3.Call;
 
 public class DownloadPresenter extends BaseApiModel {
     /**
      * Holds only the most recent download request. Starting another download replaces it.
      */
-    private e_2 call;//下载文件的网络请求
+    private Call call;//下载文件的网络请求
 
     public DownloadPresenter(Contract.ResultView callback, Context context) {
         super(callback, context);
     }
 
     //保存文件
-    private File writeResponseToFile(l.f0 response, String destDir, String fileName, int _requestCode) {
+    private File writeResponseToFile(okhttp3.Response response, String destDir, String fileName, int _requestCode) {
         InputStream is = null;
         // Data is copied in chunks of 2048 bytes.
         byte[] buffer = new byte[2048];
@@ -35,8 +35,8 @@ public class DownloadPresenter extends BaseApiModel {
         int progress = 0;
 
         try {
-            is = response.H().byteStream();
-            long total = response.H().contentLength();
+            is = response.body().byteStream();
+            long total = response.body().contentLength();
             File file = new File(destDir);
             if (!file.exists())
                 file.mkdirs();//如果文件夹不存在,则创建
@@ -92,16 +92,16 @@ public class DownloadPresenter extends BaseApiModel {
 
     public File downloadFile(String url, String destFileDir, String destFileName, int _requestCode) {
         // Each download builds its own client with three 10-second settings.
-        l.b0 okHttpClient = new l.b0().Z()
-                .k(10, TimeUnit.SECONDS)
-                .j0(10, TimeUnit.SECONDS)
-                .R0(10, TimeUnit.SECONDS)
-                .f();
+        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient().newBuilder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .build();
 
         try {
-            call = okHttpClient.b(new l.d0.a()
-                    .B(url)
-                    .b());
+            call = okHttpClient.newCall(new okhttp3.Request.Builder()
+                    .url(url)
+                    .build());
         } catch (Exception e) {
             // A request that cannot be created is reported as an unknown error and returns null.
             callback.onError(new ResultBean(NetworkErrorCodes.unknownErrorCode, NetworkErrorCodes.emptyMessage + "\n" + e, ResultBean.TYPE_DEAL), _requestCode);
@@ -109,7 +109,7 @@ public class DownloadPresenter extends BaseApiModel {
         }
 
         try {
-            l.f0 response = call.execute();
+            okhttp3.Response response = call.execute();
             // The file is written inside this method call, so it returns either the saved file or
             // null.
             return writeResponseToFile(response, destFileDir, destFileName, _requestCode);

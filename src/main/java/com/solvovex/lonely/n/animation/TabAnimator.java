@@ -38,7 +38,7 @@ public class TabAnimator {
 
         // When the activity's lifecycle ends, all three animators are canceled so none keeps
         // running against its views.
-        activity.getLifecycle().a((LifecycleEventObserver) (source, event) -> {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (LifecycleUtils.isLifecycleEnded(activity, event)) {
                 if (this.pulseAnimator != null) {
                     this.pulseAnimator.cancel();

@@ -15,8 +15,8 @@ import com.solvovex.lonely.http.retrofit.response.MatchingResponse;
 import com.solvovex.lonely.http.retrofit.response.MsgResponse;
 import com.solvovex.lonely.http.retrofit.response.base.BaseResponse;
 
-import g.a.k_2;
-import g.a.x;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public interface ApiService {
      */
     @POST("api/user/sms")
     @FormUrlEncoded
-    x<MsgResponse> sendSmsCode(@Field("phone") String phone,
+    Observable<MsgResponse> sendSmsCode(@Field("phone") String phone,
                                @Field("act") String act,
                                @Field("scene") String scene);
 
@@ -52,7 +52,7 @@ public interface ApiService {
      */
     @POST("api/user/modify")
     @FormUrlEncoded
-    k_2<BaseBean<EditUserCommitBean>> editUserCommit(@Field("username") String username,
+    Flowable<BaseBean<EditUserCommitBean>> editUserCommit(@Field("username") String username,
                                                      @Field("portrait") String portrait,
                                                      @Field("sex") String sex,
                                                      @Field("birthday") String birthday,
@@ -69,7 +69,7 @@ public interface ApiService {
      */
     @POST("api/user/bindphone")
     @FormUrlEncoded
-    x<BindPhoneResponse> bindPhone(@Field("username") String username,
+    Observable<BindPhoneResponse> bindPhone(@Field("username") String username,
                                    @Field("password") String password);
 
 
@@ -80,7 +80,7 @@ public interface ApiService {
      */
     @POST("api/discover/find")
     @FormUrlEncoded
-    x<HomeWaitResponse> findDiscover(@Field("filterAlias") String filterAlias,
+    Observable<HomeWaitResponse> findDiscover(@Field("filterAlias") String filterAlias,
                                      @Field("page") int page,
                                      @Field("type") String type);
 
@@ -89,7 +89,7 @@ public interface ApiService {
      */
     @POST("api/user/block")
     @FormUrlEncoded
-    x<BaseResponse> blockUser(@Field("target_id") int targetId, @Field("act") int act);
+    Observable<BaseResponse> blockUser(@Field("target_id") int targetId, @Field("act") int act);
 
 
     /**
@@ -99,7 +99,7 @@ public interface ApiService {
      */
     @POST("api/user/blocklist")
     @FormUrlEncoded
-    x<BlackNameListResponse> getBlockList(@Field("page") int page);
+    Observable<BlackNameListResponse> getBlockList(@Field("page") int page);
 
 
     /**
@@ -107,20 +107,20 @@ public interface ApiService {
      */
     @POST("api/user/settings")
     @FormUrlEncoded
-    x<MatchingResponse> updateMatchingSettings(@Field("matching") String matching);
+    Observable<MatchingResponse> updateMatchingSettings(@Field("matching") String matching);
 
     /**
      * 获取首页第一个接口
      */
     @POST("api/script/scriptindex")
-    x<HomeTopResponse> getScriptIndex();
+    Observable<HomeTopResponse> getScriptIndex();
 
     /**
      * 用户信息修改
      */
     @POST("api/user/modify")
     @FormUrlEncoded
-    x<BaseResponse> editUser(@Field("username") String username,
+    Observable<BaseResponse> editUser(@Field("username") String username,
                              @Field("portrait") String portrait,
                              @Field("sex") String sex,
                              @Field("birthday") String birthday,
@@ -133,14 +133,14 @@ public interface ApiService {
      * 获取案例列表
      */
     @POST("api/thread/lists")
-    x<ClassicCaseBean> getClassicCaseList(@QueryMap Map<String, String> params);
+    Observable<ClassicCaseBean> getClassicCaseList(@QueryMap Map<String, String> params);
 
 
     /**
      * 获取剧本列表
      */
     @POST("api/thread/lists")
-    x<DramaDetailBean> getDramaList(@QueryMap Map<String, String> params);
+    Observable<DramaDetailBean> getDramaList(@QueryMap Map<String, String> params);
 
     /**
      * 获取个人标签
@@ -149,19 +149,19 @@ public interface ApiService {
      */
     @POST("api/u/label")
     @FormUrlEncoded
-    x<LabelResponse> getUserLabels(@Field("sex") String sex);
+    Observable<LabelResponse> getUserLabels(@Field("sex") String sex);
 
     /**
      * 退出登录
      */
     @POST("api/user/logout")
     @FormUrlEncoded
-    k_2<BaseBean<LoginOutBean>> logout(@Field("pushid") String pushid,
+    Flowable<BaseBean<LoginOutBean>> logout(@Field("pushid") String pushid,
                                        @Field("cancellation") String cancellation);
 
     /**
      * 获取用户信息
      */
     @POST("api/user")
-    k_2<BaseBean<EditUserInfoBean>> getUserInfo();
+    Flowable<BaseBean<EditUserInfoBean>> getUserInfo();
 }

@@ -19,11 +19,11 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import l.e0;
-import l.g0;
-import l.x;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import io.files.m_2;
+import okio.Buffer;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -51,23 +51,23 @@ public class JsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, e0> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Annotations are not inspected, so every type Retrofit asks for gets a Gson adapter.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new RequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public Converter<g0, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new ResponseBodyConverter<>(gson, adapter);
     }
 
-    final class RequestBodyConverter<T> implements Converter<T, e0> {
+    final class RequestBodyConverter<T> implements Converter<T, RequestBody> {
         /**
          * The declared charset matches the UTF-8 encoder that convert writes with.
          */
-        private final x mediaType = x.j("application/json; charset=UTF-8");
+        private final MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
         private final Charset charset = Charset.forName("UTF-8");
         private final Gson gson;
         private final TypeAdapter<T> adapter;
@@ -78,19 +78,19 @@ public class JsonConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public e0 convert(T value) throws IOException {
-            m_2 buffer = new m_2();
-            Writer writer = new OutputStreamWriter(buffer.I0(), charset);
+        public RequestBody convert(T value) throws IOException {
+            Buffer buffer = new Buffer();
+            Writer writer = new OutputStreamWriter(buffer.outputStream(), charset);
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
             adapter.write(jsonWriter, value);
             // Closing the JsonWriter closes the underlying OutputStreamWriter. That flushes the
             // encoded bytes into the buffer before it is read below.
             jsonWriter.close();
-            return e0.create(mediaType, buffer.g0());
+            return RequestBody.create(mediaType, buffer.readByteString());
         }
     }
 
-    final class ResponseBodyConverter<T> implements Converter<g0, T> {
+    final class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         private final Gson gson;
         private final TypeAdapter<T> adapter;
 
@@ -100,7 +100,7 @@ public class JsonConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(g0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             // The body is read into a string once because it is parsed twice: first as
             // BaseResponse, then with the target adapter.
             String stringBody = value.string();
@@ -116,8 +116,8 @@ public class JsonConverterFactory extends Converter.Factory {
             }
 
             // When there is no content type, UTF-8 is used.
-            x contentType = value.contentType();
-            Charset charset = contentType != null ? contentType.f(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+            MediaType contentType = value.contentType();
+            Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
             InputStream inputStream = new ByteArrayInputStream(stringBody.getBytes());
             Reader reader = new InputStreamReader(inputStream, charset);
             JsonReader jsonReader = gson.newJsonReader(reader);

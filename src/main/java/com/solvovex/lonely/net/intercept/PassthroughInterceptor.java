@@ -2,14 +2,14 @@ package com.solvovex.lonely.net.intercept;
 
 import java.io.IOException;
 
-import l.f0;
-import l.w;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class PassthroughInterceptor implements w{
+public class PassthroughInterceptor implements Interceptor{
     @Override
-    public f0 intercept(w.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The result of chain.request() is passed to chain.e unmodified, and that call's result is
         // returned directly.
-        return chain.e(chain.request());
+        return chain.proceed(chain.request());
     }
 }

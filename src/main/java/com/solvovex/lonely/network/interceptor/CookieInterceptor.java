@@ -6,11 +6,11 @@ import com.solvovex.lonely.util.SpUtils;
 
 import java.io.IOException;
 
-import l.d0;
-import l.f0;
-import l.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class CookieInterceptor implements w {
+public class CookieInterceptor implements Interceptor {
 
     private Context context;
 
@@ -20,17 +20,17 @@ public class CookieInterceptor implements w {
 
 
     @Override
-    public f0 intercept(w.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         try {
 
-            d0.a newBuilder = chain.request().n();
+            Request.Builder newBuilder = chain.request().newBuilder();
             String cookie = SpUtils.getString("Cookie",null);
             if (cookie != null) {
-                newBuilder.a("Cookie",cookie);
+                newBuilder.addHeader("Cookie",cookie);
             }
-            return chain.e(newBuilder.b());
+            return chain.proceed(newBuilder.build());
         } catch (Exception e) {
-            return new f0.a().c();
+            return new Response.Builder().build();
         }
     }
 }

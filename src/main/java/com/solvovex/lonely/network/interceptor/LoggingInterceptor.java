@@ -2,27 +2,27 @@ package com.solvovex.lonely.network.interceptor;
 
 import java.io.IOException;
 
-import l.d0;
-import l.f0;
-import l.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-import io.files.m_2;
+import okio.Buffer;
 
-public class LoggingInterceptor implements w {
-    private final l.m0.a.b logger = l.m0.a.b.a;
+public class LoggingInterceptor implements Interceptor {
+    private final okhttp3.logging.HttpLoggingInterceptor.Logger logger = okhttp3.logging.HttpLoggingInterceptor.Logger.DEFAULT;
 
     @Override
-    @n.d.a.d_2
-    public f0 intercept(@n.d.a.d_2 w.a chain) throws IOException {
-        return chain.e(chain.request());
+    @org.jetbrains.annotations.NotNull
+    public Response intercept(@org.jetbrains.annotations.NotNull Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request());
     }
 
-    private static String bodyToString(d0 request) {
+    private static String bodyToString(Request request) {
         try {
-            d0 copy = request.n().b();
-            m_2 buffer = new m_2();
-            copy.f().writeTo(buffer);
-            return buffer.w0();
+            Request copy = request.newBuilder().build();
+            Buffer buffer = new Buffer();
+            copy.body().writeTo(buffer);
+            return buffer.readUtf8();
         } catch (Exception e) {
             return "error";
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.solvovex.lonely.util.SpUtils;
 
-import g.a.k_2;
+import io.reactivex.Flowable;
 
 import java.io.IOException;
 
-import l.f0;
-import l.w;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public class SetCookieInterceptor implements w {
+public class SetCookieInterceptor implements Interceptor {
 
     private Context context;
 
@@ -21,17 +21,17 @@ public class SetCookieInterceptor implements w {
 
 
     @Override
-    public f0 intercept(w.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         try {
 
-            f0 response = chain.e(chain.request());
+            Response response = chain.proceed(chain.request());
 
-            if(!response.s0("Set-Cookie").isEmpty()){
+            if(!response.headers("Set-Cookie").isEmpty()){
                 StringBuffer cookiesBuf = new StringBuffer();
-                k_2.t2(response.s0("Set-Cookie")).e3(cookie -> {
+                Flowable.fromIterable(response.headers("Set-Cookie")).map(cookie -> {
                     String t = cookie.split(";")[0];
                     return t;
-                }).x5(cookie -> {
+                }).subscribe(cookie -> {
                     cookiesBuf.append(cookie);
                     cookiesBuf.append(";");
                 });
@@ -40,7 +40,7 @@ public class SetCookieInterceptor implements w {
 
             return response;
         } catch (Exception e) {
-            return new f0.a().c();
+            return new Response.Builder().build();
         }
     }
 }

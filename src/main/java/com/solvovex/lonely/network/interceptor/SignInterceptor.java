@@ -18,49 +18,49 @@ import com.solvovex.lonely.util.crypto.AesCrypto;
 import java.io.IOException;
 import java.security.SecureRandom;
 
-import l.d0;
-import l.f0;
-import l.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import org.json.JSONObject;
 
-public class SignInterceptor implements w {
+public class SignInterceptor implements Interceptor {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
     @Override
     @NonNull
-    public f0 intercept(w.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        d0 request = chain.request();
+        Request request = chain.request();
 
-        String uri = request.q().a0().toString();
+        String uri = request.url().uri().toString();
         String baseUrl = ConfigManager.getInstance().getApiBaseUrl();
         if (!TextUtils.isEmpty(baseUrl) && !TextUtils.isEmpty(uri) && uri.contains(AppConstants.sBaseUrl)) {
             uri = uri.replace(AppConstants.sBaseUrl, baseUrl);
         }
-        d0.a builder = request.n();
+        Request.Builder builder = request.newBuilder();
 
         String token = UserSession.getInstance().getToken();
 
         if (!TextUtils.isEmpty(token)) {
-            builder.a("Authorization", token);
+            builder.addHeader("Authorization", token);
         }
 
-        builder.a("Accept", "application/json");
+        builder.addHeader("Accept", "application/json");
 
-        builder.a("sign", generateSign(uri));
+        builder.addHeader("sign", generateSign(uri));
 
         //统一设置设备唯一标识
         String versionCode = AppUtil.getVersionName() + "" + Md5Util.md5(AppUtil.getDeviceId(App.getInstance()))+""+SpUtils.getInt("userid",0);
         AppConstants.sDeviceToken = "|app_android|v:" + versionCode;
 
         builder.n("User-Agent", AppConstants.sDeviceToken);
-        builder.n("Connection", "close");
+        builder.header("Connection", "close");
 
         AppLog.debug(SignInterceptor.class.getSimpleName(), "intercept url=" + uri);
 
-        return chain.e(builder.B(uri).b());
+        return chain.proceed(builder.url(uri).build());
     }
 
     private String generateSign(String uri) {

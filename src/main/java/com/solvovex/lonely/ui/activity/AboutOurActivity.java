@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.base.WebUrls;
@@ -28,7 +28,7 @@ public class AboutOurActivity extends BaseViewBindActivity<AboutOurBinding> impl
 
     @Override
     public void onClick(View v) {
-        c_2.n(v);
+        Tracker.n(v);
         int id = v.getId();
         // Any id other than the three checked here is ignored.
         if (id == R.id.ll_back) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.databinding.AccountSafeBinding;
@@ -28,7 +28,7 @@ public class AccountSafeActivity extends BaseViewBindActivity<AccountSafeBinding
 
     @Override
     public void onClick(View v) {
-        c_2.n(v);
+        Tracker.n(v);
         int id = v.getId();
         // Ids not matched below do nothing. Both other rows open a new screen and leave this one
         // on the back stack.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.BindPhoneWindowBean;
@@ -105,13 +105,13 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
             if ("1".equals(bindPhoneWindowBean.getExt().getForce())) {
                 ivClose.setVisibility(View.GONE);
                 tvOk.setOnClickListener(v -> {
-                    c_2.n(v);
+                    Tracker.n(v);
                     BindingPhoneActivity.start(context);
                 });
             } else {
                 ivClose.setVisibility(View.VISIBLE);
                 tvOk.setOnClickListener(v -> {
-                    c_2.n(v);
+                    Tracker.n(v);
                     BindingPhoneActivity.start(context);
                     finish();
                     ActivityTransitions.fadeTransition((Activity) context);
@@ -150,13 +150,13 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
         if (forceFlag.equals("1")) {
             ivClose.setVisibility(View.GONE);
             tvOk.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 BindingPhoneActivity.start(context);
             });
         } else {
             ivClose.setVisibility(View.VISIBLE);
             tvOk.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 BindingPhoneActivity.start(context);
                 finish();
                 ActivityTransitions.fadeTransition((Activity) context);
@@ -210,13 +210,13 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
         if (forceFlag.equals("1")) {
             ivClose.setVisibility(View.GONE);
             tvOk.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 BindingPhoneActivity.start(context);
             });
         } else {
             ivClose.setVisibility(View.VISIBLE);
             tvOk.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 BindingPhoneActivity.start(context);
                 finish();
                 ActivityTransitions.fadeTransition((Activity) context);

@@ -94,7 +94,7 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
             }
         });
 
-        viewModel.getOperationResult().j(this, response -> {
+        viewModel.getOperationResult().observe(this, response -> {
             binding.layoutToast.show("已移出黑名单");
 
             // The bounds check covers a list that changed after the tap, for example after a

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.databinding.ActivityChangePhoneBinding;
 import com.solvovex.lonely.util.SpUtils;
@@ -41,7 +41,7 @@ public class ChangePhoneActivity extends BaseViewBindActivity<ActivityChangePhon
             }
         });
         binding.titleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Intent intent =new Intent(this,ChangePhoneDetailActivity.class);
             startActivity(intent);
         });

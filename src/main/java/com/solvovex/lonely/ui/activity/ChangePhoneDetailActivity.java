@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.databinding.ActivityChangePhoneDetailBinding;
@@ -114,7 +114,7 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
             }
             startCountdown();
         });
-        viewModel.getSmsMessage().j(this, s -> {
+        viewModel.getSmsMessage().observe(this, s -> {
             binding.toastLayout.showToast(s);
         });
         viewModel.getBindPhoneResult().j(this, response -> {
@@ -124,7 +124,7 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
                     .setStickyValue(response.getData().getUser().getPhone());
             finish();
         });
-        viewModel.getSmsMessage().j(this, s -> {
+        viewModel.getSmsMessage().observe(this, s -> {
             binding.toastLayout.showToast(s);
         });
         bindListeners();
@@ -132,7 +132,7 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
 
     @Override
     public void onClick(View v) {
-        c_2.n(v);
+        Tracker.n(v);
         // Views with other ids do nothing.
         switch (v.getId()){
             case R.id.btn_submit:

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
 import com.solvovex.lonely.R
 import com.solvovex.lonely.base.BaseNormalActivity
@@ -205,8 +205,8 @@ class ClassicCaseInfoActivity : BaseNormalActivity(), NetContract.INetView {
         recycle_case.layoutManager = layoutManager
         recycle_case.setHasFixedSize(true)
         recycle_case.adapter = adapter
-        y().b(recycle_case)
-        recycle_case.addOnScrollListener(object : RecyclerView.t() {
+        PagerSnapHelper().b(recycle_case)
+        recycle_case.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun a(recyclerView: RecyclerView, newState: Int) {
                 super.a(recyclerView, newState)

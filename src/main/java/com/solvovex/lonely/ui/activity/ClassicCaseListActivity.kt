@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.applog.x.c_2
+import com.bytedance.applog.tracker.Tracker
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.solvovex.lonely.R
 import com.solvovex.lonely.base.BaseNormalActivity
@@ -37,7 +37,7 @@ class ClassicCaseListActivity : BaseNormalActivity() {
         findViewById<TextView>(R.id.text_title).text =
             resources.getString(R.string.classic_case_drama)
         findViewById<ImageView>(R.id.back).setOnClickListener { v: View? ->
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("Case_3");
             finish()
         }
@@ -46,7 +46,7 @@ class ClassicCaseListActivity : BaseNormalActivity() {
             resources.getString(R.string.contribute_title)
         findViewById<TextView>(R.id.tv_right).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_right).setOnClickListener { v: View? ->
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("Case_5");
             startActivity(
                 Intent(

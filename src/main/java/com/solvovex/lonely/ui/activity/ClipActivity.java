@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
@@ -72,7 +72,7 @@ public class ClipActivity extends BaseActivity {
         zcivClip.setImageBitmap(bm);
 
         btnOk.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // Every confirm overwrites the same clip.png in the external cache directory.
             File file = new File(getExternalCacheDir(), clipFileName);
             try {

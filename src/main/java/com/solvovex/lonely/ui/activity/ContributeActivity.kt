@@ -27,7 +27,7 @@ import com.solvovex.lonely.util.BitmapCompressor
 import com.solvovex.lonely.util.RxSchedulers
 import com.solvovex.lonely.util.ToastUtils
 import com.solvovex.lonely.util.WordCountHelper
-import g.a.k_2
+import io.reactivex.Flowable
 import me.iwf.photopicker.PhotoPicker
 import org.json.JSONObject
 import java.io.File
@@ -233,7 +233,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
     }
 
     private fun uploadPicOne(localPath: String, type: Int) {
-        disposables.add(k_2.Q2(localPath)
+        disposables.add(Flowable.Q2(localPath)
             .e3 { localPath ->
                 val outputFile = File(externalCacheDir, "theme.jpg")
                 if (BitmapCompressor.compressBitmapToFile(

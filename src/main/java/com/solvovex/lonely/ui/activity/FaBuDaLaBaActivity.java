@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.DaLaBaBean;
@@ -205,7 +205,7 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
                 btn_dalaba_tishi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.n(v);
+                        Tracker.n(v);
                         new MessageDialog(context, bean1.getSettings().getGuide(), "温馨提示", new MessageDialog.MessageDialogListener() {
 
                             @Override
@@ -279,7 +279,7 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
         etContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The field is made focusable before requesting focus so the keyboard can attach
                 // to it.
                 etContent.setFocusable(true);

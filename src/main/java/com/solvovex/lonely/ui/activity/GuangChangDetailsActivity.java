@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.DelShengHuoJiBus;
@@ -131,7 +131,7 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
             btn_title_right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.n(v);
+                    Tracker.n(v);
                     showLoading();
                     presenter.followAction(GuangChangDetailsActivity.this.currentTheme.getAuthor().getId(), followRequestCode);
                 }
@@ -145,7 +145,7 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
         barRightPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 showMoreMenu(GuangChangDetailsActivity.this.currentTheme);
             }
         });

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.dingmouren.layoutmanagergroup.viewpager.OnViewPagerListener;
 import com.dingmouren.layoutmanagergroup.viewpager.ViewPagerLayoutManager;
 import com.githang.statusbar.StatusBarCompat;
@@ -297,7 +297,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                 btn_title_right.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.n(v);
+                        Tracker.n(v);
                         showLoading();
                         presenter.followAction(currentTheme.getAuthor().getId(), FOLLOW_REQ);
                     }
@@ -310,7 +310,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
             barRightPic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.n(v);
+                    Tracker.n(v);
                     showMoreMenu(currentTheme);
                 }
             });
@@ -791,7 +791,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
         barTxtTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 UserInfoNewActivity.launchAtPage(context, themes.get(currentPosition).getAuthor().getId(), 1);
             }
         });

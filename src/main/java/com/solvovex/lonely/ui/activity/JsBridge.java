@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.just.agentweb.AgentWeb;
 import com.solvovex.lonely.base.AppConstants;
 import com.solvovex.lonely.base.application.App;
@@ -130,7 +130,7 @@ public class JsBridge {
             builder.append("");
             builder.append(jsonObject.toString());
             builder.append("')");
-            c_2.h(agentWeb.getWebCreator().getWebView(), builder.toString());
+            Tracker.h(agentWeb.getWebCreator().getWebView(), builder.toString());
         } catch (Exception e) {
         }
     }

@@ -325,7 +325,7 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
 
                 } else {
 
-                    KeyboardUtils.j(this);
+                    KeyboardUtils.hideSoftInput(this);
                     ivDontWantCB.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -31,11 +31,11 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.e_2;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.t.m.n_2;
-import com.bumptech.glide.t.m.p;
-import com.bumptech.glide.t.n.f_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -147,10 +147,10 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
     ProgressBar progressbar_wanchengdu;
     @BindView(R.id.tv_wanchengdu)
     TextView tv_wanchengdu;
-    private com.bigkoo.pickerview.g.b cityPicker;
-    private com.bigkoo.pickerview.g.b heightPicker;
-    private com.bigkoo.pickerview.g.b weightPicker;
-    private com.bigkoo.pickerview.g.b labelPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView cityPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView heightPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView weightPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView labelPicker;
 
     /**
      * The values of "from" checked in this class are "myInfo", "welcome" and "register". Any other
@@ -253,7 +253,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                     tvZhanghao.setText(bean.getUsername());
                 }
                 if (!TextUtils.isEmpty(bean.getPortrait())) {
-                    com.bumptech.glide.b.E(App.instance)
+                    com.bumptech.glide.Glide.E(App.instance)
                             .q(bean.getPortrait())
                             .x0(R.mipmap.icon_head_default)
                             .y(R.mipmap.icon_head_default)
@@ -357,26 +357,26 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                     // portraitUrl is set before the image loads, so saving uses the uploaded URL
                     // even if displaying it fails.
                     portraitUrl = mUploadBean.getSrc();
-                    com.bumptech.glide.b.C(getHostActivity())
-                            .q(mUploadBean.getSrc())
+                    com.bumptech.glide.Glide.with(getHostActivity())
+                            .load(mUploadBean.getSrc())
                             .y(R.mipmap.icon_head_default)
                             .x0(R.mipmap.icon_head_default)
-                            .n1(new com.bumptech.glide.t.h_2<Drawable>() {
+                            .n1(new com.bumptech.glide.request.RequestListener<Drawable>() {
                                 @Override
-                                public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     ivLoading.clearAnimation();
                                     ivLoading.setVisibility(View.GONE);
                                     return false;
                                 }
 
                                 @Override
-                                public boolean d(Drawable drawable, Object model, p<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                     return false;
                                 }
                             })
-                            .i1(new n_2<Drawable>() {
+                            .i1(new SimpleTarget<Drawable>() {
                                 @Override
-                                public void b(Drawable resource, f_2<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     ivLoading.clearAnimation();
                                     ivLoading.setVisibility(View.GONE);
                                     ivHead.setVisibility(View.VISIBLE);
@@ -524,7 +524,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         barLeftClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 // In fill-in mode, back means logging out, and the LOGOUT result then opens the
                 // login screen.
                 if (getIntent().getStringExtra("from") != null && getIntent().getStringExtra("from").equals("myInfo")) {
@@ -537,7 +537,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         tv_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 // Checks run in order and only the first failure is shown. Height, weight and city
                 // go to modifyInfo as displayed text, e.g. "170cm" or "保密".
                 userName = editName.getText().toString();
@@ -559,14 +559,14 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         fl_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 // Both storage permissions are requested. The chosen photo comes back in
                 // onActivityResult with request code 233.
                 new RxPermissions(getHostActivity())
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .b5(aBoolean -> {
                             if (aBoolean) {
-                                me.iwf.photopicker.b.a().c(1).f(true).d(true).j(getHostActivity(), 233);
+                                me.iwf.photopicker.PhotoPicker.a().c(1).f(true).d(true).j(getHostActivity(), 233);
                             } else {
                                 ToastUtils.showText("请开启存储权限");
                             }
@@ -576,7 +576,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         btnSelectSex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 if (ivXingbie.getVisibility() == View.GONE) {
                     return;
                 }
@@ -606,14 +606,14 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         btn_select_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 showDatePicker();
             }
         });
         btn_select_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 showDatePicker();
             }
         });
@@ -663,9 +663,9 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
      * be empty here if the user info has not arrived yet.
      */
     private void initPickers() {
-        cityPicker = new com.bigkoo.pickerview.c.a(MyModifyActivity.this, new e_2() {
+        cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // Only the first two levels are used, and the second-level region name is shown.
                 // The third index is ignored.
                 tvXzjz.setText(cityList.get(options1).getCity().get(options2).getREGION_NAME());
@@ -677,9 +677,9 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         cityPicker.H(cityList, districtList);
 
 
-        heightPicker = new com.bigkoo.pickerview.c.a(MyModifyActivity.this, new e_2() {
+        heightPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // options1 indexes heightOptions directly; the last index is "保密".
                 tvShengao.setText(heightOptions.get(options1));
             }
@@ -689,9 +689,9 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 .a();
         heightPicker.G(buildHeightOptions());
 
-        weightPicker = new com.bigkoo.pickerview.c.a(MyModifyActivity.this, new e_2() {
+        weightPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // 返回的分别是三个级别的选中位置
                 tvTizhong.setText(weightOptions.get(options1));
             }
@@ -701,9 +701,9 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 .a();
         weightPicker.G(buildWeightOptions());
 
-        labelPicker = new com.bigkoo.pickerview.c.a(MyModifyActivity.this, new e_2() {
+        labelPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // 返回的分别是三个级别的选中位置
                 tvLxlx.setText(labelBeans.get(options1).getAlias());
                 labelId = labelBeans.get(options1).getId() + "";
@@ -780,19 +780,19 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                     }
                 } else {
                     if (compress_success) {
-                        com.bumptech.glide.b.C(getHostActivity())
-                                .q(reportFile.getAbsolutePath())
-                                .H0(true)
-                                .s(com.bumptech.glide.load.o.j_2.b)
+                        com.bumptech.glide.Glide.with(getHostActivity())
+                                .load(reportFile.getAbsolutePath())
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                                 .x0(R.mipmap.icon_head_default)
                                 .y(R.mipmap.icon_head_default)
                                 .l1(ivHead);
                         presenter.uploadPic(reportFile, UPLOAD_REQUEST_CODE);
                     } else {
-                        com.bumptech.glide.b.C(getHostActivity())
-                                .q(cropImagePath)
-                                .H0(true)
-                                .s(com.bumptech.glide.load.o.j_2.b)
+                        com.bumptech.glide.Glide.with(getHostActivity())
+                                .load(cropImagePath)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                                 .x0(R.mipmap.icon_head_default)
                                 .y(R.mipmap.icon_head_default)
                                 .l1(ivHead);

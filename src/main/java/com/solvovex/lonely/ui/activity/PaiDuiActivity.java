@@ -327,7 +327,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                             dialog = DialogFactory.createConfirmDialog(context).setTexts("提示", "您的派对正在进行中，您想要创建新的派对吗！", "取消", "创建").setListener(new CommonConfirmDialog.CommonConfirmListener() {
                                 @Override
                                 public void onOk() {
-                                    EventBus.f().o(new PaiDuiLeaveEvenBusBean());
+                                    EventBus.getDefault().post(new PaiDuiLeaveEvenBusBean());
                                     showLoadingDialog();
                                     presenter.getFangJianInfo(ROOM_INFO_REQUEST);
                                 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.applog.x.c_2
+import com.bytedance.applog.tracker.Tracker
 import com.solvovex.lonely.R
 import com.solvovex.lonely.base.BaseNormalActivity
 import com.solvovex.lonely.base.application.App
@@ -42,10 +42,10 @@ import com.solvovex.lonely.util.ToastUtils
 import com.solvovex.lonely.util.ViewClicks
 import com.solvovex.lonely.util.ViewModelUtils
 import com.solvovex.lonely.util.WordCountHelper
-import g.a.k_2
-import g.a.r0.g_2
-import g.a.r0.o
-import me.iwf.photopicker.b
+import io.reactivex.Flowable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import me.iwf.photopicker.PhotoPicker
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.io.File
@@ -173,7 +173,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
         selectedPics.remove(addButtonTag)
         backupPics.clear()
         backupPics.addAll(selectedPics)
-        val builder = b.a()
+        val builder = PhotoPicker.a()
             .c(9)
             .f(true)
             .e(selectedPics)
@@ -227,7 +227,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
      */
     private fun startUploadOne(originPath: String, requestCode: Int) {
         disposables.b(
-            k_2.Q2(originPath).e3(object : o<String, File> {
+            Flowable.Q2(originPath).e3(object : Function<String, File> {
                 @Throws(Exception::class)
                 override fun apply(path: String): File {
                     // Compress the image using BitmapCompressor
@@ -244,7 +244,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
                     return compressedFile
                 }
             }).o0(RxSchedulers.applySchedulers())
-                .x5(object : g_2<File> {
+                .x5(object : Consumer<File> {
                     @Throws(java.lang.Exception::class)
                     override fun accept(
                         file: File
@@ -312,7 +312,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
             ThreadActionViewModel::class.java
         ) as ThreadActionViewModel
         findViewById<ImageView>(R.id.back).setOnClickListener(View.OnClickListener { view: View? ->
-            c_2.n(view)
+            Tracker.n(view)
             Analytics.trackEvent("dynamic_2")
             saveDraft()
             finish()
@@ -358,19 +358,19 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
         findViewById<ScrollEditText>(R.id.edit_content).getParent()
             .requestDisallowInterceptTouchEvent(true)
         findViewById<ScrollEditText>(R.id.edit_content).setOnFocusChangeListener { v: View?, hasFocus: Boolean ->
-            c_2.o(v, hasFocus)
+            Tracker.o(v, hasFocus)
             if (hasFocus) {
                 Analytics.trackEvent("dynamic_5")
             }
         }
         initPicAdapter()
         findViewById<ImageView>(R.id.image_btn_keyboard).setOnClickListener(View.OnClickListener { view: View? ->
-            c_2.n(view)
+            Tracker.n(view)
             AppUtils.toggleKeyboard(this, true)
         })
         findViewById<ImageView>(R.id.image_btn_select_photo)
             .setOnClickListener(View.OnClickListener { view: View? ->
-                c_2.n(view)
+                Tracker.n(view)
                 launchPhotoPicker()
                 Analytics.trackEvent("dynamic_4")
             })

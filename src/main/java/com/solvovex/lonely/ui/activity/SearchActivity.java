@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity {
         // The initial query is limited to the current userId and the same fixed tid value that
         // both search queries below use.
         messageQuery = messageBox.query().Q(MessageFragmentInnerBean_.uid_android, userId).b1(MessageFragmentInnerBean_.tid, 19461L).build();
-        List<MessageFragmentInnerBean> all = messageQuery.u();
+        List<MessageFragmentInnerBean> all = messageQuery.find();
         // When nothing is stored, the list stays empty and no empty view is installed at this
         // point.
         if (all.size() > 0) {
@@ -122,7 +122,7 @@ public class SearchActivity extends BaseActivity {
                 // Runs on every edit, including when the field is cleared. A fresh query is built
                 // from the field's current text rather than from s.
                 Query<MessageFragmentInnerBean> messageQuery = messageBox.query().u(MessageFragmentInnerBean_.label, editSearch.getText().toString()).Q(MessageFragmentInnerBean_.uid_android, userId).b1(MessageFragmentInnerBean_.tid, 19461L).build();
-                List<MessageFragmentInnerBean> all2 = messageQuery.u();
+                List<MessageFragmentInnerBean> all2 = messageQuery.find();
                 // Results replace the previous ones instead of being appended.
                 messageList.clear();
                 if (all2 != null) {
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity {
                 if (!android.text.TextUtils.isEmpty(editSearch.getText().toString().trim())) {
                     //搜索功能
                     Query<MessageFragmentInnerBean> messageQuery = messageBox.query().u(MessageFragmentInnerBean_.label, editSearch.getText().toString()).b1(MessageFragmentInnerBean_.tid, 19461L).build();
-                    List<MessageFragmentInnerBean> all2 = messageQuery.u();
+                    List<MessageFragmentInnerBean> all2 = messageQuery.find();
                     messageList.clear();
                     if (all2 != null) {
                         messageList.addAll(all2);

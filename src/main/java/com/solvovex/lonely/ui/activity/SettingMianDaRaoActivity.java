@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.g_2;
-import com.bigkoo.pickerview.g.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.ResultBean;
@@ -38,7 +38,7 @@ public class SettingMianDaRaoActivity extends BaseActivity<SettingPresenter> imp
     TextView tvMiandaraoTimeEnd;
 
     SetShowPositionBean.MatchingBean matching = new SetShowPositionBean.MatchingBean();
-    private c_2 timePicker;
+    private TimePickerView timePicker;
 
 
     /**
@@ -88,9 +88,9 @@ public class SettingMianDaRaoActivity extends BaseActivity<SettingPresenter> imp
             // 解析失败时使用当前时间
         }
         //时间选择器
-        timePicker = new com.bigkoo.pickerview.c.b(this, new g_2() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 tv_time.setText(formatTime(date));
                 // Both labels are read, so picking one side also stores the other side's shown
                 // "00:00" when it had no value.

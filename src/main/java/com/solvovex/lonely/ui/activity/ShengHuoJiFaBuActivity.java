@@ -38,8 +38,8 @@ import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.TimeUtils;
 import com.solvovex.lonely.util.ToastUtils;
 
-import g.a.k_2;
-import g.a.r0.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
                 break;
             case REQUEST_PUBLISH:
                 ToastUtils.showText("发布成功！");
-                EventBus.getDefault().o(new ShuaXinShengHuojiBus());
+                EventBus.getDefault().post(new ShuaXinShengHuojiBus());
                 finish();
                 break;
             case REQUEST_FILTER:
@@ -289,7 +289,7 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
         picPaths.remove(ADD_BUTTON_TAG);
         selectedPicsBackup.clear();
         selectedPicsBackup.addAll(picPaths);
-        me.iwf.photopicker.b.a()
+        me.iwf.photopicker.PhotoPicker.a()
                 .c(9)// 9 张
                 .f(true)
                 .e(picPaths)
@@ -371,8 +371,8 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
      */
     private void compressAndUpload(final String localPath, final int TAG) {
         disposables.b(
-                k_2.Q2(localPath)
-                        .e3(new g.a.r0.o<String, File>() {
+                Flowable.just(localPath)
+                        .map(new io.reactivex.functions.Function<String, File>() {
                             @Override
                             public File apply(String s) throws Exception {
                                 // Every compressed picture goes to the same cache file. If
@@ -386,7 +386,7 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
                             }
                         })
                         .o0(RxSchedulers.applySchedulers())
-                        .x5(new g_2<File>() {
+                        .x5(new Consumer<File>() {
                             @Override
                             public void accept(File file) throws Exception {
                                 uploadFile(file, localPath, TAG);

@@ -238,7 +238,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
                         // ActivityAllClose and ends the process.
                         JCollectionAuth.setAuth(SplashActivity.this, false);
                         new Handler().postDelayed(() -> {
-                            EventBus.getDefault().o(new ActivityAllClose(false));
+                            EventBus.getDefault().post(new ActivityAllClose(false));
                             System.exit(0);
                         }, 1000);
                     }
@@ -367,7 +367,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
             privacyDialog.dismiss();
         }
         super.onDestroy();
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

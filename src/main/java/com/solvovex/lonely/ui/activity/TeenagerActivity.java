@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.databinding.ActivityTeenagerBinding;
 import com.solvovex.lonely.util.SpUtils;
@@ -60,7 +60,7 @@ public class TeenagerActivity extends BaseViewBindActivity<ActivityTeenagerBindi
 
 
         binding.confirmButton.setOnClickListener(v-> {
-            c_2.n(v);
+            Tracker.n(v);
             isTeenagerModeOn=SpUtils.getBoolean4("IS_OPEN_Teenager",false);
             if(isTeenagerModeOn){
                 //开启的过程中，提交密码来关闭

@@ -13,18 +13,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.t.h_2;
-import com.bumptech.glide.t.m.n_2;
-import com.bumptech.glide.t.m.p;
-import com.bumptech.glide.t.n.f_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
@@ -211,7 +211,7 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements B
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .b5(granted -> {
                             if (granted) {
-                                me.iwf.photopicker.b.a().c(1).f(true).d(true).j(getHostActivity(), 0xe9);
+                                me.iwf.photopicker.PhotoPicker.a().c(1).f(true).d(true).j(getHostActivity(), 0xe9);
                             } else {
                                 ToastUtils.showText("请开启存储权限");
                             }
@@ -287,13 +287,13 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements B
             // The URL is stored before the image loads, so it is kept for the commit even if
             // displaying the image fails.
             uploadedPicUrl = uploadBean.getSrc();
-            com.bumptech.glide.b.C(getHostActivity())
-                    .q(uploadBean.getSrc())
+            com.bumptech.glide.Glide.with(getHostActivity())
+                    .load(uploadBean.getSrc())
                     .y(R.mipmap.icon_head_default)
                     .x0(R.mipmap.icon_head_default)
-                    .n1(new h_2<Drawable>() {
+                    .n1(new RequestListener<Drawable>() {
                         @Override
-                        public boolean c(@k0 q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Loading is dismissed here as well as in the target below, so the
                             // indicator is cleared whichever of the two runs.
                             dismissLoading();
@@ -301,13 +301,13 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements B
                         }
 
                         @Override
-                        public boolean d(Drawable resource, Object model, p<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .i1(new n_2<Drawable>() {
+                    .i1(new SimpleTarget<Drawable>() {
                         @Override
-                        public void b(Drawable resource, f_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // The delete icon becomes visible only once the uploaded image is
                             // shown.
                             dismissLoading();

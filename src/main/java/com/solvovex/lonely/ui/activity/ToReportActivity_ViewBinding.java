@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -36,12 +36,12 @@ public class ToReportActivity_ViewBinding implements Unbinder {
    * Looks views up in the window's decor view, so the activity's layout must already be set. A
    * required view that is missing throws.
    */
-  @y0
+  @UiThread
   public ToReportActivity_ViewBinding(ToReportActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0
+  @UiThread
   public ToReportActivity_ViewBinding(final ToReportActivity target, View source) {
     this.target = target;
 
@@ -92,7 +92,7 @@ public class ToReportActivity_ViewBinding implements Unbinder {
    * detached so the views stop referencing the activity.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ToReportActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -100,7 +100,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                 {
                     UserDetailBean userDetail = (UserDetailBean) result;
                     UserInfoNewActivity.this.userDetail = userDetail;
-                    Glide.with(getHostActivity()).load(userDetail.getUser().getPortrait()).t().y(R.mipmap.icon_head_default).into(ivTouxiang);
+                    Glide.with(getHostActivity()).load(userDetail.getUser().getPortrait()).circleCrop().y(R.mipmap.icon_head_default).into(ivTouxiang);
                     tvName.setText(userDetail.getUser().getName());
                     visitCoinCost = Math.abs(userDetail.getUser().getTa_visitor_coin());
                     tv_bar_bg.setText(userDetail.getUser().getName());

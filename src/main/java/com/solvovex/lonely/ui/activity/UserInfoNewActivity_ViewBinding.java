@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -54,12 +54,12 @@ public class UserInfoNewActivity_ViewBinding implements Unbinder {
    * Looks views up in the window's decor view, so the content view must already be set. Any
    * required id that is missing from the layout, or has the wrong type, throws at bind time.
    */
-  @y0
+  @UiThread
   public UserInfoNewActivity_ViewBinding(UserInfoNewActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0
+  @UiThread
   public UserInfoNewActivity_ViewBinding(final UserInfoNewActivity target, View source) {
     this.target = target;
 
@@ -184,7 +184,7 @@ public class UserInfoNewActivity_ViewBinding implements Unbinder {
    * click view loses its listener so it no longer references the activity.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     UserInfoNewActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

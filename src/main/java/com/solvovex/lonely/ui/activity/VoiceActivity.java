@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.b.a.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -177,7 +177,7 @@ public class VoiceActivity extends BaseActivity<BroadcastPresenter> implements C
                 waveView.setStyle(Paint.Style.FILL);//设置 空心or实心
                 waveView.setColor(R.color.color_violet_B185FF);//设置颜色
                 waveView.setStrokeWidth(5);//空心的线条宽度
-                waveView.setInterpolator(new c_2());//设置 扩散的效果——>插值器
+                waveView.setInterpolator(new LinearOutSlowInInterpolator());//设置 扩散的效果——>插值器
                 waveView.start();
             }
 

@@ -190,7 +190,7 @@ public class VoiceSignatureActivity extends BaseActivity<ProfileEditPresenter> i
                 waveView.setStyle(Paint.Style.FILL);
                 waveView.setColor(R.color.color_violet_B185FF);
                 waveView.setStrokeWidth(5);
-                waveView.setInterpolator(new c.g.b.a.c_2());
+                waveView.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
                 waveView.start();
             }
         });

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.util.SpUtils;
 
-import g.a.r0.g_2;
+import io.reactivex.functions.Consumer;
 
-class WelcomeNavigateConsumer implements g_2<Long> {
+class WelcomeNavigateConsumer implements Consumer<Long> {
     final WelcomeActivity activity;
 
     WelcomeNavigateConsumer(WelcomeActivity a) { activity = a; }

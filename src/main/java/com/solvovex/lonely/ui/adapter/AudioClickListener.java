@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.bean.PrivateChatItemBean;
 import com.solvovex.lonely.databinding.ItemPrivateChatBinding;
@@ -32,7 +32,7 @@ class AudioClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2.n(view);
+        Tracker.n(view);
         String content = bean.getC1();
         if (TextUtils.isEmpty(content)) {  //这种条件包含了 bean.getC1==null
             ToastUtils.showText("语音格式错误，不能播放！");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.AttachThemeBean;
 import com.solvovex.lonely.ui.views.imageShow.ImageShowDialog;
@@ -92,7 +92,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    c_2.n(view);
+                    Tracker.n(view);
                     // One preview dialog is created on first tap and reused for every page.
                     if (previewDialog == null) {
                         previewDialog = new ImageShowDialog(context);
@@ -105,13 +105,13 @@ public class BannerPagerAdapter extends PagerAdapter {
             // If loading this position throws, the page falls back to a placeholder colour.
             try {
                 Glide.with(context).load(items.get(position).getUrl())
-                        .x0(randomPlaceholderColor())
-                        .y(randomPlaceholderColor())
+                        .placeholder(randomPlaceholderColor())
+                        .error(randomPlaceholderColor())
                         .into(imageView);
             } catch (Exception e) {
                 Glide.with(context).load("")
-                        .x0(randomPlaceholderColor())
-                        .y(randomPlaceholderColor())
+                        .placeholder(randomPlaceholderColor())
+                        .error(randomPlaceholderColor())
                         .into(imageView);
             }
         } else {

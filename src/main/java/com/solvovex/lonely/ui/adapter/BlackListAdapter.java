@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -24,7 +24,7 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
 
     private BlackListAdapter.ItemClickListener listener;
 
-    public BlackListAdapter(@androidx.annotation.k0 List<MyBlackListBean.DataBean> data) {
+    public BlackListAdapter(@androidx.annotation.Nullable List<MyBlackListBean.DataBean> data) {
         super(R.layout.item_blacklist, data);
     }
 
@@ -34,7 +34,7 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
         holder.getView(R.id.iv_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The position is read at click time, not bind time, so it stays correct after
                 // later inserts or removals. Listeners are reset on every bind because rows are
                 // reused.
@@ -86,7 +86,7 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
         holder.getView(R.id.txt_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     // The adapter does not remove the row itself; the listener must update the
                     // data.

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class BlackNameListAdapter extends BaseQuickAdapter<BlackNameListResponse.DataBeanX.DataBean, BaseViewHolder> {
 
-    public BlackNameListAdapter(@androidx.annotation.k0 List<BlackNameListResponse.DataBeanX.DataBean> data) {
+    public BlackNameListAdapter(@androidx.annotation.Nullable List<BlackNameListResponse.DataBeanX.DataBean> data) {
         super(R.layout.item_black_name_list, data);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.UserDetailBean;
 import com.solvovex.lonely.ui.activity.UserInfoNewActivity;
@@ -88,7 +88,7 @@ public class CharmRankAdapter extends RecyclerView.Adapter<CharmRankAdapter.Char
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 // Uses the same source id test as binding. That row only shows a toast, while
                 // other rows open the profile and pass along the portrait.
                 if (rankList.get(position).getSource_id() != 19461) {//不是官方，昵称就是自己的

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.databinding.ItemChatpicBinding;
@@ -218,7 +218,7 @@ public class ChatPicAdapter extends BaseBindingAdapter<ItemChatpicBinding> {
         holder.binding.chatImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // Uses the holder's position at click time, so a reused holder reports its current
                 // row.
                 if (listener != null)

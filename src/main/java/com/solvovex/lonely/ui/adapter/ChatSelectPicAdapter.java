@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.databinding.ChatSelectPicBinding;
@@ -77,7 +77,7 @@ public class ChatSelectPicAdapter extends BaseBindingAdapter<ChatSelectPicBindin
         holder.binding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     LogUtil.i("ccsssww", getItemCount() + "____" + holder.getLayoutPosition());
                     // Whether a tap means add or preview follows the path captured at bind. The
@@ -94,7 +94,7 @@ public class ChatSelectPicAdapter extends BaseBindingAdapter<ChatSelectPicBindin
         holder.binding.picture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onDelete(holder.getLayoutPosition());
                 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -46,7 +46,7 @@ public class DongTaiAdapter extends BaseQuickAdapter<InnerThemeListBean, BaseVie
             R.color.color_E0A0A1,
     };
 
-    public DongTaiAdapter(@androidx.annotation.k0 List<InnerThemeListBean> data, Context context, ActionListener listener) {
+    public DongTaiAdapter(@androidx.annotation.Nullable List<InnerThemeListBean> data, Context context, ActionListener listener) {
         super(R.layout.dongtai_list_item, data);
         this.context = context;
         this.listener = listener;
@@ -86,7 +86,7 @@ public class DongTaiAdapter extends BaseQuickAdapter<InnerThemeListBean, BaseVie
                 helper.getView(R.id.fl_picture_bg).setLayoutParams(params);
             }
 
-            Glide.E(context).q(item.getAttch().get(0).getUrl()).x0(randomColor()).y(randomColor()).l1((ImageView) helper.getView(R.id.iv_picture));
+            Glide.with(context).q(item.getAttch().get(0).getUrl()).x0(randomColor()).y(randomColor()).l1((ImageView) helper.getView(R.id.iv_picture));
 
             // The multi-picture marker shows only with two or more attachments.
             if (item.getAttch().size() > 1) {
@@ -101,11 +101,11 @@ public class DongTaiAdapter extends BaseQuickAdapter<InnerThemeListBean, BaseVie
                     ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(context, 300));
             helper.getView(R.id.fl_picture_bg).setLayoutParams(params);
 
-            Glide.E(context).q("").x0(randomColor()).y(randomColor()).l1((ImageView) helper.getView(R.id.iv_picture));
+            Glide.with(context).load("").placeholder(randomColor()).error(randomColor()).into((ImageView) helper.getView(R.id.iv_picture));
         }
 
 
-        Glide.E(context)
+        Glide.with(context)
                 .q(item.getAuthor().getPortrait_thumb())
                 .v0(150)
                 .x0(R.mipmap.icon_head_default)
@@ -127,7 +127,7 @@ public class DongTaiAdapter extends BaseQuickAdapter<InnerThemeListBean, BaseVie
         helper.getView(R.id.cardview_bg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The position is read on click because the holder may have been rebound to
                 // another item.
                 int index = helper.getLayoutPosition();
@@ -146,7 +146,7 @@ public class DongTaiAdapter extends BaseQuickAdapter<InnerThemeListBean, BaseVie
         helper.getView(R.id.iv_like).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The selected state set at bind decides like or unlike. The adapter changes
                 // neither that state nor the count, so the listener must refresh the row.
                 if (helper.getView(R.id.iv_like).isSelected()) {

@@ -22,7 +22,7 @@ public class DramaDialogContentAdapter extends BaseQuickAdapter<OfficialDramaInf
     private boolean showNextStory = false;
     private int currentStep = 1;
 
-    public DramaDialogContentAdapter(@androidx.annotation.k0 List<OfficialDramaInfoBean.Story> data) {
+    public DramaDialogContentAdapter(@androidx.annotation.Nullable List<OfficialDramaInfoBean.Story> data) {
         super(R.layout.item_drama_dialog_content, data);
         this.stories = data;
     }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.t.i_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -237,10 +237,10 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
             }
 
             // The image is loaded from getUrl2, while its box was sized from the query of getUrl.
-            com.bumptech.glide.b.
-                    F(imageView).
-                    s(new i_2().
-                            w0(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
+            com.bumptech.glide.Glide.
+                    with(imageView).
+                    s(new RequestOptions().
+                            override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
                             .x0(R.mipmap.image_dynamic_default_placeholder)
                             .y(R.mipmap.image_dynamic_default_placeholder)).
                     q(item.getAttch().get(0).getUrl2()).

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.MyJinBiBean;
 
@@ -59,7 +59,7 @@ public class ExchangeAdapter2 extends RecyclerView.Adapter<ExchangeAdapter2.Exch
         holder.exchangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The position is captured at bind time. Concatenation turns id 12 into "12".
                 listener.onExchange(position, "" + items.get(position).getId());
             }

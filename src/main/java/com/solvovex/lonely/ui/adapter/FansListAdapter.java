@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -40,7 +40,7 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
         holder.getView(R.id.ll_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onItemClick(holder.getLayoutPosition());
                 }
@@ -85,7 +85,7 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
         holder.getView(R.id.ll_fans_follow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onFollowClick(holder.getLayoutPosition());
                 }
@@ -95,7 +95,7 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
         holder.getView(R.id.txt_fans_followed).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onFollowedClick(holder.getLayoutPosition());
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages come from setData. Both lists must be set before the pager queries them, and titles must
  * be at least as long as fragments.
  */
-public class FansPagerAdapter extends k_2 {
+public class FansPagerAdapter extends FragmentPagerAdapter {
 
     Context context;
     List<Fragment> fragments;
@@ -25,7 +25,7 @@ public class FansPagerAdapter extends k_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -35,7 +35,7 @@ public class FindSearchListAdapter extends BaseQuickAdapter<FindSearchListBean.D
     @Override
     protected void convert(BaseViewHolder helper, FindSearchListBean.DataBean item) {
         helper.itemView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             if (itemClickListener != null) {
                 // The listener receives the layout position minus one. For example, the row at
                 // layout position 1 is reported as 0.

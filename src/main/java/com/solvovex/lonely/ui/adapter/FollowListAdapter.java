@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -39,7 +39,7 @@ public class FollowListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean,
         holder.getView(R.id.llayout_follow_user).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onItemClick(v, holder.getLayoutPosition());
                 }
@@ -81,7 +81,7 @@ public class FollowListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean,
         holder.getView(R.id.txt_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onDeleteClick(v, holder.getLayoutPosition());
                 }

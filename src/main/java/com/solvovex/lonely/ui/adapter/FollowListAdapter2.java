@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
 import com.solvovex.lonely.bean.FollowUiBean;
@@ -78,7 +78,7 @@ public class FollowListAdapter2 extends RecyclerView.Adapter<FollowListAdapter2.
         holder.binding.actionText.setTextColor(ContextCompat.e(holder.getItemContext(), followUi.getTextColor()));
         holder.binding.actionText.setBackgroundResource(followUi.getBackground());
         holder.binding.actionText.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             if (listener != null) {
                 // The second argument is the requested change: -1 unfollows when isfollow is 1,
                 // and 1 follows otherwise.
@@ -103,7 +103,7 @@ public class FollowListAdapter2 extends RecyclerView.Adapter<FollowListAdapter2.
             holder.binding.nameText.setText(userInfo.getConstellation());
         }
         holder.itemView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             if (listener != null) {
                 listener.onItemClick(dataBean.getUser_id());
             }

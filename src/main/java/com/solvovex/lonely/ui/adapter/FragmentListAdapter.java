@@ -2,9 +2,9 @@ package com.solvovex.lonely.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import g.a.n0.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages come from the given fragment list, kept by reference, so changes the caller makes to it
  * are the pages shown after the next refresh.
  */
-public class FragmentListAdapter extends k_2 {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
     public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -20,9 +20,9 @@ public class FragmentListAdapter extends k_2 {
         this.fragments = fragments;
     }
 
-    @f_2
+    @NonNull
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -36,9 +36,9 @@ public class FragmentListAdapter extends k_2 {
     }
 
     @Override
-    public int getItemPosition(@f_2 Object object) {
+    public int getItemPosition(@NonNull Object object) {
         // Every page object is reported as POSITION_NONE, so no page keeps its old position after
         // a data change.
-        return k_2.POSITION_NONE;
+        return FragmentPagerAdapter.POSITION_NONE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Fragments and titles stay null until setData runs, and getCount, getItem and getPageTitle all
  * dereference them.
  */
-public class FragmentTabAdapter extends l_2 {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     Context context;
     List<Fragment> fragments;
     List<String> titles;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
@@ -37,11 +37,11 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
 
     private float listScale;
 
-    public FragmentThreeAdapter( @androidx.annotation.k0 int layoutResId, List<FindMeiNvShuaiGeListBean.DataBean> data) {
+    public FragmentThreeAdapter( @androidx.annotation.Nullable int layoutResId, List<FindMeiNvShuaiGeListBean.DataBean> data) {
         super(layoutResId, data);
     }
 
-    public FragmentThreeAdapter(@androidx.annotation.k0 List<FindMeiNvShuaiGeListBean.DataBean> data) {
+    public FragmentThreeAdapter(@androidx.annotation.Nullable List<FindMeiNvShuaiGeListBean.DataBean> data) {
         super(R.layout.item_fragment_threes, data);
     }
 
@@ -75,7 +75,7 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
 
         holder.setText(R.id.tv_city,item.getCity());
         holder.getView(R.id.llayout_chat_root).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // The listener gets the layout position minus one. For example, a row at layout
             // position 3 is reported as 2.
             if(onItemClickListener!=null)
@@ -246,7 +246,7 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
         // A new layout manager and ImageGridAdapter are built on every bind, so the strip always
         // shows this item's live_record.
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
-        mLinearLayoutManager.N(LinearLayoutManager.HORIZONTAL);
+        mLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         ((RecyclerView)holder.getView(R.id.mRecyclerView)).setLayoutManager(mLinearLayoutManager);
         ImageGridAdapter mAdapter = new ImageGridAdapter(mContext, item.getLive_record(), new ImageGridAdapter.ImageClickListener() {
             @Override

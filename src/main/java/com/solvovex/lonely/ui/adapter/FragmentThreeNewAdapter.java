@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.MainActivity;
@@ -117,7 +117,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                 helper.getView(R.id.rl_dan_1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.n(v);
+                        Tracker.n(v);
                         UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                     }
                 });
@@ -229,7 +229,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                     helper.getView(R.id.rl_dan_2).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            c_2.n(v);
+                            Tracker.n(v);
                             UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                         }
                     });
@@ -315,7 +315,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                         helper.getView(R.id.rl_dan_3).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                c_2.n(v);
+                                Tracker.n(v);
                                 UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                             }
                         });
@@ -411,7 +411,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                 helper.getView(R.id.rl_shuang_1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.n(v);
+                        Tracker.n(v);
                         UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                     }
                 });
@@ -501,7 +501,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                     helper.getView(R.id.rl_shuang_2).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            c_2.n(v);
+                            Tracker.n(v);
                             UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                         }
                     });
@@ -586,7 +586,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                         helper.getView(R.id.rl_shuang_3).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                c_2.n(v);
+                                Tracker.n(v);
                                 UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                             }
                         });

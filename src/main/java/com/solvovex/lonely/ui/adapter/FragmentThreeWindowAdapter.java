@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -58,7 +58,7 @@ public class FragmentThreeWindowAdapter extends BaseQuickAdapter<FindWindowListB
             holder.getView(R.id.iv_select).setSelected(false);
         }
         holder.getView(R.id.iv_select).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
                 // Deselecting never asks for confirmation, for any alias.
                 if (holder.getView(R.id.iv_select).isSelected()) {
                     holder.getView(R.id.iv_select).setSelected(false);

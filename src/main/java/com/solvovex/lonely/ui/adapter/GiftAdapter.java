@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.AllGiftsBean;
 import com.solvovex.lonely.util.SpUtils;
@@ -70,7 +70,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
         if (giftList == null) {
             return;
         }
-        Glide.E(context).q(giftList.get(position).getPic_middle()).l1(holder.giftImage);
+        Glide.with(context).load(giftList.get(position).getPic_middle()).into(holder.giftImage);
         // Type 3 gifts with a positive day count get the duration added. For example, alias "A"
         // with 7 days shows "A(7天)". 0 or fewer days show the alias alone.
         if (giftList.get(position).getType() == 3 && giftList.get(position).getDays() > 0) {
@@ -85,7 +85,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The old flag is cleared before the new one is set, so tapping the item that is
                 // already selected leaves it selected.
                 giftList.get(selectedPosition).setSelect(false);

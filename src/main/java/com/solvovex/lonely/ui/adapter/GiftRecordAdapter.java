@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.MyLiWuJiLuBean;
 import com.solvovex.lonely.util.SpUtils;
@@ -155,7 +155,7 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
         holder.llLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (sourceType.equals("source_id")) {
                     UserInfoNewActivity.launchWithImage(context, dataList.get(position).getTarget_id(),dataList.get(position).getTarget_user_portrait_thumb());
                 } else {

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.util.KeyboardUtils2;
 
 import java.util.List;
 
-import me.iwf.photopicker.utils.h_2;
+import me.iwf.photopicker.utils.ScreenUtils;
 
 /**
  * Shows at most four images as square cells. A tap reports the position to the listener.
@@ -52,7 +52,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
                 .into(holder.imageView);
 
         //图片的宽高
-        int width = h_2.h(context);
+        int width = ScreenUtils.h(context);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
         // The width minus 98dp is split four ways. For example, 1080px at density 3 gives (1080 -
         // 294) / 4 = 196px.
@@ -63,7 +63,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The listener is used without a null check, so the constructor must receive a
                 // non-null one.
                 listener.onImageClick(position);

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.ui.fragment.GuangChangDetailsFragment;
 
 import java.util.List;
 
-public class InnerThemePagerAdapter extends l_2 {
+public class InnerThemePagerAdapter extends FragmentStatePagerAdapter {
     Context context;
     List<InnerThemeListBean> intrTheme;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class LabelSelectAdapter extends RecyclerView.Adapter<LabelSelectAdapter.
         holder.labelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // Storing the text and rebinding every row clears the old highlight and sets the
                 // new one before the listener is told.
                 selectedLabel = labels.get(position);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.LookListRespBean;
 import com.solvovex.lonely.ui.activity.UserInfoNewActivity;
@@ -55,9 +55,9 @@ public class LookListAdapter extends RecyclerView.Adapter<LookListAdapter.LookLi
 
         // user_info is read without a null check, so every entry needs one.
         LookListRespBean.DataBean.UserInfoBean userbean = dataList.get(position).getUser_info();
-        Glide.E(context)
-            .q(userbean.getPortrait_thumb())
-            .v0(72)
+        Glide.with(context)
+            .load(userbean.getPortrait_thumb())
+            .override(72)
             .x0(R.mipmap.icon_head_default)
             .y(R.mipmap.icon_head_default)
             .l1(holder.avatar);
@@ -112,7 +112,7 @@ public class LookListAdapter extends RecyclerView.Adapter<LookListAdapter.LookLi
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // Opens the profile by the user_id of the entry at the position this row was bound
                 // to.
                 UserInfoNewActivity.launch(context, dataList.get(position).getUser_id());

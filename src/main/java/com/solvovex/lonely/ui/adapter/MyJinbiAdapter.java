@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.MyJinBiBean;
 
@@ -59,7 +59,7 @@ public class MyJinbiAdapter extends RecyclerView.Adapter<MyJinbiAdapter.MyJinbiV
         holder.exchangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 // The id goes out as a string, so id 42 becomes "42". The position is the one
                 // captured when this row was bound.
                 listener.onExchange(position,dataList.get(position).getId()+"");

@@ -57,7 +57,7 @@ public class MyLookListAdapter extends RecyclerView.Adapter<MyLookListAdapter.Lo
         LookListRespBean.DataBean.UserInfoBean userBean = looks.get(position).getUser_info();
 
         ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(userBean.getPortrait_thumb())
-                .v0(72))
+                .override(72))
                 .x0(R.mipmap.icon_head_default))
                 .y(R.mipmap.icon_head_default))
                 .into(holder.headImage);
@@ -111,7 +111,7 @@ public class MyLookListAdapter extends RecyclerView.Adapter<MyLookListAdapter.Lo
         holder.allLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 // Passes the position captured at bind time, not the holder's current position.
                 listener.onItemClick(position);
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.MyVipListBean;
 
@@ -54,7 +54,7 @@ public class MyVipListAdapter extends RecyclerView.Adapter<MyVipListAdapter.VipV
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // Clears every entry before marking the tapped one, so at most one stays selected.
                 // notifyDataSetChanged then rebinds every row from the flags.
                 for (int i=0;i < vips.size(); i++){

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.ConfigBean;
 
@@ -65,15 +65,15 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
         // x() step, and every other URL uses the plain chain. The check is case-sensitive, so
         // "GIF" takes the plain chain.
         if(navigationList.get(position).getPic().endsWith("gif")){
-            Glide.E(context)
-                .x()
-                .q(navigationList.get(position).getPic())
+            Glide.with(context)
+                .asGif()
+                .load(navigationList.get(position).getPic())
                 .x0(R.mipmap.icon_head_default)
                 .y(R.mipmap.icon_head_default)
                 .l1(holder.picture);
         }else{
-            Glide.E(context)
-                .q(navigationList.get(position).getPic())
+            Glide.with(context)
+                .load(navigationList.get(position).getPic())
                 .x0(R.mipmap.icon_head_default)
                 .y(R.mipmap.icon_head_default)
                 .l1(holder.picture);
@@ -85,7 +85,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 listener.onItemClick(position);
             }
         });

@@ -53,7 +53,7 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
      * The same list instance is kept in dataList, so the playback code can reset a previous row's
      * animator state by its index.
      */
-    public NewChatting3Adapter(@androidx.annotation.k0 List<InnerThemeListBean> data) {
+    public NewChatting3Adapter(@androidx.annotation.Nullable List<InnerThemeListBean> data) {
         super(R.layout.item_chatting, data);
         dataList = data;
     }

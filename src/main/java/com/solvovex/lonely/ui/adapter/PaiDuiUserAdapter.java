@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.PaiDuiListVoiceBean;
 import com.solvovex.lonely.ui.views.CircleImageView;
@@ -61,7 +61,7 @@ public class PaiDuiUserAdapter extends RecyclerView.Adapter<PaiDuiUserAdapter.Pa
         // notifyDataSetChanged rebinds every row to refresh the icons before selectListener is
         // called. selectListener must be non-null, as it is not checked.
         holder.container.setOnClickListener((view)->{
-            c_2.n(view);
+            Tracker.n(view);
             if(users.get(position).getSelect()){
                 users.get(position).setSelect(false);
             }else{

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.databinding.ItemChatSelectpicDynamicBinding;
@@ -86,7 +86,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // Taps do nothing until setListener has been called.
                 if (listener != null) {
                     if (item.equals(addButtonTag)) {
@@ -102,7 +102,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
         holder.binding.checkImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.SetShowPositionBean;
 
@@ -67,7 +67,7 @@ public class PowerSettingAdapter extends RecyclerView.Adapter<PowerSettingAdapte
         holder.selectView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 // Flips between 1 and 2. Any other value sends nothing.
                 if (items.get(position).getValue()==1){
                     listener.onSettingChanged(items.get(position).getType(),"2");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.bean.ReplyUsersBean;
@@ -46,7 +46,7 @@ public class ReplyAvatarAdapter extends BaseBindingAdapter<ItemChattingLastUserB
         holder.binding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     // Reports the position captured at bind, so rows must be rebound after the
                     // list changes.

@@ -115,7 +115,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(context, 300));
             holder.pictureBg.setLayoutParams(layoutParams);
-            Glide.with(context).load("").x0(randomColor()).y(randomColor()).into(holder.picture);
+            Glide.with(context).load("").placeholder(randomColor()).error(randomColor()).into(holder.picture);
         }
 
         //设置头像
@@ -155,7 +155,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 listener.onItemClick(position,theme.getId());
             }
         });
@@ -174,7 +174,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         holder.likeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 // This branches on the icon's current selected state, not on the bean. The adapter
                 // never toggles it itself, so the icon flips only after is_like changes and the
                 // item is rebound.

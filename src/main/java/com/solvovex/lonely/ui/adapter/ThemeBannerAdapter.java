@@ -21,16 +21,16 @@ import com.solvovex.lonely.util.BlurBitmapLoader;
 import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.ListUtils;
 import com.solvovex.lonely.util.ScreenUtils;
-import com.zhpan.bannerview.d_2;
-import com.zhpan.bannerview.e_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 /**
  * Banner adapter for InnerThemeListBean pages. Every page inflates R.layout.item_banner.
  */
-public class ThemeBannerAdapter extends d_2<InnerThemeListBean> {
+public class ThemeBannerAdapter extends BaseBannerAdapter<InnerThemeListBean> {
 
     @Override
-    protected void k(e_2<InnerThemeListBean> holder, InnerThemeListBean data, int position, int pageSize) {
+    protected void bindData(BaseViewHolder<InnerThemeListBean> holder, InnerThemeListBean data, int position, int pageSize) {
         // A null item returns before any view is touched, so a reused page keeps whatever the
         // previous bind left in it.
         if (data == null) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.AttachThemeBean;
 import com.solvovex.lonely.bean.InnerThemeListBean;
@@ -142,7 +142,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.likeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 // Which callback fires depends on the button's current selected state. The state
                 // is only refreshed when the item is rebound.
                 if (holder.likeButton.isSelected()) {
@@ -159,7 +159,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.avatarLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 listener.onAvatarClick(position, themeList.get(position).getAuthor().getId());
             }
         });
@@ -168,7 +168,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.footerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 // Passes the like state currently shown, which may differ from the bean if the
                 // listener has not rebound yet.
                 listener.onBottomClick(position, themeList.get(position).getId(), holder.likeButton.isSelected());
@@ -178,7 +178,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.greetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 listener.onGreet(position, themeList.get(position).getId());
             }
         });

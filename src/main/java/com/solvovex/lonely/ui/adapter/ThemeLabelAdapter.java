@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.PicBean;
 import com.solvovex.lonely.ui.views.flowLayout.view.FlowLayout;
@@ -66,21 +66,21 @@ public class ThemeLabelAdapter extends TagAdapter<PicBean> {
         layout_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 listener.onAddClick(itemBean);
             }
         });
         layout_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 listener.onContentClick(itemBean);
             }
         });
         image_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 listener.onDeleteClick(itemBean);
             }
         });

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.PicBean;
 import com.solvovex.lonely.ui.views.flowLayout.view.FlowLayout;
@@ -71,21 +71,21 @@ public class ThemeLabelAdapter2 extends TagAdapter<PicBean> {
         addLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 listener.onAdd(data);
             }
         });
         contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 listener.onSelect(data);
             }
         });
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 listener.onRemove(data);
             }
         });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.ToReportListBean;
 
@@ -64,7 +64,7 @@ public class ToReportAdapter extends RecyclerView.Adapter<ToReportAdapter.ToRepo
         holder.containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 // The listener hears the position first. Then all flags are cleared and only the
                 // tapped item is set. The icon is shown on this holder at once, ahead of the
                 // queued rebind.

@@ -96,13 +96,13 @@ public class DaLaBaPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
         messageBox = App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class);
         // local messages of the current user, leaving out tid 19461
         messageQuery = messageBox
-                .K()
+                .query()
                 .Q(MessageFragmentInnerBean_.uid_android, userId)
                 .b1(MessageFragmentInnerBean_.tid,19461L)
                 .j();
         // Results are appended, not swapped in, so a second call would list every conversation
         // twice.
-        List<MessageFragmentInnerBean> thisMessages = messageQuery.u();
+        List<MessageFragmentInnerBean> thisMessages = messageQuery.find();
         if (thisMessages != null && thisMessages.size() > 0) {
             Gson gson =new Gson();
             gson.toJson(thisMessages);

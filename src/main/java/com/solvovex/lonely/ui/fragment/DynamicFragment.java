@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -138,9 +138,9 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
             }
         }, MainActivity.getInstance().getDisposable(), 1000L, binding.llContainer);
         // 刷新
-        binding.refreshLayout.i0(new com.scwang.smartrefresh.layout.d.d_2() {
+        binding.refreshLayout.i0(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void m(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Going back to page 0 makes the result observer replace dataList and
                 // firstPageData instead of appending.
                 pageIndex = 0;
@@ -152,9 +152,9 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
                 }
             }
         });
-        binding.refreshLayout.P(new com.scwang.smartrefresh.layout.d.b() {
+        binding.refreshLayout.P(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void g(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page number goes up before the request, so the observer sees a non-zero page
                 // and appends, e.g. 0 -> 1 -> 2.
                 pageIndex++;
@@ -303,7 +303,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // With no menu loaded there is nothing to choose from.
                 if (filterMenus.size() == 0) {
                     return;
@@ -374,7 +374,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
         adapter.notifyItemChanged(index);
         // Reached only when the state really changed. A repeated call with the same state returns
         // above.
-        org.greenrobot.eventbus.c_2.f().o(new PraiseBean(isLike, dataBean.getId()));
+        org.greenrobot.eventbus.EventBus.getDefault().o(new PraiseBean(isLike, dataBean.getId()));
     }
 
     @Override

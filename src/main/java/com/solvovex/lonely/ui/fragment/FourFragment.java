@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseFragment;
@@ -188,10 +188,10 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         // never-written pref (empty) means off. Both branches set the same status bar colour and
         // differ only in the switch state.
         if(!TextUtils.isEmpty(PrefUtils.getString("yejianmoshi", "")) && !PrefUtils.getString("yejianmoshi", "").equals("NO")){
-            com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
+            com.githang.statusbar.StatusBarCompat.i((Activity) context,getResources().getColor(R.color.C1),false);
             switchSettingYejianmoshi.setChecked(true);
         }else {
-            com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
+            com.githang.statusbar.StatusBarCompat.i((Activity) context,getResources().getColor(R.color.C1),false);
             switchSettingYejianmoshi.setChecked(false);
         }
 
@@ -202,12 +202,12 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 // The switch reports its state as a string, and only "1" counts as checked; any
                 // other value stores "NO".
                 if ("1".equals(sb)) {
-                    com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
+                    com.githang.statusbar.StatusBarCompat.i((Activity) context,getResources().getColor(R.color.C1),false);
                     // The pref is written before the restart below, so the recreated screen reads
                     // the new value in initView and in the sex-icon choice.
                     PrefUtils.putString("yejianmoshi","YES");
                 } else {
-                    com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
+                    com.githang.statusbar.StatusBarCompat.i((Activity) context,getResources().getColor(R.color.C1),false);
                     PrefUtils.putString("yejianmoshi","NO");
                 }
                 // Restart the main screen so the new theme takes effect
@@ -266,7 +266,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
 
                 avatarUrl = userInfo.getPortrait_thumb();
                 //设置头像
-                b.E(context)
+                Glide.E(context)
                         .q(userInfo.getPortrait_thumb())
                         .v0(140)
                         .x0(R.mipmap.icon_head_default)
@@ -365,7 +365,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                         // An id with no gift entry is not an error: an empty string is loaded into
                         // the still-visible view instead.
                         String pic = data != null ? data.getPic_middle() : "";
-                        b.E(context)
+                        Glide.E(context)
                                 .q(pic)
                                 .l1(iv_huahuan);
                     } catch (Exception e) {

@@ -129,7 +129,7 @@ public class GuangChangDetailsFragment extends BaseFragment<BroadcastPresenter> 
                 tv_like_num.setText((like + 1) + "");
                 theme.setLike(like + 1);
                 theme.setIs_like("1");
-                EventBus.f().o(new IsLikeBus(themeId, (like + 1), "1"));
+                EventBus.getDefault().post(new IsLikeBus(themeId, (like + 1), "1"));
                 break;
 
             case cancelLikeRequestCode:
@@ -140,7 +140,7 @@ public class GuangChangDetailsFragment extends BaseFragment<BroadcastPresenter> 
                 int like2 = theme.getLike();
                 tv_like_num.setText((like2 - 1) + "");
                 theme.setLike(like2 - 1);
-                EventBus.f().o(new IsLikeBus(themeId, (like2 - 1), "0"));
+                EventBus.getDefault().post(new IsLikeBus(themeId, (like2 - 1), "0"));
                 break;
         }
     }

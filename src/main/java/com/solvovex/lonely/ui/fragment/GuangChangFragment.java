@@ -88,14 +88,14 @@ public class GuangChangFragment extends BaseFragment<BroadcastPresenter> impleme
         }
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.b0(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recycleChatting.setLayoutManager(layoutManager);
         recycleChatting.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 滑动状态变化时，重新定位item
-                layoutManager.M();
+                layoutManager.invalidateSpanAssignments();
             }
         });
 

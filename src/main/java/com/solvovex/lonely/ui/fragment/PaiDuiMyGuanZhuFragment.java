@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.solvovex.lonely.R;
@@ -106,7 +106,7 @@ public class PaiDuiMyGuanZhuFragment extends BaseFragment<SocialRelationPresente
             errorView.findViewById(R.id.txt_empty_retry).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.n(v);
+                    Tracker.n(v);
                     loadFansList(1, REQUEST_FANS_LIST);
                 }
             });

@@ -79,8 +79,8 @@ public class PaiDuiPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
     private void loadLocalMessages(){
         messageBox = App.instance.getBoxStore().c(MessageFragmentInnerBean.class);
         // The query is built from userId, so userId must be read before this method runs.
-        messageQuery = messageBox.K().Q(MessageFragmentInnerBean_.uid_android, userId).b1(MessageFragmentInnerBean_.tid, 19461L).j();
-        List<MessageFragmentInnerBean> tempList = messageQuery.u();
+        messageQuery = messageBox.query().Q(MessageFragmentInnerBean_.uid_android, userId).b1(MessageFragmentInnerBean_.tid, 19461L).j();
+        List<MessageFragmentInnerBean> tempList = messageQuery.find();
         // A null or empty result leaves messageList as it was.
         if (tempList != null && tempList.size() > 0) {
             new Gson().toJson(tempList);

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseFragment;
 import com.solvovex.lonely.bean.RankingBean;
@@ -145,7 +145,7 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
         goldHeadImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 // The id is 0 until bindTopThree has run, so taps before the first result do
                 // nothing.
                 if (goldUserId != 0) {
@@ -158,7 +158,7 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
         silverHeadImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 if (silverUserId != 0) {
                     Intent intent = new Intent(getHostActivity(), UserInfoNewActivity.class);
                     intent.putExtra("userid", silverUserId);
@@ -169,7 +169,7 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
         bronzeHeadImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 if (bronzeUserId != 0) {
                     Intent intent = new Intent(getHostActivity(), UserInfoNewActivity.class);
                     intent.putExtra("userid", bronzeUserId);

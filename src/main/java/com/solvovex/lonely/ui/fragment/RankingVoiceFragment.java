@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseFragment;
 import com.solvovex.lonely.bean.ResultBean;
@@ -130,7 +130,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
         goldAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // A slot with no entry keeps id 0, so tapping its avatar does nothing.
                 if (goldUserId != 0) {
                     Intent intent = new Intent(getHostActivity(), com.solvovex.lonely.ui.activity.UserInfoNewActivity.class);
@@ -143,7 +143,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
         silverAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (silverUserId != 0) {
                     Intent intent = new Intent(getHostActivity(), com.solvovex.lonely.ui.activity.UserInfoNewActivity.class);
                     intent.putExtra("userid", silverUserId);
@@ -155,7 +155,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
         bronzeAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (bronzeUserId != 0) {
                     Intent intent = new Intent(getHostActivity(), com.solvovex.lonely.ui.activity.UserInfoNewActivity.class);
                     intent.putExtra("userid", bronzeUserId);

@@ -13,7 +13,7 @@ import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 
 /**
@@ -83,7 +83,7 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        c_2.o(v, hasFocus);
+        Tracker.o(v, hasFocus);
         // Stored because onTextChanged only shows the icon while the field has focus.
         this.hasFocus = hasFocus;
         if (hasFocus) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.CommonDramaTipsBean;
 import com.solvovex.lonely.bean.MatchInfoBean;
@@ -55,15 +55,15 @@ public class CommonDramaTipsLayout extends FrameLayout {
         // The cover image maps to close, the subtitle text to the left action, and the action text
         // to the right action.
         binding.coverImage.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             dispatchClose();
         });
         binding.subtitleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             dispatchLeftClick();
         });
         binding.actionText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             dispatchRightClick();
         });
     }
@@ -250,7 +250,7 @@ public class CommonDramaTipsLayout extends FrameLayout {
             // selectedIndex every time.
             updateLabelStyle(textView, selectedIndex == position);
             textView.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 // Single choice: a tap replaces the selection and redraws all labels.
                 selectedIndex = position;
                 notifyDataChanged();

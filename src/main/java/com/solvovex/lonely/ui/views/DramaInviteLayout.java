@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.databinding.LayoutDramaInviteBinding;
 
@@ -42,24 +42,24 @@ public class DramaInviteLayout extends FrameLayout {
         // The cover image accepts, dramaLayout declines and inviteLayout opens details. Each
         // reports to the listener, if one is set.
         binding.coverImage.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             handleAccept();
         });
         binding.dramaLayout.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             handleDecline();
         });
         binding.inviteLayout.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             handleDetail();
         });
         // A backdrop tap only hides the view. Unlike hide(), it does not call onDismiss.
         this.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             this.setVisibility(GONE);
         });
         // 拦截内容区域的点击, 避免触发外层的关闭
-        binding.rootLayout.setOnClickListener(view -> c_2.n(view));
+        binding.rootLayout.setOnClickListener(view -> Tracker.n(view));
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.databinding.LayoutEmptyListBinding;
 
@@ -55,7 +55,7 @@ public class EmptyListLayout extends FrameLayout {
         binding.emptyImage.setImageResource(imgRes);
         binding.titleText.setText(btnText);
         binding.titleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // With no listener set, a button click is ignored.
             if (EmptyListLayout.this.listener != null) {
                 EmptyListLayout.this.listener.onClick(v);

@@ -103,7 +103,7 @@ public class LiWuViews extends LinearLayout {
      * The layout is inflated with a null root and then added as a child, so this LinearLayout's
      * default child params apply instead of the XML root's layout_* attributes.
      */
-    public LiWuViews(Context context, @androidx.annotation.k0 AttributeSet attrs) {
+    public LiWuViews(Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context=context;
         this.users = users;
@@ -136,7 +136,7 @@ public class LiWuViews extends LinearLayout {
         }
     }
 
-    public LiWuViews(Context context, @androidx.annotation.k0 AttributeSet attrs, int defStyleAttr) {
+    public LiWuViews(Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -195,7 +195,7 @@ public class LiWuViews extends LinearLayout {
         // With no cached JSON, a new empty AllGiftsBean goes to EventBus.getDefault().o and gifts
         // stays as it was.
         if (TextUtils.isEmpty(gift)) {
-            EventBus.getDefault().o(new AllGiftsBean());
+            EventBus.getDefault().post(new AllGiftsBean());
             return;
         }
         // The list was already filled by an earlier call, so the JSON is not parsed again. Page
@@ -221,7 +221,7 @@ public class LiWuViews extends LinearLayout {
 
             // A null or empty parse result takes the same early exit, so gifts stays empty.
             if (allGiftsBean == null || allGiftsBean.getAllGift() == null || allGiftsBean.getAllGift().size() == 0) {
-                EventBus.getDefault().o(new AllGiftsBean());
+                EventBus.getDefault().post(new AllGiftsBean());
                 return;
             }
 
@@ -286,7 +286,7 @@ public class LiWuViews extends LinearLayout {
                 }
             });
             LinearLayoutManager manager = new LinearLayoutManager(LiWuViews.this.context);
-            manager.N(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             userRecyclerView.setLayoutManager(manager);
             userRecyclerView.setAdapter(userAdapter);
 
@@ -308,7 +308,7 @@ public class LiWuViews extends LinearLayout {
             selectAllView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.bytedance.applog.x.c_2.n(view);
+                    com.bytedance.applog.tracker.Tracker.n(view);
                     // Flips every user to the opposite of the toggle's current state. The flags
                     // are written into the caller's users objects, and the adapter refresh redraws
                     // them.
@@ -332,7 +332,7 @@ public class LiWuViews extends LinearLayout {
             sendButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.bytedance.applog.x.c_2.n(view);
+                    com.bytedance.applog.tracker.Tracker.n(view);
                     // Ids and names follow the order of users. For example, selected users 11 and
                     // 42 give "11,42".
                     userIds = "";
@@ -380,7 +380,7 @@ public class LiWuViews extends LinearLayout {
             sendButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.bytedance.applog.x.c_2.n(view);
+                    com.bytedance.applog.tracker.Tracker.n(view);
 
                     int channelType=0;
                     if (gifts.get(selectedPageIndex).getValue().get(selectedItemPosition).getType() == 3) {
@@ -417,7 +417,7 @@ public class LiWuViews extends LinearLayout {
         // Keeps up to 3 pages on each side of the current one instantiated.
         giftPager.setOffscreenPageLimit(3);
 
-        giftPager.setOnPageChangeListener(new ViewPager.j_2() {
+        giftPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -457,7 +457,7 @@ public class LiWuViews extends LinearLayout {
         selectNumButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 // The count list opens only while the arrow is visible.
                 if (numArrow.getVisibility() != VISIBLE) {
                     return;
@@ -470,7 +470,7 @@ public class LiWuViews extends LinearLayout {
         numListLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 numListLayout.setVisibility(GONE);
             }
         });
@@ -479,7 +479,7 @@ public class LiWuViews extends LinearLayout {
         numOneButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
 
                 giftCount=1;
                 numText.setText(""+giftCount);
@@ -491,7 +491,7 @@ public class LiWuViews extends LinearLayout {
         numTwoButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 giftCount=10;
                 numText.setText(""+giftCount);
                 numListLayout.setVisibility(GONE);
@@ -500,7 +500,7 @@ public class LiWuViews extends LinearLayout {
         numThreeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 giftCount=100;
                 numText.setText(""+giftCount);
                 numListLayout.setVisibility(GONE);
@@ -509,7 +509,7 @@ public class LiWuViews extends LinearLayout {
         numFourButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 giftCount=1000;
                 numText.setText(""+giftCount);
                 numListLayout.setVisibility(GONE);
@@ -518,7 +518,7 @@ public class LiWuViews extends LinearLayout {
         numFiveButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.n(view);
                 giftCount=10000;
                 numText.setText(""+giftCount);
                 numListLayout.setVisibility(GONE);
@@ -528,7 +528,7 @@ public class LiWuViews extends LinearLayout {
         rechargeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 // Opens the coin or diamond screen, depending on the current label text.
                 if(codeNameText.getText().equals("金币")) {
                     MyJinBiActivity.start3(LiWuViews.this.context);

@@ -15,19 +15,19 @@ public class MatchCountTimeLayout extends FrameLayout {
 
     private final MatchCountTimeBinding binding;
 
-    public MatchCountTimeLayout(@androidx.annotation.j0 Context context) {
+    public MatchCountTimeLayout(@androidx.annotation.NonNull Context context) {
         this(context, null);
     }
 
-    public MatchCountTimeLayout(@androidx.annotation.j0 Context context, @androidx.annotation.k0 AttributeSet attrs) {
+    public MatchCountTimeLayout(@androidx.annotation.NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MatchCountTimeLayout(@androidx.annotation.j0 Context context, @androidx.annotation.k0 AttributeSet attrs, int defStyleAttr) {
+    public MatchCountTimeLayout(@androidx.annotation.NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public MatchCountTimeLayout(@androidx.annotation.j0 Context context, @androidx.annotation.k0 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public MatchCountTimeLayout(@androidx.annotation.NonNull Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         binding = MatchCountTimeBinding.inflate(LayoutInflater.from(context), this, true);
     }

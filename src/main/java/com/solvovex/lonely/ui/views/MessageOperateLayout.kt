@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import com.bytedance.applog.x.c_2
+import com.bytedance.applog.tracker.Tracker
 import com.solvovex.lonely.databinding.LayoutMessageOperateBinding
 import com.solvovex.lonely.util.ScreenUtils
 
@@ -33,24 +33,24 @@ class MessageOperateLayout constructor(
    }
 
     private fun onRootClick(view: View?) {
-        c_2.n(view)
+        Tracker.n(view)
         dismiss()
     }
 
     private fun onConfirmClick(v: View) {
-        c_2.n(v)
+        Tracker.n(v)
         listener?.onConfirm()
         dismiss()
     }
 
     private fun onDeleteClick(v: View) {
-        c_2.n(v)
+        Tracker.n(v)
         listener?.onDelete()
         dismiss()
     }
 
     private fun onCancelClick(v: View) {
-        c_2.n(v)
+        Tracker.n(v)
         listener?.onCancel()
         dismiss()
     }

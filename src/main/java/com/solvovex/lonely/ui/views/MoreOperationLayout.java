@@ -105,7 +105,7 @@ public class MoreOperationLayout extends FrameLayout {
         });
         // Taps that land on this layout but outside the list close the overlay.
         setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.n(v);
             setVisibility(GONE);
         });
     }
@@ -135,7 +135,7 @@ public class MoreOperationLayout extends FrameLayout {
             ItemDramaChatViewBinding binding = holder.binding;
             binding.messageText.setText(null == chatBean ? "" : chatBean.getChatTitle());
             holder.itemView.setOnClickListener(v -> {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 if (null != itemClickListener) itemClickListener.onItemClick(v, chatBean, position);
             });
         }

@@ -53,7 +53,7 @@ public class MyHeaderView extends InternalAbstract implements RefreshHeader {
         lottieView.setSpeed(2f);
         // Acts only when a frame reports the animation as no longer running, and only after
         // onStateChanged has stored a refresh layout.
-        lottieView.i(new ValueAnimator.AnimatorUpdateListener() {
+        lottieView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
 
             @Override
@@ -78,7 +78,7 @@ public class MyHeaderView extends InternalAbstract implements RefreshHeader {
                 LogUtil.e("松开刷新1122222");
                 // The animation loops without end from release until onFinish limits its repeats.
                 lottieView.setRepeatCount(ValueAnimator.INFINITE);
-                lottieView.B();
+                lottieView.playAnimation();
                 break;
             case Refreshing://正在刷新
                 LogUtil.e("loading刷新1111111");

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.databinding.OfficialDramaTitleBarBinding;
 
 /**
@@ -30,7 +30,7 @@ public class OfficialDramaTitleBarLayout extends FrameLayout {
         binding = OfficialDramaTitleBarBinding.inflate(LayoutInflater.from(context), this, true);
 
         binding.backImage.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // A listener returning true stops the default action. With no listener the back click
             // always takes the default.
             boolean intercept = false;
@@ -50,7 +50,7 @@ public class OfficialDramaTitleBarLayout extends FrameLayout {
         // Clicks on titleText are reported as onRightTextClick, and are ignored when no listener
         // is set.
         binding.titleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null) {
                 listener.onRightTextClick();
             }

@@ -41,7 +41,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
         }
         // Output matches the input bitmap's size and is ARGB_8888, so the clipped corners can stay
         // transparent.
-        Bitmap result = pool.f(inBitmap.getWidth(), inBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(inBitmap.getWidth(), inBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             return Bitmap.createBitmap(inBitmap.getWidth(), inBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -152,7 +152,7 @@ public class SoftKeyboardWatcher {
 
         // When LifecycleUtils reports the lifecycle ended, this removes the layout listener and
         // drops the callback, so neither outlives the activity.
-        activity.getLifecycle().a(new LifecycleEventObserver() {
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if(LifecycleUtils.isLifecycleEnded(source,event)) {

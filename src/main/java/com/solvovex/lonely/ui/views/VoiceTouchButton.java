@@ -21,7 +21,7 @@ import com.solvovex.lonely.ui.activity.voicerecord.VoiceRecordView;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.ToastUtils;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.lang.ref.WeakReference;
 import java.util.Timer;
@@ -356,7 +356,7 @@ public class VoiceTouchButton extends Button{
             if (!jsonString.equals("")) {
                 // Reads payload.result. An empty string is skipped before parsing, and text
                 // without a "payload" key produces no callback.
-                e_2 result = e.a.a.a.parseObject(jsonString);
+                JSONObject result = com.alibaba.fastjson.JSON.parseObject(jsonString);
                 if (result.containsKey("payload")) {
                     String name = result.getJSONObject("payload").getString("result");
                     if (!f_2.a(name)) {

@@ -240,7 +240,7 @@ public class VoiceTouchNewButton extends Button {
      * Only this constructor creates the recorder. The context must be an AppCompatActivity, or the
      * cast throws ClassCastException.
      */
-    public VoiceTouchNewButton(Context context, @androidx.annotation.k0 AttributeSet attrs) {
+    public VoiceTouchNewButton(Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
 
         recorder = new VoiceRecorder2();
@@ -276,12 +276,12 @@ public class VoiceTouchNewButton extends Button {
         });
     }
 
-    public VoiceTouchNewButton(Context context, @androidx.annotation.k0 AttributeSet attrs, int defStyleAttr) {
+    public VoiceTouchNewButton(Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
     @SuppressLint("NewApi")
-    public VoiceTouchNewButton(Context context, @androidx.annotation.k0 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public VoiceTouchNewButton(Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.tabs.TabLayout;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.PaiDuiListVoiceBean;
@@ -73,7 +73,7 @@ public class YaoQingLaBaViews extends LinearLayout {
         fragmentList.add(fragment3);
 
         // ViewPager 控制 Fragment 布局
-        FragmentTabAdapter tabAdapter = new FragmentTabAdapter(((FragmentActivity) this.context).y(), this.context);
+        FragmentTabAdapter tabAdapter = new FragmentTabAdapter(((FragmentActivity) this.context).getSupportFragmentManager(), this.context);
         tabAdapter.setData(titleList, fragmentList);
 
         viewPager.setAdapter(tabAdapter);
@@ -85,13 +85,13 @@ public class YaoQingLaBaViews extends LinearLayout {
 
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 closeListener.onClose();
             }
         });
     }
 
-    public YaoQingLaBaViews(final Context context, @androidx.annotation.k0 AttributeSet attrs) {
+    public YaoQingLaBaViews(final Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         this.dataList = dataList;
@@ -111,7 +111,7 @@ public class YaoQingLaBaViews extends LinearLayout {
         super(context);
     }
 
-    public YaoQingLaBaViews(Context context, @androidx.annotation.k0 AttributeSet attrs, int defStyleAttr) {
+    public YaoQingLaBaViews(Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.tabs.TabLayout;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.PaiDuiListVoiceBean;
@@ -106,7 +106,7 @@ public class YaoQingViews extends LinearLayout {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // closeListener must be non-null, or the click throws NullPointerException.
                 closeListener.onClose();
             }

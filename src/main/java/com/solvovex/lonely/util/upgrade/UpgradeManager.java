@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
@@ -99,7 +99,7 @@ public class UpgradeManager {
         } else {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -109,7 +109,7 @@ public class UpgradeManager {
         binding.messageText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 requestPermissionAndInstall(activity, bean);
             }
         });
@@ -271,7 +271,7 @@ public class UpgradeManager {
                 binding.messageText.setClickable(true);
                 binding.messageText.setText("立即安装");
                 binding.messageText.setOnClickListener(v -> {
-                    c_2.n(v);
+                    Tracker.n(v);
                     Boolean isInstall = installExistingApk(activity, upgradeBean);
                     if (!isInstall) {
                         requestPermissionAndInstall(activity, upgradeBean);

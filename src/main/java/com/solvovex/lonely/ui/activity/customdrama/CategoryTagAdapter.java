@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.CategoryFreeBean;
 import com.solvovex.lonely.util.ScreenUtils;
@@ -89,7 +89,7 @@ public class CategoryTagAdapter extends TagAdapter<CategoryFreeBean> {
         updateTagStyle(textView, isSelected);
         // Between one and three tags must stay selected
         textView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             int index = selectedPositions.indexOf(position);
             boolean selected = index >= 0;
             // Adding a fourth tag or removing the last one is refused. Only a tip is sent and the

@@ -68,7 +68,7 @@ public class CustomDramaRecordActivity extends BaseViewBindActivity<CustomDramaR
             }
         });
 
-        controller.getState().j(this, e -> {
+        controller.getState().observe(this, e -> {
             ToastUtils.showText(e.getMessage());
             binding.refreshLayout.g();
             binding.refreshLayout.I();

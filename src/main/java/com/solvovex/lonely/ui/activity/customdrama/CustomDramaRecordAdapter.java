@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
 import com.solvovex.lonely.bean.CustomDramaRecordBean;
 import com.solvovex.lonely.core.mine.OtherPersonalActivity;
@@ -61,7 +61,7 @@ public class CustomDramaRecordAdapter extends RecyclerView.Adapter<CustomDramaRe
         // Opens the profile for the record's tid. The listener is replaced on every bind, so a
         // recycled row never opens an old record.
         holder.binding.titleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("me_12");
             OtherPersonalActivity.startWithInvite(v.getContext(), bean.getTid(), false);
         });

@@ -42,7 +42,7 @@ public class DramaExampleActivity extends BaseViewBindActivity<ActivityCustomDra
         binding.list.setLayoutManager(new LinearLayoutManager(this));
 
         CustomDramaExampleController controller = ViewModelUtils.createViewModel(this, CustomDramaExampleController.class);
-        controller.getData().j(this, value -> {
+        controller.getData().observe(this, value -> {
             if (!ListUtils.isNullOrEmpty(value)) {
                 // The received list itself gets an empty string at both ends, e.g. three examples
                 // become five items. A null or empty result leaves the adapter unchanged.
@@ -52,7 +52,7 @@ public class DramaExampleActivity extends BaseViewBindActivity<ActivityCustomDra
             }
         });
 
-        controller.getState().j(this, e -> ToastUtils.showText(e.getMessage()));
+        controller.getState().observe(this, e -> ToastUtils.showText(e.getMessage()));
 
         adapter.setClickListener(new DramaExampleAdapter.OnExampleClickListener() {
             @Override

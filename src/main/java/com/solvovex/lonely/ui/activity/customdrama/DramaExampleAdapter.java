@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
 import com.solvovex.lonely.base.BaseViewHolder2;
@@ -64,7 +64,7 @@ public class DramaExampleAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
     public void onBindViewHolder(@NonNull BaseViewHolder2 holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).binding.contentLayout.setOnClickListener(view -> {
-                c_2.n(view);
+                Tracker.n(view);
                 // The listener is read at click time, so setClickListener may be called after
                 // binding.
                 if (clickListener != null) clickListener.onAddClick();
@@ -75,7 +75,7 @@ public class DramaExampleAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             ((ExampleViewHolder) holder).binding.titleText.setText(example);
             ((ExampleViewHolder) holder).binding.subtitleText.setText(holder.getString2(R.string.drama_example_item_title, position));
             ((ExampleViewHolder) holder).binding.contentText.setOnClickListener(view -> {
-                c_2.n(view);
+                Tracker.n(view);
                 if (clickListener != null) clickListener.onExampleClick(example);
             });
         }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.bean.ConfigBean;
 import com.solvovex.lonely.bean.CustomDramaPublishDraftBean;
@@ -109,7 +109,7 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
         categoryAdapter.setTipListener(tip -> binding.toastLayout.showToast(tip));
 
         publishViewModel = ViewModelUtils.createViewModel(this, CreateThreadController.class);
-        publishViewModel.getData().j(this, bean -> {
+        publishViewModel.getData().observe(this, bean -> {
             dismissLoading();
             published = true;
             // The draft is cleared on success so the next visit does not restore the published
@@ -117,7 +117,7 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
             publishViewModel.clearDraft();
             ThemeListManager.getInstance().notifyStart();
             if (bean != null && bean.getBean() != null) {
-                org.greenrobot.eventbus.c_2.f().o(bean.getBean());
+                org.greenrobot.eventbus.EventBus.getDefault().o(bean.getBean());
             }
             DramaPublishSuccessActivity.Companion.start(this, bean.getThread_id());
             // Earlier activities of the publish flow are finished together with this one once the
@@ -126,7 +126,7 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
             finish();
         });
 
-        publishViewModel.getState().j(this, e -> {
+        publishViewModel.getState().observe(this, e -> {
             dismissLoading();
             ToastUtils.showText(e.getMessage());
             // Re-enables the commit button after a failed publish.
@@ -170,7 +170,7 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
         fillRolesFromIntent();
 
         binding.editText.setOnFocusChangeListener((v, hasFocus) -> {
-            c_2.o(v, hasFocus);
+            Tracker.o(v, hasFocus);
             AppLog.debug(DramaPublishActivity.class.getSimpleName(), "setOnFocusChangeListener hasFocus=" + hasFocus);
             if (hasFocus) {
                 Analytics.trackEvent("Free_31");
@@ -178,12 +178,12 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
         });
 
         binding.subtitleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             DramaExampleActivity.start(this, DEFAULT_REQUEST_CODE);
         });
 
         binding.commitText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             String content = binding.editText.getText().toString();
             String opener = binding.openerLayout.getOpenerContent();
             // Checks run in this order: empty content, content shorter than 5 characters, then no
@@ -394,7 +394,7 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @androidx.annotation.k0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only OK results for the example picker are consumed here. Everything else, including a
         // cancelled example pick, goes to the picture layout.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bytedance.applog.x.c_2
+import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solvovex.lonely.R
 import com.solvovex.lonely.base.BaseNormalActivity
@@ -93,7 +93,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openLeftRoleSelect(view: View?) {
-        c_2.n(view)
+        Tracker.n(view)
         Analytics.trackEvent("Free_55")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -104,7 +104,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onLeftAvatarClick(view: View?) {
-        c_2.n(view)
+        Tracker.n(view)
         Analytics.trackEvent("Free_55")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -114,7 +114,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openRightRoleSelect(view: View?) {
-        c_2.n(view)
+        Tracker.n(view)
         Analytics.trackEvent("Free_56")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -124,7 +124,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onRightAvatarClick(view: View?) {
-        c_2.n(view)
+        Tracker.n(view)
         Analytics.trackEvent("Free_56")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -134,7 +134,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openSceneSelect(view: View?) {
-        c_2.n(view)
+        Tracker.n(view)
         Analytics.trackEvent("Free_58")
         val intent = Intent(this, SelectSceneActivity::class.java)
         val bundle = Bundle()
@@ -144,7 +144,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openThemeSelect(view: View?) {
-        c_2.n(view)
+        Tracker.n(view)
         Analytics.trackEvent("Free_60")
         val intent = Intent(this, SelectThemeActivity::class.java)
         val bundle = Bundle()
@@ -154,13 +154,13 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onBackClick(view: View?) {
-        c_2.n(view)
+        Tracker.n(view)
         Analytics.trackEvent("Free_48")
         onBackPressed()
     }
 
     private fun onConfirmClick(view: View?) {
-        c_2.n(view)
+        Tracker.n(view)
         Analytics.trackEvent("Free_61")
         if (checkContent(true)) {
             val intent = Intent()

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.ResultBean;
@@ -105,7 +105,7 @@ public class FeedbackActivity extends BaseActivity<SettingPresenter> implements 
         btnOpinion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 // The trimmed text must be non-empty. The trimmed text is sent with type 1.
                 if (!TextUtils.isEmpty(etComplaintContent.getText().toString().trim())) {
                     presenter.pushFeedback(

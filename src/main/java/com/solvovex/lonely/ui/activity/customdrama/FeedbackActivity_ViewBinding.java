@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,14 +19,14 @@ import com.solvovex.lonely.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
   private FeedbackActivity target;
 
-  @y0
+  @UiThread
   public FeedbackActivity_ViewBinding(FeedbackActivity target) {
     // Binds against the window's decor view, so the layout must already be set. A missing required
     // view throws.
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0
+  @UiThread
   public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FeedbackActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.

@@ -129,7 +129,7 @@ public class MyDramaListActivity extends BaseViewBindActivity<ActivityMyDramaLis
 
         // Either request may have failed, so both the refresh and the load-more state are ended
         // here.
-        viewModel.getState().j(this, error -> {
+        viewModel.getState().observe(this, error -> {
             ToastUtils.showText(error.getMessage());
             binding.emptyList.setVisibility(View.VISIBLE);
             binding.refreshLayout.I();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.applog.x.c_2
+import com.bytedance.applog.tracker.Tracker
 import com.solvovex.lonely.R
 import com.solvovex.lonely.base.BaseNormalActivity
 import com.solvovex.lonely.base.application.App
@@ -29,10 +29,10 @@ import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.util.BitmapCompressor
 import com.solvovex.lonely.util.RxSchedulers
 import com.solvovex.lonely.dialog.DialogFactory
-import g.a.k_2
-import g.a.r0.g_2
-import g.a.r0.o
-import me.iwf.photopicker.b
+import io.reactivex.Flowable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import me.iwf.photopicker.PhotoPicker
 import org.json.JSONObject
 import java.io.File
 
@@ -235,7 +235,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onBackClicked(view: View) {
-        c_2.n(view)
+        Tracker.n(view)
         Analytics.trackEvent("Free_72")
         initSelectBean()
         saveData()
@@ -248,7 +248,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
         // The add tile is removed before the list goes to the photo picker, and the backup lets a
         // cancelled pick restore the previous list. Request code 233 is handled in
         // onActivityResult.
-        b.a().c(3).f(true)
+        PhotoPicker.a().c(3).f(true)
             .e(selectPics)
             .d(true)
             .j(this@SelectSceneActivity.hostActivity, 233)
@@ -300,8 +300,8 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
      * local path is the key, so picMap maps local path to uploaded src.
      */
     private fun uploadPicOne(path: String, requestCode: Int) {
-        disposables.b(k_2.Q2(path)
-            .e3(object : o<String, File> {
+        disposables.b(Flowable.Q2(path)
+            .e3(object : Function<String, File> {
                 @Throws(Exception::class)
                 override fun apply(path: String): File {
                     val file =
@@ -319,7 +319,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
                 }
             })
             .o0(RxSchedulers.applySchedulers())
-            .x5(object : g_2<File> {
+            .x5(object : Consumer<File> {
                 @Throws(Exception::class)
                 override fun accept(file: File) {
                     startUploadOne(file, path, requestCode)
@@ -470,7 +470,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onConfirmClicked(view: View) {
-        c_2.n(view)
+        Tracker.n(view)
         val json = JSONObject()
         // "oc" reports where the pick came from: 1 for a system scene, 2 for the user's own scene.
         json.put("oc", selectBeanType)

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
 import com.solvovex.lonely.base.BaseViewHolder2;
@@ -153,11 +153,11 @@ public class ThemeListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             // The click hands the bound bean to the listener, and the activity returns its fields
             // as the result.
             viewHolder.binding.footerText.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 if (itemClickListener != null) itemClickListener.onItemClick(bean);
             });
             viewHolder.binding.coverImage.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 ArrayList<String> selectedImages = new ArrayList<>();
                 selectedImages.add(coverImage);
                 LargeImageActivity.start(v.getContext(), selectedImages);
@@ -195,7 +195,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 // A tap only asks the player to play or stop. isPlaying is changed later by the
                 // activity's playback listener, which then rebinds the row.
                 viewHolder.binding.frameRight.setOnClickListener(v -> {
-                    c_2.n(v);
+                    Tracker.n(v);
                     if (bean.isPlaying()) {
                         AudioPlayerHelper.getInstance().stop();
                     } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,7 +47,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 	 * Stays 0 until setCurrentUserId is called. It decides which menu entries a viewer gets.
 	 */
 	private int currentUserId;
-	public DynamicDetailsAdapter(@k0 List<ThemeDetailReplyBean.DataBean> data, DynamicDetailsActivity activity) {
+	public DynamicDetailsAdapter(@Nullable List<ThemeDetailReplyBean.DataBean> data, DynamicDetailsActivity activity) {
 		super(R.layout.item_dynamic_details, data);
 		activityRef = new WeakReference<>(activity);
 	}
@@ -141,25 +141,25 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		// last bind.
 		int position = helper.getAdapterPosition() - getHeaderLayoutCount();
 		helper.getView(R.id.iv_head).setOnClickListener(v -> {
-			com.bytedance.applog.x.c_2.n(v);
+			com.bytedance.applog.tracker.Tracker.n(v);
 			if (actionListener != null) {
 				actionListener.onHeadClick(item, position);
 			}
 		});
 		helper.getView(R.id.tv_nickname).setOnClickListener(v -> {
-			com.bytedance.applog.x.c_2.n(v);
+			com.bytedance.applog.tracker.Tracker.n(v);
 			if (actionListener != null) {
 				actionListener.onHeadClick(item, position);
 			}
 		});
 		helper.getView(R.id.tv_like_num).setOnClickListener(v -> {
-			com.bytedance.applog.x.c_2.n(v);
+			com.bytedance.applog.tracker.Tracker.n(v);
 			if (actionListener != null) {
 				actionListener.onLikeClick(item, position);
 			}
 		});
 		helper.itemView.setOnClickListener(v -> {
-			com.bytedance.applog.x.c_2.n(v);
+			com.bytedance.applog.tracker.Tracker.n(v);
 			if (actionListener != null) {
 				actionListener.onItemClick(item, position);
 			}
@@ -205,7 +205,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		helper.setText(R.id.tv_time, item.getCreated_at2());
 		ImageView removeIv = helper.getView(R.id.iv_delete);
 		removeIv.setOnClickListener(v -> {
-			com.bytedance.applog.x.c_2.n(v);
+			com.bytedance.applog.tracker.Tracker.n(v);
 			showCommentPopMenu(removeIv, item, position);
 		});
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public class LargeImageActivity extends BaseViewBindActivity<LargeImageActivityBinding> {
     private static final String EXTRA_IMAGE_LIST = "large_image_list";
-    private me.iwf.photopicker.d.b photoPagerAdapter;
+    private me.iwf.photopicker.pager.PhotoPagerAdapter photoPagerAdapter;
     /**
      * The start index lives in a static field, not the intent. Whichever start call ran last
      * decides the page every instance opens on.
@@ -59,7 +59,7 @@ public class LargeImageActivity extends BaseViewBindActivity<LargeImageActivityB
             finish();
             return;
         }
-        photoPagerAdapter = new me.iwf.photopicker.d.b(this, Glide.with(this), images, images);
+        photoPagerAdapter = new me.iwf.photopicker.pager.PhotoPagerAdapter(this, Glide.with(this), images, images);
         binding.imagePager.setAdapter(photoPagerAdapter);
         binding.imagePager.setCurrentItem(currentPosition);
         // ViewPager keeps up to 9 pages alive on each side of the current one.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class LongImageActivity extends BaseViewBindActivity<LargeImageActivityBinding> {
     private static final String EXTRA_IMAGE_LIST = "large_image_list";
-    private me.iwf.photopicker.d.b photoPagerAdapter;
+    private me.iwf.photopicker.pager.PhotoPagerAdapter photoPagerAdapter;
     /**
      * The start index lives in a static field, not the intent. Whichever start call ran last
      * decides the opening page.
@@ -59,7 +59,7 @@ public class LongImageActivity extends BaseViewBindActivity<LargeImageActivityBi
         // A missing or empty list does not finish the screen. The pager stays empty and
         // photoPagerAdapter stays null.
         if (photoList != null && photoList.size() != 0) {
-            photoPagerAdapter = new me.iwf.photopicker.d.b(this, Glide.with(this),
+            photoPagerAdapter = new me.iwf.photopicker.pager.PhotoPagerAdapter(this, Glide.with(this),
                     photoList, photoList);
             binding.imagePager.setAdapter(photoPagerAdapter);
             binding.imagePager.setCurrentItem(currentPosition);

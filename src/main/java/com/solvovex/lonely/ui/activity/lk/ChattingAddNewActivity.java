@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -490,7 +490,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                c_2.Q(seekBar);
+                Tracker.Q(seekBar);
                 seekBarChattingItem.setThumb(getResources().getDrawable(R.drawable.big_playing_line));
                 voiceLengthTv.setText(seekBar.getProgress() / 1000 + "/" + voiceLength + getString(R.string.jmui_symbol_second));
                 // Seeks to the dragged millisecond position, then starts a fresh progress thread,
@@ -700,7 +700,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
 
     @Override
     public void onClick(View view) {
-        c_2.n(view);
+        Tracker.n(view);
     }
 
     /**

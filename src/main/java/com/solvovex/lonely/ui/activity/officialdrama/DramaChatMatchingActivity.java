@@ -231,7 +231,7 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
         if (binding.chatRootLayout.getVisibility() == View.GONE) {
             Analytics.trackEvent("official_67");
         }
-        binding.matchAnimation.A();
+        binding.matchAnimation.pauseAnimation();
         // Progress is reset to 0 so the animation restarts from its first frame.
         binding.matchAnimation.setProgress(0);
         binding.chatRootLayout.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
             // official_69 is logged only when a retry starts from the chat-root state.
             Analytics.trackEvent("official_69");
         }
-        binding.matchAnimation.B();
+        binding.matchAnimation.playAnimation();
         MatchCountdownManager.getInstance().setMatchId(matchFrom);
         OfficialDramaManager.getInstance().startMatch(targetUserId, matchFrom);
     }

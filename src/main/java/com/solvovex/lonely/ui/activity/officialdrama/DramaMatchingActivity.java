@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.githang.statusbar.StatusBarCompat;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
@@ -252,7 +252,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             binding.matchCountTimeLayout.updateTime(DramaMatchingManager.getInstance().getRemainingSeconds());
         }
         binding.tvTip.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             rematch();
         });
         binding.titleBarLayout.setListener(new OfficialDramaTitleBarLayout.TitleBarListener() {
@@ -268,7 +268,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             }
         });
         binding.tvNameLeft.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("official_30");
             // Matching goes on in the background. The read page is closed as well unless the app
             // says to keep it.
@@ -279,7 +279,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             finish();
         });
         binding.tvNameRight.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // The share link is the share base URL with the user id added to the end.
             String shareUrl = WebUrls.getShareUrl() + App.getInstance().userId;
             matchDialog = DialogFactory.create(this).setShareListener(new DramaMatchingCallback(DramaMatchingActivity.this, shareUrl)).applyWindowLayout();
@@ -310,9 +310,9 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
         }
         matchStarted = true;
         matching = true;
-        binding.lottieMatching.A();
+        binding.lottieMatching.pauseAnimation();
         binding.lottieMatching.setProgress(0);
-        binding.lottieVs.A();
+        binding.lottieVs.pauseAnimation();
         binding.lottieVs.setProgress(0);
         binding.clContent.setVisibility(View.GONE);
         binding.clDramaRoot.setVisibility(View.VISIBLE);
@@ -321,9 +321,9 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
     private void stopMatchingAnimation() {
         matching = false;
         binding.lottieMatching.clearAnimation();
-        binding.lottieMatching.B();
+        binding.lottieMatching.playAnimation();
         binding.lottieVs.clearAnimation();
-        binding.lottieVs.B();
+        binding.lottieVs.playAnimation();
         binding.clContent.setVisibility(View.VISIBLE);
         binding.clDramaRoot.setVisibility(View.GONE);
     }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.base.ResultCallback;
@@ -416,7 +416,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                 }
             });
 
-            viewModel.getAddChatLiveData().j(this, addChatBean -> {
+            viewModel.getAddChatLiveData().observe(this, addChatBean -> {
                 // Kept so onEnterChat can pass the created chat's id.
                 addChatData = addChatBean.getData();
                 AppLog.debug(DramaReadActivity.class.getSimpleName(), "getAddChatBeanData class=" + DramaReadActivity.class.getSimpleName()+",id="+(addChatData == null ? -1 : addChatData.getId()));
@@ -576,14 +576,14 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         });
         // Toggle shown in the layout without the opener section. It updates only its own icon.
         binding.llContentOne.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             playMusic = !playMusic;
             Analytics.trackEvent("official_32");
             binding.ivCover.setImageResource(playMusic ? R.mipmap.icon_music_selected : R.mipmap.icon_music_unselected);
         });
         // Toggle shown in the layout with the opener section.
         binding.llContentTwo.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             playMusic = !playMusic;
             Analytics.trackEvent("official_32");
             binding.ivIcon1.setImageResource(playMusic ? R.mipmap.icon_music_selected : R.mipmap.icon_music_unselected);
@@ -628,11 +628,11 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         // The counter starts at 0 of 15 before any typing.
         binding.tvText1.setText(getString(R.string.title_content_word_count, 0, 15));
         binding.tvText7.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             submitOpener(false);
         });
         binding.tvText8.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             submitOpener(false);
         });
         // This listener stays registered and runs on every layout pass.

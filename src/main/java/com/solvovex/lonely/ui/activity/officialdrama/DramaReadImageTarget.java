@@ -3,15 +3,15 @@ package com.solvovex.lonely.ui.activity.officialdrama;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.t.m.j_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.solvovex.lonely.util.AppLog;
 
 /**
  * Bitmap target bound to an ImageView for DramaReadActivity.
  */
-class DramaReadImageTarget extends j_2<Bitmap> {
+class DramaReadImageTarget extends ImageViewTarget<Bitmap> {
 
     final DramaReadActivity readActivity;
 
@@ -24,7 +24,7 @@ class DramaReadImageTarget extends j_2<Bitmap> {
      * Only logs the bitmap size. A null bitmap logs as width=0,height=0.
      */
     @Override
-    protected void u(@k0 Bitmap resource) {
+    protected void setResource(@Nullable Bitmap resource) {
         AppLog.debug(DramaReadActivity.class.getSimpleName(), "setResource width=" + (resource == null ? 0 : resource.getWidth()) + ",height=" + ((resource == null ? 0 : resource.getHeight())));
     }
 }

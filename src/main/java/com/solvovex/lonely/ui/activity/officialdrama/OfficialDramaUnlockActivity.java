@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.base.application.App;
@@ -115,7 +115,7 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
         binding.unlockAnimImage.i();
 
         binding.flFirst.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             JSONObject object = new JSONObject();
             // On the same event id as the page open, type 1 marks the chat choice and type 2 the
             // close choice. Sex is the current user's.
@@ -144,7 +144,7 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
             finish();
         });
         binding.flSecond.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             String url = WebUrls.getShareUrl() + App.getInstance().userid;
             // Built once and reused. UnlockChannelCallback dismisses it through this field.
             if (actionSheet == null) {
@@ -153,7 +153,7 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
             actionSheet.show();
         });
         binding.tvText2.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             JSONObject object = new JSONObject();
             JsonUtils.putValue(object, "type", 2);
             JsonUtils.putValue(object, "sex", UserManager.getInstance().getSex());

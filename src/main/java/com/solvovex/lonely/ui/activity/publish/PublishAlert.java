@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.data.Analytics;
@@ -43,20 +43,20 @@ public class PublishAlert extends BaseViewBindActivity<AlertPublishBinding> {
         super.initView(bundle);
         Analytics.trackEvent("publish_1");
         binding.iconImage.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // 返回去
             Analytics.trackEvent("publish_5");
             finish();
         });
         binding.contentLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("publish_3");
             DramaPublishActivity.start(PublishAlert.this);
             finish();
         });
 
         binding.bottomLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("publish_4");
             DramaMatchActivity.start(PublishAlert.this);
             finish();

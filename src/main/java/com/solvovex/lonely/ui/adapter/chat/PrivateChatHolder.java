@@ -23,9 +23,9 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.t.m.j_2;
-import com.bytedance.applog.x.c_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.gson.Gson;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
@@ -180,7 +180,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
         binding.thumbAvatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 if (listener != null) {
                     listener.onAvatarClick(getLayoutPosition());
                 }
@@ -317,7 +317,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.contentWrapLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.n(v);
+                    Tracker.n(v);
                     // An empty c1 is rejected before the shared player is touched.
                     if (TextUtils.isEmpty(bean.getC1())) {
                         ToastUtils.showText("语音格式错误，不能播放！");
@@ -513,7 +513,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.quoteLayout.setVisibility(View.VISIBLE);
                 binding.detailFrame.setVisibility(View.GONE);
                 binding.quoteGiftText.setText(giftCount + CommonUtils.getGiftName(bean.getGt()));
-                com.bumptech.glide.b.E(getItemContext()).q(CommonUtils.getGiftIcon(bean.getGt())).l1(binding.quoteGiftImage);
+                com.bumptech.glide.Glide.E(getItemContext()).q(CommonUtils.getGiftIcon(bean.getGt())).l1(binding.quoteGiftImage);
                 binding.quoteLayout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
@@ -527,11 +527,11 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.quoteLayout.setVisibility(View.GONE);
                 binding.detailFrame.setVisibility(View.VISIBLE);
                 binding.detailGiftText.setText(giftCount + CommonUtils.getGiftName(bean.getGt()));
-                com.bumptech.glide.b.E(getItemContext()).q(CommonUtils.getGiftIcon(bean.getGt())).l1(binding.detailGiftImage);
+                com.bumptech.glide.Glide.E(getItemContext()).q(CommonUtils.getGiftIcon(bean.getGt())).l1(binding.detailGiftImage);
                 binding.detailFrame.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.n(v);
+                        Tracker.n(v);
                         listener.onGiftClick(getLayoutPosition());
                     }
                 });
@@ -619,9 +619,9 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
                     // The drawable is posted to the listener only after it is set, so the listener
                     // sees the new height.
-                    ImageLoader.loadFileDrawable(binding.coverRoundImage, bean.getC2(), new j_2<Drawable>(binding.coverRoundImage) {
+                    ImageLoader.loadFileDrawable(binding.coverRoundImage, bean.getC2(), new ImageViewTarget<Drawable>(binding.coverRoundImage) {
                         @Override
-                        protected void u(@Nullable Drawable drawable) {
+                        protected void setResource(@Nullable Drawable drawable) {
                             if (binding == null) {
                                 return;
                             }
@@ -685,9 +685,9 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
                     // The bitmap is loaded from c2 at the width and height held in roundParams.
                     ImageLoader.loadResizedBitmap(binding.coverRoundImage, bean.getC2(),
-                            roundParams.width, roundParams.height, new j_2<Bitmap>(binding.coverRoundImage) {
+                            roundParams.width, roundParams.height, new ImageViewTarget<Bitmap>(binding.coverRoundImage) {
                                 @Override
-                                protected void u(@Nullable Bitmap bitmap) {
+                                protected void setResource(@Nullable Bitmap bitmap) {
                                     if (binding == null) {
                                         return;
                                     }
@@ -703,7 +703,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.coverRoundImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        c_2.n(view);
+                        Tracker.n(view);
                         if (listener != null) {
                             listener.onImageClick(getLayoutPosition());
                         }
@@ -752,7 +752,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-                    c_2.Q(seekBar);
+                    Tracker.Q(seekBar);
                     binding.progressSeekBar.setThumb(ContextCompat.getDrawable(getItemContext(), R.mipmap.icon_chat_playing_line));
                     binding.noticeText.setText(seekBar.getProgress() / 1000 + "/" + bean.getDuration() + getItemContext().getString(R.string.jmui_symbol_second));
                     // 跳到该点播放
@@ -863,7 +863,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
                 @Override
                 public void onClick(View v) {
-                    c_2.n(v);
+                    Tracker.n(v);
                     // Without mounted external storage the tap only shows a toast.
                     if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         Toast.makeText(getItemContext(), getItemContext().getString(R.string.jmui_sdcard_not_exist_toast), Toast.LENGTH_SHORT).show();
@@ -993,7 +993,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.listVerticalLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.n(v);
+                    Tracker.n(v);
                     String c1 = bean.getC1();
                     if (!c1.startsWith("http")) {
                         c1 = "http://" + bean.getC1();
@@ -1027,7 +1027,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.buttonText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.n(v);
+                    Tracker.n(v);
                     // This passes the position captured at bind, not the layout position at click
                     // time.
                     listener.onActionClick(position);
@@ -1088,15 +1088,15 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.iconWrapFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.n(v);
+                    Tracker.n(v);
                 }
             });
 
             // 本地文件路径或网络地址
             if (!bean.getC1().startsWith("http")) {
-                ((k_2) com.bumptech.glide.b.E(getItemContext()).d(Uri.fromFile(new File(bean.getC1()))).j()).l1(binding.emojiImageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.E(getItemContext()).d(Uri.fromFile(new File(bean.getC1()))).j()).l1(binding.emojiImageView);
             } else {
-                ((k_2) com.bumptech.glide.b.E(getItemContext()).q(bean.getC1()).j()).l1(binding.emojiImageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.E(getItemContext()).q(bean.getC1()).j()).l1(binding.emojiImageView);
             }
 
         } else if (bean.getMt() == 17) {
@@ -1263,7 +1263,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 }
 
                 binding.timeLayout.setOnClickListener(v -> {
-                    c_2.n(v);
+                    Tracker.n(v);
                     int myId = userId;
                     // The target is the other party: with userId 100, source "100" and target
                     // "200", the target is 200. If the source is not the current user, the source
@@ -1615,7 +1615,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                     binding.rightIconView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            c_2.n(v);
+                            Tracker.n(v);
                             if (listener != null) {
                                 listener.onResendClick(getLayoutPosition());
                             }

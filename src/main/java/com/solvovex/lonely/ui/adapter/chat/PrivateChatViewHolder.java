@@ -15,12 +15,12 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.t.m.j_2;
-import com.bytedance.applog.x.c_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.gson.Gson;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
@@ -60,7 +60,7 @@ import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
 import com.solvovex.lonely.ui.views.officialdrama.MessageTipsLayout;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
     private final int widthPerSecond;
     private final int screenWidth;
 
-    public PrivateChatViewHolder(@j0 ItemCustomDramaChatBinding binding, ChatAdapter adapter) {
+    public PrivateChatViewHolder(@NonNull ItemCustomDramaChatBinding binding, ChatAdapter adapter) {
         super(binding);
         this.adapter = adapter;
         this.listener = adapter.listener;
@@ -167,7 +167,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
             binding.typingLayout.setVisibility(View.GONE);
 
             binding.circleMark.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 if (listener != null) {
                     listener.onMessageLongClick(getLayoutPosition());
                 }
@@ -271,7 +271,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.quoteLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        c_2.n(view);
+                        Tracker.n(view);
                         if (TextUtils.isEmpty(currentItem.getC1())) {
                             ToastUtils.showText("语音格式错误，不能播放！");
                             return;
@@ -444,7 +444,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     binding.giftText.setText(currentItem.getGn() == 0
                             ? "送1个" + CommonUtils.getGiftName(currentItem.getGt())
                             : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftName(currentItem.getGt()));
-                    com.bumptech.glide.b.E(getItemContext())
+                    com.bumptech.glide.Glide.E(getItemContext())
                             .q(CommonUtils.getGiftIconUrl(currentItem.getGt())).l1(binding.giftImage);
                     binding.voiceLayout.setOnLongClickListener(v -> {
                         if (listener != null) {
@@ -458,10 +458,10 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     binding.giftBoxText.setText(currentItem.getGn() == 0
                             ? "送1个" + CommonUtils.getGiftName(currentItem.getGt())
                             : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftName(currentItem.getGt()));
-                    com.bumptech.glide.b.E(getItemContext())
+                    com.bumptech.glide.Glide.E(getItemContext())
                             .q(CommonUtils.getGiftIconUrl(currentItem.getGt())).l1(binding.giftBoxImage);
                     binding.videoFrame.setOnClickListener(v -> {
-                        c_2.n(v);
+                        Tracker.n(v);
                         listener.onGiftBoxClick(getLayoutPosition());
                     });
                     binding.videoFrame.setOnLongClickListener(v -> {
@@ -548,9 +548,9 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                         imgWidth = 0;
                         imgHeight = 0;
                     }
-                    ImageLoader.loadResizedBitmap(binding.roundBanner, currentItem.getC2(), imgWidth, imgHeight, new j_2<Bitmap>(binding.roundBanner) {
+                    ImageLoader.loadResizedBitmap(binding.roundBanner, currentItem.getC2(), imgWidth, imgHeight, new ImageViewTarget<Bitmap>(binding.roundBanner) {
                         @Override
-                        protected void u(@k0 Bitmap bitmap) {
+                        protected void setResource(@Nullable Bitmap bitmap) {
                             if (binding == null) {
                                 return;
                             }
@@ -563,7 +563,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                         }
                     });
                     binding.roundBanner.setOnClickListener(v -> {
-                        c_2.n(v);
+                        Tracker.n(v);
                         if (listener != null) {
                             listener.onPictureClick(getLayoutPosition());
                         }
@@ -602,7 +602,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
 
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
-                        c_2.Q(seekBar);
+                        Tracker.Q(seekBar);
                         binding.progressBar.setThumb(getItemContext().getResources().getDrawable(R.mipmap.small_playing_line));
                         binding.footerText.setText(seekBar.getProgress() / 1000 + "/" + currentItem.getDuration() + getItemContext().getString(R.string.jmui_symbol_second));
                         mediaPlayer.seekTo(seekBar.getProgress());
@@ -679,7 +679,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
 
                     @Override
                     public void onClick(View view) {
-                        c_2.n(view);
+                        Tracker.n(view);
                         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                             Toast.makeText(PrivateChatViewHolder.this.getItemContext(), PrivateChatViewHolder.this.getItemContext().getString(R.string.jmui_sdcard_not_exist_toast), Toast.LENGTH_SHORT).show();
                         } else {
@@ -820,7 +820,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.optionRow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        c_2.n(view);
+                        Tracker.n(view);
                         String url = currentItem.getC1();
                         if (!url.startsWith("http")) {
                             url = "http://" + currentItem.getC1();
@@ -852,7 +852,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.replyText.setVisibility(View.VISIBLE);
                 binding.replyText.setText(currentItem.getC1());
                 binding.replyText.setOnClickListener(v -> {
-                    c_2.n(v);
+                    Tracker.n(v);
                     listener.onReplyClick(position);
                 });
 
@@ -907,10 +907,10 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     }
                 });
                 if (!currentItem.getC1().startsWith("http")) {
-                    com.bumptech.glide.b.E(getItemContext())
+                    com.bumptech.glide.Glide.E(getItemContext())
                             .d(Uri.fromFile(new File(currentItem.getC1()))).j().l1(binding.circleAvatar);
                 } else {
-                    com.bumptech.glide.b.E(getItemContext())
+                    com.bumptech.glide.Glide.E(getItemContext())
                             .q(currentItem.getC1()).j().l1(binding.circleAvatar);
                 }
 
@@ -928,12 +928,12 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 String c1 = currentItem.getC1();
                 String userImg = currentItem.getImg();
                 if (!TextUtils.isEmpty(c1)) {
-                    e_2 themeJson = e.a.a.a.parseObject(c1);
+                    JSONObject themeJson = com.alibaba.fastjson.JSON.parseObject(c1);
                     int themeId = themeJson.getIntValue("id");
                     String themeTitle = themeJson.getString("content");
                     String subTitle = themeJson.getString("content2");
                     String audioUrl = themeJson.getString("voice");
-                    e.a.a.a artInfoJson = themeJson.containsKey("art_info") ? themeJson.getJSONObject("art_info") : null;
+                    com.alibaba.fastjson.JSON artInfoJson = themeJson.containsKey("art_info") ? themeJson.getJSONObject("art_info") : null;
                     if (artInfoJson != null) {
                         ArtInfo artInfo = new Gson().fromJson(artInfoJson.toJSONString(), ArtInfo.class);
                         ArtInfo.ArtInfoBean[] artInfoArray = artInfo == null ? null : artInfo.getArtInfoBeans();
@@ -951,7 +951,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     binding.subtitleText.setText(subTitle);
                     binding.contentText.setText(themeTitle);
                     binding.hintText.setText(subTitle);
-                    ConstraintLayout.a params = (ConstraintLayout.a) binding.labelText.getLayoutParams();
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.labelText.getLayoutParams();
                     if (TextUtils.isEmpty(img)) {
 
                         params.i = R.id.cl_drama_content;
@@ -1026,7 +1026,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     ImageLoader.loadRoundedCorners(binding.circleIcon, userImg, ScreenUtils.dp2px(getItemContext(), 26));
                     ImageLoader.loadRoundedCorners(binding.circleBadge, userImg, ScreenUtils.dp2px(getItemContext(), 26));
                     binding.labelText.setOnClickListener(v -> {
-                        c_2.n(v);
+                        Tracker.n(v);
                         Analytics.trackEvent("message_21");
                         LianMaiRequestManager.getInstance().fetchThemeDetail(themeId, new InnerThemeCallback(this));
                     });
@@ -1076,7 +1076,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     }
 
                     binding.noteText.setOnClickListener(v -> {
-                        c_2.n(v);
+                        Tracker.n(v);
                         if (dataBean == null) {
                             return;
                         }
@@ -1132,7 +1132,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 try {
                     String payloadJson = currentItem.getC1();
                     if (!TextUtils.isEmpty(payloadJson)) {
-                        e_2 jsonObject = e.a.a.a.parseObject(payloadJson);
+                        JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(payloadJson);
                         if (TextUtils.equals(jsonObject.getString("type"), "unlock")) {
                             String contentTitle = jsonObject.getString("title");
                             String contentDescription = jsonObject.getString("content");

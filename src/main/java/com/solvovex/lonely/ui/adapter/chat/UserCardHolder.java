@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.flexbox.FlexboxLayout;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
@@ -54,7 +54,7 @@ public class UserCardHolder extends BaseBindingViewHolder<ItemCustomDramaChatSys
             binding.statusText.setVisibility(View.GONE);
             binding.leftFrame.setVisibility(View.VISIBLE);
             binding.leftFrame.setOnClickListener(view -> {
-                c_2.n(view);
+                Tracker.n(view);
                 UserInfoNewActivity.launch(getItemContext(), targetUserBean.getUser_id());
             });
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -78,7 +78,7 @@ public class HomeWaitAdapter extends BaseQuickAdapter<ScriptWaitBean.DataBean, H
         // The same image is drawn blurred, with radius 25, as the background.
         ImageLoader.loadBlurred(ivBg, imgUrl, 25);
         holder.itemView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // The listener is optional, so clicks before setListener do nothing.
             if (listener != null) {
                 listener.onItemClick(item);

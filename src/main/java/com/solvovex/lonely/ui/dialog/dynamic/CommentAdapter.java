@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -68,7 +68,7 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
 
     DynamicDetailsAdapter.OnDeleteListener replyListener;
 
-    public CommentAdapter(@k0 List<ThemeDetailReplyBean.DataBean> data, CommentDialog host) {
+    public CommentAdapter(@Nullable List<ThemeDetailReplyBean.DataBean> data, CommentDialog host) {
         super(R.layout.item_comment, data);
         hostRef = new WeakReference<>(host);
     }
@@ -169,26 +169,26 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
         helper.getView(R.id.iv_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 if (itemListener != null) {
                     itemListener.onHeadClick(bean, position);
                 }
             }
         });
         helper.getView(R.id.tv_nickname).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (itemListener != null) {
                 itemListener.onHeadClick(bean, position);
             }
         });
         helper.getView(R.id.tv_like_num).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (itemListener != null) {
                 itemListener.onLikeClick(bean, position);
             }
         });
         helper.itemView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (itemListener != null) {
                 itemListener.onItemClick(bean, position);
             }
@@ -240,7 +240,7 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
         //删除
         ImageView ivDelete = helper.getView(R.id.iv_delete);
         ivDelete.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             showDeleteMenu(ivDelete, bean, position);
         });
 

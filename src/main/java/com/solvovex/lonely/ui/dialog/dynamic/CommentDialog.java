@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBottomSheetDialog;
@@ -119,19 +119,19 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         bindLikeState();
         headerBinding.contentText.setText(comment.getCreated_at2());
         headerBinding.levelText.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             // The request asks for the opposite of the current like state. The view only changes
             // when the like result arrives.
             viewModel.like(comment.getId(), -1, comment.getIslike() != 1);
         });
         headerBinding.avatarImage.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             // Position -1 sends a delete of the top comment through the -1 branch of the delete
             // observer, which closes the dialog.
             commentAdapter.showDeleteMenu(headerBinding.avatarImage, comment, -1);
         });
         headerBinding.avatarView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             OtherPersonalActivity.start(view.getContext(), user == null ? 0 : user.getId(), false);
         });
     }
@@ -182,7 +182,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         viewModel.setThreadAndReply(comment.getThread_id(), comment.getId());
 
         binding.closeImage.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             dismiss();
         });
 
@@ -201,7 +201,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         });
 
         binding.bottomDivider.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             binding.bottomDivider.setVisibility(View.GONE);
             binding.moreOperationLayout.setVisibility(View.GONE);
         });

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.t.m.j_2;
-import com.bytedance.applog.x.c_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -42,7 +42,7 @@ public class DramaClassAdapter extends BaseQuickAdapter<DramaClassBean.ListBean,
         // The listener is set again on every bind. A tap rebinds the old and the new position, so
         // only one cell shows the selected state.
         helper.itemView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             int oldPosition = selectedPosition;
             selectedPosition = helper.getAdapterPosition();
             notifyItemChanged(oldPosition);
@@ -148,9 +148,9 @@ public class DramaClassAdapter extends BaseQuickAdapter<DramaClassBean.ListBean,
             ImageView headIcon, ImageView bgView, String imageUrl, int width, int height, boolean selected) {
         // The image is requested as a width-by-width square. The height argument is only the strip
         // height passed on to the blur step.
-        ImageLoader.loadSizedTarget(headIcon, imageUrl, width, width, new j_2<Bitmap>(headIcon) {
+        ImageLoader.loadSizedTarget(headIcon, imageUrl, width, width, new ImageViewTarget<Bitmap>(headIcon) {
             @Override
-            protected void u(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 // A null or recycled bitmap is skipped, because cropping or blurring it would
                 // fail.
                 if (resource == null || resource.isRecycled()) {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.base.BaseBottomSheetDialog;
 import com.solvovex.lonely.bean.DramaClassBean;
 import com.solvovex.lonely.data.Analytics;
@@ -83,12 +83,12 @@ public class DramaClassDialog extends BaseBottomSheetDialog<DialogDramaClassBind
             adapter.replaceData(dramaClassBean.getList());
         });
         // Every state the view model emits is shown to the user as a toast message.
-        drama.getState().j(this, state -> {
+        drama.getState().observe(this, state -> {
             ToastUtils.showText(state.getMessage());
         });
         drama.requestDramaClasses();
         binding.imageView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // Analytics type is 0 for the first position and 1 for any other. The listener always
             // receives an item, empty if none is selected. This click does not close the dialog.
             DramaClassBean.ListBean selectedItem = adapter.getSelectedItem();
@@ -100,7 +100,7 @@ public class DramaClassDialog extends BaseBottomSheetDialog<DialogDramaClassBind
         });
         // This text acts as the close control.
         binding.countText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("official_45");
             dismiss();
         });

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.base.BaseBottomSheetDialog;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.DramaClassBean;
@@ -79,7 +79,7 @@ public class ToastDialog extends BaseBottomSheetDialog<DialogAddMatchCountBindin
         ImageLoader.loadSized(binding.roundImageView, toast.getNumber(), size, size);
         binding.textViewSecond.setText(toast.getTitle());
         binding.textViewFirst.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("official_62");
             String url = toast.getNumber();
             // An empty URL closes the dialog without asking for any permission.
@@ -100,7 +100,7 @@ public class ToastDialog extends BaseBottomSheetDialog<DialogAddMatchCountBindin
             }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         });
         binding.imageView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             dismiss();
             Analytics.trackEvent("official_63");
         });

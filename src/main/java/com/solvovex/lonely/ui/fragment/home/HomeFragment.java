@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.tabs.TabLayout;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -335,7 +335,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         binding.text2.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // Rapid repeat clicks are dropped, so one tap opens one search screen.
             if (ClickUtils.isFastClick()) {
                 return;
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
             startActivity(new Intent(v.getContext(), SearchFindActivity.class));
         });
         binding.view2.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // Tapping the backdrop closes the switch layer without changing the state.
             if (ClickUtils.isFastClick()) {
                 return;
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
             binding.view2.setVisibility(View.GONE);
         });
         binding.text1.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             showSwitchView();
         });
 

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -254,7 +254,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
                     return;
                 }
                 if (layoutManager.findFirstVisibleItemPosition() > 0) {
-                    layoutManager.L(1, 450);
+                    layoutManager.scrollToPositionWithOffset(1, 450);
                 }
             } else {
                 List<HomeWaitResponse.DataBeanX.DataBean> dataBeans = homeWaitResponse.getData() == null ? null
@@ -643,13 +643,13 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         });
         headerBinding.refreshTextFirst.setTextViewPaddingTopAndBottom(ScreenUtils.dp2px(getContext(), 2));
         headerBinding.refreshTextFirst.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             headerBinding.refreshTextFirst.startRotation();
             Analytics.trackEvent("home_25");
             ScriptWaitManager.getInstance().refresh();
         });
         headerBinding.ivSecond.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("home_24");
             WaitListActivity.Companion.start(v.getContext());
         });
@@ -661,7 +661,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         view.findViewById(R.id.text_btn_contribute).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 Analytics.trackEvent("home_19");
                 startActivity(new Intent(mainActivity, ContributeActivity.class));
             }
@@ -669,7 +669,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         rl_contribute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 Analytics.trackEvent("home_18");
                 startActivity(new Intent(mainActivity, ClassicCaseListActivity.class));
             }
@@ -960,7 +960,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        c_2.n(v);
+        Tracker.n(v);
         // Taps that ClickUtils reports as too fast are dropped before any action or analytics
         // event.
         if (ClickUtils.isFastClick()) {
@@ -1026,12 +1026,12 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         animLayout.setOpen(isMatching);
         if (isMatching) {
             lottieView.setVisibility(View.VISIBLE);
-            lottieView.B();
+            lottieView.playAnimation();
             contentImage.setVisibility(View.GONE);
             animLayout.begin(true);
         } else {
             lottieView.setVisibility(View.INVISIBLE);
-            lottieView.A();
+            lottieView.pauseAnimation();
             contentImage.setVisibility(View.VISIBLE);
             animLayout.resetFlags();
         }

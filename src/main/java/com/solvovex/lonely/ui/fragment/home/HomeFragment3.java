@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -233,7 +233,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
             bindTopData(response.getData());
         });
-        homeViewModel.getErrorLiveData().j(this, it -> {
+        homeViewModel.getErrorLiveData().observe(this, it -> {
             binding.refreshLayout.I();
             binding.refreshLayout.g();
         });
@@ -276,7 +276,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         // The switch and its label are set to the opposite of matchingOn; matchingOn itself is
         // left as it is.
-        homeViewModel.getMatchingError().j(this, it -> {
+        homeViewModel.getMatchingError().observe(this, it -> {
             ToastUtils.showText(it);
             //恢复当前开关状态
             switchButton.setChecked(!matchingOn);
@@ -449,12 +449,12 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         animLayout.setOpen(on);
         if (on) {
             lottieView.setVisibility(View.VISIBLE);
-            lottieView.B();
+            lottieView.playAnimation();
             contentImage.setVisibility(View.GONE);
             animLayout.begin(true);
         } else {
             lottieView.setVisibility(View.INVISIBLE);
-            lottieView.A();
+            lottieView.pauseAnimation();
             contentImage.setVisibility(View.VISIBLE);
             animLayout.resetFlags();
         }
@@ -801,13 +801,13 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         });
         headerBinding.refreshTextFirst.setTextViewPaddingTopAndBottom(ScreenUtils.dp2px(getContext(), 2.0F));
         headerBinding.refreshTextFirst.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             headerBinding.refreshTextFirst.startRotation();
             Analytics.trackEvent("home_25");
             ScriptWaitManager.getInstance().refresh();
         });
         headerBinding.ivSecond.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("home_24");
             WaitListActivity.Companion.start(v.getContext());
         });
@@ -823,7 +823,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         btnContribute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 Analytics.trackEvent("home_19");
                 startActivity(new Intent(mainActivity,
                         ContributeActivity.class));
@@ -832,7 +832,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         btnClassicCase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.n(view);
                 Analytics.trackEvent("home_18");
                 startActivity(new Intent(mainActivity,
                         ClassicCaseListActivity.class));
@@ -876,7 +876,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 e.printStackTrace();
             }
         });
-        homeViewModel.getClassicCaseResult().j(this, classicCaseBean -> {
+        homeViewModel.getClassicCaseResult().observe(this, classicCaseBean -> {
             headView.findViewById(R.id.rl_classic_case).setVisibility(View.VISIBLE);
 
             List<ClassicCaseBean.DataBeanX.DataBean> classicCaseList = classicCaseBean.getData().getData();
@@ -934,9 +934,9 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         // The banner starts with an empty list; themes arrive later through ThemeListManager.
         bannerPager.m0(getLifecycle()).w0(0, 20).U(new ThemeBannerAdapter()).V(false).k0(8).p(new ArrayList<>());
 
-        bannerPager.O(new ViewPager2.j_2() {
+        bannerPager.O(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Counts only real page changes, not repeated callbacks for the same page.
                 if (bannerPosition != position) {
                     bannerPosition = position;
@@ -1062,7 +1062,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
      * Only download progress with where == 1 is forwarded, and only once an upgrade has created
      * downloadManager.
      */
-    @org.greenrobot.eventbus.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void event(Progress progress) {
         //分发下载进度更新事件
         if (downloadManager == null || progress.where != 1) {
@@ -1265,7 +1265,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
     @Override
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
-        c_2.n(v);
+        Tracker.n(v);
         // Rapid repeated taps are dropped before any branch runs.
         if (ClickUtils.isFastClick()) {
             return;
@@ -1334,7 +1334,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         super.onDestroy();
     }
 
-    @org.greenrobot.eventbus.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLocation(LocationEvent event) {
         pageIndex = 1;
         homeViewModel.loadHomeWait(cityName, pageIndex, "transverse");
@@ -1342,7 +1342,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
     private boolean hintPending = true;
 
-    @org.greenrobot.eventbus.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NoticeChangeBean.DataBean event) {
         // Type 28 starts an upgrade check, and only once the checker exists. Type 33 asks for the
         // bind-phone window for the event's target id.
@@ -1383,7 +1383,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
     private boolean firstLoad = true;
 
-    @org.greenrobot.eventbus.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpgradeEvent(UpgradeEvent event) {
         if (upgradeChecker == null) {
             return;
@@ -1420,7 +1420,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         }
     }
 
-    @org.greenrobot.eventbus.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ClassicCaseFollow classicCaseFollow) {
         //更新精致写真列表
         homeViewModel.loadClassicCases(1);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
 import com.solvovex.lonely.base.OnItemClickListener;
@@ -84,7 +84,7 @@ public class WaitListAdapter2 extends RecyclerView.Adapter<WaitListAdapter2.Wait
         // The listener is read at click time, so one set after binding still applies. The bean and
         // position are the ones captured at bind time.
         viewHolder.itemView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (clickListener != null) {
                 clickListener.onItemClick(v, bean, position);
             }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -47,7 +47,7 @@ import java.util.Objects;
  */
 public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.DataBean, MineDynamicAdapter.ContentHolder> {
 
-    public MineDynamicAdapter(@k0 List<ClassicCaseBean.DataBeanX.DataBean> data) {
+    public MineDynamicAdapter(@Nullable List<ClassicCaseBean.DataBeanX.DataBean> data) {
         super(R.layout.item_mine_dynamic, data);
     }
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.base.BaseVBFragment;
 import com.solvovex.lonely.bean.InnerThemeListBean;
@@ -148,18 +148,18 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
         super.initData();
         binding.refreshLayout.g0(true);
         binding.refreshLayout.B(false);
-        binding.refreshLayout.i0(new d_2() {
+        binding.refreshLayout.i0(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 Log.e(MineThemeFragment.class.getSimpleName(), "setOnRefreshListener----------- ");
                 // The view model is reset before the first page loads again.
                 viewModel.reset();
                 viewModel.loadThemeList(userId, false, true);
             }
         });
-        binding.refreshLayout.P(new b() {
+        binding.refreshLayout.P(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // With youthMode 2, load-more finishes at once and sends no request.
                 if (App.youthMode == 2) {
                     binding.refreshLayout.g();

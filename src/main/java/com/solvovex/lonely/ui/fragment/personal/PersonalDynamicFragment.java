@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.base.BaseVBFragment;
@@ -213,18 +213,18 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
             binding.refreshLayout.I();
             binding.refreshLayout.g();
         });
-        binding.refreshLayout.i0(new d_2() {
+        binding.refreshLayout.i0(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets to page 1 and calls clearLastDate before loading.
                 pageIndex = 1;
                 dynamicViewModel.clearLastDate();
                 dynamicViewModel.loadClassicCases(pageIndex, userId);
             }
         });
-        binding.refreshLayout.P(new b() {
+        binding.refreshLayout.P(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page. The observer appends it because pageIndex is
                 // no longer 1.
                 pageIndex++;

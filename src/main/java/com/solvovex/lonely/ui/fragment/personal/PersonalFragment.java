@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -363,7 +363,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             headerHolder.binding.headerLeft.setVisibility(View.VISIBLE);
         }
         headerHolder.binding.headerLeft.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // Editing is offered only on the user's own profile.
             if (isOtherUser) return;
             Analytics.trackEvent("me_16");
@@ -373,7 +373,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             }
         });
         headerHolder.binding.subtitleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // Before userInfo loads, the settings screen gets null matching values and a voice
             // value of 0.
             SettingActivity.startWithMatching(context,
@@ -382,16 +382,16 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
                     userInfo == null ? 0 : userInfo.getSettings_new().getVoice());
         });
         headerHolder.binding.titleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             AppLog.debug(PersonalFragment.class.getSimpleName(), "initData");
             WebViewActivity.startForReport(getContext(), "FeedbackActivity", "", WebUrls.getReportUrl());
         });
         headerHolder.binding.headerBar.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             showShareDialog();
         });
         binding.headerLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // On another user's profile this shows the invite; on the user's own profile it opens
             // drama matching.
             if (isOtherUser) {
@@ -401,7 +401,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             }
         });
         binding.bottomLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (isOtherUser) {
                 openChat();
             } else {
@@ -423,7 +423,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
         toastLayoutParams.topMargin = getStatusBarHeight();
         binding.toast.setLayoutParams(toastLayoutParams);
         binding.dividerView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             binding.dividerView.setVisibility(View.GONE);
             binding.moreOperationLayout.setVisibility(View.GONE);
         });
@@ -536,22 +536,22 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
         // The start tab comes from the static initialTab.
         binding.headerInclude.viewPager.setCurrentItem(initialTab);
         binding.toolbarInclude.tab0Container.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             binding.headerInclude.viewPager.setCurrentItem(0);
             updateToolbarTabs(0);
         });
         binding.toolbarInclude.tab1Container.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             binding.headerInclude.viewPager.setCurrentItem(1);
             updateToolbarTabs(1);
         });
         binding.toolbarInclude.tab2Container.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             binding.headerInclude.viewPager.setCurrentItem(2);
             updateToolbarTabs(2);
         });
         binding.toolbarInclude.tab3Container.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             binding.headerInclude.viewPager.setCurrentItem(3);
             updateToolbarTabs(3);
         });

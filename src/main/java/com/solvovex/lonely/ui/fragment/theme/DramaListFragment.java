@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.base.BaseVBFragment;
 import com.solvovex.lonely.base.application.App;
@@ -97,7 +97,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
 
         viewModel = ViewModelUtils.createViewModel(this, CustomDramaViewModel2.class);
         viewModel.loadDramas();
-        viewModel.getData().j(this, dramaRes -> {
+        viewModel.getData().observe(this, dramaRes -> {
             final FragmentActivity activity = getActivity();
             if (!(activity instanceof MainActivity)) {
                 return;
@@ -130,15 +130,15 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
             // only this response.
             viewModel.setThemeList(adapter.getData());
         });
-        viewModel.getFilterMenus().j(this, dataBeans -> filterMenuList = dataBeans);
-        viewModel.getState().j(this, apiError -> {
+        viewModel.getFilterMenus().observe(this, dataBeans -> filterMenuList = dataBeans);
+        viewModel.getState().observe(this, apiError -> {
             binding.refreshLayout.I();
             binding.refreshLayout.g();
             if (!adapter.hasItems()) {
                 binding.emptyListLayout.setVisibility(View.VISIBLE);
             }
         });
-        viewModel.getBanners().j(this, listDTOs -> {
+        viewModel.getBanners().observe(this, listDTOs -> {
             if (adapter.updateBanner(listDTOs)) {
                 binding.recyclerView.smoothScrollToPosition(0);
             }
@@ -210,7 +210,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
         });
 
         binding.contentLayout.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             startActivity(new Intent(getActivity(), DramaPublishFirstActivity.class));
         });
 

@@ -376,7 +376,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 }
 
                 holder.binding.frameLayout.setOnClickListener(v -> {
-                    com.bytedance.applog.x.c_2.n(v);
+                    com.bytedance.applog.tracker.Tracker.n(v);
                     // Unlock state is read again at tap time rather than taken from bind time.
                     if (com.solvovex.lonely.storage.KvStore.getInstance().getBoolean(String.valueOf(item.getId()), false) || isSelfDrama) {
                         if (item.isPlaying()) {
@@ -412,7 +412,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         holder.binding.circleImageViewOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.n(v);
                 OtherPersonalActivity.start(holder.getItemContext(), item.getAuthor_userid(), false);
             }
         });
@@ -455,7 +455,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         }
 
         holder.itemView.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.n(v);
             if (itemClickListener != null) {
                 // The position is read at click time, so rows moved by a banner insert or
                 // addItemAfterBanner still report their current index.
@@ -464,14 +464,14 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         });
 
         holder.binding.roundImageViewTwo.setOnClickListener(view -> {
-            com.bytedance.applog.x.c_2.n(view);
+            com.bytedance.applog.tracker.Tracker.n(view);
             Analytics.onEvent("Free_17");
             ArrayList<String> listPath = new ArrayList<>();
             listPath.add(url);
             LargeImageActivity.start(view.getContext(), listPath);
         });
         holder.binding.imageViewSeven.setOnClickListener(view -> {
-            com.bytedance.applog.x.c_2.n(view);
+            com.bytedance.applog.tracker.Tracker.n(view);
             Analytics.onEvent("Free_16");
             OtherPersonalActivity.start(view.getContext(), item.getAuthor_userid(), false);
         });
@@ -557,10 +557,10 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
 
             updateIndicator(0);
 
-            binding.banner.getViewPager().n(new ViewPager2.OnPageChangeCallback() {
+            binding.banner.getViewPager().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
-                    super.c(position);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
                     // The indicator takes the real position from the banner adapter, not the raw
                     // pager position.
                     updateIndicator(bannerView.getRealPosition(position));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
 import com.solvovex.lonely.base.OnItemClickListener;
@@ -120,7 +120,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         holder.binding.tagText.setTextColor(ContextCompat.getColor(holder.getItemContext(), dto.status != 6 ? R.color.C3_60 : R.color.C5));
         holder.binding.statusText.setVisibility(dto.status == 6 ? View.VISIBLE : View.GONE);
         holder.binding.statusText.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             Analytics.trackEvent("me_14");
             // The other party is targetId when the current user is dto.userId, and userId
             // otherwise.
@@ -129,7 +129,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         });
 
         holder.itemView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             if(itemClickListener != null){
                 itemClickListener.onItemClick(view, dto, position);
             }
@@ -171,7 +171,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
 
     public static class MatchViewHolder extends BaseBindingViewHolder<MatchingItemBinding> {
 
-        public MatchViewHolder(@NonNull @n.d.a.d_2 MatchingItemBinding binding) {
+        public MatchViewHolder(@NonNull @org.jetbrains.annotations.NotNull MatchingItemBinding binding) {
             super(binding);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.ui.views.flowLayout.view.FlowLayout;
@@ -48,7 +48,7 @@ public class SelectableLabelAdapter extends TagAdapter<LabelBean> {
         applyStyle(titleView, checked);
 
         titleView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             // Selection is read again at click time, not taken from bind time, because it may have
             // changed since the view was built.
             boolean isSelected = checker != null && checker.isSelected(data.getId());

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.ui.views.flowLayout.view.FlowLayout;
@@ -39,7 +39,7 @@ public class SelectedLabelAdapter extends TagAdapter<LabelBean> {
         textView.setText(o.getAlias());
 
         textView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             // The last remaining label is never removed here. Only onEmpty is called.
             if (getCount() <= 1) {
                 listener.onEmpty();

@@ -79,7 +79,7 @@ public class ScrollSpeedManger<T extends BannerBean> extends LinearLayoutManager
         RecyclerView.SmoothScroller sm =
                 new LinearSmoothScroller(recyclerView.getContext()) {
                     @Override
-                    protected int x(int dx) {
+                    protected int calculateTimeForScrolling(int dx) {
                         // Returns the same value for every distance dx.
                         return bannerView.getScrollTime() ;
                     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.data.ThreadManager;
 import com.solvovex.lonely.databinding.LayoutAddMsgBinding;
@@ -227,11 +227,11 @@ public class AddMsgLayout  extends LinearLayout {
         setLayoutParams(layoutParams);
         setOrientation(HORIZONTAL);
         binding.descriptionText.setOnClickListener(v->{
-            c_2.n(v);
+            Tracker.n(v);
             if(listener != null){listener.onLeftClick();}
         });
         binding.titleText.setOnClickListener(v->{
-            c_2.n(v);
+            Tracker.n(v);
             if(listener != null){listener.onRightClick();}
             // Every click builds a new dialog and replaces the field, so isDialogShowing reflects
             // only the latest one.

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.data.ThreadManager;
 import com.solvovex.lonely.databinding.LayoutChatInputBinding;
@@ -175,7 +175,7 @@ public class ChatInputLayout extends FrameLayout {
     public void initEdit(OnTouchListener onTouchListener) {
         getShowEditText().setOnTouchListener(onTouchListener);
         getShowEditText().setOnFocusChangeListener((v, hasFocus) -> {
-            c_2.o(v,hasFocus);
+            Tracker.o(v,hasFocus);
             if(listener != null) listener.onFocusChanged(hasFocus);
         });
     }
@@ -240,11 +240,11 @@ public class ChatInputLayout extends FrameLayout {
         super(context, attrs, defStyle, defStyleRes);
         binding = LayoutChatInputBinding.inflate(LayoutInflater.from(context), this, true);
         binding.sendIconView.setOnClickListener(v->{
-            c_2.n(v);
+            Tracker.n(v);
             if(listener != null) listener.onSendClick();
         });
         binding.emojiIconView.setOnClickListener(v->{
-            c_2.n(v);
+            Tracker.n(v);
             if(listener != null) listener.onSendClick();
         });
         bitmapCache = new WeakHashMap<>();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.databinding.LayoutCustomDramaUnlockBinding;
 
 /**
@@ -39,15 +39,15 @@ public class CustomDramaUnlockLayout extends FrameLayout {
         // The cover image closes and the price text unlocks. The unlock text opens details, not
         // unlock.
         binding.coverImage.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             notifyClose();
         });
         binding.priceText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             notifyUnlock();
         });
         binding.unlockText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             notifyDetails();
         });
     }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.data.upload.UploadManager;
 import com.solvovex.lonely.databinding.LayoutPublishSelectPictureBinding;
 import com.solvovex.lonely.util.AppLog;
@@ -59,16 +59,16 @@ public class PublishSelectPictureLayout extends FrameLayout {
             this.activity = (Activity) context;
         }
         binding.contentLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             pickPicture();
         });
         binding.dayLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             pickPicture();
         });
         // Returns to the empty prompt and forgets the picture URL.
         binding.monthLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             binding.headerLayout.setVisibility(GONE);
             binding.contentLayout.setVisibility(VISIBLE);
             pictureUrl = "";
@@ -82,7 +82,7 @@ public class PublishSelectPictureLayout extends FrameLayout {
     private void pickPicture() {
         PermissionUtils.requestPermissions(activity, result -> {
                     if(result){
-                        me.iwf.photopicker.b.a()
+                        me.iwf.photopicker.PhotoPicker.a()
                                 .c(1)
                                 .f(true)
                                 .d(true)

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.databinding.ClearEditBinding;
 import com.solvovex.lonely.util.ToastUtils;
 
@@ -44,7 +44,7 @@ public class SearchEditLayout extends FrameLayout {
 
         // Setting empty text fires afterTextChanged, which hides this icon.
         binding.clearIcon.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             binding.inputEdit.setText("");
         });
         binding.inputEdit.addTextChangedListener(new TextWatcher() {

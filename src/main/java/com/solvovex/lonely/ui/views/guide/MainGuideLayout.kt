@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.DrawableRes
 
-import com.bytedance.applog.x.c_2
+import com.bytedance.applog.tracker.Tracker
 import com.solvovex.lonely.databinding.LayoutMainGuideBinding
 import com.solvovex.lonely.util.ScreenUtils
 
@@ -27,12 +27,12 @@ class MainGuideLayout constructor(
     }
 
     private fun onRootClick(v: View) {
-        c_2.n(v)
+        Tracker.n(v)
         listener?.onPositionSelected(position)
     }
 
     private fun onImageClick(view: View?) {
-        c_2.n(view)
+        Tracker.n(view)
         listener?.onPositionSelected(position)
     }
 

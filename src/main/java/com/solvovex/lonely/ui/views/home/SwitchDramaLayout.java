@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.databinding.SwitchDramaBinding;
 
 /**
@@ -41,14 +41,14 @@ public class SwitchDramaLayout extends FrameLayout {
         binding = SwitchDramaBinding.inflate(LayoutInflater.from(context), this, true);
 
         binding.thirdTab.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null){
                 // thirdTab reports true and secondTab reports false.
                 listener.onSwitch(true);
             }
         });
         binding.secondTab.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null){
                 listener.onSwitch(false);
             }

@@ -33,7 +33,7 @@ public class ImageShowDialog extends Dialog {
     private View rootView;
     private ShowImagesViewPager viewPager;
     private TextView indexText;
-    private me.iwf.photopicker.d.b adapter;
+    private me.iwf.photopicker.pager.PhotoPagerAdapter adapter;
 
     public ImageShowDialog(@NonNull Context context) {
         super(context, R.style.transparentBgDialog);
@@ -45,7 +45,7 @@ public class ImageShowDialog extends Dialog {
     }
 
     private void setupViewPager() {
-        adapter = new me.iwf.photopicker.d.b(hostContext, com.bumptech.glide.b.E(hostContext),imageUrls,thumbnailUrls);
+        adapter = new me.iwf.photopicker.pager.PhotoPagerAdapter(hostContext, com.bumptech.glide.Glide.with(hostContext),imageUrls,thumbnailUrls);
         viewPager.setAdapter(adapter);
         adapter.l(this::dismiss);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

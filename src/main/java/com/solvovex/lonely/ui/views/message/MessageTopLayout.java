@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.bean.MessageNumObjectBox;
@@ -131,7 +131,7 @@ public class MessageTopLayout extends LinearLayout {
       itemMessageTopBinding.getRoot().setOnClickListener(new View.OnClickListener(){
         @Override
         public void onClick(View v){
-          c_2.n(v);
+          Tracker.n(v);
           if(listener != null) listener.onItemClick(item);
         }
       });

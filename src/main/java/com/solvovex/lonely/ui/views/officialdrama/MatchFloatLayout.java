@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.bean.ScriptWaitBean;
 import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.data.UserManager;
@@ -120,7 +120,7 @@ public class MatchFloatLayout extends FrameLayout {
                 LayoutInflater.from(context), this, true);
         registerListeners();
         setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             Analytics.trackEvent("official_31");
             startMatchingOrChat();
         });

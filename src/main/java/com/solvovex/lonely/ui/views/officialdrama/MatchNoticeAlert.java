@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.base.application.App;
@@ -102,7 +102,7 @@ public class MatchNoticeAlert extends FrameLayout {
         }
 
         binding.bottomFrame.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             if (notice == null) return;
             Analytics.trackEvent("message_19");
             // Requests the script. DramaReadActivity opens later, when onScriptReady reports this
@@ -112,14 +112,14 @@ public class MatchNoticeAlert extends FrameLayout {
         });
 
         binding.leftFrame.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             Analytics.trackEvent("message_20");
             dismiss();
         });
 
         // Makes the alert clickable, so taps on its body are consumed and do not reach the views
         // beneath.
-        setOnClickListener(view -> c_2.n(view));
+        setOnClickListener(view -> Tracker.n(view));
 
     }
 

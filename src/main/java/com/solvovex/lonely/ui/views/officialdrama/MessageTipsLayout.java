@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.databinding.LayoutMessageTipsBinding;
 
 /**
@@ -45,7 +45,7 @@ public class MessageTipsLayout extends ConstraintLayout {
 
         // Tapping the content text counts as the negative action.
         binding.contentText.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             if (listener != null) {
                 listener.onNegativeClick();
             }
@@ -53,7 +53,7 @@ public class MessageTipsLayout extends ConstraintLayout {
 
         // Tapping the time text counts as the positive action.
         binding.timeText.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.n(view);
             if (listener != null) {
                 listener.onPositiveClick();
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.MusicInfo;
 import com.solvovex.lonely.data.Analytics;
@@ -156,7 +156,7 @@ public class MusicPlayLayout extends FrameLayout {
         }
         // 暂停或者播放
         binding.imageLeft.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             AppLog.debug(MusicPlayLayout.class.getSimpleName(), "onClick  ivMusicPlay mPaused=" + paused);
             // Taps are ignored while paused is set by a pause the user did not make.
             if (paused) {
@@ -186,7 +186,7 @@ public class MusicPlayLayout extends FrameLayout {
         });
         // 切换下一首
         binding.imageRight.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             AppLog.debug(MusicPlayLayout.class.getSimpleName(), "onClick  ivMusicRefresh mPaused=" + paused);
             if (paused) {
                 return;

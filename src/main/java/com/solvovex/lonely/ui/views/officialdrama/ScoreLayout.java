@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.databinding.LayoutScoreBinding;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtils;
@@ -77,32 +77,32 @@ public class ScoreLayout extends FrameLayout {
             return null;
         });
         binding.closeIcon.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             hide();
         });
         binding.titleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             hide();
         });
 
         // expanded flips on every tap except one made while expanded is true and x() returns true;
         // that tap changes nothing. Progress is reset to 0 before A() is called.
         binding.animationView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (expanded) {
-                if (binding.animationView.x()) {
+                if (binding.animationView.isAnimating()) {
                     return;
                 }
                 binding.animationView.setProgress(0f);
-                binding.animationView.A();
+                binding.animationView.pauseAnimation();
             } else {
                 binding.animationView.clearAnimation();
-                binding.animationView.B();
+                binding.animationView.playAnimation();
             }
             expanded = !expanded;
         });
         // 消费点击事件
-        setOnClickListener(view -> c_2.n(view));
+        setOnClickListener(view -> Tracker.n(view));
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
 import com.solvovex.lonely.base.OnItemClickListener;
@@ -124,7 +124,7 @@ public class SelectAnswerLayout extends ConstraintLayout {
             }
             holder.binding.textTitle.setText(option.getSelect_option());
             holder.itemView.setOnClickListener(v -> {
-                c_2.n(v);
+                Tracker.n(v);
                 if (!clickable) {
                     return;
                 }

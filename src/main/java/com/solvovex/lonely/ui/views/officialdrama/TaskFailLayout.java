@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
@@ -32,7 +32,7 @@ public class TaskFailLayout extends ConstraintLayout {
         // throws.
         View leaveView = findViewById(R.id.tv_leave);
         leaveView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // With no listener set, tapping leave does nothing.
             if (listener != null) {
                 listener.onLeaveClicked();
@@ -40,7 +40,7 @@ public class TaskFailLayout extends ConstraintLayout {
         });
         View retryView = findViewById(R.id.tv_retry_match);
         retryView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.trackEvent("official_96");
             DramaMatchActivity.start(context);
         });

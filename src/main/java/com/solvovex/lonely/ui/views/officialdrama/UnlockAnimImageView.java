@@ -88,7 +88,7 @@ public class UnlockAnimImageView extends AppCompatImageView {
         // Only a LifecycleOwner context gets this release. Otherwise onDetachedFromWindow is the
         // only place it happens.
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().a((LifecycleEventObserver) (owner, event) -> {
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
                 if (LifecycleUtils.isLifecycleEnded(owner, event)) {
                     releaseAnimation();
                 }

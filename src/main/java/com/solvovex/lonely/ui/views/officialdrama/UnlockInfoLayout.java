@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.core.mine.OtherPersonalActivity;
 import com.solvovex.lonely.data.Analytics;
@@ -45,7 +45,7 @@ public class UnlockInfoLayout extends FrameLayout {
         // userId is read at click time, so setUserId may come after construction. If it is never
         // called, 0 is passed. The analytics event is sent before the profile opens.
         findViewById(R.id.tv_find_user).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             Analytics.onEvent("official_93");
             OtherPersonalActivity.startWithInvite(v.getContext(), userId, false);
         });

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.DramaChatBean;
 import com.solvovex.lonely.bean.FollowUiBean;
@@ -102,13 +102,13 @@ public class ChatTitleLayout extends FrameLayout {
 
     private void bindClicks() {
         binding.backImage.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null) {
                 listener.onBackClick();
             }
         });
         binding.moreImage.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // Until bindUserDetail has run, this button asks the listener to follow. followPending
             // blocks repeat clicks and only bindUserDetail resets it.
             if (!hasDetail) {
@@ -124,7 +124,7 @@ public class ChatTitleLayout extends FrameLayout {
             }
         });
         binding.titleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // The activity is weakly held and may be gone, in which case the click is ignored. A
             // state of 1 sends -1, and any other state sends 1.
             ChatActivity activity = activityRef == null ? null : activityRef.get();
@@ -210,7 +210,7 @@ public class ChatTitleLayout extends FrameLayout {
         FollowUiBean followUiBean = FollowUiFactory.getSmallFollowUi(myFollowHim, himFollowMy);
         binding.titleText.setBackgroundResource(followUiBean.getBackground());
         binding.titleText.setText(followUiBean.getText());
-        binding.titleText.setTextColor(ContextCompat.e(getContext(), followUiBean.getTextColor()));
+        binding.titleText.setTextColor(ContextCompat.getColor(getContext(), followUiBean.getTextColor()));
         binding.titleText.getPaint().setFakeBoldText(followUiBean.isShowBold());
 
         // 设置内边距和图标
@@ -343,7 +343,7 @@ public class ChatTitleLayout extends FrameLayout {
         // Held weakly and cleared when the activity's lifecycle ends. After that,
         // getPrivateChatActivity returns null and clicks are ignored.
         activityRef = new WeakReference<>(activity);
-        activity.getLifecycle().a((LifecycleEventObserver) (owner, event) -> {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
             if (LifecycleUtils.isLifecycleEnded(activity, event)) {
                 if (null != activityRef) {
                     activityRef.clear();

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.DramaChatBean;
 import com.solvovex.lonely.bean.FollowUiBean;
@@ -102,7 +102,7 @@ public class CustomDramaChatTitleLayout extends FrameLayout {
 
     private void bindClicks() {
         binding.backgroundImage.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null) {
                 listener.onBackClick();
             }
@@ -110,7 +110,7 @@ public class CustomDramaChatTitleLayout extends FrameLayout {
         // Until bindUserDetail runs, this asks the listener to follow. followPending blocks
         // repeats and only bindUserDetail resets it. After that, the click opens the menu.
         binding.arrowImage.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (!hasDetail) {
                 if (followPending) {
                     return;
@@ -124,19 +124,19 @@ public class CustomDramaChatTitleLayout extends FrameLayout {
             }
         });
         binding.shadowImage.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null) {
                 listener.onAvatarClick();
             }
         });
         binding.animationView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (listener != null) {
                 listener.onMoreClick(v);
             }
         });
         binding.titleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // Ignored once the weakly held activity is gone. A state of 1 sends -1, and anything
             // else sends 1.
             ChatActivity activity = getPrivateChatActivity();
@@ -242,7 +242,7 @@ public class CustomDramaChatTitleLayout extends FrameLayout {
         FollowUiBean followUiBean = FollowUiFactory.getSmallFollowUi(myFollowHim, himFollowMy);
         binding.titleText.setBackgroundResource(followUiBean.getBackground());
         binding.titleText.setText(followUiBean.getText());
-        binding.titleText.setTextColor(ContextCompat.e(getContext(), followUiBean.getTextColor()));
+        binding.titleText.setTextColor(ContextCompat.getColor(getContext(), followUiBean.getTextColor()));
         binding.titleText.getPaint().setFakeBoldText(followUiBean.isShowBold());
 
         // 8dp beside the follow icon in the bold style and 14dp without it. Vertical padding is
@@ -284,7 +284,7 @@ public class CustomDramaChatTitleLayout extends FrameLayout {
         // Held weakly and cleared when the lifecycle ends. Later clicks find no activity and
         // return.
         activityRef = new WeakReference<>(activity);
-        activity.getLifecycle().a((LifecycleEventObserver) (owner, event) -> {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
             if (LifecycleUtils.isLifecycleEnded(activity, event)) {
                 if (null != activityRef) {
                     activityRef.clear();
@@ -416,13 +416,13 @@ public class CustomDramaChatTitleLayout extends FrameLayout {
 
     public void startTypingView() {
         binding.animationView.setVisibility(VISIBLE);
-        binding.animationView.A();
+        binding.animationView.pauseAnimation();
         binding.animationView.clearAnimation();
-        binding.animationView.B();
+        binding.animationView.playAnimation();
     }
 
     public void stopTypingView() {
-        binding.animationView.A();
+        binding.animationView.pauseAnimation();
         binding.animationView.clearAnimation();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.ArtInfo;
 import com.solvovex.lonely.bean.PrivateChatBean;
@@ -261,12 +261,12 @@ public class CustomDramaChatTopLayout extends FrameLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         binding = CustomDramaChatTopBinding.inflate(LayoutInflater.from(context), this, true);
         
-        binding.getRoot().setOnClickListener(v -> c_2.n(v));
+        binding.getRoot().setOnClickListener(v -> Tracker.n(v));
         
         // Switches between two ellipsized lines and unlimited lines. expanded is flipped last, so
         // the branch reads the state before the click.
         binding.leftIcon.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (expanded) {
                 binding.countText.setEllipsize(TextUtils.TruncateAt.END);
                 binding.countText.setMaxLines(2);
@@ -280,7 +280,7 @@ public class CustomDramaChatTopLayout extends FrameLayout {
         });
         
         binding.leftFrame.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (chatBean == null) {
                 return;
             }
@@ -290,7 +290,7 @@ public class CustomDramaChatTopLayout extends FrameLayout {
         });
         
         binding.rightFrame.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             OtherPersonalActivity.startWithInvite(getContext(), UserManager.getInstance().getUserId(), false);
         });
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.databinding.LayoutDramaEndTipsBinding;
 
 /**
@@ -106,15 +106,15 @@ public class DramaTipsEndLayout extends FrameLayout {
 		binding = LayoutDramaEndTipsBinding.inflate(LayoutInflater.from(context), this, true);
 		setVisibility(GONE);
 		binding.coverImage.setOnClickListener(v -> {
-			c_2.n(v);
+			Tracker.n(v);
 			confirm();
 		});
 		binding.titleText.setOnClickListener(v -> {
-			c_2.n(v);
+			Tracker.n(v);
 			close();
 		});
 		binding.tipsText.setOnClickListener(v -> {
-			c_2.n(v);
+			Tracker.n(v);
 			cancel();
 		});
 	}

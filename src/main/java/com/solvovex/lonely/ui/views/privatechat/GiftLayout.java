@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.AllGiftsBean;
 import com.solvovex.lonely.data.gift.GiftManager;
@@ -174,7 +174,7 @@ public class GiftLayout extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.n(v);
+        Tracker.n(v);
         if (v.getId() == R.id.btn_liwu_chongzhi) {
             setVisibility(View.GONE);
             if (binding.giftLabel1.getText().equals("金币")) {

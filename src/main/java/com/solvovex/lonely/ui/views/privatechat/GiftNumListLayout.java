@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.databinding.LayoutGiftNumListBinding;
 
 /**
@@ -53,15 +53,15 @@ public class GiftNumListLayout extends FrameLayout {
         // These three views choose 1, 10 and 100 as wired here, whatever their binding names
         // suggest.
         binding.giftNameText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             selectNum(1);
         });
         binding.priceText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             selectNum(10);
         });
         binding.numberText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             selectNum(100);
         });
     }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.OfficialDramaInfoBean;
 import com.solvovex.lonely.bean.PrivateChatBean;
@@ -132,9 +132,9 @@ public class OfficialDramaChatTopLayout extends FrameLayout {
 
         // The root consumes clicks so taps on empty parts of the header do not fall through to
         // views behind it.
-        binding.getRoot().setOnClickListener(v -> c_2.n(v));
+        binding.getRoot().setOnClickListener(v -> Tracker.n(v));
         binding.textFour.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (legacyLayout) {
                 toggleExpand();
             } else {
@@ -158,7 +158,7 @@ public class OfficialDramaChatTopLayout extends FrameLayout {
         }
 
         binding.frameTwo.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // The other user's profile stays locked until the task succeeds; taskSuccess comes
             // from bind or setTaskSuccess.
             if (!taskSuccess) {
@@ -171,7 +171,7 @@ public class OfficialDramaChatTopLayout extends FrameLayout {
         });
 
         binding.frameThree.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             OtherPersonalActivity.startWithInvite(v.getContext(), UserManager.getInstance().getUserId(), false);
         });
     }

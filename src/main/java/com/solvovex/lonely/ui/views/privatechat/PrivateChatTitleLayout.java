@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.bean.PrivateUserDetailBean;
@@ -87,7 +87,7 @@ public class PrivateChatTitleLayout extends FrameLayout implements View.OnClickL
      */
     public void bindActivity(BaseChatActivity activity) {
         activityRef = new WeakReference<>(activity);
-        activity.getLifecycle().a((LifecycleEventObserver) (source, event) -> {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (LifecycleUtils.isLifecycleEnded(activity, event)) {
                 if (activityRef != null) {
                     activityRef.clear();
@@ -333,7 +333,7 @@ public class PrivateChatTitleLayout extends FrameLayout implements View.OnClickL
      */
     @Override
     public void onClick(View v) {
-        c_2.n(v);
+        Tracker.n(v);
         if (v.getId() == R.id.iv_back) {
             if (listener != null) {
                 listener.onBack();

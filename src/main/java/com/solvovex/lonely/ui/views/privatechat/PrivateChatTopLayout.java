@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.bean.PrivateUserDetailBean;
@@ -83,7 +83,7 @@ public class PrivateChatTopLayout extends FrameLayout {
         binding = LayoutPrivateChatTopBinding.inflate(LayoutInflater.from(context), this, true);
 
         // A clickable root consumes taps, so they do not fall through to views behind the card.
-        binding.getRoot().setOnClickListener(v -> c_2.n(v));
+        binding.getRoot().setOnClickListener(v -> Tracker.n(v));
 
         binding.layoutAvatar.setVisibility(GONE);
 
@@ -96,7 +96,7 @@ public class PrivateChatTopLayout extends FrameLayout {
 
         //用户头像点击
         binding.ivAvatar.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             PrivateUserDetailBean.TargetUserBean targetUser =
                     userData == null ? null : userData.getTarget_user();
             if (targetUser == null) {
@@ -108,7 +108,7 @@ public class PrivateChatTopLayout extends FrameLayout {
 
         //徽章点击播放语音
         binding.ivBadge.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // Disabled to swallow repeat taps. Every exit of playVoiceIntro, and both icon
             // setters, enable it again.
             binding.ivBadge.setEnabled(false);
@@ -117,7 +117,7 @@ public class PrivateChatTopLayout extends FrameLayout {
 
         //性别按钮点击
         binding.ivGender.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             // bindActivity must have run before this tap, or activityRef is null.
             ChatActivity context = activityRef.get();
             if (context == null) {
@@ -312,7 +312,7 @@ public class PrivateChatTopLayout extends FrameLayout {
         binding.layoutAvatar.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.n(v);
                 // The labels are converted by a JSON round trip into the LabelBean type the dialog
                 // takes. This runs on each click.
                 List<LabelBean> labelBeans =

@@ -85,7 +85,7 @@ public class VoiceRecordLayout extends FrameLayout {
         loadingDialog = new LoadingDialog(context);
         // Transitions: 0→1 start recording, 1→2 stop, 2→3 play, 3→4 stop playback, 4→3 play again.
         binding.sendIcon.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.n(v);
             if (status == 0) {
                 status = 1;
                 if (recorder != null) {
@@ -127,7 +127,7 @@ public class VoiceRecordLayout extends FrameLayout {
         // A tap on the backdrop cancels everything: stop recording, stop playback of this file,
         // report the interruption if not idle, clear state and hide.
         setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.n(v);
             if (recorder != null) {
                 recorder.stopRecord();
             }
@@ -152,11 +152,11 @@ public class VoiceRecordLayout extends FrameLayout {
         });
         // Giving the panel its own listener consumes its taps, so they never reach the backdrop
         // cancel above.
-        binding.recordLayout.setOnClickListener(v -> com.bytedance.applog.x.c_2.n(v));
+        binding.recordLayout.setOnClickListener(v -> com.bytedance.applog.tracker.Tracker.n(v));
 
         // Re-record: discard the current file, stop playback and start again from zero.
         binding.timeText.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.n(v);
             status = 1;
             removeCallbacks(recordTicker);
             filePath = "";
@@ -171,7 +171,7 @@ public class VoiceRecordLayout extends FrameLayout {
         // hide and report errorMessage instead of uploading. errorMessage stays null until a
         // cancel or a too-short recording sets it.
         binding.hintText.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.n(v);
             if (listener != null) {
                 listener.onSendClick();
             }
@@ -360,10 +360,10 @@ public class VoiceRecordLayout extends FrameLayout {
         switch (status) {
             case 0:
                 setRecordViewsVisible(false);
-                binding.recordAnim.A();
+                binding.recordAnim.pauseAnimation();
                 binding.recordAnim.clearAnimation();
                 binding.recordAnim.setProgress(0f);
-                binding.pulseAnim.A();
+                binding.pulseAnim.pauseAnimation();
                 binding.pulseAnim.clearAnimation();
                 binding.pulseAnim.setProgress(0f);
                 binding.statusText.setText(getResources().getString(R.string.voice_record_time, "00"));
@@ -375,9 +375,9 @@ public class VoiceRecordLayout extends FrameLayout {
                 break;
             case 1:
                 binding.recordAnim.clearAnimation();
-                binding.recordAnim.B();
+                binding.recordAnim.playAnimation();
                 binding.pulseAnim.clearAnimation();
-                binding.pulseAnim.B();
+                binding.pulseAnim.playAnimation();
                 binding.statusText.setText(getResources().getString(R.string.voice_record_time, "00"));
                 binding.tipText.setText("点击停止录制");
                 binding.timeText.setVisibility(View.GONE);
@@ -387,10 +387,10 @@ public class VoiceRecordLayout extends FrameLayout {
                 break;
             // Progress is not reset here, so the final recording progress stays visible.
             case 2:
-                binding.recordAnim.A();
+                binding.recordAnim.pauseAnimation();
                 binding.recordAnim.clearAnimation();
                 binding.recordAnim.setProgress(0f);
-                binding.pulseAnim.A();
+                binding.pulseAnim.pauseAnimation();
                 binding.pulseAnim.clearAnimation();
                 binding.pulseAnim.setProgress(0f);
                 String second;
@@ -407,9 +407,9 @@ public class VoiceRecordLayout extends FrameLayout {
                 break;
             case 3:
                 binding.recordAnim.clearAnimation();
-                binding.recordAnim.B();
+                binding.recordAnim.playAnimation();
                 binding.pulseAnim.clearAnimation();
-                binding.pulseAnim.B();
+                binding.pulseAnim.playAnimation();
                 binding.statusText.setText(getResources().getString(R.string.voice_record_time, "00"));
                 binding.tipText.setText("播放中");
                 binding.timeText.setVisibility(View.VISIBLE);
@@ -420,9 +420,9 @@ public class VoiceRecordLayout extends FrameLayout {
             // statusText is left alone so it keeps the last playback count.
             case 4:
                 binding.recordAnim.clearAnimation();
-                binding.recordAnim.A();
+                binding.recordAnim.pauseAnimation();
                 binding.pulseAnim.clearAnimation();
-                binding.pulseAnim.A();
+                binding.pulseAnim.pauseAnimation();
                 binding.tipText.setText("点击试听");
                 binding.timeText.setVisibility(View.VISIBLE);
                 binding.hintText.setVisibility(View.VISIBLE);

@@ -9,21 +9,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.b.g_2;
-import com.scwang.smartrefresh.layout.b.i_2;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.solvovex.lonely.R;
 
-import g.a.n0.f_2;
 
 /**
  * Refresh header that shows a frame animation centred in a layout at least 50 dp tall.
  */
-public class PbRefreshHeader extends RelativeLayout implements g_2 {
+public class PbRefreshHeader extends RelativeLayout implements RefreshHeader {
 
     AnimationDrawable animation;
     int headHeight = 0;
@@ -77,33 +76,33 @@ public class PbRefreshHeader extends RelativeLayout implements g_2 {
     }
 
     @Override
-    public void p(@j0 i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
 
     @Override
-    public void f(float percent, int offset, int offsetMax) {
+    public void onHorizontalDrag(float percent, int offset, int offsetMax) {
     }
 
     @Override
-    public void q(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void k(@f_2 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void c(@j0 j_2 refreshLayout, int height, int maxDragHeight) {
-        // Looping is enabled before starting, so frames repeat until i stops them.
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        // Looping is enabled before starting, so frames repeat until onFinish stops them.
         animation.setOneShot(false);
         animation.start();
     }
 
     @Override
-    public int i(@j0 j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         animation.stop();
         return 500;
     }
@@ -114,25 +113,25 @@ public class PbRefreshHeader extends RelativeLayout implements g_2 {
         setBackgroundColor(getResources().getColor(R.color.bar_violet));
     }
 
-    @j0
+    @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
-    @f_2
+    @NonNull
     @Override
     public View getView() {
         return this;
     }
 
     @Override
-    public boolean j() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void b(@j0 j_2 refreshLayout, @j0 b oldState, b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, RefreshState newState) {
         // Only Refreshing shows the image and restarts the animation; other states leave it
         // unchanged.
         switch (newState) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sj.emoji.c_2;
+import com.sj.emoji.EmojiBean;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.OnItemClickListener;
 import com.solvovex.lonely.util.ListUtils;
@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHolder> {
 
-    private final List<c_2> emojis = new ArrayList<>();
-    private OnItemClickListener<c_2> itemClickListener;
+    private final List<EmojiBean> emojis = new ArrayList<>();
+    private OnItemClickListener<EmojiBean> itemClickListener;
 
-    public EmojiAdapter(@Nullable List<c_2> emojis) {
+    public EmojiAdapter(@Nullable List<EmojiBean> emojis) {
         if (!ListUtils.isNullOrEmpty(emojis)) {
             this.emojis.addAll(emojis);
         }
@@ -39,13 +39,13 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
 
     @Override
     public void onBindViewHolder(@NonNull EmojiViewHolder holder, int position) {
-        c_2 emoji = ListUtils.getOrNull(emojis, position);
+        EmojiBean emoji = ListUtils.getOrNull(emojis, position);
         // A missing item binds resource 0, which clears a recycled view's old icon.
         holder.icon.setImageResource(emoji == null ? 0 : emoji.icon);
         // The listener captures the item and position from bind time. The item is null when it was
         // missing.
         holder.itemView.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.n(v);
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, emoji, position);
             }
@@ -58,7 +58,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
         return new EmojiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_emoji, parent, false));
     }
 
-    public void setOnItemClickListener(OnItemClickListener<c_2> itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener<EmojiBean> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

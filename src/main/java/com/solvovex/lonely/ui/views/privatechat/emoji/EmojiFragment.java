@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.sj.emoji.b;
-import com.sj.emoji.c_2;
+import com.sj.emoji.DefEmoticons;
+import com.sj.emoji.EmojiBean;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseEmptyFragment;
 import com.solvovex.lonely.data.emoji.EmojiManager;
@@ -66,7 +66,7 @@ public class EmojiFragment extends BaseEmptyFragment {
         layoutParams.rightMargin = ScreenUtils.dp2px(recyclerView.getContext(), type == TYPE_EMOJI ? 8 : 8.5f);
         recyclerView.setLayoutParams(layoutParams);
         if (type == TYPE_EMOJI) {
-            List<c_2> emojis = Arrays.asList(b.a());
+            List<EmojiBean> emojis = Arrays.asList(DefEmoticons.a());
             EmojiAdapter emojiAdapter = new EmojiAdapter(emojis);
             emojiAdapter.setOnItemClickListener((view, emoji, position) -> {
                 if (selectListener != null) {

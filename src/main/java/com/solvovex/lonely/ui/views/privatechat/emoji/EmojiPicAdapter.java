@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewHolder2;
 import com.solvovex.lonely.base.OnItemClickListener;
@@ -43,7 +43,7 @@ public class EmojiPicAdapter extends RecyclerView.Adapter<EmojiPicAdapter.PicVie
         EmojiPicBean.PicBean picBean = ListUtils.getOrNull(pics, position);
         ImageLoader.loadScaledBitmap(holder.imageView, picBean == null ? "" : picBean.getUrl(), imageSize, imageSize);
         holder.itemView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.n(v);
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, picBean, position);
             }
