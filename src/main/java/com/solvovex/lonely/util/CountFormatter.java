@@ -19,7 +19,7 @@ public class CountFormatter {
         // counts are printed as they are.
         if (count >= 10000 && count <= 999999) {
             return new DecimalFormat("##.#").format(count*1f/10000) + "w";
-        } else if (count >= 1000000 && count <= 99999998) {
+        } else if (count >= 1000000 && count <= 99999999) {
             return count / 10000 + "w";
         } else if (count > 99999999) {
             return new DecimalFormat("##.#").format(count*1f/100000000) + "亿";
