@@ -1438,7 +1438,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         new Handler().postDelayed(() -> {
             try {
                 LocationManager.getInstance().checkAndLocate(this);
-                maxVisibleItems = (me.iwf.photopicker.utils.ScreenUtils.g(context) - ScreenUtils.dp2px(context, 132.0F)) / ScreenUtils.dp2px(context, 120.0F);
+                maxVisibleItems = (me.iwf.photopicker.utils.ScreenUtils.getScreenHeight(context) - ScreenUtils.dp2px(context, 132.0F)) / ScreenUtils.dp2px(context, 120.0F);
                 GiftManager.getInstance().loadGiftsAsync();
             } catch (Exception e) {
                 finish();
@@ -1461,7 +1461,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
 
         getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (LifecycleUtils.isLifecycleEnded(source, event)) {
-                com.lzf.easyfloat.EasyFloat.d(MainActivity.class.getSimpleName());
+                com.lzf.easyfloat.EasyFloat.dismiss(MainActivity.class.getSimpleName());
             }
         });
 
@@ -1473,7 +1473,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                     return;
                 }
                 if (ListUtils.isNullOrEmpty(list)) {
-                    com.lzf.easyfloat.EasyFloat.d(MainActivity.class.getSimpleName());
+                    com.lzf.easyfloat.EasyFloat.dismiss(MainActivity.class.getSimpleName());
                 } else {
                     AppLog.debug(MainActivity.class.getSimpleName(), "onMyScriptListChange mIsResumed=" + isResumed);
                     // The waiting list is shown only while resumed. The ON_RESUME observer below
@@ -1491,7 +1491,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (Lifecycle.Event.ON_RESUME.equals(event)) {
                 isResumed = true;
-                if (!com.lzf.easyfloat.EasyFloat.q(MainActivity.class.getSimpleName())) {
+                if (!com.lzf.easyfloat.EasyFloat.isShow(MainActivity.class.getSimpleName())) {
                     List<ScriptWaitBean.DataBean> waitingList = ScriptWaitManager.getInstance().getWaitingList();
                     if (!ListUtils.isNullOrEmpty(waitingList)) {
                         ScriptWaitBean.DataBean dataBean = ListUtils.getOrNull(waitingList, 0);
@@ -1536,7 +1536,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         AppLog.debug(ScriptWaitFetcher.class.getSimpleName(), "onResume");
         OfficialDramaManager.getInstance().attachActivity(this);
         try {
-            if (com.lzf.easyfloat.EasyFloat.q(MainActivity.class.getSimpleName())) {
+            if (com.lzf.easyfloat.EasyFloat.isShow(MainActivity.class.getSimpleName())) {
                 // Until "first_easy_float" is false, fixed defaults are passed instead of the
                 // stored rawX and rawY.
                 com.lzf.easyfloat.EasyFloat.A(MainActivity.class.getSimpleName(),

@@ -81,9 +81,9 @@ public class ApiClient {
             File cacheDir = new File(FileUtil.getCacheDir(App.context), "RxCache");
             //RxCache initialization
             return this.cacheService = new RxCache.Builder()
-                    .e(100)
-                    .d(FileUtil.createDir(cacheDir), new io.victoralbertos.jolyglot.GsonSpeaker())
-                    .b(CacheService.class);
+                    .setMaxMBPersistenceCache(100)
+                    .persistence(FileUtil.createDir(cacheDir), new io.victoralbertos.jolyglot.GsonSpeaker())
+                    .using(CacheService.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -119,7 +119,7 @@ public class AdDialog extends Dialog {
         womanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onWoman();
                 }
@@ -129,7 +129,7 @@ public class AdDialog extends Dialog {
         manLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onMan();
                 }
@@ -140,7 +140,7 @@ public class AdDialog extends Dialog {
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 instance.dismiss();
             }
         });

@@ -148,7 +148,7 @@ public class AgreementDialog extends Dialog {
         disagreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The listener is optional; the dialog closes either way.
                 if (listener != null) {
                     listener.onDisagree();
@@ -160,7 +160,7 @@ public class AgreementDialog extends Dialog {
         agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Here the dialog is dismissed before onAgree runs, the reverse of the disagree
                 // path.
                 instance.dismiss();

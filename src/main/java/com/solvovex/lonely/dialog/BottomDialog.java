@@ -134,7 +134,7 @@ public class BottomDialog extends Dialog {
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 instance.dismiss();
                 listener.onClose();
             }
@@ -142,7 +142,7 @@ public class BottomDialog extends Dialog {
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 instance.dismiss();
                 listener.onDelete();
             }
@@ -150,7 +150,7 @@ public class BottomDialog extends Dialog {
         considerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 instance.dismiss();
                 listener.onConsider();
             }

@@ -69,7 +69,7 @@ public class CacheClearDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
                 // A cancelled AsyncTask never reaches onPostExecute, so cancelling mid-progress
                 // clears nothing.
@@ -81,7 +81,7 @@ public class CacheClearDialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Back is disabled while the progress runs; onPostExecute turns it back on before
                 // dismissing.
                 dialog.setCancelable(false);

@@ -106,7 +106,7 @@ public class ClosableDialog extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // A listener takes over the OK action entirely, and only without one does OK open
                 // the app market. Either way the dialog closes after the action.
                 if (listener != null) {
@@ -120,7 +120,7 @@ public class ClosableDialog extends Dialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Without a listener the close icon only dismisses. onClose runs before dismissal.
                 if (listener != null) {
                     listener.onClose();

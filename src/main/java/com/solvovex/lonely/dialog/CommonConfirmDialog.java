@@ -149,7 +149,7 @@ public class CommonConfirmDialog extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Cancel reports to the listener before dismissing.
                 if (listener != null) {
                     listener.onCancel();
@@ -161,7 +161,7 @@ public class CommonConfirmDialog extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // OK dismisses first and then reports, the reverse of the cancel order.
                 instance.dismiss();
                 if (listener != null) {

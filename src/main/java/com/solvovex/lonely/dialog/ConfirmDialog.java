@@ -117,7 +117,7 @@ public class ConfirmDialog extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Dismissed before onConfirm runs. Without a listener the button only closes the
                 // dialog.
                 instance.dismiss();

@@ -75,7 +75,7 @@ public class ContributeTipDialog extends Dialog {
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Dismisses this dialog directly rather than going through the static instance.
                 dismiss();
             }

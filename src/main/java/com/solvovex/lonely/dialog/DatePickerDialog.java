@@ -102,7 +102,7 @@ public class DatePickerDialog extends Dialog implements DatePicker.OnDateChanged
         contentView.findViewById(R.id.date_picker_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // With no listener, OK does nothing and the dialog stays open.
                 if (listener != null) {
                     // Clearing focus commits any value typed into a picker field before it is
@@ -117,7 +117,7 @@ public class DatePickerDialog extends Dialog implements DatePicker.OnDateChanged
         contentView.findViewById(R.id.date_picker_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 cancel();
             }
         });

@@ -166,7 +166,7 @@ public class DramaScreenDialog extends Dialog {
 
         // Confirms the grid choice: reports selectedIndex if a listener is set, then dismisses.
         thinkText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null) {
                 listener.onSelected(selectedIndex);
             }
@@ -175,32 +175,32 @@ public class DramaScreenDialog extends Dialog {
 
         // Dismisses without notifying the listener. onReset is not called anywhere in this class.
         logoutText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             instance.dismiss();
         });
 
         // Closing logs "Free_53" and reports no selection.
         closeButton.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("Free_53");
             instance.dismiss();
         });
 
         // The tabs report to the listener immediately and restyle, but keep the dialog open.
         allText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             listener.onSelected(0);
             updateTabColors(0);
         });
 
         boyText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             listener.onSelected(1);
             updateTabColors(1);
         });
 
         girlText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             listener.onSelected(2);
             updateTabColors(2);
         });

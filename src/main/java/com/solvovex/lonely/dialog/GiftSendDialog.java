@@ -181,7 +181,7 @@ public class GiftSendDialog {
             btn_all_select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     // The action follows the button's own state, not a recount, so a partly
                     // selected list is always fully selected on the first tap.
                     boolean selected = btn_all_select.isSelected();
@@ -201,7 +201,7 @@ public class GiftSendDialog {
             });
 
             btn_liwu_fasong.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
 
                 // Reset on every tap so ids from an earlier send are not kept. For example, with
                 // users 12 and 34 selected this gives "12,34", and the names are joined in the
@@ -247,7 +247,7 @@ public class GiftSendDialog {
             // Sends to the single user in info, with that user's id and name as the receiver
             // strings.
             btn_liwu_fasong.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 listener.sendGift(gifts.get(selectedGroupIndex).getValue().get(selectedItemIndex).getType(),
                         gifts.get(selectedGroupIndex).getValue().get(selectedItemIndex).getMold(),
                         giftId + "",
@@ -306,7 +306,7 @@ public class GiftSendDialog {
 
 
         btn_liwu_select_num.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // The arrow's visibility is the only gate on the quantity picker, so groups of type 2
             // always send with quantity 1.
             if (iv_liwu_num_jiantou.getVisibility() != View.VISIBLE) {
@@ -316,42 +316,42 @@ public class GiftSendDialog {
         });
 
         rl_liwu_num_list.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             rl_liwu_num_list.setVisibility(View.GONE);
         });
 
         // The five preset quantities are 1, 10, 100, 1000 and 10000. Each one closes the list
         // after it is chosen.
         btn_liwu_list_one.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             giftQuantity = 1;
             tv_liwu_num.setText("" + giftQuantity);
             rl_liwu_num_list.setVisibility(View.GONE);
         });
 
         btn_liwu_list_two.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             giftQuantity = 10;
             tv_liwu_num.setText("" + giftQuantity);
             rl_liwu_num_list.setVisibility(View.GONE);
         });
 
         btn_liwu_list_three.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             giftQuantity = 100;
             tv_liwu_num.setText("" + giftQuantity);
             rl_liwu_num_list.setVisibility(View.GONE);
         });
 
         btn_liwu_list_four.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             giftQuantity = 1000;
             tv_liwu_num.setText("" + giftQuantity);
             rl_liwu_num_list.setVisibility(View.GONE);
         });
 
         btn_liwu_list_five.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             giftQuantity = 10000;
             tv_liwu_num.setText("" + giftQuantity);
             rl_liwu_num_list.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class GiftSendDialog {
         btn_liwu_chongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The recharge target depends on the label text, which always comes from the
                 // selected gift's mold.
                 if (tv_liwu_code_name.getText().equals("金币")) {//金币，跳转到金币界面

@@ -130,7 +130,7 @@ public class GoldSupplementDialog extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Without a listener the buttons only dismiss. With one, the callback runs before
                 // the dialog is dismissed.
                 if (listener != null) {
@@ -142,7 +142,7 @@ public class GoldSupplementDialog extends Dialog {
         getGoldButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onGetGold();
                 }

@@ -121,7 +121,7 @@ public class HomeSelectDialog {
         // Close reports type 0 and submit reports type 1. Dismissing with the back key reports
         // nothing.
         closeButton.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             reportSelection(bean, 0);
             dismiss();
         });
@@ -131,7 +131,7 @@ public class HomeSelectDialog {
         sexGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                Tracker.k(group, checkedId);
+                Tracker.onCheckedChanged(group, checkedId);
                 switch (checkedId) {
                     case R.id.rb_unlimited:
                         selectedSex = 1;
@@ -149,7 +149,7 @@ public class HomeSelectDialog {
         });
 
         submitButton.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // Builds a comma-separated alias list: the chosen group1 alias first, then the
             // selected group2 aliases in list order. For example, no sex chosen with "online" and
             // "city" selected gives "online,city".

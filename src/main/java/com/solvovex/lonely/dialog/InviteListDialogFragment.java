@@ -107,7 +107,7 @@ public class InviteListDialogFragment extends DialogFragment {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 getDialog().dismiss();
             }
         });

@@ -48,7 +48,7 @@ public class KickConfirmDialog {
         kickButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // The dialog closes first, then userId is passed to the listener unchanged.
                 dialog.dismiss();
                 listener.onKick(userId);
@@ -58,7 +58,7 @@ public class KickConfirmDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
             }
         });

@@ -175,7 +175,7 @@ public class LabelDialog extends Dialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dismiss();
             }
         });
@@ -184,7 +184,7 @@ public class LabelDialog extends Dialog {
         editLabelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Analytics.trackEvent("me_54");
                 dismiss();
                 LabelCache.getInstance().setLabels(labels);

@@ -96,7 +96,7 @@ public class LogoutConfirmDialog extends Dialog {
         thinkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onThink();
                 }
@@ -106,7 +106,7 @@ public class LogoutConfirmDialog extends Dialog {
         logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onLogout();
                 }
@@ -118,7 +118,7 @@ public class LogoutConfirmDialog extends Dialog {
             public void onClick(View v) {
                 // The close icon never reaches the listener. It only records the event and
                 // dismisses.
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Analytics.trackEvent("Free_53");
                 instance.dismiss();
             }

@@ -99,7 +99,7 @@ public class LogoutDialog extends Dialog {
         logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
@@ -110,7 +110,7 @@ public class LogoutDialog extends Dialog {
         thinkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 instance.dismiss();
             }
         });
@@ -118,7 +118,7 @@ public class LogoutDialog extends Dialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 instance.dismiss();
             }
         });

@@ -59,7 +59,7 @@ public class MessageDialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
                 listener.onConfirm();
             }

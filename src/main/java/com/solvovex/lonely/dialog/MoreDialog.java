@@ -75,14 +75,14 @@ public class MoreDialog {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
             }
         });
         reportLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
                 // The constant "1" is always passed as onReport's user_id argument.
                 listener.onReport("1");
@@ -91,7 +91,7 @@ public class MoreDialog {
         quitLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
                 listener.onQuit();
             }
@@ -99,7 +99,7 @@ public class MoreDialog {
         noticeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
                 listener.onNotice();
             }
@@ -107,7 +107,7 @@ public class MoreDialog {
         guideLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
                 listener.onGuide();
             }
@@ -115,7 +115,7 @@ public class MoreDialog {
         featureLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
                 listener.onFeatureSelected();
             }
@@ -123,7 +123,7 @@ public class MoreDialog {
         disbandLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
                 listener.onDisband();
             }

@@ -42,7 +42,7 @@ public class MusicDialog {
         passButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
                 listener.onSelected(musicName);
             }
@@ -50,7 +50,7 @@ public class MusicDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
             }
         });

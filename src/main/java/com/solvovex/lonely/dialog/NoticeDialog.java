@@ -62,7 +62,7 @@ public class NoticeDialog {
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (TextUtils.isEmpty(contentEdit.getText().toString())) {
                     ToastUtils.showText("公告不能为空");
                     return;

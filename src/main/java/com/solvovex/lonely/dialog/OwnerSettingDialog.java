@@ -85,7 +85,7 @@ public class OwnerSettingDialog {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
             }
         });
@@ -93,7 +93,7 @@ public class OwnerSettingDialog {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Name is checked before notice, so an empty name is reported first. Only one
                 // toast is shown per tap.
                 if (TextUtils.isEmpty(nameEdit.getText().toString())) {

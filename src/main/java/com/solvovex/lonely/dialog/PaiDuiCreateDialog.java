@@ -79,7 +79,7 @@ public class PaiDuiCreateDialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
             }
         });
@@ -87,7 +87,7 @@ public class PaiDuiCreateDialog {
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (TextUtils.isEmpty(nameEdit.getText().toString())) {
                     ToastUtils.showText("请输入派对名称！");
                     return;

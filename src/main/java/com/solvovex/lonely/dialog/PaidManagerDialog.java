@@ -318,7 +318,7 @@ public class PaidManagerDialog {
         // ===== 点击事件 =====
         avatarImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 int userId = SpUtils.getInt4("userid", 0);
                 userId = cardInfoBegin.getUser_id();
                 UserInfoNewActivity.launchWithImage(context, userId, cardInfo.getData().getPortrait_thumb());
@@ -329,7 +329,7 @@ public class PaidManagerDialog {
         // In each handler below, the dialog is closed before the listener callback runs.
         songButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
                 listener.onSongClick(cardInfo);
             }
@@ -337,7 +337,7 @@ public class PaidManagerDialog {
 
         followButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
                 if (cardInfo.getData().getIsfollow() != 1) {
                     listener.onFollow(cardInfo.getData().getUser_id() + "");
@@ -349,7 +349,7 @@ public class PaidManagerDialog {
 
         privateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
                 // Blocked only when no free time is left and the coins don't cover the price. For
                 // example, with free_time 0, coins 5 and price 10, 5 - 10 = -5, so the user is
@@ -370,7 +370,7 @@ public class PaidManagerDialog {
 
         remindButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
                 listener.onRemind(cardInfo.getData().getUser_id(), cardInfo.getData().getName());
             }
@@ -378,7 +378,7 @@ public class PaidManagerDialog {
 
         moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
                 listener.onMore(cardInfo.getData().getUser_id() + "");
             }
@@ -388,7 +388,7 @@ public class PaidManagerDialog {
         // which report page is loaded.
         reportButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 if (App.useProxyServer) {
                     WebViewActivity.startForReport(context, "ToReportActivity", cardInfo.getData().getUser_id() + "", "http://report-proxy.example/report.html");
                 } else {
@@ -399,7 +399,7 @@ public class PaidManagerDialog {
 
         inviteUpButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
                 if (mbbean.getVoice_at() == 0) {
                     listener.onInviteToMic(cardInfo.getData().getUser_id() + "");
@@ -412,7 +412,7 @@ public class PaidManagerDialog {
         // Runs the same invite-or-remove choice as inviteUpButton.
         inviteUpButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
                 if (mbbean.getVoice_at() == 0) {
                     listener.onInviteToMic(cardInfo.getData().getUser_id() + "");
@@ -424,7 +424,7 @@ public class PaidManagerDialog {
 
         managerInviteButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
                 if (mbbean.getManage_at() == 0) {
                     listener.onInviteManager(cardInfo.getData().getUser_id() + "");
@@ -436,7 +436,7 @@ public class PaidManagerDialog {
 
         followButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
                 if (cardInfo.getData().getIsfollow() != 1) {
                     listener.onFollow(cardInfo.getData().getUser_id() + "");
@@ -448,7 +448,7 @@ public class PaidManagerDialog {
 
 remindButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
                 listener.onRemind(cardInfo.getData().getUser_id(), cardInfo.getData().getName());
             }

@@ -105,7 +105,7 @@ public class PaySelectDialog extends Dialog {
         wechatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The WeChat callback runs before the dialog is dismissed.
                 if (listener != null) {
                     listener.onWechat();
@@ -116,7 +116,7 @@ public class PaySelectDialog extends Dialog {
         alipayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The order is reversed here: the dialog is dismissed first, then onAlipay runs.
                 instance.dismiss();
                 if (listener != null) {

@@ -104,14 +104,14 @@ public class PermissionTipDialog extends Dialog {
 
         // The listener is notified before dismiss. With no listener, the button only dismisses.
         cancelLayout.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null)
                 listener.onCancel();
             instance.dismiss();
         });
 
         confirmLayout.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null)
                 listener.onConfirm();
             instance.dismiss();

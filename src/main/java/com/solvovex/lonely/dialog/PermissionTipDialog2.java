@@ -153,7 +153,7 @@ public class PermissionTipDialog2 extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Cancel reports to the listener first and then dismisses.
                 if (listener != null) {
                     listener.onCancel();
@@ -165,7 +165,7 @@ public class PermissionTipDialog2 extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // OK dismisses first, then either reports to the listener or falls back to the
                 // settings page.
                 instance.dismiss();

@@ -183,7 +183,7 @@ public class PrivacyPolicyDialog extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // onDisagree runs before dismissal. The OK handler below does the reverse and
                 // dismisses before onAgree.
                 if (listener != null) {
@@ -195,7 +195,7 @@ public class PrivacyPolicyDialog extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 instance.dismiss();
                 if (listener != null) {
                     listener.onAgree();

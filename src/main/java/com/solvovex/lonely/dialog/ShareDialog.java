@@ -91,7 +91,7 @@ public class ShareDialog extends Dialog {
         // A listener must be set before any tap, since every handler calls it after dismissing.
         // onCancel fires only from this button, not from back or outside taps.
         cancelButton.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             dismiss();
             listener.onCancel();
         });

@@ -130,7 +130,7 @@ public class SingleButtonDialog extends Dialog {
         closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -140,7 +140,7 @@ public class SingleButtonDialog extends Dialog {
         okLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 instance.dismiss();
                 if (listener != null) {
                     listener.onOk();

@@ -104,7 +104,7 @@ public class TeenagerModeDialog extends Dialog {
         // Each action notifies the listener if one is set, then dismisses, which triggers the
         // alpha restore.
         lookTeenagerText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null) {
                 listener.onLookTeenager();
             }
@@ -112,7 +112,7 @@ public class TeenagerModeDialog extends Dialog {
         });
 
         noHintText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null) {
                 listener.onNoHint();
             }
@@ -120,7 +120,7 @@ public class TeenagerModeDialog extends Dialog {
         });
 
         confirmButton.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null) {
                 listener.onConfirm();
             }

@@ -72,7 +72,7 @@ public class WheelPickerDialog {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // listener must not be null. It is only dereferenced here, on OK.
                 listener.onSelected(selectedIndex - 1);
                 dialog.dismiss();
@@ -81,7 +81,7 @@ public class WheelPickerDialog {
         cannel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 dialog.dismiss();
             }
         });

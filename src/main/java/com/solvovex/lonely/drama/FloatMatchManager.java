@@ -52,7 +52,7 @@ public class FloatMatchManager extends BaseManager<FloatMatchManager.FloatMatchL
         }
         AppLog.debug(FloatMatchManager.class.getSimpleName(), "showFloat tag=" + tag + ",text=" + item.getShowText());
         // Returns early whenever EasyFloat.q(tag) is true for this tag.
-        if (EasyFloat.q(tag)) return;
+        if (EasyFloat.isShow(tag)) return;
         boolean isShowing = false;
         if (matchingTags.containsKey(tag)) {
             isShowing = Boolean.TRUE.equals(matchingTags.get(tag));
@@ -62,7 +62,7 @@ public class FloatMatchManager extends BaseManager<FloatMatchManager.FloatMatchL
         if (isShowing) {
             return;
         }
-        EasyFloat.e(tag, true);
+        EasyFloat.dismiss(tag, true);
         matchingTags.put(tag, true);
         getHandler().postDelayed(() -> {
             AppLog.debug(FloatMatchManager.class.getSimpleName(), "showFloat3 show");
@@ -71,22 +71,22 @@ public class FloatMatchManager extends BaseManager<FloatMatchManager.FloatMatchL
             matchingTags.put(tag, false);
             MatchFloatLayout layout = new MatchFloatLayout(activity);
             layout.setMessage(item.getShowText());
-            EasyFloat.D(activity)
-                    .y(layout)
-                    .G(ShowPattern.CURRENT_ACTIVITY)
-                    .H(SidePattern.RESULT_HORIZONTAL)
-                    .I(tag)
-                    .h(null)
-                    .p(true)
-                    .d(false)
-                    .D(
+            EasyFloat.with(activity)
+                    .setLayout(layout)
+                    .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
+                    .setSidePattern(SidePattern.RESULT_HORIZONTAL)
+                    .setTag(tag)
+                    .setAnimator(null)
+                    .setDragEnable(true)
+                    .hasEditText(false)
+                    .setLocation(
                             KvStore.getInstance().getBoolean2("first_easy_float", true) ? 9999 : KvStore.getInstance().getInt3("rawX"),
                             KvStore.getInstance().getBoolean2("first_easy_float", true) ? 1500 : KvStore.getInstance().getInt3("rawY")
                     )
-                    .e(builder -> {
+                    .registerCallback(builder -> {
                         // Saves the view's on-screen position and clears first_easy_float, so the
                         // next float opens where this one was.
-                        builder.d(view -> {
+                        builder.dragEnd(view -> {
                             int[] loc = new int[2];
                             view.getLocationOnScreen(loc);
                             KvStore.getInstance().putInt2("rawX", loc[0]);
@@ -94,16 +94,16 @@ public class FloatMatchManager extends BaseManager<FloatMatchManager.FloatMatchL
                             KvStore.getInstance().putBoolean2("first_easy_float", false);
                             return null;
                         });
-                        builder.a((aBoolean, s, view) -> {
+                        builder.createResult((aBoolean, s, view) -> {
                             AppLog.debug(FloatMatchManager.class.getSimpleName(), "createResult aBoolean=" + aBoolean + ",s=" + s + ",view=" + view + ",isVisible=" + (view.getVisibility() == View.VISIBLE));
 
                             return null;
                         });
-                        builder.b(() -> {
+                        builder.dismiss(() -> {
                             AppLog.debug(FloatMatchManager.class.getSimpleName(), "dismiss");
                             return null;
                         });
-                        builder.l(view -> {
+                        builder.show(view -> {
                             AppLog.debug(FloatMatchManager.class.getSimpleName(), "invoke");
                             return null;
                         });
@@ -111,7 +111,7 @@ public class FloatMatchManager extends BaseManager<FloatMatchManager.FloatMatchL
                         // null is returned.
                         return null;
                     })
-                    .J();
+                    .show();
         }, 500);
     }
 

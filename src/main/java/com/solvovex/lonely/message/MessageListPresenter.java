@@ -38,7 +38,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
      * Local ObjectBox store of message list items; deleteMessage removes from here only.
      */
     private final Box<MessageFragmentInnerBean> messageBox =
-            App.getInstance().getBoxStore().c(MessageFragmentInnerBean.class);
+            App.getInstance().getBoxStore().boxFor(MessageFragmentInnerBean.class);
     private int currentType;
     /**
      * Read once when the presenter is built; later loads keep querying with this user id.
@@ -109,10 +109,10 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
                 // Only rows of the current user whose message_type and child_type both equal the
                 // requested type.
                 List<MessageFragmentInnerBean> list = messageBox.query()
-                        .Q(MessageFragmentInnerBean_.uid_android, userId)
-                        .Q(MessageFragmentInnerBean_.message_type, type)
-                        .Q(MessageFragmentInnerBean_.child_type, type)
-                        .j().u();
+                        .equal(MessageFragmentInnerBean_.uid_android, userId)
+                        .equal(MessageFragmentInnerBean_.message_type, type)
+                        .equal(MessageFragmentInnerBean_.child_type, type)
+                        .build().find();
 
                 attachOnlineStatus(list);
                 // Ordering comes from the Comparator implemented by MessageFragmentInnerBean

@@ -567,7 +567,7 @@ public class ChatRoomPresenter extends BasePresenter {
         g_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               com.bytedance.applog.tracker.Tracker.n(view);
+               com.bytedance.applog.tracker.Tracker.onClick(view);
                try {
                    Intent intent = new Intent(context, UserInfoNewActivity.class);
                    intent.putExtra("userid",App.getInstance().giftBroadcastList.get(0).getExt().getSend().getId());
@@ -579,7 +579,7 @@ public class ChatRoomPresenter extends BasePresenter {
         g_name2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               com.bytedance.applog.tracker.Tracker.n(view);
+               com.bytedance.applog.tracker.Tracker.onClick(view);
                try {
                    Intent intent = new Intent(context, UserInfoNewActivity.class);
                    intent.putExtra("userid",App.getInstance().giftBroadcastList.get(0).getExt().getReceive().getId());
@@ -665,7 +665,7 @@ public class ChatRoomPresenter extends BasePresenter {
            gonggaoLabaHeader.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
-                  com.bytedance.applog.tracker.Tracker.n(view);
+                  com.bytedance.applog.tracker.Tracker.onClick(view);
                   try {
                       // The size check covers only the empty list. A broadcastIndex out of range
                       // still throws, and the catch swallows it.
@@ -684,7 +684,7 @@ public class ChatRoomPresenter extends BasePresenter {
         gonggaoLabaName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               com.bytedance.applog.tracker.Tracker.n(view);
+               com.bytedance.applog.tracker.Tracker.onClick(view);
                try {
                    if (App.getInstance().broadcastList.size() == 0) {
                        return;
@@ -704,7 +704,7 @@ public class ChatRoomPresenter extends BasePresenter {
         gonggaoLabaToUserName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               com.bytedance.applog.tracker.Tracker.n(view);
+               com.bytedance.applog.tracker.Tracker.onClick(view);
                try {
                    if (App.getInstance().broadcastList.size() == 0) {
                        return;
@@ -723,7 +723,7 @@ public class ChatRoomPresenter extends BasePresenter {
         gonggaoLabaContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               com.bytedance.applog.tracker.Tracker.n(view);
+               com.bytedance.applog.tracker.Tracker.onClick(view);
                try {
                    if (App.getInstance().broadcastList.size() == 0) {
                        return;

@@ -26,8 +26,8 @@ public class AnimatorUtils {
         if(animationView != null) {
             try {
                 animationView.removeAllAnimatorListeners();
-                animationView.removeAllUpdateListeners();
                 animationView.removeAllLottieOnCompositionLoadedListener();
+                animationView.removeAllUpdateListeners();
 
                 animationView.cancelAnimation();
             } catch (Exception e) {

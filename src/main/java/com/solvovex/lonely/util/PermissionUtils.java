@@ -50,7 +50,7 @@ public class PermissionUtils {
             return;
         }
 
-        Disposable disposable = new RxPermissions(activity).request(permissions).b5((result) -> {
+        Disposable disposable = new RxPermissions(activity).request(permissions).subscribe((result) -> {
             if (callback != null) {
                 // The callback may be null, in which case the result is dropped.
                 callback.onResult(result);

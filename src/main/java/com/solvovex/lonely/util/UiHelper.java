@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class UiHelper {
     public static void configureRefresh(RefreshLayout refreshlayout) {
-        refreshlayout.J(500, 1000, 1.0f,false);
+        refreshlayout.autoRefresh(500, 1000, 1.0f,false);
     }
 
     /**

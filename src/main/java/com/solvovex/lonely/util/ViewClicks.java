@@ -59,7 +59,7 @@ public class ViewClicks {
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
 
                     // Clicks after the emitter is disposed are dropped, but the listener stays
                     // attached to the view.

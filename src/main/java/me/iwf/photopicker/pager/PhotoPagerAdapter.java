@@ -322,7 +322,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         imageViewPager.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // A tap closes the viewer only when closeOnTap is set and the context is an
                 // Activity. A registered tapListener replaces the back press, and the isFinishing
                 // check prevents a second back press while the Activity is already closing.
@@ -343,7 +343,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         thumPagerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (context instanceof Activity) {
                     if (closeOnTap) {
                         if (tapListener != null) {
@@ -371,14 +371,14 @@ public class PhotoPagerAdapter extends PagerAdapter {
         saveLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 saveLayout.setVisibility(View.GONE);
             }
         });
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 saveLayout.setVisibility(View.GONE);
             }
         });
@@ -386,7 +386,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         saveText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // The image is fetched again through requestManager. The bitmap is then written on
                 // a new thread so that file I/O stays off the main thread.
                 if (uri != null) {

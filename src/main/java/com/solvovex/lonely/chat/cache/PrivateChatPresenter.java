@@ -185,8 +185,8 @@ public class PrivateChatPresenter implements ChatView {
         // they pass.
         if (null == itemQuery) {
             itemQuery = getItemBox().query()
-                    .Q(PrivateChatItemBean_.uid_android, fromUid)
-                    .Q(PrivateChatItemBean_.other_user_id, toUid)
+                    .equal(PrivateChatItemBean_.uid_android, fromUid)
+                    .equal(PrivateChatItemBean_.other_user_id, toUid)
                     .build();
         }
         return itemQuery;
@@ -236,7 +236,7 @@ public class PrivateChatPresenter implements ChatView {
         if (null == query) {
             return null;
         }
-        return query.u();
+        return query.find();
     }
 
     @Override
@@ -395,7 +395,7 @@ public class PrivateChatPresenter implements ChatView {
         if (null == tryItemQuery) {
             return;
         }
-        tryItemQuery.M0();
+        tryItemQuery.remove();
 
         List<PrivateChatItemBean> mixedItems = new ArrayList<>();
 
@@ -556,7 +556,7 @@ public class PrivateChatPresenter implements ChatView {
                 .equal(ChatQuitKeepBean_.author_userid, toUid)
                 .equal(ChatQuitKeepBean_.sessionId, fromUid)
                 .build()
-                .x();
+                .findFirst();
         return null == quitKeepBean ? "" : quitKeepBean.getContent();
     }
 
@@ -599,7 +599,7 @@ public class PrivateChatPresenter implements ChatView {
                     .equal(ChatQuitKeepBean_.author_userid, authorUserId)
                     .equal(ChatQuitKeepBean_.sessionId, sessionId)
                     .build()
-                    .x();
+                    .findFirst();
             if (bean != null) {
                 bean.setContent(msgEditText.convertContent(msgEditText.getWebString().trim()));
                 box.put(bean);
@@ -607,7 +607,7 @@ public class PrivateChatPresenter implements ChatView {
                 EventBus.getDefault().post(chatDraftBus);
             } else {
                 // chatInfo must already be set before a new draft is created here.
-                box.F(createDraftBean(msgEditText, chatInfo.getType(), msgEditText.getWebString().trim()));
+                box.put(createDraftBean(msgEditText, chatInfo.getType(), msgEditText.getWebString().trim()));
                 ChatDraftBus chatDraftBus = new ChatDraftBus(sessionId);
                 EventBus.getDefault().post(chatDraftBus);
             }
@@ -620,7 +620,7 @@ public class PrivateChatPresenter implements ChatView {
                         .equal(ChatQuitKeepBean_.author_userid, authorUserId)
                         .equal(ChatQuitKeepBean_.sessionId, sessionId)
                         .build()
-                        .x();
+                        .findFirst();
                 // The event carries content read before the rows are deleted.
                 ChatDraftBus chatDraftBus = new ChatDraftBus(sessionId, bean == null ? "" : bean.getUpContent());
                 box.remove(rems);

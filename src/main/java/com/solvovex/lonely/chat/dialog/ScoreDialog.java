@@ -138,7 +138,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             }
         });
         binding.contentInput.setOnFocusChangeListener((view, hasFocus) -> {
-            Tracker.o(view, hasFocus);
+            Tracker.onFocusChange(view, hasFocus);
             if (hasFocus && listener != null) {
                 listener.onInputFocused();// 输入框获取焦点
             }
@@ -156,7 +156,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             return null;
         });
         binding.closeButton.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             // With isRightCommit, closing submits instead and does not dismiss. The action is
             // reported on either path.
             if (param.isRightCommit()) {
@@ -179,7 +179,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             if (callback != null) callback.showMessage(error.getMessage());
         });
         binding.titleView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             if (param.isRightCommit()) {
                 submitScore();
             } else {
@@ -191,7 +191,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
         });
 
         binding.animationView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             // The branch reads the state before the toggle. A tap during a running animation
             // returns early, so the flag and listener stay unchanged.
             if (isAnonymous) {
@@ -223,12 +223,12 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             }
         });
         binding.submitView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             submitScore();
             reportAction(ScoreDialogListener.ACTION_SECONDARY);
         });
         binding.scoreTipView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             submitScore();
             reportAction(ScoreDialogListener.ACTION_SECONDARY);
         });

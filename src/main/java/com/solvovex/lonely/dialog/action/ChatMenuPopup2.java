@@ -95,7 +95,7 @@ public class ChatMenuPopup2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 点击埋点
-        com.bytedance.applog.tracker.Tracker.n(v);
+        com.bytedance.applog.tracker.Tracker.onClick(v);
         // Report and delete notify the listener first. Cancel and any other id only close. Closing
         // here skips the slide-out animation.
         switch (v.getId()) {

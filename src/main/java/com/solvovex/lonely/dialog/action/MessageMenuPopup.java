@@ -179,7 +179,7 @@ public class MessageMenuPopup implements View.OnClickListener {
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
-        com.bytedance.applog.tracker.Tracker.n(view);
+        com.bytedance.applog.tracker.Tracker.onClick(view);
         switch (view.getId()) {
             case R.id.txt_look:
                 if (listener != null) {

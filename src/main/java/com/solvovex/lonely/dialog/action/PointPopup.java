@@ -34,7 +34,7 @@ public class PointPopup implements View.OnClickListener {
     public PointPopup(Activity activity) {
         this.activity = activity;
         View contentView = LayoutInflater.from(activity).inflate(R.layout.point_popupwindow, null);
-        binding = (PointPopupwindowBinding) DataBindingUtil.a(contentView);
+        binding = (PointPopupwindowBinding) DataBindingUtil.bind(contentView);
         /*
         隐藏虚拟按键,并且全屏
         */
@@ -158,7 +158,7 @@ public class PointPopup implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.bytedance.applog.tracker.Tracker.n(view);
+        com.bytedance.applog.tracker.Tracker.onClick(view);
         switch (view.getId()) {
             case R.id.txt_point_button_one:
                 if (listener != null) {

@@ -93,7 +93,7 @@ public class AddDramaDialog extends Dialog {
         // Only an empty string is rejected; whitespace-only text is submitted. Submitting does not
         // dismiss the dialog, so the listener decides whether to close it.
         sendView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             String text = input.getText().toString();
             if (TextUtils.isEmpty(text)) {
                 ToastUtils.showText("剧情内容不可为空哦～");

@@ -72,7 +72,7 @@ public class DramaDialog extends BaseBottomSheetDialog<DramaStoryDialogBinding> 
     @Override
     protected void initViews() {
         binding.closeButton.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             dismiss();
         });
 

@@ -28,7 +28,7 @@ public class AboutOurActivity extends BaseViewBindActivity<AboutOurBinding> impl
 
     @Override
     public void onClick(View v) {
-        Tracker.n(v);
+        Tracker.onClick(v);
         int id = v.getId();
         // Any id other than the three checked here is ignored.
         if (id == R.id.ll_back) {

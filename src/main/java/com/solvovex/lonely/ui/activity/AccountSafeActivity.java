@@ -28,7 +28,7 @@ public class AccountSafeActivity extends BaseViewBindActivity<AccountSafeBinding
 
     @Override
     public void onClick(View v) {
-        Tracker.n(v);
+        Tracker.onClick(v);
         int id = v.getId();
         // Ids not matched below do nothing. Both other rows open a new screen and leave this one
         // on the back stack.

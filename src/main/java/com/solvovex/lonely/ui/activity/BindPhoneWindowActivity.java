@@ -105,13 +105,13 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
             if ("1".equals(bindPhoneWindowBean.getExt().getForce())) {
                 ivClose.setVisibility(View.GONE);
                 tvOk.setOnClickListener(v -> {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     BindingPhoneActivity.start(context);
                 });
             } else {
                 ivClose.setVisibility(View.VISIBLE);
                 tvOk.setOnClickListener(v -> {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     BindingPhoneActivity.start(context);
                     finish();
                     ActivityTransitions.fadeTransition((Activity) context);
@@ -150,13 +150,13 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
         if (forceFlag.equals("1")) {
             ivClose.setVisibility(View.GONE);
             tvOk.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 BindingPhoneActivity.start(context);
             });
         } else {
             ivClose.setVisibility(View.VISIBLE);
             tvOk.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 BindingPhoneActivity.start(context);
                 finish();
                 ActivityTransitions.fadeTransition((Activity) context);
@@ -210,13 +210,13 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
         if (forceFlag.equals("1")) {
             ivClose.setVisibility(View.GONE);
             tvOk.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 BindingPhoneActivity.start(context);
             });
         } else {
             ivClose.setVisibility(View.VISIBLE);
             tvOk.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 BindingPhoneActivity.start(context);
                 finish();
                 ActivityTransitions.fadeTransition((Activity) context);

@@ -52,13 +52,13 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
 
         initAdapter();
 
-        binding.smartRefreshLayout.i0(refreshLayout -> {
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Setting page 1 makes the observer replace the list instead of appending to it.
             pageIndex = 1;
             viewModel.fetchBlackNameList(pageIndex);
         });
 
-        binding.smartRefreshLayout.P(refreshLayout -> {
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The index is advanced before the fetch so the observer appends the result.
             pageIndex++;
             viewModel.fetchBlackNameList(pageIndex);
@@ -70,14 +70,14 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
                 list = result.getData();
             }
             if (pageIndex == 1) {
-                binding.smartRefreshLayout.I();
+                binding.smartRefreshLayout.finishRefresh();
 
                 // A null result and an empty list are handled the same way: the empty layout is
                 // shown.
                 if (ListUtils.isNullOrEmpty(list)) {
                     binding.emptyListLayout.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
-                    binding.smartRefreshLayout.g0(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
                     adapter.setNewData(result.getData());
                     // Passes true when a full page came back, for example 10 items → true and 7 →
@@ -88,7 +88,7 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
                 if (!ListUtils.isNullOrEmpty(list)) {
                     adapter.addData(list);
                 }
-                binding.smartRefreshLayout.g();
+                binding.smartRefreshLayout.finishLoadMore();
                 // Passes false once a later page comes back empty.
                 binding.smartRefreshLayout.g0(!ListUtils.isNullOrEmpty(list));
             }

@@ -41,7 +41,7 @@ public class ChangePhoneActivity extends BaseViewBindActivity<ActivityChangePhon
             }
         });
         binding.titleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Intent intent =new Intent(this,ChangePhoneDetailActivity.class);
             startActivity(intent);
         });

@@ -132,7 +132,7 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
 
     @Override
     public void onClick(View v) {
-        Tracker.n(v);
+        Tracker.onClick(v);
         // Views with other ids do nothing.
         switch (v.getId()){
             case R.id.btn_submit:

@@ -61,7 +61,7 @@ public class ClipActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b5(aBoolean -> {
+                .subscribe(aBoolean -> {
                 });
         Intent intent = getIntent();
         String stringExtra = intent.getStringExtra(EXTRA_PATH);
@@ -72,7 +72,7 @@ public class ClipActivity extends BaseActivity {
         zcivClip.setImageBitmap(bm);
 
         btnOk.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // Every confirm overwrites the same clip.png in the external cache directory.
             File file = new File(getExternalCacheDir(), clipFileName);
             try {

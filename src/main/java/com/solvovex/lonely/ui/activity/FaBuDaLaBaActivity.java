@@ -205,7 +205,7 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
                 btn_dalaba_tishi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.n(v);
+                        Tracker.onClick(v);
                         new MessageDialog(context, bean1.getSettings().getGuide(), "温馨提示", new MessageDialog.MessageDialogListener() {
 
                             @Override
@@ -279,7 +279,7 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
         etContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The field is made focusable before requesting focus so the keyboard can attach
                 // to it.
                 etContent.setFocusable(true);

@@ -131,7 +131,7 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
             btn_title_right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     showLoading();
                     presenter.followAction(GuangChangDetailsActivity.this.currentTheme.getAuthor().getId(), followRequestCode);
                 }
@@ -145,7 +145,7 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
         barRightPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 showMoreMenu(GuangChangDetailsActivity.this.currentTheme);
             }
         });

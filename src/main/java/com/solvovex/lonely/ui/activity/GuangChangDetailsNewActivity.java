@@ -297,7 +297,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                 btn_title_right.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.n(v);
+                        Tracker.onClick(v);
                         showLoading();
                         presenter.followAction(currentTheme.getAuthor().getId(), FOLLOW_REQ);
                     }
@@ -310,7 +310,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
             barRightPic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     showMoreMenu(currentTheme);
                 }
             });
@@ -791,7 +791,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
         barTxtTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 UserInfoNewActivity.launchAtPage(context, themes.get(currentPosition).getAuthor().getId(), 1);
             }
         });

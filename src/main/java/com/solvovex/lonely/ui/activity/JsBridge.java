@@ -130,7 +130,7 @@ public class JsBridge {
             builder.append("");
             builder.append(jsonObject.toString());
             builder.append("')");
-            Tracker.h(agentWeb.getWebCreator().getWebView(), builder.toString());
+            Tracker.loadUrl(agentWeb.getWebCreator().getWebView(), builder.toString());
         } catch (Exception e) {
         }
     }

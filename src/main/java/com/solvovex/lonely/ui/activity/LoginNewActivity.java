@@ -339,7 +339,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
                 break;
             case R.id.btn_login_wx: //微信登录
                 RxPermissions rxPermissions1 = new RxPermissions(LoginNewActivity.this);
-                rxPermissions1.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).b5(granted -> {
+                rxPermissions1.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     if (granted) {
                         final SendAuth.Req req = new SendAuth.Req();
                         req.scope = "snsapi_userinfo";
@@ -352,7 +352,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
                 break;
             case R.id.btn_login_qq: //QQ登录 1
                 RxPermissions rxPermissions = new RxPermissions(LoginNewActivity.this);
-                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).b5(granted -> {
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     if (granted) {
                         showLoading();
                         tencent.login(this, "all", qqLoginHelper);

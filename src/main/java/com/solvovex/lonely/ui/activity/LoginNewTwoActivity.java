@@ -335,7 +335,7 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
                 break;
             case R.id.btn_login_wx:   //微信登录
 
-                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).b5(granted -> {
+                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     if (granted) {
                         SendAuth.Req req = new SendAuth.Req();
                         req.scope = "snsapi_userinfo";
@@ -348,7 +348,7 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
                 break;
             case R.id.btn_login_qq:   //qq登录
 
-                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).b5(granted -> {
+                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     if (granted) {
                         showLoading();
                         tencent.login(this, "all", qqLoginListener);

@@ -167,13 +167,13 @@ public class MineAttentionActivity extends BaseActivity<SocialRelationPresenter>
             DramaMatchActivity.start(view.getContext());
         });
 
-        smartRefreshLayout.g0(true);
-        smartRefreshLayout.i0(refreshLayout -> {
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // A pull-to-refresh goes back to page 1, so the reply replaces the list.
             pageIndex = 1;
             requestData();
         });
-        smartRefreshLayout.P(refreshLayout -> {
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before the request, so the reply is treated as a later page and
             // appended.
             pageIndex += 1;
@@ -282,9 +282,9 @@ public class MineAttentionActivity extends BaseActivity<SocialRelationPresenter>
             case REQ_FANS_LIST: // 粉丝列表
                 // Page 1 and later pages end the refresh gesture with different calls.
                 if (pageIndex == 1) {
-                    smartRefreshLayout.I();
+                    smartRefreshLayout.finishRefresh();
                 } else {
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishLoadMore();
                 }
                 if (fansAdapter == null) return;
                 // Replies under these codes must be MyFansRespBean, or the cast throws.
@@ -293,10 +293,10 @@ public class MineAttentionActivity extends BaseActivity<SocialRelationPresenter>
                 // An empty or missing page leaves the rows already shown in place. The empty
                 // layout appears only if the adapter holds no rows at all.
                 if (ListUtils.isNullOrEmpty(beanList)) {
-                    smartRefreshLayout.g0(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                     updateEmptyState();
                 } else {
-                    smartRefreshLayout.g0(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                     if (pageIndex == 1) {
                         fansAdapter.setFans(beanList);
                     } else {
@@ -307,18 +307,18 @@ public class MineAttentionActivity extends BaseActivity<SocialRelationPresenter>
 
             case REQ_VISITOR_LIST: // 访客列表
                 if (pageIndex == 1) {
-                    smartRefreshLayout.I();
+                    smartRefreshLayout.finishRefresh();
                 } else {
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishLoadMore();
                 }
                 if (visitorAdapter == null) return;
                 LookListRespBean respBean2 = (LookListRespBean) resultBean;
                 List<LookListRespBean.DataBean> beanList2 = (respBean2 == null ? null : respBean2.getData());
                 if (ListUtils.isNullOrEmpty(beanList2)) {
-                    smartRefreshLayout.g0(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                     updateEmptyState();
                 } else {
-                    smartRefreshLayout.g0(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                     if (pageIndex == 1) {
                         visitorAdapter.setData(beanList2);
                     } else {

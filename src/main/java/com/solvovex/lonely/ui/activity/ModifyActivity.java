@@ -475,8 +475,8 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                             if (granted) {
                                 PhotoPicker.builder()
                                         .setPhotoCount(1)// 最大图片选择数量
-                                        .f(true)
-                                        .d(true)
+                                        .setShowCamera(true)
+                                        .setPreviewEnabled(true)
                                         .start(getHostActivity(), 233);
                                 // 允许权限
                             } else {

@@ -290,7 +290,7 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
             @Override
             public void onClick(View v) {
 
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Back from "myInfo" just closes. From any other entry it logs out, and the logout
                 // result clears user data and returns to login.
                 if (getIntent().getStringExtra("from") != null && getIntent().getStringExtra("from").equals("myInfo")) {
@@ -305,7 +305,7 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
             @Override
             public void onClick(View v) {
 
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 nickname = editName.getText().toString();
 
                 if (TextUtils.isEmpty(nickname)) {
@@ -347,7 +347,7 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
         fl_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Storage read and write must both be granted before the picker opens; otherwise
                 // only a toast is shown.
                 new RxPermissions(getHostActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -370,7 +370,7 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
         btnSelectSex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // The arrow's visibility doubles as the lock on gender. INVISIBLE is set only in
                 // initView, for the "myInfo" entry, and while it holds, the picker never opens.
                 if (ivXingbie.getVisibility() == View.INVISIBLE) {
@@ -402,7 +402,7 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
         btn_select_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 showDatePicker();
             }
         });

@@ -524,7 +524,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         barLeftClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 // In fill-in mode, back means logging out, and the LOGOUT result then opens the
                 // login screen.
                 if (getIntent().getStringExtra("from") != null && getIntent().getStringExtra("from").equals("myInfo")) {
@@ -537,7 +537,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         tv_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Checks run in order and only the first failure is shown. Height, weight and city
                 // go to modifyInfo as displayed text, e.g. "170cm" or "保密".
                 userName = editName.getText().toString();
@@ -559,14 +559,14 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         fl_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 // Both storage permissions are requested. The chosen photo comes back in
                 // onActivityResult with request code 233.
                 new RxPermissions(getHostActivity())
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .b5(aBoolean -> {
+                        .subscribe(aBoolean -> {
                             if (aBoolean) {
-                                me.iwf.photopicker.PhotoPicker.a().c(1).f(true).d(true).j(getHostActivity(), 233);
+                                me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(getHostActivity(), 233);
                             } else {
                                 ToastUtils.showText("请开启存储权限");
                             }
@@ -576,7 +576,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         btnSelectSex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 if (ivXingbie.getVisibility() == View.GONE) {
                     return;
                 }
@@ -606,14 +606,14 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         btn_select_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 showDatePicker();
             }
         });
         btn_select_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 showDatePicker();
             }
         });
@@ -671,8 +671,8 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 tvXzjz.setText(cityList.get(options1).getCity().get(options2).getREGION_NAME());
             }
         })
-                .G("请选择城市")
-                .a();
+                .setTitleText("请选择城市")
+                .build();
         // 需在城市数据解析完成后再设置数据
         cityPicker.H(cityList, districtList);
 
@@ -684,10 +684,10 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 tvShengao.setText(heightOptions.get(options1));
             }
         })
-                .G("请选择身高")
-                .j(false, false, false)
-                .a();
-        heightPicker.G(buildHeightOptions());
+                .setTitleText("请选择身高")
+                .setCyclic(false, false, false)
+                .build();
+        heightPicker.setPicker(buildHeightOptions());
 
         weightPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
             @Override
@@ -696,10 +696,10 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 tvTizhong.setText(weightOptions.get(options1));
             }
         })
-                .G("请选择体重")
-                .j(false, false, false)
-                .a();
-        weightPicker.G(buildWeightOptions());
+                .setTitleText("请选择体重")
+                .setCyclic(false, false, false)
+                .build();
+        weightPicker.setPicker(buildWeightOptions());
 
         labelPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
             @Override
@@ -709,10 +709,10 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 labelId = labelBeans.get(options1).getId() + "";
             }
         })
-                .G("请选择理想类型")
-                .j(false, false, false)
-                .a();
-        labelPicker.G(labelAliases);
+                .setTitleText("请选择理想类型")
+                .setCyclic(false, false, false)
+                .build();
+        labelPicker.setPicker(labelAliases);
     }
 
 
@@ -858,22 +858,22 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         switch (view.getId()) {
             case R.id.btn_tizhong:
                 if (weightPicker != null) {
-                    weightPicker.x();
+                    weightPicker.show();
                 }
                 break;
             case R.id.btn_xzjz:
                 if (cityPicker != null) {
-                    cityPicker.x();
+                    cityPicker.show();
                 }
                 break;
             case R.id.btn_lxlx:
                 if (labelPicker != null) {
-                    labelPicker.x();
+                    labelPicker.show();
                 }
                 break;
             case R.id.btn_shengao:
                 if (heightPicker != null) {
-                    heightPicker.x();
+                    heightPicker.show();
                 }
                 break;
             case R.id.btn_syqm:

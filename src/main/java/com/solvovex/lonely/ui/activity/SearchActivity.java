@@ -97,7 +97,7 @@ public class SearchActivity extends BaseActivity {
         messageBox = App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class);
         // The initial query is limited to the current userId and the same fixed tid value that
         // both search queries below use.
-        messageQuery = messageBox.query().Q(MessageFragmentInnerBean_.uid_android, userId).b1(MessageFragmentInnerBean_.tid, 19461L).build();
+        messageQuery = messageBox.query().equal(MessageFragmentInnerBean_.uid_android, userId).notEqual(MessageFragmentInnerBean_.tid, 19461L).build();
         List<MessageFragmentInnerBean> all = messageQuery.find();
         // When nothing is stored, the list stays empty and no empty view is installed at this
         // point.
@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity {
 
                 // Runs on every edit, including when the field is cleared. A fresh query is built
                 // from the field's current text rather than from s.
-                Query<MessageFragmentInnerBean> messageQuery = messageBox.query().u(MessageFragmentInnerBean_.label, editSearch.getText().toString()).Q(MessageFragmentInnerBean_.uid_android, userId).b1(MessageFragmentInnerBean_.tid, 19461L).build();
+                Query<MessageFragmentInnerBean> messageQuery = messageBox.query().contains(MessageFragmentInnerBean_.label, editSearch.getText().toString()).equal(MessageFragmentInnerBean_.uid_android, userId).notEqual(MessageFragmentInnerBean_.tid, 19461L).build();
                 List<MessageFragmentInnerBean> all2 = messageQuery.find();
                 // Results replace the previous ones instead of being appended.
                 messageList.clear();
@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity {
                 // The query itself still uses the untrimmed text.
                 if (!android.text.TextUtils.isEmpty(editSearch.getText().toString().trim())) {
                     //搜索功能
-                    Query<MessageFragmentInnerBean> messageQuery = messageBox.query().u(MessageFragmentInnerBean_.label, editSearch.getText().toString()).b1(MessageFragmentInnerBean_.tid, 19461L).build();
+                    Query<MessageFragmentInnerBean> messageQuery = messageBox.query().contains(MessageFragmentInnerBean_.label, editSearch.getText().toString()).notEqual(MessageFragmentInnerBean_.tid, 19461L).build();
                     List<MessageFragmentInnerBean> all2 = messageQuery.find();
                     messageList.clear();
                     if (all2 != null) {

@@ -98,22 +98,22 @@ public class SettingMianDaRaoActivity extends BaseActivity<SettingPresenter> imp
                 matching.setEnd_time(tvMiandaraoTimeEnd.getText().toString());
             }
         })
-                .H(new boolean[]{false, false, false, true, true, false})// 只显示时、分
-                .p("年", "月", "日", "时", "分", "秒")
-                .G(title)
-                .F(20)
-                .c(true)
-                .m(0xFF000000)
-                .z(0xFF000000)
-                .A(0xFF888888)
-                .j(21)
-                .k(time)
-                .r(1.2f)
-                .B(-10, 0, 10, 0, 0, 0)
-                .l(null)
-                .b();
+                .setType(new boolean[]{false, false, false, true, true, false})// 只显示时、分
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setTitleText(title)
+                .setTitleSize(20)
+                .isCenterLabel(true)
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setTextColorOut(0xFF888888)
+                .setContentTextSize(21)
+                .setDate(time)
+                .setLineSpacingMultiplier(1.2f)
+                .setTextXOffset(-10, 0, 10, 0, 0, 0)
+                .setDecorView(null)
+                .build();
 
-        timePicker.x();
+        timePicker.show();
     }
 
     @Override

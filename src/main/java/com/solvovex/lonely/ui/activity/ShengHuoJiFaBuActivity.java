@@ -289,12 +289,12 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
         picPaths.remove(ADD_BUTTON_TAG);
         selectedPicsBackup.clear();
         selectedPicsBackup.addAll(picPaths);
-        me.iwf.photopicker.PhotoPicker.a()
-                .c(9)// 9 张
-                .f(true)
-                .e(picPaths)
-                .d(true)
-                .j(getHostActivity(), 233);
+        me.iwf.photopicker.PhotoPicker.builder()
+                .setPhotoCount(9)// 9 张
+                .setShowCamera(true)
+                .setSelected(picPaths)
+                .setPreviewEnabled(true)
+                .start(getHostActivity(), 233);
     }
 
     /**

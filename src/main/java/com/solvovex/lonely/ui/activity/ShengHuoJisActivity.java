@@ -270,7 +270,7 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
                 rxPermissions.request(Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .b5(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
                                 ShengHuoJiFaBuActivity.start(context);
                                 // Runs 500 ms after the publishing screen is started, with this

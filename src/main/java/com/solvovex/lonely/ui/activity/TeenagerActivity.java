@@ -60,7 +60,7 @@ public class TeenagerActivity extends BaseViewBindActivity<ActivityTeenagerBindi
 
 
         binding.confirmButton.setOnClickListener(v-> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             isTeenagerModeOn=SpUtils.getBoolean4("IS_OPEN_Teenager",false);
             if(isTeenagerModeOn){
                 //开启的过程中，提交密码来关闭

@@ -209,9 +209,9 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements B
                 // code must match the 0xe9 checked in onActivityResult.
                 new RxPermissions(getHostActivity())
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .b5(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
-                                me.iwf.photopicker.PhotoPicker.a().c(1).f(true).d(true).j(getHostActivity(), 0xe9);
+                                me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(getHostActivity(), 0xe9);
                             } else {
                                 ToastUtils.showText("请开启存储权限");
                             }

@@ -981,7 +981,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
 
     private Boolean hasMessageHistory() {
         int me = SpUtils.getInt4("userid", 0);
-        List<MessageFragmentInnerBean> messages = App.instance.getBoxStore().c(MessageFragmentInnerBean.class).K().Q(MessageFragmentInnerBean_.uid_android, me).Q(MessageFragmentInnerBean_.tid, userId).j().u();
+        List<MessageFragmentInnerBean> messages = App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query().equal(MessageFragmentInnerBean_.uid_android, me).equal(MessageFragmentInnerBean_.tid, userId).build().find();
         return null != messages && messages.size() > 0;
     }
 

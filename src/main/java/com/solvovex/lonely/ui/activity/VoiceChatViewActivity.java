@@ -961,7 +961,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                             @SuppressLint("MissingPermission")
                             @Override
                             public void onClick(View v) {
-                                com.bytedance.applog.tracker.Tracker.n(v);
+                                com.bytedance.applog.tracker.Tracker.onClick(v);
                                 FloatWindow.get().hide();
                                 FloatWindow.destroy();
                                 ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -1087,7 +1087,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                         @SuppressLint("MissingPermission")
                         @Override
                         public void onClick(View v) {
-                            com.bytedance.applog.tracker.Tracker.n(v);
+                            com.bytedance.applog.tracker.Tracker.onClick(v);
                             FloatWindow.get().hide();
                             FloatWindow.destroy();
                             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

@@ -90,8 +90,8 @@ public class YuMingActivity extends BaseActivity<SettingPresenter> implements Co
             // The user id is read before clearSession, from the stored "userid" entry, with 0
             // passed as the fallback.
             long userId =SpUtils.getInt4("userid", 0);
-            App.instance.getBoxStore().boxFor(PrivateChatItemBean.class).query().Q(PrivateChatItemBean_.uid_android, userId).j().M0();
-            App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query().Q(MessageFragmentInnerBean_.uid_android, userId).Q(MessageFragmentInnerBean_.tid,19461L).j().M0();
+            App.instance.getBoxStore().boxFor(PrivateChatItemBean.class).query().equal(PrivateChatItemBean_.uid_android, userId).build().remove();
+            App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query().equal(MessageFragmentInnerBean_.uid_android, userId).equal(MessageFragmentInnerBean_.tid,19461L).build().remove();
             App.getUserSession().clearSession();
             // Saved under "baseurl" while the process is still alive. After System.exit(0),
             // nothing later in this class runs.
@@ -115,8 +115,8 @@ public class YuMingActivity extends BaseActivity<SettingPresenter> implements Co
         if (requestCode == REQUEST_CODE_LOGOUT) {
             // Read before clearSession, as in onResult3.
             long userId =SpUtils.getInt4("userid", 0);
-            App.instance.getBoxStore().boxFor(PrivateChatItemBean.class).query().Q(PrivateChatItemBean_.uid_android, userId).j().M0();
-            App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query().Q(MessageFragmentInnerBean_.uid_android, userId).Q(MessageFragmentInnerBean_.tid,19461L).j().M0();
+            App.instance.getBoxStore().boxFor(PrivateChatItemBean.class).query().equal(PrivateChatItemBean_.uid_android, userId).build().remove();
+            App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query().equal(MessageFragmentInnerBean_.uid_android, userId).equal(MessageFragmentInnerBean_.tid,19461L).build().remove();
             App.getUserSession().clearSession();
             SpUtils.putString3("baseurl",etUrl.getText().toString().trim());
             // Unlike onResult3, finish() runs only inside this delayed task, one second later.

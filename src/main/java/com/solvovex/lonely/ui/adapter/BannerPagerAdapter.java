@@ -92,7 +92,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Tracker.n(view);
+                    Tracker.onClick(view);
                     // One preview dialog is created on first tap and reused for every page.
                     if (previewDialog == null) {
                         previewDialog = new ImageShowDialog(context);

@@ -34,7 +34,7 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
         holder.getView(R.id.iv_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The position is read at click time, not bind time, so it stays correct after
                 // later inserts or removals. Listeners are reset on every bind because rows are
                 // reused.
@@ -45,7 +45,7 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
         });
 
 
-        Glide.E(mContext)
+        Glide.with(mContext)
                 .q(bean.getPortrait_thumb())
                 .v0(72)
                 .x0(R.mipmap.icon_head_default)
@@ -86,7 +86,7 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
         holder.getView(R.id.txt_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     // The adapter does not remove the row itself; the listener must update the
                     // data.

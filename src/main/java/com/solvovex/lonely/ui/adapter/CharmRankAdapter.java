@@ -88,7 +88,7 @@ public class CharmRankAdapter extends RecyclerView.Adapter<CharmRankAdapter.Char
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // Uses the same source id test as binding. That row only shows a toast, while
                 // other rows open the profile and pass along the portrait.
                 if (rankList.get(position).getSource_id() != 19461) {//不是官方，昵称就是自己的

@@ -218,7 +218,7 @@ public class ChatPicAdapter extends BaseBindingAdapter<ItemChatpicBinding> {
         holder.binding.chatImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Uses the holder's position at click time, so a reused holder reports its current
                 // row.
                 if (listener != null)

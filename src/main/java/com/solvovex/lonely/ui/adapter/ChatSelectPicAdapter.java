@@ -77,7 +77,7 @@ public class ChatSelectPicAdapter extends BaseBindingAdapter<ChatSelectPicBindin
         holder.binding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     LogUtil.i("ccsssww", getItemCount() + "____" + holder.getLayoutPosition());
                     // Whether a tap means add or preview follows the path captured at bind. The
@@ -94,7 +94,7 @@ public class ChatSelectPicAdapter extends BaseBindingAdapter<ChatSelectPicBindin
         holder.binding.picture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDelete(holder.getLayoutPosition());
                 }

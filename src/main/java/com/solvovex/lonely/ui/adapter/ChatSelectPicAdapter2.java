@@ -157,7 +157,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     if (path.equals(addTag)) {
                         // getLayoutPosition is read at click time, so the index follows moves made
@@ -173,7 +173,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
         holder.binding.maskImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }

@@ -60,7 +60,7 @@ public class DaLaBaFilterAdapter extends RecyclerView.Adapter<DaLaBaFilterAdapte
         holder.nameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // The listener is called without a null check and must be non-null. It receives
                 // the position captured at bind time.
                 listener.onItemClick(position);

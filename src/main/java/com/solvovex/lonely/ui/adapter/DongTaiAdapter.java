@@ -127,7 +127,7 @@ public class DongTaiAdapter extends BaseQuickAdapter<InnerThemeListBean, BaseVie
         helper.getView(R.id.cardview_bg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The position is read on click because the holder may have been rebound to
                 // another item.
                 int index = helper.getLayoutPosition();
@@ -146,7 +146,7 @@ public class DongTaiAdapter extends BaseQuickAdapter<InnerThemeListBean, BaseVie
         helper.getView(R.id.iv_like).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The selected state set at bind decides like or unlike. The adapter changes
                 // neither that state nor the count, so the listener must refresh the row.
                 if (helper.getView(R.id.iv_like).isSelected()) {

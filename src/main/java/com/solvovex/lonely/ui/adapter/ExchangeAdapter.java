@@ -55,7 +55,7 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.Exchan
         holder.exchangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // The listener must be non-null. The position is the one captured at bind, and the
                 // id is passed in its string form.
                 listener.onExchange(position,""+items.get(position).getId());

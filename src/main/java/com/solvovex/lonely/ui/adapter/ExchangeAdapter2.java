@@ -59,7 +59,7 @@ public class ExchangeAdapter2 extends RecyclerView.Adapter<ExchangeAdapter2.Exch
         holder.exchangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The position is captured at bind time. Concatenation turns id 12 into "12".
                 listener.onExchange(position, "" + items.get(position).getId());
             }

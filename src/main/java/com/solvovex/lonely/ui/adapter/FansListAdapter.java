@@ -40,7 +40,7 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
         holder.getView(R.id.ll_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onItemClick(holder.getLayoutPosition());
                 }
@@ -85,7 +85,7 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
         holder.getView(R.id.ll_fans_follow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onFollowClick(holder.getLayoutPosition());
                 }
@@ -95,7 +95,7 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
         holder.getView(R.id.txt_fans_followed).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onFollowedClick(holder.getLayoutPosition());
                 }

@@ -35,7 +35,7 @@ public class FindSearchListAdapter extends BaseQuickAdapter<FindSearchListBean.D
     @Override
     protected void convert(BaseViewHolder helper, FindSearchListBean.DataBean item) {
         helper.itemView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             if (itemClickListener != null) {
                 // The listener receives the layout position minus one. For example, the row at
                 // layout position 1 is reported as 0.

@@ -39,7 +39,7 @@ public class FollowListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean,
         holder.getView(R.id.llayout_follow_user).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onItemClick(v, holder.getLayoutPosition());
                 }
@@ -81,7 +81,7 @@ public class FollowListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean,
         holder.getView(R.id.txt_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(v, holder.getLayoutPosition());
                 }

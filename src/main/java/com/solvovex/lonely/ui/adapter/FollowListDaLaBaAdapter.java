@@ -45,7 +45,7 @@ public class FollowListDaLaBaAdapter extends BaseQuickAdapter<MyFansRespBean.Dat
         holder.getView(R.id.llayout_follow_user).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    com.bytedance.applog.tracker.Tracker.n(v);
+                    com.bytedance.applog.tracker.Tracker.onClick(v);
                     if (listener != null) {
                         // The position is read when tapped, not when bound, so it reflects later
                         // inserts or removals above this row.
@@ -91,7 +91,7 @@ public class FollowListDaLaBaAdapter extends BaseQuickAdapter<MyFansRespBean.Dat
         holder.getView(R.id.txt_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // The flag is read from the item captured at bind time. Already-invited rows only
                 // show a toast and never reach onDeleteClick.
                 if(item.getIs_yaoqing()){

@@ -117,7 +117,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                 helper.getView(R.id.rl_dan_1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.n(v);
+                        Tracker.onClick(v);
                         UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                     }
                 });
@@ -229,7 +229,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                     helper.getView(R.id.rl_dan_2).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Tracker.n(v);
+                            Tracker.onClick(v);
                             UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                         }
                     });
@@ -315,7 +315,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                         helper.getView(R.id.rl_dan_3).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Tracker.n(v);
+                                Tracker.onClick(v);
                                 UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                             }
                         });
@@ -411,7 +411,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                 helper.getView(R.id.rl_shuang_1).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.n(v);
+                        Tracker.onClick(v);
                         UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                     }
                 });
@@ -501,7 +501,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                     helper.getView(R.id.rl_shuang_2).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Tracker.n(v);
+                            Tracker.onClick(v);
                             UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                         }
                     });
@@ -586,7 +586,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
                         helper.getView(R.id.rl_shuang_3).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Tracker.n(v);
+                                Tracker.onClick(v);
                                 UserInfoNewActivity.launchWithImage(mContext, user.getUser_id(), user.getPortrait());
                             }
                         });

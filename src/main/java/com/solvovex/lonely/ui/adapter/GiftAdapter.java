@@ -85,7 +85,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The old flag is cleared before the new one is set, so tapping the item that is
                 // already selected leaves it selected.
                 giftList.get(selectedPosition).setSelect(false);

@@ -155,7 +155,7 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
         holder.llLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (sourceType.equals("source_id")) {
                     UserInfoNewActivity.launchWithImage(context, dataList.get(position).getTarget_id(),dataList.get(position).getTarget_user_portrait_thumb());
                 } else {

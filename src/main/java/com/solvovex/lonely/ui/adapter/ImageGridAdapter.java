@@ -52,7 +52,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
                 .into(holder.imageView);
 
         //图片的宽高
-        int width = ScreenUtils.h(context);
+        int width = ScreenUtils.getScreenWidth(context);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
         // The width minus 98dp is split four ways. For example, 1080px at density 3 gives (1080 -
         // 294) / 4 = 196px.
@@ -63,7 +63,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The listener is used without a null check, so the constructor must receive a
                 // non-null one.
                 listener.onImageClick(position);

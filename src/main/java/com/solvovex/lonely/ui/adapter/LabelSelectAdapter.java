@@ -59,7 +59,7 @@ public class LabelSelectAdapter extends RecyclerView.Adapter<LabelSelectAdapter.
         holder.labelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Storing the text and rebinding every row clears the old highlight and sets the
                 // new one before the listener is told.
                 selectedLabel = labels.get(position);

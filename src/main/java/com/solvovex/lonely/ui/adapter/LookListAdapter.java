@@ -112,7 +112,7 @@ public class LookListAdapter extends RecyclerView.Adapter<LookListAdapter.LookLi
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Opens the profile by the user_id of the entry at the position this row was bound
                 // to.
                 UserInfoNewActivity.launch(context, dataList.get(position).getUser_id());

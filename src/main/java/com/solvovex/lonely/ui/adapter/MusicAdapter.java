@@ -51,7 +51,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.SongHolder> 
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The position is captured at bind time. The listener must be non-null.
                 listener.onSongClick(position);
             }

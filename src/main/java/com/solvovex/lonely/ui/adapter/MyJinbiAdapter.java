@@ -59,7 +59,7 @@ public class MyJinbiAdapter extends RecyclerView.Adapter<MyJinbiAdapter.MyJinbiV
         holder.exchangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // The id goes out as a string, so id 42 becomes "42". The position is the one
                 // captured when this row was bound.
                 listener.onExchange(position,dataList.get(position).getId()+"");

@@ -111,7 +111,7 @@ public class MyLookListAdapter extends RecyclerView.Adapter<MyLookListAdapter.Lo
         holder.allLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Passes the position captured at bind time, not the holder's current position.
                 listener.onItemClick(position);
             }

@@ -54,7 +54,7 @@ public class MyVipListAdapter extends RecyclerView.Adapter<MyVipListAdapter.VipV
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Clears every entry before marking the tapped one, so at most one stays selected.
                 // notifyDataSetChanged then rebinds every row from the flags.
                 for (int i=0;i < vips.size(); i++){

@@ -72,7 +72,7 @@ public class NearPersonAdapter extends BaseQuickAdapter<NearPersonBean.DataBean,
         holder.getView(R.id.llayout_parent).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 if (clickListener != null) {
                     clickListener.onItemClick(holder.getLayoutPosition() - 1);
                 }

@@ -63,7 +63,7 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
     @Override
     protected void convert(ContentHolder holder, final InnerThemeListBean item) {
         if (item.getData_type() == 2) {
-            Glide.E(mContext).q(item.getUrl())
+            Glide.with(mContext).q(item.getUrl())
                     .l1(((ImageView) holder.getView(R.id.iv_advertising)));
             holder.getView(R.id.iv_advertising).setVisibility(View.VISIBLE);
             holder.getView(R.id.rl_all).setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
 
 
             //渲染
-            Glide.E(mContext).q(item.getAuthor().getPortrait_thumb())
+            Glide.with(mContext).q(item.getAuthor().getPortrait_thumb())
                     .v0(108)
                     .x0(R.mipmap.icon_head_default)
                     .y(R.mipmap.icon_head_default)
@@ -313,7 +313,7 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                             }
                         }
                         holder.getView(R.id.txt_longpic).setVisibility(View.GONE);
-                        Glide.E(mContext).d(Uri.fromFile(new File(item.getThumb().get(0)))).j()
+                        Glide.with(mContext).load(Uri.fromFile(new File(item.getThumb().get(0)))).centerCrop()
                                 .x0(R.mipmap.bg_custom_drama_default)
                                 .y(R.mipmap.bg_custom_drama_default)
                                 .l1(((ImageView) holder.getView(R.id.iv_theme_onepic)));
@@ -357,7 +357,7 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
 
                         // Others' pictures load from the thumb URL. Own pictures load from the
                         // local file above.
-                        Glide.E(mContext).q(item.getThumb().get(0)).j()
+                        Glide.with(mContext).q(item.getThumb().get(0)).j()
                                 .x0(R.mipmap.bg_custom_drama_default)
                                 .y(R.mipmap.bg_custom_drama_default)
                                 .l1(((ImageView) holder.getView(R.id.iv_theme_onepic)));
@@ -799,12 +799,12 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                 holder.setText(R.id.txt_video_duration, (item.getDuration() != 0) ? TimeUtils.formatMinutesSeconds(item.getDuration()) : "");
                 // A cover path that does not start with "http" is loaded as a local file.
                 if (!item.getCoverPath().startsWith("http")) {
-                    Glide.E(mContext).d(Uri.fromFile(new File(item.getCoverPath())))
-                            .w0(540, 408)
-                            .j()
-                            .l1(((ImageView) holder.getView(R.id.iv_theme_videopath)));
+                    Glide.with(mContext).load(Uri.fromFile(new File(item.getCoverPath())))
+                            .override(540, 408)
+                            .centerCrop()
+                            .into(((ImageView) holder.getView(R.id.iv_theme_videopath)));
                 } else {
-                    Glide.E(mContext).q((item.getCoverPath()))
+                    Glide.with(mContext).q((item.getCoverPath()))
                             .j()
                             .w0(540, 408)
                             .l1(((ImageView) holder.getView(R.id.iv_theme_videopath)));

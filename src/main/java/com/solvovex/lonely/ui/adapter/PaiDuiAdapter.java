@@ -79,7 +79,7 @@ public class PaiDuiAdapter extends RecyclerView.Adapter<PaiDuiAdapter.PaiDuiView
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 listener.onItemClick(position);
             }
         });

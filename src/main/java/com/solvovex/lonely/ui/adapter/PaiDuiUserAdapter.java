@@ -61,7 +61,7 @@ public class PaiDuiUserAdapter extends RecyclerView.Adapter<PaiDuiUserAdapter.Pa
         // notifyDataSetChanged rebinds every row to refresh the icons before selectListener is
         // called. selectListener must be non-null, as it is not checked.
         holder.container.setOnClickListener((view)->{
-            Tracker.n(view);
+            Tracker.onClick(view);
             if(users.get(position).getSelect()){
                 users.get(position).setSelect(false);
             }else{

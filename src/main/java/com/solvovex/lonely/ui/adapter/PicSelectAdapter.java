@@ -86,7 +86,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Taps do nothing until setListener has been called.
                 if (listener != null) {
                     if (item.equals(addButtonTag)) {
@@ -102,7 +102,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
         holder.binding.checkImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }

@@ -67,7 +67,7 @@ public class PowerSettingAdapter extends RecyclerView.Adapter<PowerSettingAdapte
         holder.selectView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // Flips between 1 and 2. Any other value sends nothing.
                 if (items.get(position).getValue()==1){
                     listener.onSettingChanged(items.get(position).getType(),"2");

@@ -62,7 +62,7 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.DataBean, BaseV
         holder.getView(R.id.iv_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 if (clickListener != null) {
                     clickListener.onAvatarClick(holder.getLayoutPosition() - 1);
                 }
@@ -71,7 +71,7 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.DataBean, BaseV
         holder.getView(R.id.llayout_chat_root).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 if (clickListener != null) {
                     clickListener.onItemClick(holder.getLayoutPosition() - 1);
                 }

@@ -59,7 +59,7 @@ public class RankingVoiceAdapter extends BaseQuickAdapter<VoiceRoomA40Bean.Ranki
         holder.getView(R.id.iv_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 if (clickListener != null) {
                     clickListener.onAvatarClick(holder.getLayoutPosition() - 1);
                 }
@@ -68,7 +68,7 @@ public class RankingVoiceAdapter extends BaseQuickAdapter<VoiceRoomA40Bean.Ranki
         holder.getView(R.id.llayout_chat_root).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 if (clickListener != null) {
                     clickListener.onItemClick(holder.getLayoutPosition() - 1);
                 }

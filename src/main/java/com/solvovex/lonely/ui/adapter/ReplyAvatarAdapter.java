@@ -46,7 +46,7 @@ public class ReplyAvatarAdapter extends BaseBindingAdapter<ItemChattingLastUserB
         holder.binding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     // Reports the position captured at bind, so rows must be rebound after the
                     // list changes.

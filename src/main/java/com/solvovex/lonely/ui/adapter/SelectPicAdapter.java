@@ -148,7 +148,7 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
         holder.binding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     if (path.equals(addButtonTag)) {
                         // 如果是添加按钮
@@ -163,7 +163,7 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
         holder.binding.checkIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }

@@ -100,7 +100,7 @@ public class SelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicContr
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     if (path.equals(addButtonTag)) {
                         listener.onAddClick(holder.getLayoutPosition());
@@ -114,7 +114,7 @@ public class SelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicContr
         holder.binding.checkImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }

@@ -52,7 +52,7 @@ public class ShaiXuanAdapter extends RecyclerView.Adapter<ShaiXuanAdapter.TagVie
         holder.tagText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // The listener is called without a null check, so the constructor must receive a
                 // non-null one.
                 listener.onTagClick(position, dataList.get(position).getAlias(), dataList.get(position).getChinese_alias());

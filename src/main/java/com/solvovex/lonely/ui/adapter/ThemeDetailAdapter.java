@@ -142,7 +142,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.likeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // Which callback fires depends on the button's current selected state. The state
                 // is only refreshed when the item is rebound.
                 if (holder.likeButton.isSelected()) {
@@ -159,7 +159,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.avatarLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 listener.onAvatarClick(position, themeList.get(position).getAuthor().getId());
             }
         });
@@ -168,7 +168,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.footerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // Passes the like state currently shown, which may differ from the bean if the
                 // listener has not rebound yet.
                 listener.onBottomClick(position, themeList.get(position).getId(), holder.likeButton.isSelected());
@@ -178,7 +178,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.greetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 listener.onGreet(position, themeList.get(position).getId());
             }
         });

@@ -66,21 +66,21 @@ public class ThemeLabelAdapter extends TagAdapter<PicBean> {
         layout_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 listener.onAddClick(itemBean);
             }
         });
         layout_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 listener.onContentClick(itemBean);
             }
         });
         image_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 listener.onDeleteClick(itemBean);
             }
         });

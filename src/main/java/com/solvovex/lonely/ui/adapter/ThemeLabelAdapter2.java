@@ -71,21 +71,21 @@ public class ThemeLabelAdapter2 extends TagAdapter<PicBean> {
         addLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 listener.onAdd(data);
             }
         });
         contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 listener.onSelect(data);
             }
         });
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 listener.onRemove(data);
             }
         });

@@ -64,7 +64,7 @@ public class ToReportAdapter extends RecyclerView.Adapter<ToReportAdapter.ToRepo
         holder.containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // The listener hears the position first. Then all flags are cleared and only the
                 // tapped item is set. The icon is shown on this holder at once, ahead of the
                 // queued rebind.

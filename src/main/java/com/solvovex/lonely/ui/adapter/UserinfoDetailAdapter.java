@@ -25,7 +25,7 @@ public class UserinfoDetailAdapter extends BaseQuickAdapter<UserDetailBean.Topic
     protected void convert(BaseViewHolder holder, final UserDetailBean.TopicsBean s) {
         Glide.with(mContext)
                 .load(s.getImg_url_thumb())
-                .v0(100)
+                .override(100)
                 .x0(R.mipmap.icon_topic_default)
                 .y(R.mipmap.icon_topic_default)
                 .into((CircleImageView) holder.getView(R.id.iv_topic_page));

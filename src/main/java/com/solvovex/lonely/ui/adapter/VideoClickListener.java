@@ -29,7 +29,7 @@ class VideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Tracker.n(view);
+        Tracker.onClick(view);
         String content = bean.getC1();
         if (TextUtils.isEmpty(content)) {  //这种条件包含了 bean.getC1==null
             ToastUtils.showText("语音格式错误，不能播放！");

@@ -162,7 +162,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             chatMessageHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     listener.onUserClick(beans.get(position).getFrom().getUser_id());
                 }
             });
@@ -216,7 +216,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             chatMessageHolder.headwear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     listener.onUserClick(beans.get(position).getFrom().getUser_id());
                 }
             });
@@ -360,7 +360,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             giftMessageHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     listener.onUserClick(beans.get(position).getFrom().getUser_id());
                 }
             });
@@ -513,7 +513,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             followMessageHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     listener.onUserClick(beans.get(position).getFrom().getUser_id());
                 }
             });
@@ -533,7 +533,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             followMessageHolder.followButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     // Only the position is reported. Changing the follow state is left to the
                     // listener.
                     listener.onFollowClick(position);
@@ -545,7 +545,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             chatMessageHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     listener.onUserClick(beans.get(position).getFrom().getUser_id());
                 }
             });
@@ -589,7 +589,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             chatMessageHolder.headwear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     listener.onUserClick(beans.get(position).getFrom().getUser_id());
                 }
             });
@@ -817,7 +817,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             gameMessageHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     listener.onUserClick(beans.get(position).getFrom().getUser_id());
                 }
             });

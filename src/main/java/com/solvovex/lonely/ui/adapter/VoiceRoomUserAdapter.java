@@ -57,7 +57,7 @@ public class VoiceRoomUserAdapter extends RecyclerView.Adapter<VoiceRoomUserAdap
         holder.ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 listener.onSeatClick(position);
             }
         });

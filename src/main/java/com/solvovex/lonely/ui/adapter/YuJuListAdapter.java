@@ -52,7 +52,7 @@ public class YuJuListAdapter extends RecyclerView.Adapter<YuJuListAdapter.YuJuVi
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Reads the string through the position captured at bind time.
                 listener.onItemClick(contents.get(position));
             }

@@ -103,7 +103,7 @@ public class ZanMyListAdapter extends RecyclerView.Adapter<ZanMyListAdapter.ZanM
         holder.allLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Only thread_status 1 opens the detail page. Every other status shows the deleted
                 // notice instead.
                 if (dataList.get(position).getThread_status() != 1){

@@ -97,9 +97,9 @@ public class DaLaBaPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
         // local messages of the current user, leaving out tid 19461
         messageQuery = messageBox
                 .query()
-                .Q(MessageFragmentInnerBean_.uid_android, userId)
-                .b1(MessageFragmentInnerBean_.tid,19461L)
-                .j();
+                .equal(MessageFragmentInnerBean_.uid_android, userId)
+                .notEqual(MessageFragmentInnerBean_.tid,19461L)
+                .build();
         // Results are appended, not swapped in, so a second call would list every conversation
         // twice.
         List<MessageFragmentInnerBean> thisMessages = messageQuery.find();

@@ -131,10 +131,10 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
         // requestLoad and requestPingZi results and true for requestRefresh.
         if (isRefresh) {
 
-            swipeLayout.g();
+            swipeLayout.finishLoadMore();
         } else {
 
-            swipeLayout.I();
+            swipeLayout.finishRefresh();
 
             themes.clear();
 
@@ -146,7 +146,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
             // An empty result calls g0(false) only on the append path. On the replace path the
             // list is already cleared, so the empty view shows.
             if (isRefresh) {
-                swipeLayout.g0(false);
+                swipeLayout.setEnableLoadMore(false);
             }
         } else {
 
@@ -330,7 +330,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
         // When App.netState is 2, the error layout is shown and no request is made.
         if (App.netState == 2) {
             layoutEmptyViewError.setVisibility(View.VISIBLE);
-            swipeLayout.I();
+            swipeLayout.finishRefresh();
             return;
         }
 
@@ -340,9 +340,9 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     private void setupSwipeLayout() {
         if (swipeLayout != null) {
 
-            swipeLayout.g0(true);
+            swipeLayout.setEnableLoadMore(true);
 
-            swipeLayout.i0(refreshLayout -> {
+            swipeLayout.setOnRefreshListener(refreshLayout -> {
 
                 // The refresh work runs 10 ms after the trigger, not inside the callback itself.
                 swipeLayout.postDelayed(() -> {
@@ -364,9 +364,9 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
 
             // This path sends requestRefresh, so its result is appended. When offline it calls g()
             // and sends nothing.
-            swipeLayout.P(refreshLayout -> {
+            swipeLayout.setOnLoadMoreListener(refreshLayout -> {
                 if (App.netState == 2) {
-                    swipeLayout.g();
+                    swipeLayout.finishLoadMore();
                     return;
                 }
 
@@ -412,7 +412,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     private void showJinBiDialog() {
 
         // I() runs even when the dialog is already open, before the early return.
-        swipeLayout.I();
+        swipeLayout.finishRefresh();
 
         if (jinBiDialog != null && jinBiDialog.isShowing()) {
             return;
@@ -781,7 +781,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                     ToastUtils.show(resultBean.desc);
                 }
 
-                swipeLayout.I();
+                swipeLayout.finishRefresh();
                 dismissLoading();
             }
                 break;

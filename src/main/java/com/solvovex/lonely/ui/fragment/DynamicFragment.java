@@ -303,7 +303,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // With no menu loaded there is nothing to choose from.
                 if (filterMenus.size() == 0) {
                     return;

@@ -116,7 +116,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.secondAvatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Ignored until user info has loaded. Opens a one-item list with the full
                 // portrait, not the thumbnail.
                 if (userInfo==null)return;
@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Intent intent = new Intent(getContext(), EditUserInfoActivity.class);
                 getContext().startActivity(intent);
             }
@@ -141,7 +141,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.vipItemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Without user info, null, null and 0 are passed instead of the settings values.
                 SettingActivity.startWithMatching(context,userInfo == null?null:userInfo.getSettings_new().getMatching(),
                         userInfo!=null?userInfo.getSettings_new().getUser_matching():null,
@@ -150,7 +150,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
             }
         });
         binding.signLayout.setOnClickListener(v->{
-            Tracker.n(v);
+            Tracker.onClick(v);
             try {
                 // Copies whatever collectCountText shows, which bindUserInfo fills with the user
                 // id; before that bind it copies the layout's initial text.
@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.feedbackLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 //反馈中心
                 WebViewActivity.startForReport(getContext(), "FeedbackActivity", "", WebUrls.getReportUrl());
                 Analytics.trackEvent("me_59");
@@ -177,7 +177,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.historyItemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 startActivity(new Intent(requireContext(), MyRoleActivity.class));
             }
         });
@@ -185,7 +185,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.walletItemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 startActivity(new Intent(requireContext(), MySceneActivity.class));
             }
         });
@@ -193,7 +193,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.settingsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 startActivity(new Intent(requireContext(), MyThemeActivity.class));
             }
         });
@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.blurringView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Intent intent = new Intent(requireContext(), PersonalActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("position", 0);
@@ -215,7 +215,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
 
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Analytics.trackEvent("me_7");
                 MineAttentionActivity.launch(getContext(), 1, userId);
             }
@@ -224,7 +224,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
 
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // 仅自己的主页可进入
                 if (userId == UserManager.getInstance().getUserId() || userId == 0) {
                     Analytics.trackEvent("me_8");
@@ -236,7 +236,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
 
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Analytics.trackEvent("me_9");
                 MineAttentionActivity.launch(getContext(), 3, userId);
             }
@@ -245,7 +245,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.followItemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Intent intent = new Intent(requireContext(), PersonalActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("position", 1);
@@ -258,7 +258,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.fansItemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Intent intent = new Intent(requireContext(), PersonalActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("position", 2);
@@ -272,7 +272,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.likeItemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Intent intent = new Intent(requireContext(), PersonalActivity.class);
                 Bundle b = new Bundle();
                 b.putInt("position", 3);
@@ -285,7 +285,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         binding.bannerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The share URL is rebuilt on each tap, so a changed shareSuffix is picked up.
                 String url = WebUrls.getShareUrl()+App.getInstance().shareSuffix;
                 // A new dialog replaces actionSheet on every tap; onCancel dismisses the one

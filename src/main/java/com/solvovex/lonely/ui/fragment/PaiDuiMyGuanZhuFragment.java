@@ -106,7 +106,7 @@ public class PaiDuiMyGuanZhuFragment extends BaseFragment<SocialRelationPresente
             errorView.findViewById(R.id.txt_empty_retry).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     loadFansList(1, REQUEST_FANS_LIST);
                 }
             });

@@ -77,9 +77,9 @@ public class PaiDuiPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
     }
 
     private void loadLocalMessages(){
-        messageBox = App.instance.getBoxStore().c(MessageFragmentInnerBean.class);
+        messageBox = App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class);
         // The query is built from userId, so userId must be read before this method runs.
-        messageQuery = messageBox.query().Q(MessageFragmentInnerBean_.uid_android, userId).b1(MessageFragmentInnerBean_.tid, 19461L).j();
+        messageQuery = messageBox.query().equal(MessageFragmentInnerBean_.uid_android, userId).notEqual(MessageFragmentInnerBean_.tid, 19461L).build();
         List<MessageFragmentInnerBean> tempList = messageQuery.find();
         // A null or empty result leaves messageList as it was.
         if (tempList != null && tempList.size() > 0) {
@@ -88,7 +88,7 @@ public class PaiDuiPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
         }
         // The box is created only on the first call.
         if (chatQuitKeepBox == null)
-            chatQuitKeepBox = App.instance.getBoxStore().c(ChatQuitKeepBean.class);
+            chatQuitKeepBox = App.instance.getBoxStore().boxFor(ChatQuitKeepBean.class);
     }
 
     @Override

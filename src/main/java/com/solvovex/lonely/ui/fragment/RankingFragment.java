@@ -145,7 +145,7 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
         goldHeadImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // The id is 0 until bindTopThree has run, so taps before the first result do
                 // nothing.
                 if (goldUserId != 0) {
@@ -158,7 +158,7 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
         silverHeadImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 if (silverUserId != 0) {
                     Intent intent = new Intent(getHostActivity(), UserInfoNewActivity.class);
                     intent.putExtra("userid", silverUserId);
@@ -169,7 +169,7 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
         bronzeHeadImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 if (bronzeUserId != 0) {
                     Intent intent = new Intent(getHostActivity(), UserInfoNewActivity.class);
                     intent.putExtra("userid", bronzeUserId);

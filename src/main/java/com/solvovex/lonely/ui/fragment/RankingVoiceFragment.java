@@ -130,7 +130,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
         goldAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // A slot with no entry keeps id 0, so tapping its avatar does nothing.
                 if (goldUserId != 0) {
                     Intent intent = new Intent(getHostActivity(), com.solvovex.lonely.ui.activity.UserInfoNewActivity.class);
@@ -143,7 +143,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
         silverAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (silverUserId != 0) {
                     Intent intent = new Intent(getHostActivity(), com.solvovex.lonely.ui.activity.UserInfoNewActivity.class);
                     intent.putExtra("userid", silverUserId);
@@ -155,7 +155,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
         bronzeAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (bronzeUserId != 0) {
                     Intent intent = new Intent(getHostActivity(), com.solvovex.lonely.ui.activity.UserInfoNewActivity.class);
                     intent.putExtra("userid", bronzeUserId);

@@ -83,7 +83,7 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        Tracker.o(v, hasFocus);
+        Tracker.onFocusChange(v, hasFocus);
         // Stored because onTextChanged only shows the icon while the field has focus.
         this.hasFocus = hasFocus;
         if (hasFocus) {

@@ -55,15 +55,15 @@ public class CommonDramaTipsLayout extends FrameLayout {
         // The cover image maps to close, the subtitle text to the left action, and the action text
         // to the right action.
         binding.coverImage.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             dispatchClose();
         });
         binding.subtitleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             dispatchLeftClick();
         });
         binding.actionText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             dispatchRightClick();
         });
     }
@@ -159,12 +159,12 @@ public class CommonDramaTipsLayout extends FrameLayout {
             binding.subtitleText.setPadding(0, binding.subtitleText.getPaddingTop(), 0, binding.subtitleText.getPaddingBottom());
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.subtitleText.getLayoutParams();
             params.width = 0;
-            params.s = R.id.space;
+            params.endToEnd = R.id.space;
             params.rightMargin = ScreenUtils.dp2px(getContext(), 4);
             binding.subtitleText.setLayoutParams(params);
             ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) binding.actionText.getLayoutParams();
             params2.leftMargin = ScreenUtils.dp2px(getContext(), 4);
-            params2.p = R.id.space;
+            params2.startToEnd = R.id.space;
             binding.actionText.setLayoutParams(params2);
         } else {
             // A padding of 0 or less falls back to 37dp. Each branch resets the values the other
@@ -173,12 +173,12 @@ public class CommonDramaTipsLayout extends FrameLayout {
             binding.subtitleText.setPadding(ScreenUtils.dp2px(getContext(), padding), binding.subtitleText.getPaddingTop(), ScreenUtils.dp2px(getContext(), padding), binding.subtitleText.getPaddingBottom());
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.subtitleText.getLayoutParams();
             params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-            params.s = ConstraintLayout.LayoutParams.UNSET;
+            params.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             params.rightMargin = 0;
             binding.subtitleText.setLayoutParams(params);
             ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) binding.actionText.getLayoutParams();
             params2.leftMargin = ScreenUtils.dp2px(getContext(), 8);
-            params2.p = R.id.tv_left;
+            params2.startToEnd = R.id.tv_left;
             binding.actionText.setLayoutParams(params2);
         }
 
@@ -250,7 +250,7 @@ public class CommonDramaTipsLayout extends FrameLayout {
             // selectedIndex every time.
             updateLabelStyle(textView, selectedIndex == position);
             textView.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // Single choice: a tap replaces the selection and redraws all labels.
                 selectedIndex = position;
                 notifyDataChanged();

@@ -42,24 +42,24 @@ public class DramaInviteLayout extends FrameLayout {
         // The cover image accepts, dramaLayout declines and inviteLayout opens details. Each
         // reports to the listener, if one is set.
         binding.coverImage.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             handleAccept();
         });
         binding.dramaLayout.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             handleDecline();
         });
         binding.inviteLayout.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             handleDetail();
         });
         // A backdrop tap only hides the view. Unlike hide(), it does not call onDismiss.
         this.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             this.setVisibility(GONE);
         });
         // 拦截内容区域的点击, 避免触发外层的关闭
-        binding.rootLayout.setOnClickListener(view -> Tracker.n(view));
+        binding.rootLayout.setOnClickListener(view -> Tracker.onClick(view));
     }
 
     /**

@@ -55,7 +55,7 @@ public class EmptyListLayout extends FrameLayout {
         binding.emptyImage.setImageResource(imgRes);
         binding.titleText.setText(btnText);
         binding.titleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // With no listener set, a button click is ignored.
             if (EmptyListLayout.this.listener != null) {
                 EmptyListLayout.this.listener.onClick(v);

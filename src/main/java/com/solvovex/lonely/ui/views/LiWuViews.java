@@ -308,7 +308,7 @@ public class LiWuViews extends LinearLayout {
             selectAllView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.bytedance.applog.tracker.Tracker.n(view);
+                    com.bytedance.applog.tracker.Tracker.onClick(view);
                     // Flips every user to the opposite of the toggle's current state. The flags
                     // are written into the caller's users objects, and the adapter refresh redraws
                     // them.
@@ -332,7 +332,7 @@ public class LiWuViews extends LinearLayout {
             sendButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.bytedance.applog.tracker.Tracker.n(view);
+                    com.bytedance.applog.tracker.Tracker.onClick(view);
                     // Ids and names follow the order of users. For example, selected users 11 and
                     // 42 give "11,42".
                     userIds = "";
@@ -380,7 +380,7 @@ public class LiWuViews extends LinearLayout {
             sendButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.bytedance.applog.tracker.Tracker.n(view);
+                    com.bytedance.applog.tracker.Tracker.onClick(view);
 
                     int channelType=0;
                     if (gifts.get(selectedPageIndex).getValue().get(selectedItemPosition).getType() == 3) {
@@ -457,7 +457,7 @@ public class LiWuViews extends LinearLayout {
         selectNumButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 // The count list opens only while the arrow is visible.
                 if (numArrow.getVisibility() != VISIBLE) {
                     return;
@@ -470,7 +470,7 @@ public class LiWuViews extends LinearLayout {
         numListLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 numListLayout.setVisibility(GONE);
             }
         });
@@ -479,7 +479,7 @@ public class LiWuViews extends LinearLayout {
         numOneButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
 
                 giftCount=1;
                 numText.setText(""+giftCount);
@@ -491,7 +491,7 @@ public class LiWuViews extends LinearLayout {
         numTwoButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 giftCount=10;
                 numText.setText(""+giftCount);
                 numListLayout.setVisibility(GONE);
@@ -500,7 +500,7 @@ public class LiWuViews extends LinearLayout {
         numThreeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 giftCount=100;
                 numText.setText(""+giftCount);
                 numListLayout.setVisibility(GONE);
@@ -509,7 +509,7 @@ public class LiWuViews extends LinearLayout {
         numFourButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 giftCount=1000;
                 numText.setText(""+giftCount);
                 numListLayout.setVisibility(GONE);
@@ -518,7 +518,7 @@ public class LiWuViews extends LinearLayout {
         numFiveButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 giftCount=10000;
                 numText.setText(""+giftCount);
                 numListLayout.setVisibility(GONE);
@@ -528,7 +528,7 @@ public class LiWuViews extends LinearLayout {
         rechargeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Opens the coin or diamond screen, depending on the current label text.
                 if(codeNameText.getText().equals("金币")) {
                     MyJinBiActivity.start3(LiWuViews.this.context);

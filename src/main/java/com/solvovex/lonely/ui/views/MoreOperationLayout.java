@@ -105,7 +105,7 @@ public class MoreOperationLayout extends FrameLayout {
         });
         // Taps that land on this layout but outside the list close the overlay.
         setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             setVisibility(GONE);
         });
     }

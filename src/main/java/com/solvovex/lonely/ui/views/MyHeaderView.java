@@ -60,7 +60,7 @@ public class MyHeaderView extends InternalAbstract implements RefreshHeader {
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (!animation.isRunning()) {
                     if (null != refreshLayout)
-                        refreshLayout.I();
+                        refreshLayout.finishRefresh();
                 }
             }
         });

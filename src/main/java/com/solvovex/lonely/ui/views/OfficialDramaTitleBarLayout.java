@@ -30,7 +30,7 @@ public class OfficialDramaTitleBarLayout extends FrameLayout {
         binding = OfficialDramaTitleBarBinding.inflate(LayoutInflater.from(context), this, true);
 
         binding.backImage.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // A listener returning true stops the default action. With no listener the back click
             // always takes the default.
             boolean intercept = false;
@@ -50,7 +50,7 @@ public class OfficialDramaTitleBarLayout extends FrameLayout {
         // Clicks on titleText are reported as onRightTextClick, and are ignored when no listener
         // is set.
         binding.titleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null) {
                 listener.onRightTextClick();
             }

@@ -25,7 +25,7 @@ import java.security.MessageDigest;
 public class RoundedCornerTransformation extends BitmapTransformation {
 
     private final String key = "com.bumptech.glide.transformations.FillSpace";
-    private final byte[] keyBytes = key.getBytes(Key.b_3);
+    private final byte[] keyBytes = key.getBytes(Key.CHARSET);
 
     private final float radius;
 

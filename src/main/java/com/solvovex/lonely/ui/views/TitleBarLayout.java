@@ -88,7 +88,7 @@ public class TitleBarLayout extends FrameLayout {
 
         binding.leftIcon.setOnClickListener(v->{
             // Every click handler calls this first, before any listener or finish runs.
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if(listener!=null){
               // Returning true suppresses finish completely; the listener then owns back handling.
               if(listener.onBackIntercepted()){
@@ -113,7 +113,7 @@ public class TitleBarLayout extends FrameLayout {
 
         // Uses the same onRightClick as searchIcon, so the listener cannot tell the two apart.
         binding.extraText.setOnClickListener(v->{
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if(listener!=null){
                 listener.onRightClick();
             }
@@ -143,7 +143,7 @@ public class TitleBarLayout extends FrameLayout {
             binding.tabLayout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.bytedance.applog.tracker.Tracker.n(view);
+                    com.bytedance.applog.tracker.Tracker.onClick(view);
                     if(listener!=null){
                         listener.onClick();
                     }
@@ -167,7 +167,7 @@ public class TitleBarLayout extends FrameLayout {
         binding.actionLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.tracker.Tracker.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 if(listener!=null){
                     listener.onClick();
                 }

@@ -85,7 +85,7 @@ public class YaoQingLaBaViews extends LinearLayout {
 
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 closeListener.onClose();
             }
         });

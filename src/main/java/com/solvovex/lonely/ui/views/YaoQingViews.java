@@ -106,7 +106,7 @@ public class YaoQingViews extends LinearLayout {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // closeListener must be non-null, or the click throws NullPointerException.
                 closeListener.onClose();
             }

@@ -99,7 +99,7 @@ public class UpgradeManager {
         } else {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -109,7 +109,7 @@ public class UpgradeManager {
         binding.messageText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 requestPermissionAndInstall(activity, bean);
             }
         });
@@ -134,7 +134,7 @@ public class UpgradeManager {
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.request(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b5(aBoolean -> {
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             if (!activity.getPackageManager().canRequestPackageInstalls()) {
@@ -271,7 +271,7 @@ public class UpgradeManager {
                 binding.messageText.setClickable(true);
                 binding.messageText.setText("立即安装");
                 binding.messageText.setOnClickListener(v -> {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     Boolean isInstall = installExistingApk(activity, upgradeBean);
                     if (!isInstall) {
                         requestPermissionAndInstall(activity, upgradeBean);

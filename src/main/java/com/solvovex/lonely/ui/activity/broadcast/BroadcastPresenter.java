@@ -298,7 +298,7 @@ public class BroadcastPresenter extends BasePresenter {
         // receive_name displays the sender's name, so tapping it opens the sender's profile. An
         // empty queue makes the tap a no-op.
         receive_name.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (App.getInstance().giftNoticeList.size() == 0) return;
             UserInfoNewActivity.launchWithImage(context, App.getInstance().giftNoticeList.get(0).getExt().getSend().getId(), null);
         });
@@ -306,7 +306,7 @@ public class BroadcastPresenter extends BasePresenter {
         // title displays the receiver's name and opens the receiver's profile through the "userid"
         // extra.
         title.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (App.getInstance().giftNoticeList.size() == 0) return;
             Intent intent = new Intent(context, UserInfoNewActivity.class);
             intent.putExtra("userid", App.getInstance().giftNoticeList.get(0).getExt().getReceive().getId());
@@ -518,7 +518,7 @@ public class BroadcastPresenter extends BasePresenter {
         });
 
         receive_name.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             try {
                 if (App.getInstance().hornMessageList.size() == 0) return;
                 if(App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt()!=null&&App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt().getSend()!=null) {
@@ -532,7 +532,7 @@ public class BroadcastPresenter extends BasePresenter {
         });
 
         title.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             try {
                 if (App.getInstance().hornMessageList.size() == 0) return;
                 if(App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt()!=null&&App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt().getReceive()!=null) {
@@ -548,7 +548,7 @@ public class BroadcastPresenter extends BasePresenter {
         // Only "horn" entries link to a profile from the content text; other types have no sender
         // link.
         tv_gongGao_bottom.setOnClickListener(view -> {
-            com.bytedance.applog.tracker.Tracker.n(view);
+            com.bytedance.applog.tracker.Tracker.onClick(view);
             try {
                 if (App.getInstance().hornMessageList.size() == 0) return;
                 if(App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt()!= null&&App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt().getSend()!=null&&App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getType().equals("horn")) {

@@ -34,7 +34,7 @@ public class PublishPresenter extends BasePresenter {
         RxPermissions rxPermissions = new RxPermissions(mContext);
         // The recorder is shown only after the user grants RECORD_AUDIO; a refusal shows a toast
         // and nothing else.
-        rxPermissions.request(Manifest.permission.RECORD_AUDIO).b5(granted -> {
+        rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
             if (granted) {
                 chattingNewView.showVoiceRecorder();
             } else {
@@ -52,7 +52,7 @@ public class PublishPresenter extends BasePresenter {
         RxPermissions rxPermissions = new RxPermissions(mContext);
         // The image-text editor opens only once RECORD_AUDIO is granted, the same gate as the
         // voice recorder.
-        rxPermissions.request(Manifest.permission.RECORD_AUDIO).b5(granted -> {
+        rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
             if (granted) {
                 chattingNewView.showImageTextEditor();
             } else {

@@ -89,7 +89,7 @@ public class CategoryTagAdapter extends TagAdapter<CategoryFreeBean> {
         updateTagStyle(textView, isSelected);
         // Between one and three tags must stay selected
         textView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             int index = selectedPositions.indexOf(position);
             boolean selected = index >= 0;
             // Adding a fourth tag or removing the last one is refused. Only a tip is sent and the

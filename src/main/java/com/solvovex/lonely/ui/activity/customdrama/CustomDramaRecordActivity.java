@@ -57,11 +57,11 @@ public class CustomDramaRecordActivity extends BaseViewBindActivity<CustomDramaR
             // list.
             if (bean.isLoadMore()) {
                 adapter.addRecords(bean.getList());
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.g0(bean.isHasData());
             } else {
                 adapter.setRecords(bean.getList());
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
                 if (!bean.isHasData()) {
                     binding.emptyList.setVisibility(View.VISIBLE);
                 }
@@ -70,8 +70,8 @@ public class CustomDramaRecordActivity extends BaseViewBindActivity<CustomDramaR
 
         controller.getState().observe(this, e -> {
             ToastUtils.showText(e.getMessage());
-            binding.refreshLayout.g();
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // On error the empty view appears only when nothing is listed, so a failed later page
             // keeps the earlier rows visible.
             if (adapter.getItemCount() == 0) {
@@ -79,14 +79,14 @@ public class CustomDramaRecordActivity extends BaseViewBindActivity<CustomDramaR
             }
         });
 
-        binding.refreshLayout.i0(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Paging is reset before loading so a pull-to-refresh starts over rather than
             // continuing.
             controller.resetPage();
             controller.loadData();
         });
 
-        binding.refreshLayout.P(refreshLayout -> controller.loadData());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> controller.loadData());
 
         // 加载动画
         binding.emptyList.startLoading();

@@ -170,7 +170,7 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
         fillRolesFromIntent();
 
         binding.editText.setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.o(v, hasFocus);
+            Tracker.onFocusChange(v, hasFocus);
             AppLog.debug(DramaPublishActivity.class.getSimpleName(), "setOnFocusChangeListener hasFocus=" + hasFocus);
             if (hasFocus) {
                 Analytics.trackEvent("Free_31");
@@ -178,12 +178,12 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
         });
 
         binding.subtitleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             DramaExampleActivity.start(this, DEFAULT_REQUEST_CODE);
         });
 
         binding.commitText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             String content = binding.editText.getText().toString();
             String opener = binding.openerLayout.getOpenerContent();
             // Checks run in this order: empty content, content shorter than 5 characters, then no

@@ -105,7 +105,7 @@ public class FeedbackActivity extends BaseActivity<SettingPresenter> implements 
         btnOpinion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // The trimmed text must be non-empty. The trimmed text is sent with type 1.
                 if (!TextUtils.isEmpty(etComplaintContent.getText().toString().trim())) {
                     presenter.pushFeedback(

@@ -102,8 +102,8 @@ public class MyDramaListActivity extends BaseViewBindActivity<ActivityMyDramaLis
             finish();
         });
 
-        binding.refreshLayout.i0(refreshLayout -> refresh());
-        binding.refreshLayout.P(refreshLayout -> loadMore());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore());
         // Play state changes call notifyItemChanged. With change animations off, a row does not
         // cross-fade on every play or stop.
         RecyclerView.ItemAnimator animator = binding.dramaRecyclerView.getItemAnimator();
@@ -118,10 +118,10 @@ public class MyDramaListActivity extends BaseViewBindActivity<ActivityMyDramaLis
             // only when the new list is null or empty.
             if (bean.isLoadMore()) {
                 adapter.appendData(bean.getList());
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             } else {
                 adapter.setData(bean.getList());
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
                 if (ListUtils.isNullOrEmpty(bean.getList())) binding.emptyList.setVisibility(View.VISIBLE);
             }
             binding.refreshLayout.g0(bean.isHasData());
@@ -132,8 +132,8 @@ public class MyDramaListActivity extends BaseViewBindActivity<ActivityMyDramaLis
         viewModel.getState().observe(this, error -> {
             ToastUtils.showText(error.getMessage());
             binding.emptyList.setVisibility(View.VISIBLE);
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
 
         // The first load is a refresh, so it replaces whatever the adapter holds.

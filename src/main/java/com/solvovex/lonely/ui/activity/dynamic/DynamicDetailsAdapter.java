@@ -159,7 +159,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 			}
 		});
 		helper.itemView.setOnClickListener(v -> {
-			com.bytedance.applog.tracker.Tracker.n(v);
+			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
 				actionListener.onItemClick(item, position);
 			}
@@ -205,7 +205,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		helper.setText(R.id.tv_time, item.getCreated_at2());
 		ImageView removeIv = helper.getView(R.id.iv_delete);
 		removeIv.setOnClickListener(v -> {
-			com.bytedance.applog.tracker.Tracker.n(v);
+			com.bytedance.applog.tracker.Tracker.onClick(v);
 			showCommentPopMenu(removeIv, item, position);
 		});
 

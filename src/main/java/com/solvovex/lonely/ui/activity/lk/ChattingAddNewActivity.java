@@ -490,7 +490,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Tracker.Q(seekBar);
+                Tracker.onStopTrackingTouch(seekBar);
                 seekBarChattingItem.setThumb(getResources().getDrawable(R.drawable.big_playing_line));
                 voiceLengthTv.setText(seekBar.getProgress() / 1000 + "/" + voiceLength + getString(R.string.jmui_symbol_second));
                 // Seeks to the dragged millisecond position, then starts a fresh progress thread,
@@ -700,7 +700,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
 
     @Override
     public void onClick(View view) {
-        Tracker.n(view);
+        Tracker.onClick(view);
     }
 
     /**

@@ -252,7 +252,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             binding.matchCountTimeLayout.updateTime(DramaMatchingManager.getInstance().getRemainingSeconds());
         }
         binding.tvTip.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             rematch();
         });
         binding.titleBarLayout.setListener(new OfficialDramaTitleBarLayout.TitleBarListener() {
@@ -268,7 +268,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             }
         });
         binding.tvNameLeft.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("official_30");
             // Matching goes on in the background. The read page is closed as well unless the app
             // says to keep it.
@@ -279,7 +279,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             finish();
         });
         binding.tvNameRight.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // The share link is the share base URL with the user id added to the end.
             String shareUrl = WebUrls.getShareUrl() + App.getInstance().userId;
             matchDialog = DialogFactory.create(this).setShareListener(new DramaMatchingCallback(DramaMatchingActivity.this, shareUrl)).applyWindowLayout();

@@ -628,11 +628,11 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         // The counter starts at 0 of 15 before any typing.
         binding.tvText1.setText(getString(R.string.title_content_word_count, 0, 15));
         binding.tvText7.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             submitOpener(false);
         });
         binding.tvText8.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             submitOpener(false);
         });
         // This listener stays registered and runs on every layout pass.

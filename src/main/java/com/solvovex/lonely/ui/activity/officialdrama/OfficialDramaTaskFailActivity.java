@@ -93,7 +93,7 @@ public class OfficialDramaTaskFailActivity extends BaseViewBindActivity<Activity
         }
 
         binding.flConfirm.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             // Share callbacks add "channel" to this shared object. It is removed so the retry
             // event carries only the score flags. The object stays null until a score change or a
             // share.
@@ -104,7 +104,7 @@ public class OfficialDramaTaskFailActivity extends BaseViewBindActivity<Activity
             DramaMatchActivity.start(this);
         });
         binding.tvTaskFailContent.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             // Same channel removal as on retry, done before the close event.
             if (analyticsParams != null) {
                 analyticsParams.remove("channel");
@@ -113,7 +113,7 @@ public class OfficialDramaTaskFailActivity extends BaseViewBindActivity<Activity
             finish();
         });
         binding.flCancel.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // The share link is the share base with the current user id appended.
             String url = WebUrls.getShareUrl() + App.getInstance().userid;
             // Built once and reused. TaskFailChannelCallback dismisses it through this field.

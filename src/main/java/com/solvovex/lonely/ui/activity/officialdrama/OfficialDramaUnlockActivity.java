@@ -115,7 +115,7 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
         binding.unlockAnimImage.i();
 
         binding.flFirst.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             JSONObject object = new JSONObject();
             // On the same event id as the page open, type 1 marks the chat choice and type 2 the
             // close choice. Sex is the current user's.
@@ -144,7 +144,7 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
             finish();
         });
         binding.flSecond.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             String url = WebUrls.getShareUrl() + App.getInstance().userid;
             // Built once and reused. UnlockChannelCallback dismisses it through this field.
             if (actionSheet == null) {
@@ -153,7 +153,7 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
             actionSheet.show();
         });
         binding.tvText2.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             JSONObject object = new JSONObject();
             JsonUtils.putValue(object, "type", 2);
             JsonUtils.putValue(object, "sex", UserManager.getInstance().getSex());

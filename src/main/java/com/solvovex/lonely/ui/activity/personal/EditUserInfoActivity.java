@@ -225,7 +225,7 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
             // The dismiss listener sends me_26 only while this flag is false, so a confirmed pick
             // sets it.
             birthdayPicked = true;
-            birthdayPicker.f();
+            birthdayPicker.dismiss();
         })
                 .m(getResources().getColor(R.color.color_282828))
                 .A(getResources().getColor(R.color.color_606060))
@@ -242,14 +242,14 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
                     tvFinish.setOnClickListener(view -> {
                         Tracker.onClick(view);
                         Analytics.trackEvent("me_27");
-                        birthdayPicker.H();
+                        birthdayPicker.returnData();
                     });
 
                     tvCancle.setOnClickListener(view -> {
                         Tracker.onClick(view);
                         // Cancelling counts as no pick, so the dismiss listener reports me_26.
                         birthdayPicked = false;
-                        birthdayPicker.f();
+                        birthdayPicker.dismiss();
                     });
                 })
                 .build();
@@ -467,9 +467,9 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
                 PermissionUtils.requestPermissions(this, granted -> {
                     if (granted) {
                         PhotoPicker.builder()
-                                .c(1)
-                                .f(true)
-                                .d(true)
+                                .setPhotoCount(1)
+                                .setShowCamera(true)
+                                .setPreviewEnabled(true)
                                 .start(getHostActivity(), PhotoPicker.REQUEST_CODE);
                     } else {
                         binding.toastLayout.show("请开启存储权限");
@@ -517,7 +517,7 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
                     calendar.setTime(new Date(birthdayMills));
                 }
                 birthdayPicker.setDate(calendar);
-                birthdayPicker.x();
+                birthdayPicker.show();
                 break;
             case R.id.rl_table://修改标签
                 // LabelActivity takes the current labels from LabelCache, not from the intent.
@@ -571,7 +571,7 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
     @Override
     public void logLeftActivity() {
         super.logLeftActivity();
-        if (birthdayPicker.r()) {
+        if (birthdayPicker.isShowing()) {
             Analytics.trackEvent("me_28");
         } else {
             Analytics.trackEvent("me_19");

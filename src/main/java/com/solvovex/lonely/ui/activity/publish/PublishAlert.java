@@ -43,20 +43,20 @@ public class PublishAlert extends BaseViewBindActivity<AlertPublishBinding> {
         super.initView(bundle);
         Analytics.trackEvent("publish_1");
         binding.iconImage.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // 返回去
             Analytics.trackEvent("publish_5");
             finish();
         });
         binding.contentLayout.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("publish_3");
             DramaPublishActivity.start(PublishAlert.this);
             finish();
         });
 
         binding.bottomLayout.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("publish_4");
             DramaMatchActivity.start(PublishAlert.this);
             finish();

@@ -180,7 +180,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
         binding.thumbAvatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 if (listener != null) {
                     listener.onAvatarClick(getLayoutPosition());
                 }
@@ -317,7 +317,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.contentWrapLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     // An empty c1 is rejected before the shared player is touched.
                     if (TextUtils.isEmpty(bean.getC1())) {
                         ToastUtils.showText("语音格式错误，不能播放！");
@@ -531,7 +531,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.detailFrame.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.n(v);
+                        Tracker.onClick(v);
                         listener.onGiftClick(getLayoutPosition());
                     }
                 });
@@ -703,7 +703,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.coverRoundImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.n(view);
+                        Tracker.onClick(view);
                         if (listener != null) {
                             listener.onImageClick(getLayoutPosition());
                         }
@@ -752,7 +752,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-                    Tracker.Q(seekBar);
+                    Tracker.onStopTrackingTouch(seekBar);
                     binding.progressSeekBar.setThumb(ContextCompat.getDrawable(getItemContext(), R.mipmap.icon_chat_playing_line));
                     binding.noticeText.setText(seekBar.getProgress() / 1000 + "/" + bean.getDuration() + getItemContext().getString(R.string.jmui_symbol_second));
                     // 跳到该点播放
@@ -863,7 +863,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     // Without mounted external storage the tap only shows a toast.
                     if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         Toast.makeText(getItemContext(), getItemContext().getString(R.string.jmui_sdcard_not_exist_toast), Toast.LENGTH_SHORT).show();
@@ -993,7 +993,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.listVerticalLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     String c1 = bean.getC1();
                     if (!c1.startsWith("http")) {
                         c1 = "http://" + bean.getC1();
@@ -1027,7 +1027,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.buttonText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     // This passes the position captured at bind, not the layout position at click
                     // time.
                     listener.onActionClick(position);
@@ -1088,7 +1088,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.iconWrapFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                 }
             });
 
@@ -1615,7 +1615,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                     binding.rightIconView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Tracker.n(v);
+                            Tracker.onClick(v);
                             if (listener != null) {
                                 listener.onResendClick(getLayoutPosition());
                             }

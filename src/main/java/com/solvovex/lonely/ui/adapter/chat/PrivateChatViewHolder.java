@@ -271,7 +271,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.quoteLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.n(view);
+                        Tracker.onClick(view);
                         if (TextUtils.isEmpty(currentItem.getC1())) {
                             ToastUtils.showText("语音格式错误，不能播放！");
                             return;
@@ -602,7 +602,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
 
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
-                        Tracker.Q(seekBar);
+                        Tracker.onStopTrackingTouch(seekBar);
                         binding.progressBar.setThumb(getItemContext().getResources().getDrawable(R.mipmap.small_playing_line));
                         binding.footerText.setText(seekBar.getProgress() / 1000 + "/" + currentItem.getDuration() + getItemContext().getString(R.string.jmui_symbol_second));
                         mediaPlayer.seekTo(seekBar.getProgress());
@@ -679,7 +679,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
 
                     @Override
                     public void onClick(View view) {
-                        Tracker.n(view);
+                        Tracker.onClick(view);
                         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                             Toast.makeText(PrivateChatViewHolder.this.getItemContext(), PrivateChatViewHolder.this.getItemContext().getString(R.string.jmui_sdcard_not_exist_toast), Toast.LENGTH_SHORT).show();
                         } else {
@@ -820,7 +820,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.optionRow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Tracker.n(view);
+                        Tracker.onClick(view);
                         String url = currentItem.getC1();
                         if (!url.startsWith("http")) {
                             url = "http://" + currentItem.getC1();
@@ -954,9 +954,9 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.labelText.getLayoutParams();
                     if (TextUtils.isEmpty(img)) {
 
-                        params.i = R.id.cl_drama_content;
-                        params.q = R.id.cl_drama_content;
-                        params.s = R.id.cl_drama_content;
+                        params.topToBottom = R.id.cl_drama_content;
+                        params.startToStart = R.id.cl_drama_content;
+                        params.endToEnd = R.id.cl_drama_content;
 
                         binding.roundPhoto.setVisibility(View.GONE);
                         binding.footerLayout.setVisibility(View.VISIBLE);
@@ -986,9 +986,9 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                             binding.replyLayout.setVisibility(View.GONE);
                         }
                     } else {
-                        params.i = R.id.cl_drama_content2;
-                        params.q = R.id.cl_drama_content2;
-                        params.s = R.id.cl_drama_content2;
+                        params.topToBottom = R.id.cl_drama_content2;
+                        params.startToStart = R.id.cl_drama_content2;
+                        params.endToEnd = R.id.cl_drama_content2;
                         binding.roundPhoto.setVisibility(View.VISIBLE);
                         binding.footerLayout.setVisibility(View.GONE);
                         binding.roundCover.setVisibility(View.VISIBLE);

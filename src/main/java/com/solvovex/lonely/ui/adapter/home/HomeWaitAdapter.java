@@ -78,7 +78,7 @@ public class HomeWaitAdapter extends BaseQuickAdapter<ScriptWaitBean.DataBean, H
         // The same image is drawn blurred, with radius 25, as the background.
         ImageLoader.loadBlurred(ivBg, imgUrl, 25);
         holder.itemView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // The listener is optional, so clicks before setListener do nothing.
             if (listener != null) {
                 listener.onItemClick(item);

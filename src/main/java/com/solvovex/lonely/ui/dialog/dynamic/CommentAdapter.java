@@ -169,7 +169,7 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
         helper.getView(R.id.iv_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (itemListener != null) {
                     itemListener.onHeadClick(bean, position);
                 }
@@ -188,7 +188,7 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
             }
         });
         helper.itemView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (itemListener != null) {
                 itemListener.onItemClick(bean, position);
             }
@@ -240,7 +240,7 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
         //删除
         ImageView ivDelete = helper.getView(R.id.iv_delete);
         ivDelete.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             showDeleteMenu(ivDelete, bean, position);
         });
 

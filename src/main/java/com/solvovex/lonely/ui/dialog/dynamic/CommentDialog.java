@@ -119,13 +119,13 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         bindLikeState();
         headerBinding.contentText.setText(comment.getCreated_at2());
         headerBinding.levelText.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             // The request asks for the opposite of the current like state. The view only changes
             // when the like result arrives.
             viewModel.like(comment.getId(), -1, comment.getIslike() != 1);
         });
         headerBinding.avatarImage.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             // Position -1 sends a delete of the top comment through the -1 branch of the delete
             // observer, which closes the dialog.
             commentAdapter.showDeleteMenu(headerBinding.avatarImage, comment, -1);
@@ -182,7 +182,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         viewModel.setThreadAndReply(comment.getThread_id(), comment.getId());
 
         binding.closeImage.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             dismiss();
         });
 
@@ -201,7 +201,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         });
 
         binding.bottomDivider.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             binding.bottomDivider.setVisibility(View.GONE);
             binding.moreOperationLayout.setVisibility(View.GONE);
         });
@@ -268,10 +268,10 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
             commentAdapter.removeAllFooterView();
             if (request.isLoadMore()) {
                 commentAdapter.addData(request.getData());
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             } else {
                 commentAdapter.replaceData(request.getData());
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
             }
             // Any pull value other than 1 means no more pages.
             if (request.getPull() != 1) {
@@ -345,8 +345,8 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
             }
         });
         viewModel.getErrorLiveData().observe(this, apiError -> {
-            binding.refreshLayout.g();
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // Only this error code swaps the list for the empty layout. Every other error keeps
             // the list and shows the message.
             if (apiError.getCode() == 130001) {
@@ -360,12 +360,12 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
             }
         });
 
-        binding.refreshLayout.i0(layout -> {
-            binding.refreshLayout.a(false);
+        binding.refreshLayout.setOnRefreshListener(layout -> {
+            binding.refreshLayout.setNoMoreData(false);
             viewModel.loadMore(false);
         });
 
-        binding.refreshLayout.P(layout -> {
+        binding.refreshLayout.setOnLoadMoreListener(layout -> {
             viewModel.loadMore(true);
         });
 

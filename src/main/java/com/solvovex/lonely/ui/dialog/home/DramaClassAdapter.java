@@ -42,7 +42,7 @@ public class DramaClassAdapter extends BaseQuickAdapter<DramaClassBean.ListBean,
         // The listener is set again on every bind. A tap rebinds the old and the new position, so
         // only one cell shows the selected state.
         helper.itemView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             int oldPosition = selectedPosition;
             selectedPosition = helper.getAdapterPosition();
             notifyItemChanged(oldPosition);
@@ -80,16 +80,16 @@ public class DramaClassAdapter extends BaseQuickAdapter<DramaClassBean.ListBean,
         if (isSelected) {
             helper.getView(R.id.view_frame).setVisibility(View.VISIBLE);
             tv_class_name.setTextColor(ContextCompat.getColor(tv_class_name.getContext(), R.color.C4));
-            tvLayoutParams.i = R.id.space;
-            tvLayoutParams.h = -1;
+            tvLayoutParams.topToBottom = R.id.space;
+            tvLayoutParams.topToTop = -1;
             headBgImageView.setVisibility(View.VISIBLE);
             view_head_bg.setVisibility(View.VISIBLE);
             tv_class_name.setBackgroundColor(ContextCompat.getColor(tv_class_name.getContext(), R.color.transparent));
         } else {
             helper.getView(R.id.view_frame).setVisibility(View.GONE);
             tv_class_name.setTextColor(ContextCompat.getColor(tv_class_name.getContext(), R.color.C3));
-            tvLayoutParams.h = R.id.iv_head;
-            tvLayoutParams.i = -1;
+            tvLayoutParams.topToTop = R.id.iv_head;
+            tvLayoutParams.topToBottom = -1;
             headBgImageView.setVisibility(View.GONE);
             view_head_bg.setVisibility(View.GONE);
             tv_class_name.setBackgroundResource(R.drawable.bg_c1_circle_alpha_30);

@@ -88,7 +88,7 @@ public class DramaClassDialog extends BaseBottomSheetDialog<DialogDramaClassBind
         });
         drama.requestDramaClasses();
         binding.imageView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // Analytics type is 0 for the first position and 1 for any other. The listener always
             // receives an item, empty if none is selected. This click does not close the dialog.
             DramaClassBean.ListBean selectedItem = adapter.getSelectedItem();
@@ -100,7 +100,7 @@ public class DramaClassDialog extends BaseBottomSheetDialog<DialogDramaClassBind
         });
         // This text acts as the close control.
         binding.countText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("official_45");
             dismiss();
         });

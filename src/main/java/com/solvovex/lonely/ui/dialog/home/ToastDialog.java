@@ -79,7 +79,7 @@ public class ToastDialog extends BaseBottomSheetDialog<DialogAddMatchCountBindin
         ImageLoader.loadSized(binding.roundImageView, toast.getNumber(), size, size);
         binding.textViewSecond.setText(toast.getTitle());
         binding.textViewFirst.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("official_62");
             String url = toast.getNumber();
             // An empty URL closes the dialog without asking for any permission.
@@ -100,7 +100,7 @@ public class ToastDialog extends BaseBottomSheetDialog<DialogAddMatchCountBindin
             }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         });
         binding.imageView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             dismiss();
             Analytics.trackEvent("official_63");
         });

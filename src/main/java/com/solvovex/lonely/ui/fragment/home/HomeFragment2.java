@@ -643,13 +643,13 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         });
         headerBinding.refreshTextFirst.setTextViewPaddingTopAndBottom(ScreenUtils.dp2px(getContext(), 2));
         headerBinding.refreshTextFirst.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             headerBinding.refreshTextFirst.startRotation();
             Analytics.trackEvent("home_25");
             ScriptWaitManager.getInstance().refresh();
         });
         headerBinding.ivSecond.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("home_24");
             WaitListActivity.Companion.start(v.getContext());
         });
@@ -661,7 +661,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         view.findViewById(R.id.text_btn_contribute).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Analytics.trackEvent("home_19");
                 startActivity(new Intent(mainActivity, ContributeActivity.class));
             }
@@ -669,7 +669,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         rl_contribute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 Analytics.trackEvent("home_18");
                 startActivity(new Intent(mainActivity, ClassicCaseListActivity.class));
             }
@@ -960,7 +960,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        Tracker.n(v);
+        Tracker.onClick(v);
         // Taps that ClickUtils reports as too fast are dropped before any action or analytics
         // event.
         if (ClickUtils.isFastClick()) {

@@ -801,13 +801,13 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         });
         headerBinding.refreshTextFirst.setTextViewPaddingTopAndBottom(ScreenUtils.dp2px(getContext(), 2.0F));
         headerBinding.refreshTextFirst.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             headerBinding.refreshTextFirst.startRotation();
             Analytics.trackEvent("home_25");
             ScriptWaitManager.getInstance().refresh();
         });
         headerBinding.ivSecond.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("home_24");
             WaitListActivity.Companion.start(v.getContext());
         });
@@ -823,7 +823,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         btnContribute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 Analytics.trackEvent("home_19");
                 startActivity(new Intent(mainActivity,
                         ContributeActivity.class));
@@ -832,7 +832,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         btnClassicCase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 Analytics.trackEvent("home_18");
                 startActivity(new Intent(mainActivity,
                         ClassicCaseListActivity.class));
@@ -1265,7 +1265,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
     @Override
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
-        Tracker.n(v);
+        Tracker.onClick(v);
         // Rapid repeated taps are dropped before any branch runs.
         if (ClickUtils.isFastClick()) {
             return;

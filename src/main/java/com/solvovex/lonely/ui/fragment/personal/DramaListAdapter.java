@@ -121,7 +121,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             // The footer anchors textLikes through field k to tv_no_more. The normal path resets k
             // to 0, so a recycled footer row does not keep that constraint.
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.textLikes.getLayoutParams();
-            layoutParams.k = R.id.tv_no_more;
+            layoutParams.bottomToBottom = R.id.tv_no_more;
             holder.binding.textLikes.setLayoutParams(layoutParams);
             holder.binding.dividerTop.setVisibility(View.VISIBLE);
             return;
@@ -129,7 +129,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         // dividerTop is shown only on the footer and has to be hidden again here.
         holder.binding.dividerTop.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.textLikes.getLayoutParams();
-        layoutParams.k = 0;
+        layoutParams.bottomToBottom = 0;
         holder.binding.textLikes.setLayoutParams(layoutParams);
         holder.binding.layoutInfo.setVisibility(View.VISIBLE);
         holder.binding.textLevel.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             // come after this call or it is overwritten.
             setChatVisibility(holder, View.GONE);
             ConstraintLayout.LayoutParams lp3 = (ConstraintLayout.LayoutParams) holder.binding.imageVip.getLayoutParams();
-            lp3.s = R.id.cl_voice;
+            lp3.endToEnd = R.id.cl_voice;
             holder.binding.imageVip.setLayoutParams(lp3);
             boolean needPay = !purchased && !self;
             // Duration in seconds comes from the voice URL.
@@ -549,7 +549,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         holder.binding.dividerEnd.setVisibility(visibility);
         holder.binding.imageVip.setVisibility(visibility);
         ConstraintLayout.LayoutParams lp3 = (ConstraintLayout.LayoutParams) holder.binding.imageVip.getLayoutParams();
-        lp3.s = R.id.tv_chat;
+        lp3.endToEnd = R.id.tv_chat;
         holder.binding.imageVip.setLayoutParams(lp3);
     }
 

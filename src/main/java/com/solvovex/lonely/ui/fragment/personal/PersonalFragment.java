@@ -391,7 +391,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             showShareDialog();
         });
         binding.headerLayout.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // On another user's profile this shows the invite; on the user's own profile it opens
             // drama matching.
             if (isOtherUser) {
@@ -401,7 +401,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             }
         });
         binding.bottomLayout.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (isOtherUser) {
                 openChat();
             } else {
@@ -423,7 +423,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
         toastLayoutParams.topMargin = getStatusBarHeight();
         binding.toast.setLayoutParams(toastLayoutParams);
         binding.dividerView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             binding.dividerView.setVisibility(View.GONE);
             binding.moreOperationLayout.setVisibility(View.GONE);
         });

@@ -86,7 +86,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         holder.binding.imageViewFive.setVisibility(visibility);
 
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.imageViewFive.getLayoutParams();
-        layoutParams.s = R.id.tv_chat;
+        layoutParams.endToEnd = R.id.tv_chat;
         holder.binding.imageViewFive.setLayoutParams(layoutParams);
     }
 
@@ -345,7 +345,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
 
             final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.imageViewFive.getLayoutParams();
             // This must come after setVoiceViewsVisibility, which sets this same field to tv_chat.
-            layoutParams.s = R.id.cl_voice;
+            layoutParams.endToEnd = R.id.cl_voice;
             holder.binding.imageViewFive.setLayoutParams(layoutParams);
 
             boolean isNormalUserAccessPayDrama = !isUnlocked && !isSelfDrama;
@@ -412,7 +412,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         holder.binding.circleImageViewOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 OtherPersonalActivity.start(holder.getItemContext(), item.getAuthor_userid(), false);
             }
         });

@@ -79,7 +79,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
             holder.binding.topDivider.setVisibility(View.VISIBLE);
             final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)holder.binding.subtitleText.getLayoutParams();
             // Only the marker row sets this constraint, and normal rows clear it back to 0.
-            layoutParams.k = R.id.tv_no_more;
+            layoutParams.bottomToBottom = R.id.tv_no_more;
             holder.binding.subtitleText.setLayoutParams(layoutParams);
             holder.binding.bottomDivider.setVisibility(View.GONE);
             return;
@@ -87,7 +87,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         holder.binding.bottomDivider.setVisibility(View.VISIBLE);
         holder.binding.topDivider.setVisibility(View.GONE);
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)holder.binding.subtitleText.getLayoutParams();
-        layoutParams.k = 0;
+        layoutParams.bottomToBottom = 0;
         holder.binding.subtitleText.setLayoutParams(layoutParams);
         holder.binding.contentLayout.setVisibility(View.VISIBLE);
         holder.binding.timeText.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class SelectableLabelAdapter extends TagAdapter<LabelBean> {
         applyStyle(titleView, checked);
 
         titleView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             // Selection is read again at click time, not taken from bind time, because it may have
             // changed since the view was built.
             boolean isSelected = checker != null && checker.isSelected(data.getId());

@@ -39,7 +39,7 @@ public class SelectedLabelAdapter extends TagAdapter<LabelBean> {
         textView.setText(o.getAlias());
 
         textView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             // The last remaining label is never removed here. Only onEmpty is called.
             if (getCount() <= 1) {
                 listener.onEmpty();

@@ -79,7 +79,7 @@ public class BannerAdapter<T extends BannerBean> extends RecyclerView.Adapter<Ba
 
         holder.itemView.setOnClickListener(view -> {
             // AppLog SDK 的点击回调
-            com.bytedance.applog.tracker.Tracker.n(view);
+            com.bytedance.applog.tracker.Tracker.onClick(view);
             if (itemClickListener != null) {
                 // position is the adapter position, which is a large virtual number when looping,
                 // not the index in the data list.

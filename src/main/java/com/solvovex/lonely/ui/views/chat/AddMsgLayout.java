@@ -227,11 +227,11 @@ public class AddMsgLayout  extends LinearLayout {
         setLayoutParams(layoutParams);
         setOrientation(HORIZONTAL);
         binding.descriptionText.setOnClickListener(v->{
-            Tracker.n(v);
+            Tracker.onClick(v);
             if(listener != null){listener.onLeftClick();}
         });
         binding.titleText.setOnClickListener(v->{
-            Tracker.n(v);
+            Tracker.onClick(v);
             if(listener != null){listener.onRightClick();}
             // Every click builds a new dialog and replaces the field, so isDialogShowing reflects
             // only the latest one.

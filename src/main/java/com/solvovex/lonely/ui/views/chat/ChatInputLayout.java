@@ -240,11 +240,11 @@ public class ChatInputLayout extends FrameLayout {
         super(context, attrs, defStyle, defStyleRes);
         binding = LayoutChatInputBinding.inflate(LayoutInflater.from(context), this, true);
         binding.sendIconView.setOnClickListener(v->{
-            Tracker.n(v);
+            Tracker.onClick(v);
             if(listener != null) listener.onSendClick();
         });
         binding.emojiIconView.setOnClickListener(v->{
-            Tracker.n(v);
+            Tracker.onClick(v);
             if(listener != null) listener.onSendClick();
         });
         bitmapCache = new WeakHashMap<>();

@@ -39,15 +39,15 @@ public class CustomDramaUnlockLayout extends FrameLayout {
         // The cover image closes and the price text unlocks. The unlock text opens details, not
         // unlock.
         binding.coverImage.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             notifyClose();
         });
         binding.priceText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             notifyUnlock();
         });
         binding.unlockText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             notifyDetails();
         });
     }

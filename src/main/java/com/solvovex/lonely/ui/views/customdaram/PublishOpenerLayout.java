@@ -146,14 +146,14 @@ public class PublishOpenerLayout extends FrameLayout {
         binding.sendIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, isMale ? R.color.C8 : R.color.C7)));
         binding.loadingAnim.setColor(isMale ? R.color.C8 : R.color.C7);
         binding.inputText.setOnFocusChangeListener((v, hasFocus) -> {
-            com.bytedance.applog.tracker.Tracker.o(v, hasFocus);
+            com.bytedance.applog.tracker.Tracker.onFocusChange(v, hasFocus);
             AppLog.debug(PublishOpenerLayout.class.getSimpleName(), "onFocusChange hasFocus=" + hasFocus);
             if (hasFocus && listener != null) {
                 listener.onEditFocused();
             }
         });
         binding.subtitleText.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             // Switching would discard what is in the current mode, so ask first when there is any.
             // tipsLayout must be set before this path can run.
             if((inputMode == MODE_TEXT && !TextUtils.isEmpty(getOpenerContent()))
@@ -175,7 +175,7 @@ public class PublishOpenerLayout extends FrameLayout {
         // With a voice present, a tap on the card acts as play/stop. Otherwise the host is asked
         // to record, with onRecordStarted called before onRecordRequested.
         binding.container.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if(!TextUtils.isEmpty(voicePath)){
                 binding.sendIcon.performClick();
             }else if(listener != null){
@@ -185,7 +185,7 @@ public class PublishOpenerLayout extends FrameLayout {
         });
         // Stays disabled until the player reports prepared or stopped.
         binding.sendIcon.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             binding.sendIcon.setEnabled(false);
             if(AudioPlayerHelper.getInstance().isPlayingPath(voicePath)){
                 AudioPlayerHelper.getInstance().stop();
@@ -197,7 +197,7 @@ public class PublishOpenerLayout extends FrameLayout {
         });
         // Deletion is always confirmed through tipsLayout, which must already be set.
         binding.closeIcon.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             CommonDramaTipsBean bean = CommonDramaTipsBean.build("提示",
                     "确认要删除当前录入的声音吗？此操作是不可恢复的哦～",
                     "我再想想", "确认删除");

@@ -59,16 +59,16 @@ public class PublishSelectPictureLayout extends FrameLayout {
             this.activity = (Activity) context;
         }
         binding.contentLayout.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             pickPicture();
         });
         binding.dayLayout.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             pickPicture();
         });
         // Returns to the empty prompt and forgets the picture URL.
         binding.monthLayout.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             binding.headerLayout.setVisibility(GONE);
             binding.contentLayout.setVisibility(VISIBLE);
             pictureUrl = "";
@@ -82,11 +82,11 @@ public class PublishSelectPictureLayout extends FrameLayout {
     private void pickPicture() {
         PermissionUtils.requestPermissions(activity, result -> {
                     if(result){
-                        me.iwf.photopicker.PhotoPicker.a()
-                                .c(1)
-                                .f(true)
-                                .d(true)
-                                .j(activity, 233);
+                        me.iwf.photopicker.PhotoPicker.builder()
+                                .setPhotoCount(1)
+                                .setShowCamera(true)
+                                .setPreviewEnabled(true)
+                                .start(activity, 233);
                     }else{
                         ToastUtils.showText("请开启存储权限");
                     }

@@ -44,7 +44,7 @@ public class SearchEditLayout extends FrameLayout {
 
         // Setting empty text fires afterTextChanged, which hides this icon.
         binding.clearIcon.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             binding.inputEdit.setText("");
         });
         binding.inputEdit.addTextChangedListener(new TextWatcher() {

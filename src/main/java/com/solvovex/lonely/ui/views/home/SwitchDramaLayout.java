@@ -41,14 +41,14 @@ public class SwitchDramaLayout extends FrameLayout {
         binding = SwitchDramaBinding.inflate(LayoutInflater.from(context), this, true);
 
         binding.thirdTab.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null){
                 // thirdTab reports true and secondTab reports false.
                 listener.onSwitch(true);
             }
         });
         binding.secondTab.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null){
                 listener.onSwitch(false);
             }

@@ -131,7 +131,7 @@ public class MessageTopLayout extends LinearLayout {
       itemMessageTopBinding.getRoot().setOnClickListener(new View.OnClickListener(){
         @Override
         public void onClick(View v){
-          Tracker.n(v);
+          Tracker.onClick(v);
           if(listener != null) listener.onItemClick(item);
         }
       });

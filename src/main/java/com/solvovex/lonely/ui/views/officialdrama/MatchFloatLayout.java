@@ -120,7 +120,7 @@ public class MatchFloatLayout extends FrameLayout {
                 LayoutInflater.from(context), this, true);
         registerListeners();
         setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             Analytics.trackEvent("official_31");
             startMatchingOrChat();
         });

@@ -102,7 +102,7 @@ public class MatchNoticeAlert extends FrameLayout {
         }
 
         binding.bottomFrame.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             if (notice == null) return;
             Analytics.trackEvent("message_19");
             // Requests the script. DramaReadActivity opens later, when onScriptReady reports this
@@ -112,14 +112,14 @@ public class MatchNoticeAlert extends FrameLayout {
         });
 
         binding.leftFrame.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             Analytics.trackEvent("message_20");
             dismiss();
         });
 
         // Makes the alert clickable, so taps on its body are consumed and do not reach the views
         // beneath.
-        setOnClickListener(view -> Tracker.n(view));
+        setOnClickListener(view -> Tracker.onClick(view));
 
     }
 

@@ -45,7 +45,7 @@ public class MessageTipsLayout extends ConstraintLayout {
 
         // Tapping the content text counts as the negative action.
         binding.contentText.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             if (listener != null) {
                 listener.onNegativeClick();
             }
@@ -53,7 +53,7 @@ public class MessageTipsLayout extends ConstraintLayout {
 
         // Tapping the time text counts as the positive action.
         binding.timeText.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             if (listener != null) {
                 listener.onPositiveClick();
             }

@@ -156,7 +156,7 @@ public class MusicPlayLayout extends FrameLayout {
         }
         // 暂停或者播放
         binding.imageLeft.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             AppLog.debug(MusicPlayLayout.class.getSimpleName(), "onClick  ivMusicPlay mPaused=" + paused);
             // Taps are ignored while paused is set by a pause the user did not make.
             if (paused) {
@@ -186,7 +186,7 @@ public class MusicPlayLayout extends FrameLayout {
         });
         // 切换下一首
         binding.imageRight.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             AppLog.debug(MusicPlayLayout.class.getSimpleName(), "onClick  ivMusicRefresh mPaused=" + paused);
             if (paused) {
                 return;

@@ -77,18 +77,18 @@ public class ScoreLayout extends FrameLayout {
             return null;
         });
         binding.closeIcon.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             hide();
         });
         binding.titleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             hide();
         });
 
         // expanded flips on every tap except one made while expanded is true and x() returns true;
         // that tap changes nothing. Progress is reset to 0 before A() is called.
         binding.animationView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (expanded) {
                 if (binding.animationView.isAnimating()) {
                     return;
@@ -102,7 +102,7 @@ public class ScoreLayout extends FrameLayout {
             expanded = !expanded;
         });
         // 消费点击事件
-        setOnClickListener(view -> Tracker.n(view));
+        setOnClickListener(view -> Tracker.onClick(view));
     }
 
     /**

@@ -32,7 +32,7 @@ public class TaskFailLayout extends ConstraintLayout {
         // throws.
         View leaveView = findViewById(R.id.tv_leave);
         leaveView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // With no listener set, tapping leave does nothing.
             if (listener != null) {
                 listener.onLeaveClicked();
@@ -40,7 +40,7 @@ public class TaskFailLayout extends ConstraintLayout {
         });
         View retryView = findViewById(R.id.tv_retry_match);
         retryView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("official_96");
             DramaMatchActivity.start(context);
         });

@@ -102,13 +102,13 @@ public class ChatTitleLayout extends FrameLayout {
 
     private void bindClicks() {
         binding.backImage.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null) {
                 listener.onBackClick();
             }
         });
         binding.moreImage.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // Until bindUserDetail has run, this button asks the listener to follow. followPending
             // blocks repeat clicks and only bindUserDetail resets it.
             if (!hasDetail) {
@@ -124,7 +124,7 @@ public class ChatTitleLayout extends FrameLayout {
             }
         });
         binding.titleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // The activity is weakly held and may be gone, in which case the click is ignored. A
             // state of 1 sends -1, and any other state sends 1.
             ChatActivity activity = activityRef == null ? null : activityRef.get();
@@ -388,10 +388,10 @@ public class ChatTitleLayout extends FrameLayout {
     public void centerTitle() {
         // 调整布局参数，让标题居中
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.subtitleText.getLayoutParams();
-        layoutParams.d = 0; // 约束到父布局
-        layoutParams.g = 0; // 约束到父布局
-        layoutParams.e = -1; // 取消约束
-        layoutParams.f = -1; // 取消约束
+        layoutParams.leftToLeft = 0; // 约束到父布局
+        layoutParams.rightToRight = 0; // 约束到父布局
+        layoutParams.leftToRight = -1; // 取消约束
+        layoutParams.rightToLeft = -1; // 取消约束
         binding.subtitleText.setLayoutParams(layoutParams);
         binding.subtitleText.setGravity(android.view.Gravity.CENTER); // 设置居中
     }

@@ -102,7 +102,7 @@ public class CustomDramaChatTitleLayout extends FrameLayout {
 
     private void bindClicks() {
         binding.backgroundImage.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null) {
                 listener.onBackClick();
             }
@@ -110,7 +110,7 @@ public class CustomDramaChatTitleLayout extends FrameLayout {
         // Until bindUserDetail runs, this asks the listener to follow. followPending blocks
         // repeats and only bindUserDetail resets it. After that, the click opens the menu.
         binding.arrowImage.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (!hasDetail) {
                 if (followPending) {
                     return;
@@ -124,19 +124,19 @@ public class CustomDramaChatTitleLayout extends FrameLayout {
             }
         });
         binding.shadowImage.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null) {
                 listener.onAvatarClick();
             }
         });
         binding.animationView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (listener != null) {
                 listener.onMoreClick(v);
             }
         });
         binding.titleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // Ignored once the weakly held activity is gone. A state of 1 sends -1, and anything
             // else sends 1.
             ChatActivity activity = getPrivateChatActivity();

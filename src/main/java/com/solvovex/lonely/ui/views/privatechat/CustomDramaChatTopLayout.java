@@ -261,12 +261,12 @@ public class CustomDramaChatTopLayout extends FrameLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         binding = CustomDramaChatTopBinding.inflate(LayoutInflater.from(context), this, true);
         
-        binding.getRoot().setOnClickListener(v -> Tracker.n(v));
+        binding.getRoot().setOnClickListener(v -> Tracker.onClick(v));
         
         // Switches between two ellipsized lines and unlimited lines. expanded is flipped last, so
         // the branch reads the state before the click.
         binding.leftIcon.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (expanded) {
                 binding.countText.setEllipsize(TextUtils.TruncateAt.END);
                 binding.countText.setMaxLines(2);
@@ -280,7 +280,7 @@ public class CustomDramaChatTopLayout extends FrameLayout {
         });
         
         binding.leftFrame.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (chatBean == null) {
                 return;
             }
@@ -290,7 +290,7 @@ public class CustomDramaChatTopLayout extends FrameLayout {
         });
         
         binding.rightFrame.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             OtherPersonalActivity.startWithInvite(getContext(), UserManager.getInstance().getUserId(), false);
         });
     }

@@ -106,15 +106,15 @@ public class DramaTipsEndLayout extends FrameLayout {
 		binding = LayoutDramaEndTipsBinding.inflate(LayoutInflater.from(context), this, true);
 		setVisibility(GONE);
 		binding.coverImage.setOnClickListener(v -> {
-			Tracker.n(v);
+			Tracker.onClick(v);
 			confirm();
 		});
 		binding.titleText.setOnClickListener(v -> {
-			Tracker.n(v);
+			Tracker.onClick(v);
 			close();
 		});
 		binding.tipsText.setOnClickListener(v -> {
-			Tracker.n(v);
+			Tracker.onClick(v);
 			cancel();
 		});
 	}

@@ -174,7 +174,7 @@ public class GiftLayout extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Tracker.n(v);
+        Tracker.onClick(v);
         if (v.getId() == R.id.btn_liwu_chongzhi) {
             setVisibility(View.GONE);
             if (binding.giftLabel1.getText().equals("金币")) {

@@ -53,15 +53,15 @@ public class GiftNumListLayout extends FrameLayout {
         // These three views choose 1, 10 and 100 as wired here, whatever their binding names
         // suggest.
         binding.giftNameText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             selectNum(1);
         });
         binding.priceText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             selectNum(10);
         });
         binding.numberText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             selectNum(100);
         });
     }

@@ -132,9 +132,9 @@ public class OfficialDramaChatTopLayout extends FrameLayout {
 
         // The root consumes clicks so taps on empty parts of the header do not fall through to
         // views behind it.
-        binding.getRoot().setOnClickListener(v -> Tracker.n(v));
+        binding.getRoot().setOnClickListener(v -> Tracker.onClick(v));
         binding.textFour.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (legacyLayout) {
                 toggleExpand();
             } else {
@@ -158,7 +158,7 @@ public class OfficialDramaChatTopLayout extends FrameLayout {
         }
 
         binding.frameTwo.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // The other user's profile stays locked until the task succeeds; taskSuccess comes
             // from bind or setTaskSuccess.
             if (!taskSuccess) {
@@ -171,7 +171,7 @@ public class OfficialDramaChatTopLayout extends FrameLayout {
         });
 
         binding.frameThree.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             OtherPersonalActivity.startWithInvite(v.getContext(), UserManager.getInstance().getUserId(), false);
         });
     }
@@ -207,7 +207,7 @@ public class OfficialDramaChatTopLayout extends FrameLayout {
             binding.iconFour.setVisibility(GONE);
             binding.iconThree.setVisibility(GONE);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.textThree.getLayoutParams();
-            params.i = R.id.cl_task_new;
+            params.topToBottom = R.id.cl_task_new;
             // 默认内容
             List<OfficialDramaInfoBean.Story> stories = data.getStory();
             if (stories != null && stories.size() > 0) {

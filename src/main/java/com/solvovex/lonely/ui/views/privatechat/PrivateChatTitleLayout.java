@@ -333,7 +333,7 @@ public class PrivateChatTitleLayout extends FrameLayout implements View.OnClickL
      */
     @Override
     public void onClick(View v) {
-        Tracker.n(v);
+        Tracker.onClick(v);
         if (v.getId() == R.id.iv_back) {
             if (listener != null) {
                 listener.onBack();

@@ -83,7 +83,7 @@ public class PrivateChatTopLayout extends FrameLayout {
         binding = LayoutPrivateChatTopBinding.inflate(LayoutInflater.from(context), this, true);
 
         // A clickable root consumes taps, so they do not fall through to views behind the card.
-        binding.getRoot().setOnClickListener(v -> Tracker.n(v));
+        binding.getRoot().setOnClickListener(v -> Tracker.onClick(v));
 
         binding.layoutAvatar.setVisibility(GONE);
 
@@ -96,7 +96,7 @@ public class PrivateChatTopLayout extends FrameLayout {
 
         //用户头像点击
         binding.ivAvatar.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             PrivateUserDetailBean.TargetUserBean targetUser =
                     userData == null ? null : userData.getTarget_user();
             if (targetUser == null) {
@@ -108,7 +108,7 @@ public class PrivateChatTopLayout extends FrameLayout {
 
         //徽章点击播放语音
         binding.ivBadge.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // Disabled to swallow repeat taps. Every exit of playVoiceIntro, and both icon
             // setters, enable it again.
             binding.ivBadge.setEnabled(false);
@@ -117,7 +117,7 @@ public class PrivateChatTopLayout extends FrameLayout {
 
         //性别按钮点击
         binding.ivGender.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // bindActivity must have run before this tap, or activityRef is null.
             ChatActivity context = activityRef.get();
             if (context == null) {
@@ -312,7 +312,7 @@ public class PrivateChatTopLayout extends FrameLayout {
         binding.layoutAvatar.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 // The labels are converted by a JSON round trip into the LabelBean type the dialog
                 // takes. This runs on each click.
                 List<LabelBean> labelBeans =

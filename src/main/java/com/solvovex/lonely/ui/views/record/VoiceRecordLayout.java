@@ -85,7 +85,7 @@ public class VoiceRecordLayout extends FrameLayout {
         loadingDialog = new LoadingDialog(context);
         // Transitions: 0→1 start recording, 1→2 stop, 2→3 play, 3→4 stop playback, 4→3 play again.
         binding.sendIcon.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (status == 0) {
                 status = 1;
                 if (recorder != null) {
@@ -127,7 +127,7 @@ public class VoiceRecordLayout extends FrameLayout {
         // A tap on the backdrop cancels everything: stop recording, stop playback of this file,
         // report the interruption if not idle, clear state and hide.
         setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (recorder != null) {
                 recorder.stopRecord();
             }
@@ -152,11 +152,11 @@ public class VoiceRecordLayout extends FrameLayout {
         });
         // Giving the panel its own listener consumes its taps, so they never reach the backdrop
         // cancel above.
-        binding.recordLayout.setOnClickListener(v -> com.bytedance.applog.tracker.Tracker.n(v));
+        binding.recordLayout.setOnClickListener(v -> com.bytedance.applog.tracker.Tracker.onClick(v));
 
         // Re-record: discard the current file, stop playback and start again from zero.
         binding.timeText.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             status = 1;
             removeCallbacks(recordTicker);
             filePath = "";
@@ -171,7 +171,7 @@ public class VoiceRecordLayout extends FrameLayout {
         // hide and report errorMessage instead of uploading. errorMessage stays null until a
         // cancel or a too-short recording sets it.
         binding.hintText.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (listener != null) {
                 listener.onSendClick();
             }

@@ -158,12 +158,12 @@ public class ChatEmojiLayout extends FrameLayout implements View.OnClickListener
         // updateTabs runs before setCurrentItem. onPageSelected then repeats it with the same
         // value, so the result is identical either way.
         binding.emojiPanel.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             updateTabs(true);
             binding.emojiPager.setCurrentItem(1);
         });
         binding.emojiTabContainer.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             updateTabs(false);
             binding.emojiPager.setCurrentItem(0);
         });
@@ -182,7 +182,7 @@ public class ChatEmojiLayout extends FrameLayout implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        com.bytedance.applog.tracker.Tracker.n(v);
+        com.bytedance.applog.tracker.Tracker.onClick(v);
         // Only a view with id iv_emoji_delete reports a delete. Other views routed here are
         // ignored.
         if (v.getId() == R.id.iv_emoji_delete) {

@@ -45,7 +45,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
         // The listener captures the item and position from bind time. The item is null when it was
         // missing.
         holder.itemView.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, emoji, position);
             }

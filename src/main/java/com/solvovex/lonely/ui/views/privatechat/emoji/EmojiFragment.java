@@ -66,7 +66,7 @@ public class EmojiFragment extends BaseEmptyFragment {
         layoutParams.rightMargin = ScreenUtils.dp2px(recyclerView.getContext(), type == TYPE_EMOJI ? 8 : 8.5f);
         recyclerView.setLayoutParams(layoutParams);
         if (type == TYPE_EMOJI) {
-            List<EmojiBean> emojis = Arrays.asList(DefEmoticons.a());
+            List<EmojiBean> emojis = Arrays.asList(DefEmoticons.sEmojiArray);
             EmojiAdapter emojiAdapter = new EmojiAdapter(emojis);
             emojiAdapter.setOnItemClickListener((view, emoji, position) -> {
                 if (selectListener != null) {
