@@ -1539,7 +1539,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             if (com.lzf.easyfloat.EasyFloat.isShow(MainActivity.class.getSimpleName())) {
                 // Until "first_easy_float" is false, fixed defaults are passed instead of the
                 // stored rawX and rawY.
-                com.lzf.easyfloat.EasyFloat.A(MainActivity.class.getSimpleName(),
+                com.lzf.easyfloat.EasyFloat.updateFloat(MainActivity.class.getSimpleName(),
                         KvStore.getInstance().getBoolean("first_easy_float", true) ? 9999
                                 : KvStore.getInstance().getInt("rawX"),
                         KvStore.getInstance().getBoolean("first_easy_float", true) ? 1500

@@ -248,10 +248,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
             if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
                 setTheme(R.style.ThemeDefault);
-                com.githang.statusbar.StatusBarCompat.i((Activity) context, getResources().getColor(R.color.C1), false);
+                com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context, getResources().getColor(R.color.C1), false);
             } else {
                 setTheme(R.style.ThemeNight);
-                com.githang.statusbar.StatusBarCompat.i((Activity) context, getResources().getColor(R.color.C1), false);
+                com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context, getResources().getColor(R.color.C1), false);
             }
         }
 

@@ -44,7 +44,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding> extends 
         final FrameLayout bottomSheet =
                 ((BottomSheetDialog) dialog)
                         .getDelegate()
-                        .l(R.id.design_bottom_sheet);
+                        .findViewById(R.id.design_bottom_sheet);
 
         if (bottomSheet == null) {
             return null;
@@ -127,7 +127,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding> extends 
             final FrameLayout bottomSheet =
                     ((BottomSheetDialog) dialog)
                             .getDelegate()
-                            .l(R.id.design_bottom_sheet);
+                            .findViewById(R.id.design_bottom_sheet);
 
             if (bottomSheet == null) {
                 return;

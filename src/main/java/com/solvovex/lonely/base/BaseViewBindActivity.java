@@ -18,7 +18,7 @@ public abstract class BaseViewBindActivity<VB extends ViewDataBinding> extends B
     private boolean bindingReleased;
 
     protected int getDefaultBackgroundColor() {
-        return androidx.core.content.ContextCompat.e(this, R.color.C1);
+        return androidx.core.content.ContextCompat.getColor(this, R.color.C1);
     }
 
     @Override
@@ -27,7 +27,7 @@ public abstract class BaseViewBindActivity<VB extends ViewDataBinding> extends B
     }
 
     public void replaceFragment(int containerId, Fragment fragment) {
-        y().a().f(containerId, fragment).n();
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
     }
 
     @Override

@@ -149,7 +149,7 @@ public class ApiResponseHandler {
     public <M extends ResultBean> void requestCached(Flowable<? extends BaseBean<M>> apiCall, String key, ArrayMap<String, String> params, Callback<M> callback) {
         // callback must be non-null here. When interceptResponse intercepts, this method reports
         // nothing itself; only ErrorHandler receives the callback.
-        Disposable disposable = apiCall.o0(RxSchedulers.applySchedulers()).y5(new Consumer<BaseBean<M>>() {
+        Disposable disposable = apiCall.compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<BaseBean<M>>() {
             @Override
             public void accept(BaseBean<M> baseBean) throws Exception {
                 AppLog.debug(getClass().getSimpleName(), "baseBean" + baseBean.toString());
@@ -192,7 +192,7 @@ public class ApiResponseHandler {
      * @param <M>       数据模型类型
      */
     public <M extends ResultBean> void request(Flowable<? extends BaseBean<M>> apiCall, boolean withError, Callback<M> callback) {
-        Disposable disposable = apiCall.o0(RxSchedulers.applySchedulers()).y5(new Consumer<BaseBean<M>>() {
+        Disposable disposable = apiCall.compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<BaseBean<M>>() {
             @Override
             public void accept(BaseBean<M> baseBean) throws Exception {
                 AppLog.debug(getClass().getSimpleName(), "baseBean" + baseBean.toString());
@@ -249,8 +249,8 @@ public class ApiResponseHandler {
      * @param <T>      数据类型
      */
     public <T extends BaseResponse> void requestBaseResponse(io.reactivex.Observable<T> apiCall, Callback<T> callback) {
-        Disposable disposable = apiCall.n0(RxTransformer.<T>ioToMainThread())
-                .c5(new Consumer<T>() {
+        Disposable disposable = apiCall.compose(RxTransformer.<T>ioToMainThread())
+                .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T response) throws Exception {
                         AppLog.debug(getClass().getSimpleName(), "baseBean0000" + response.toString());

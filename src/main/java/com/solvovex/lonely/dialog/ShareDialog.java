@@ -96,27 +96,27 @@ public class ShareDialog extends Dialog {
             listener.onCancel();
         });
         findViewById(R.id.tv_qq).setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             dismiss();
             listener.onQq();
         });
         findViewById(R.id.tv_qq_zone).setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             dismiss();
             listener.onQqZone();
         });
         findViewById(R.id.tv_wechat).setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             dismiss();
             listener.onWechat();
         });
         findViewById(R.id.tv_friend).setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             dismiss();
             listener.onFriend();
         });
         findViewById(R.id.tv_sina).setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             dismiss();
             listener.onSina();
         });

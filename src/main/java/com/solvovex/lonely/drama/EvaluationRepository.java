@@ -43,7 +43,7 @@ public class EvaluationRepository extends BaseRepository<ScriptEvaluateBean> {
                 if(dataBean == null) {
                     dataBean = new ScriptEvaluateBean();
                 }
-                dataLiveData.n(dataBean);
+                dataLiveData.postValue(dataBean);
             }
         });
     }

@@ -51,7 +51,7 @@ public class FloatMatchManager extends BaseManager<FloatMatchManager.FloatMatchL
             return;
         }
         AppLog.debug(FloatMatchManager.class.getSimpleName(), "showFloat tag=" + tag + ",text=" + item.getShowText());
-        // Returns early whenever EasyFloat.q(tag) is true for this tag.
+        // Returns early whenever EasyFloat.isShow(tag) is true for this tag.
         if (EasyFloat.isShow(tag)) return;
         boolean isShowing = false;
         if (matchingTags.containsKey(tag)) {
@@ -67,7 +67,7 @@ public class FloatMatchManager extends BaseManager<FloatMatchManager.FloatMatchL
         getHandler().postDelayed(() -> {
             AppLog.debug(FloatMatchManager.class.getSimpleName(), "showFloat3 show");
             // The flag is cleared once the delayed build starts. Later calls are again gated only
-            // by EasyFloat.q(tag).
+            // by EasyFloat.isShow(tag).
             matchingTags.put(tag, false);
             MatchFloatLayout layout = new MatchFloatLayout(activity);
             layout.setMessage(item.getShowText());

@@ -60,7 +60,7 @@ class FeedListViewModel(
                 }
 
                 override fun onError(exception: ApiError?) {
-                    errorLiveData.n(exception)
+                    errorLiveData.postValue(exception)
                 }
             })
     }
@@ -95,7 +95,7 @@ class FeedListViewModel(
     ) :
         ApiResponseHandler.Callback<FeedMessageBean?> {
         override fun onError(exception: ApiError?) {
-            listViewModel.errorLiveData.n(exception)
+            listViewModel.errorLiveData.postValue(exception)
         }
 
         override fun onSuccess(list: FeedMessageBean?) {
@@ -106,13 +106,13 @@ class FeedListViewModel(
                 // possibly null.
                 if (list == null || it == null) {
                     list?.hasData = false
-                    listViewModel.listLiveData.n(list)
+                    listViewModel.listLiveData.postValue(list)
                     return
                 }
                 listViewModel.markDates(it)
                 //有数据个数小于一页，则没有更多
                 list.hasData = ListUtils.size(it) >= listViewModel.pageSize
-                listViewModel.listLiveData.n(list)
+                listViewModel.listLiveData.postValue(list)
             }
 
         }

@@ -161,7 +161,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
             public void onSuccess(SetMesStatusBean bean) {
                 // On success, notify observers and then ask listeners to reload this session's
                 // entry.
-                statusLiveData.n(bean);
+                statusLiveData.postValue(bean);
                 refreshMessage(messageBean);
             }
         });
@@ -188,7 +188,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
                 // Only 1 counts as pinned; any other value, including the 2 sent by unpinMessage,
                 // marks it unpinned.
                 bean.setTop(top == 1);
-                topLiveData.n(bean);
+                topLiveData.postValue(bean);
             }
         });
     }

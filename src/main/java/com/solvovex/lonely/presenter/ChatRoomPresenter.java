@@ -779,7 +779,7 @@ public class ChatRoomPresenter extends BasePresenter {
 
                                 gonggaoLabaUser.setVisibility(View.VISIBLE);
                                 try {
-                                    Glide.with(App.getInstance()).load(App.getInstance().broadcastList.get(App.getInstance().broadcastIndex).getExt().getReceive().getPortrait_thumb()).y(R.mipmap.icon_head_default).t().into(gonggaoLabaToUserHeader);
+                                    Glide.with(App.getInstance()).load(App.getInstance().broadcastList.get(App.getInstance().broadcastIndex).getExt().getReceive().getPortrait_thumb()).error(R.mipmap.icon_head_default).circleCrop().into(gonggaoLabaToUserHeader);
                                 }catch (Exception e){}
 
                                 gonggaoLabaToUserName.setText(App.getInstance().broadcastList.get(App.getInstance().broadcastIndex).getExt().getReceive().getName());

@@ -74,7 +74,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
                 }
                 data.setFollow(act == 1);
                 if (followResult != null) {
-                    followResult.n(data);
+                    followResult.postValue(data);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
                     lastPostId = dataBean == null ? 0 : dataBean.getId();
                 }
 
-                dataLiveData.n(data);
+                dataLiveData.postValue(data);
             }
         });
     }
@@ -278,7 +278,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
                 data.setDataBean(dataBean);
 
                 if (publishResult != null) {
-                    publishResult.n(data);
+                    publishResult.postValue(data);
                 }
             }
         });
@@ -304,7 +304,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
                     data = new DeleteDramaBean();
                 }
                 data.setId(id);
-                deleteDramaResult.n(data);
+                deleteDramaResult.postValue(data);
             }
         });
     }
@@ -328,7 +328,7 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
                 }
                 data.setPosition(position);
                 if (postDelResult != null) {
-                    postDelResult.n(data);
+                    postDelResult.postValue(data);
                 }
             }
         });

@@ -100,7 +100,7 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
                 data.setDataBean(dataBean);
 
                 if (publishResult != null) {
-                    publishResult.n(data);
+                    publishResult.postValue(data);
                 }
             }
         });
@@ -125,7 +125,7 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
                 }
                 data.setPosition(position);
                 if (postDelResult != null) {
-                    postDelResult.n(data);
+                    postDelResult.postValue(data);
                 }
             }
         });
@@ -156,7 +156,7 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
                     ThemeDetailReplyBean.DataBean dataBean = ListUtils.getOrNull(list, list.size() - 1);
                     lastPostId = dataBean == null ? 0 : dataBean.getId();
                 }
-                dataLiveData.n(data);
+                dataLiveData.postValue(data);
             }
         });
     }

@@ -17,7 +17,7 @@ public class FollowRequestHandler {
             int targetId = MapIntUtils.getIntValue(result, "target_id");
             if (targetId == 0) return;
             AppLog.debug(FollowRequestHandler.class.getSimpleName(), "handlerRequestResult targetId=" + targetId + ",act=" + act);
-            EventBus.getDefault().o(new ClassicCaseFollow(targetId, act));
+            EventBus.getDefault().post(new ClassicCaseFollow(targetId, act));
         }
     }
 }

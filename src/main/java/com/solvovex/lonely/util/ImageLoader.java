@@ -35,8 +35,8 @@ public class ImageLoader {
 
         com.bumptech.glide.Glide.with(imageView.getContext())
                 .load(url)
-                .y(R.mipmap.icon_head_default)
-                .l1(imageView);
+                .error(R.mipmap.icon_head_default)
+                .into(imageView);
     }
 
     public static void loadFullScreenBlurImage(ImageView imageView, String url, int depth) {
@@ -46,9 +46,9 @@ public class ImageLoader {
 
         com.bumptech.glide.Glide.with(imageView.getContext())
                 .load(url)
-                .y(R.mipmap.bg_custom_drama_default)
-                .b(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(depth, 1)))
-                .l1(imageView);
+                .error(R.mipmap.bg_custom_drama_default)
+                .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(depth, 1)))
+                .into(imageView);
     }
 
     /**
@@ -111,10 +111,10 @@ public class ImageLoader {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .x0(R.mipmap.bg_custom_drama_default)
-                .y(R.mipmap.bg_custom_drama_default)
-                .v0(Integer.MIN_VALUE)
-                .s(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
+                .placeholder(R.mipmap.bg_custom_drama_default)
+                .error(R.mipmap.bg_custom_drama_default)
+                .override(Integer.MIN_VALUE)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
 
         com.bumptech.glide.RequestBuilder<GifDrawable> builder = com.bumptech.glide.Glide.with(imageView.getContext())
                 .applyDefaultRequestOptions(requestOptions)
@@ -166,12 +166,12 @@ public class ImageLoader {
         }
 
         com.bumptech.glide.Glide.with(imageView)
-                .s(new RequestOptions()
+                .applyDefaultRequestOptions(new RequestOptions()
                         .override(width, height)
-                        .x0(R.mipmap.bg_custom_drama_default)
-                        .y(R.mipmap.bg_custom_drama_default))
-                .q(url)
-                .l1(imageView);
+                        .placeholder(R.mipmap.bg_custom_drama_default)
+                        .error(R.mipmap.bg_custom_drama_default))
+                .load(url)
+                .into(imageView);
     }
 
     public static void loadSizedImage(ImageView imageView, String url, int width, int height) {
@@ -180,12 +180,12 @@ public class ImageLoader {
         }
 
         com.bumptech.glide.Glide.with(imageView)
-                .s(new RequestOptions()
+                .applyDefaultRequestOptions(new RequestOptions()
                         .override(width, height)
-                        .x0(R.mipmap.bg_custom_drama_default)
-                        .y(R.mipmap.bg_custom_drama_default))
-                .q(url)
-                .l1(imageView);
+                        .placeholder(R.mipmap.bg_custom_drama_default)
+                        .error(R.mipmap.bg_custom_drama_default))
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -202,8 +202,8 @@ public class ImageLoader {
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .centerCrop()
                 .override(Integer.MIN_VALUE)
-                .x0(R.mipmap.bg_custom_drama_default)
-                .y(R.mipmap.bg_custom_drama_default);
+                .placeholder(R.mipmap.bg_custom_drama_default)
+                .error(R.mipmap.bg_custom_drama_default);
 
         // The view is passed twice: once as the target's own view and once as the view that
         // receives the rescaled bitmap.
@@ -221,11 +221,11 @@ public class ImageLoader {
         }
 
         com.bumptech.glide.Glide.with(imageView.getContext())
-                .s(new RequestOptions()
-                        .x0(R.mipmap.bg_custom_drama_default)
-                        .y(R.mipmap.bg_custom_drama_default))
-                .q(url)
-                .l1(imageView);
+                .applyDefaultRequestOptions(new RequestOptions()
+                        .placeholder(R.mipmap.bg_custom_drama_default)
+                        .error(R.mipmap.bg_custom_drama_default))
+                .load(url)
+                .into(imageView);
     }
 
     public static void loadResource(ImageView imageView, int resourceId) {
@@ -261,10 +261,10 @@ public class ImageLoader {
         com.bumptech.glide.Glide.with(imageView.getContext())
                 .asBitmap()
                 .load(url)
-                .x0(R.mipmap.bg_custom_drama_default)
-                .y(R.mipmap.bg_custom_drama_default)
-                .w0(width, height)
-                .i1(imageTarget);
+                .placeholder(R.mipmap.bg_custom_drama_default)
+                .error(R.mipmap.bg_custom_drama_default)
+                .override(width, height)
+                .into(imageTarget);
     }
 
     /**
@@ -281,8 +281,8 @@ public class ImageLoader {
 
             RequestOptions requestOption = new RequestOptions()
                     .skipMemoryCache(true)
-                    .x0(R.mipmap.bg_custom_drama_default)
-                    .y(R.mipmap.bg_custom_drama_default);
+                    .placeholder(R.mipmap.bg_custom_drama_default)
+                    .error(R.mipmap.bg_custom_drama_default);
 
             com.bumptech.glide.Glide.with(imageView)
                     .applyDefaultRequestOptions(requestOption)
@@ -294,8 +294,8 @@ public class ImageLoader {
 
             RequestOptions requestOption = new RequestOptions()
                     .circleCrop()
-                    .x0(R.mipmap.bg_custom_drama_default)
-                    .y(R.mipmap.bg_custom_drama_default);
+                    .placeholder(R.mipmap.bg_custom_drama_default)
+                    .error(R.mipmap.bg_custom_drama_default);
 
             com.bumptech.glide.Glide.with(imageView)
                     .applyDefaultRequestOptions(requestOption)
@@ -358,8 +358,8 @@ public class ImageLoader {
         // constants (-1, -2), not pixel sizes.
         RequestOptions requestOptions = new RequestOptions()
                 .override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
-                .x0(R.mipmap.image_dynamic_default_placeholder)
-                .y(R.mipmap.image_dynamic_default_placeholder);
+                .placeholder(R.mipmap.image_dynamic_default_placeholder)
+                .error(R.mipmap.image_dynamic_default_placeholder);
 
         com.bumptech.glide.Glide.with(imageView)
                 .applyDefaultRequestOptions(requestOptions)
@@ -373,7 +373,7 @@ public class ImageLoader {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .x0(R.drawable.unlock_00);
+                .placeholder(R.drawable.unlock_00);
 
         com.bumptech.glide.Glide.with(imageView.getContext())
                 .load(resourceId)
@@ -388,12 +388,12 @@ public class ImageLoader {
         }
 
         com.bumptech.glide.Glide.with(imageView)
-                .s(new RequestOptions()
+                .applyDefaultRequestOptions(new RequestOptions()
                         .override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
-                        .x0(R.mipmap.image_default_long_pic)
-                        .y(R.mipmap.image_default_long_pic))
-                .q(url)
-                .l1(imageView);
+                        .placeholder(R.mipmap.image_default_long_pic)
+                        .error(R.mipmap.image_default_long_pic))
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -406,12 +406,12 @@ public class ImageLoader {
         }
 
         com.bumptech.glide.Glide.with(imageView)
-                .s(new RequestOptions()
+                .applyDefaultRequestOptions(new RequestOptions()
                         .override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
-                        .x0(R.mipmap.image_default_long_pic)
-                        .y(R.mipmap.image_default_long_pic))
-                .d(Uri.fromFile(new File(url)))
-                .l1(imageView);
+                        .placeholder(R.mipmap.image_default_long_pic)
+                        .error(R.mipmap.image_default_long_pic))
+                .load(Uri.fromFile(new File(url)))
+                .into(imageView);
     }
 
     public static void loadHeadToViewSize(ImageView imageView, String url) {
@@ -421,12 +421,12 @@ public class ImageLoader {
         }
 
         com.bumptech.glide.Glide.with(imageView)
-                .s(new RequestOptions()
+                .applyDefaultRequestOptions(new RequestOptions()
                         .override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
-                        .x0(R.mipmap.icon_head_default)
-                        .y(R.mipmap.icon_head_default))
-                .q(url)
-                .l1(imageView);
+                        .placeholder(R.mipmap.icon_head_default)
+                        .error(R.mipmap.icon_head_default))
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -440,15 +440,15 @@ public class ImageLoader {
         // Read before the request is built; it is null when the view shows nothing yet.
         Drawable placeholder = imageView.getDrawable();
         com.bumptech.glide.Glide.with(imageView)
-                .s(new RequestOptions()
+                .applyDefaultRequestOptions(new RequestOptions()
                         .centerCrop()
                         .placeholder(placeholder)
-                        .y(R.mipmap.icon_head_default)
-                        .t()
-                        .w0(size, size))
-                .u()
-                .q(url)
-                .i1(imageTarget);
+                        .error(R.mipmap.icon_head_default)
+                        .circleCrop()
+                        .override(size, size))
+                .asBitmap()
+                .load(url)
+                .into(imageTarget);
     }
 
     public static void loadHeadTransformed(ImageView imageView, String url, int size) {
@@ -458,10 +458,10 @@ public class ImageLoader {
 
         com.bumptech.glide.Glide.with(imageView)
                 .load(url)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
-                .b(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()).override(size))
-                .l1(imageView);
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()).override(size))
+                .into(imageView);
     }
 
     public static void loadHeadWithSize(ImageView imageView, String url, int size) {
@@ -472,9 +472,9 @@ public class ImageLoader {
         com.bumptech.glide.Glide.with(imageView.getContext())
                 .load(url)
                 .apply(new RequestOptions().override(size))
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
-                .l1(imageView);
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
+                .into(imageView);
     }
 
     public static void loadSquareHead(ImageView imageView, String url, int size) {
@@ -483,13 +483,13 @@ public class ImageLoader {
         }
 
         com.bumptech.glide.Glide.with(imageView)
-                .s(new RequestOptions()
+                .applyDefaultRequestOptions(new RequestOptions()
                         .override(size, size)
                         .centerCrop()
-                        .x0(R.mipmap.icon_head_default)
-                        .y(R.mipmap.icon_head_default))
-                .q(url)
-                .l1(imageView);
+                        .placeholder(R.mipmap.icon_head_default)
+                        .error(R.mipmap.icon_head_default))
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -503,9 +503,9 @@ public class ImageLoader {
         com.bumptech.glide.Glide.with(imageView.getContext())
                 .load(Uri.fromFile(new File(url)))
                 .centerCrop()
-                .x0(R.mipmap.bg_custom_drama_default)
-                .y(R.mipmap.bg_custom_drama_default)
-                .i1(imageTarget);
+                .placeholder(R.mipmap.bg_custom_drama_default)
+                .error(R.mipmap.bg_custom_drama_default)
+                .into(imageTarget);
     }
 
     public static void loadFileRounded(Context context, ImageView imageView, File file) {
@@ -515,8 +515,8 @@ public class ImageLoader {
 
         RequestOptions options = new RequestOptions().skipMemoryCache(true)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                .x0(R.mipmap.bg_custom_drama_default)
-                .y(R.mipmap.bg_custom_drama_default);
+                .placeholder(R.mipmap.bg_custom_drama_default)
+                .error(R.mipmap.bg_custom_drama_default);
 
         // A null file becomes an empty string rather than a null model.
         com.bumptech.glide.Glide.with(context)
@@ -560,8 +560,8 @@ public class ImageLoader {
 
         //加载占位图
         RequestOptions option = new RequestOptions()
-                .x0(R.drawable.bg_loading_img)
-                .y(R.drawable.bg_loading_img);
+                .placeholder(R.drawable.bg_loading_img)
+                .error(R.drawable.bg_loading_img);
 
         com.bumptech.glide.Glide.with(imageView.getContext())
                 .asBitmap()

@@ -39,7 +39,7 @@ public class CustomDramaExampleViewModel extends BaseRepository<List<String>> {
             public void onSuccess(CustomDramaExampleBean customDramaExampleBean) {
                 // Only the inner string list is forwarded, so observers get List<String> rather
                 // than the bean. Whatever getData returns, null included, is delivered.
-                dataLiveData.n(customDramaExampleBean.getData());
+                dataLiveData.postValue(customDramaExampleBean.getData());
             }
         });
     }

@@ -52,7 +52,7 @@ public class CustomDramaRecordViewModel extends BaseRepository<CustomDramaRecord
                 // hasData stays true only while the server returns a non-zero next key.
                 boolean full = nextKey != 0;
                 response.setHasData(full);
-                dataLiveData.n(response);
+                dataLiveData.postValue(response);
             }
         });
     }

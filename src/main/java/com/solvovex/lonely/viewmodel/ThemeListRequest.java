@@ -49,7 +49,7 @@ public class ThemeListRequest extends BaseRepository<ThemeListBean> {
                 data.setLoadMore(nextKey != 0);
                 nextKey = NumberUtils.parseInt(data.getNextkey());
                 data.setHasData(nextKey != 0);
-                dataLiveData.n(data);
+                dataLiveData.postValue(data);
             }
         });
     }

@@ -183,9 +183,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
         Uri fileUri = null;
         RequestOptions myOptions = new RequestOptions()
-                .x0(R.drawable.image_dynamic_default_placeholder)
-                .y(R.drawable.image_dynamic_default_placeholder)
-                .t().u();
+                .placeholder(R.drawable.image_dynamic_default_placeholder)
+                .error(R.drawable.image_dynamic_default_placeholder)
+                .circleCrop().dontAnimate();
         // Matches both http and https. In this case fileUri ends up holding the remote address,
         // which the save action uses.
         if (!TextUtils.isEmpty(path) && path.startsWith("http")) {

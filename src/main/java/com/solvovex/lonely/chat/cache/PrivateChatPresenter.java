@@ -463,7 +463,7 @@ public class PrivateChatPresenter implements ChatView {
         }
         mixedItems.add(endItem);
 
-        getItemBox().G(mixedItems);
+        getItemBox().put(mixedItems);
     }
 
     @Override

@@ -172,10 +172,10 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
         viewModel = ViewModelUtils.createViewModel(this, EvaluationViewModel.class);
         // Observers are tied to this dialog's lifecycle. Success only reports to the callback;
         // closing is left to it.
-        viewModel.getSubmitSuccess().j(this, evaluation -> {
+        viewModel.getSubmitSuccess().observe(this, evaluation -> {
             if (callback != null) callback.onResult(true);
         });
-        viewModel.getSubmitError().j(this, error -> {
+        viewModel.getSubmitError().observe(this, error -> {
             if (callback != null) callback.showMessage(error.getMessage());
         });
         binding.titleView.setOnClickListener(view -> {
@@ -241,7 +241,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
                 return;
             }
             // 滚到最底下
-            binding.pageScrollView.post(() -> binding.pageScrollView.l(View.FOCUS_DOWN));
+            binding.pageScrollView.post(() -> binding.pageScrollView.fullScroll(View.FOCUS_DOWN));
             pendingScroll = false;
         });
         binding.errorView.setText(param.getTitle());

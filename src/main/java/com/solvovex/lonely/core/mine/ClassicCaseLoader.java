@@ -81,7 +81,7 @@ public class ClassicCaseLoader extends BaseRepository<ClassicCaseBean.DataBeanX>
                 }
                 m.setDeletePosition(deletePosition);
                 m.setId(id);
-                deleteDramaLiveData.n(m);
+                deleteDramaLiveData.postValue(m);
             }
         });
     }

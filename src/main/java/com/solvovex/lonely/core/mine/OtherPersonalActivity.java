@@ -86,7 +86,7 @@ public class OtherPersonalActivity extends BaseViewBindActivity<OtherPersonalAct
 
             setStatusBarStyle(this, false);
             setImmersiveStatusBar(R.color.transparent);
-            com.githang.statusbar.StatusBarCompat.i(((Activity) context), getResources().getColor(R.color.transparent), false);
+            com.githang.statusbar.StatusBarCompat.setStatusBarColor(((Activity) context), getResources().getColor(R.color.transparent), false);
 
     }
 

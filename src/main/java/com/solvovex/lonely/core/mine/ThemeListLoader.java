@@ -70,7 +70,7 @@ public class ThemeListLoader extends BaseRepository<ThemeListBean> {
                 }
                 m.setDeletePosition(deletePosition);
                 m.setId(id);
-                deleteDramaLiveData.n(m);
+                deleteDramaLiveData.postValue(m);
             }
         });
     }
@@ -112,7 +112,7 @@ public class ThemeListLoader extends BaseRepository<ThemeListBean> {
                 page = NumberUtils.toInt(m.getNextkey());
                 m.setHasData(page != 0);
                 assignShowDates(m.getList());
-                dataLiveData.n(m);
+                dataLiveData.postValue(m);
 
             }
         });

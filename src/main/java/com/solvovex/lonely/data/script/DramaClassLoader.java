@@ -27,7 +27,7 @@ public class DramaClassLoader extends BaseRepository<DramaClassBean> {
         ApiResponseHandler.getInstance().requestSimple(apiService.getDramaClasses(map), new ApiResponseHandler.Callback<DramaClassBean>() {
             @Override
             public void onSuccess(DramaClassBean data) {
-                dataLiveData.n(data);
+                dataLiveData.postValue(data);
             }
 
             @Override

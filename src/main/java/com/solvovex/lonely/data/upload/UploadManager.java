@@ -114,8 +114,8 @@ public class UploadManager {
         params.put("cate", "thread");
 
         Disposable disposable = apiService.uploadFile(buildUploadParams(params, file))
-                .o0(RxSchedulers.applySchedulers())
-                .y5(baseBean -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(baseBean -> {
                     AppLog.debug(UploadManager.class.getSimpleName(), "baseBean" + baseBean.toString());
                     // An intercepted response returns here, and the callback is never invoked.
                     if (ErrorHandler.interceptResponse(baseBean, null)
@@ -160,8 +160,8 @@ public class UploadManager {
         params.put("timelen", String.valueOf(System.currentTimeMillis()));
 
         Disposable disposable = apiService.uploadFile(buildUploadParams(params, file))
-                .o0(RxSchedulers.applySchedulers())
-                .y5(baseBean -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(baseBean -> {
                     AppLog.debug(UploadManager.class.getSimpleName(), "baseBean" + baseBean.toString());
                     if (ErrorHandler.interceptResponse(baseBean, null)
                             .isIntercept()) {

@@ -28,9 +28,9 @@ public class BlackListViewModel extends ViewModel {
     public void fetchBlackNameList(int page) {
         ApiService apiService = ApiClient.getInstance().createService(ApiService.class);
         apiService.getBlockList(page)
-                .n0(RxSchedulers.ioToMainThread())
-                .c5(blackNameListResponse -> {
-                    blackNameList.n(blackNameListResponse.getData());
+                .compose(RxSchedulers.ioToMainThread())
+                .subscribe(blackNameListResponse -> {
+                    blackNameList.postValue(blackNameListResponse.getData());
                 }, throwable -> ToastUtils.showText(ErrorConverter.convert(throwable).message));
     }
 
@@ -50,9 +50,9 @@ public class BlackListViewModel extends ViewModel {
     public void removeFromBlackList(int userId) {
         ApiService apiService = ApiClient.getInstance().createService(ApiService.class);
         apiService.blockUser(userId, -1)
-                .n0(RxSchedulers.ioToMainThread())
-                .c5(blackNameListResponse -> {
-                    operationResult.n(blackNameListResponse);
+                .compose(RxSchedulers.ioToMainThread())
+                .subscribe(blackNameListResponse -> {
+                    operationResult.postValue(blackNameListResponse);
                 }, throwable -> ToastUtils.showText(ErrorConverter.convert(throwable).message));
     }
 }

@@ -53,7 +53,7 @@ public class HomeViewModel extends ViewModel {
 
             @Override
             public void onSuccess(HomeTopResponse data) {
-                homeTopResult.n(data);
+                homeTopResult.postValue(data);
             }
         });
     }
@@ -69,7 +69,7 @@ public class HomeViewModel extends ViewModel {
 
             @Override
             public void onSuccess(HomeWaitResponse data) {
-                homeWaitResult.n(data);
+                homeWaitResult.postValue(data);
             }
         });
     }
@@ -105,7 +105,7 @@ public class HomeViewModel extends ViewModel {
 
             @Override
             public void onSuccess(MatchingResponse data) {
-                matchingResult.q(data);
+                matchingResult.setValue(data);
             }
         });
     }

@@ -40,7 +40,7 @@ public class LabelViewModel extends ViewModel {
 
             @Override
             public void onSuccess(LabelResponse data) {
-                labelResult.n(data);
+                labelResult.postValue(data);
             }
         });
     }

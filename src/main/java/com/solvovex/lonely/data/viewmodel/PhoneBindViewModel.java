@@ -37,7 +37,7 @@ public class PhoneBindViewModel extends ViewModel {
 
             @Override
             public void onSuccess(BindPhoneResponse data) {
-                bindPhoneResult.q(data);
+                bindPhoneResult.setValue(data);
             }
         });
     }
@@ -73,7 +73,7 @@ public class PhoneBindViewModel extends ViewModel {
 
             @Override
             public void onSuccess(MsgResponse data) {
-                msgData.q(data.getData());
+                msgData.setValue(data.getData());
             }
         });
     }

@@ -165,7 +165,7 @@ public class CommentMorePopup {
             holder.binding.label.setText(item == null ? "" : item.getChatTitle());
             holder.itemView.setOnClickListener(v -> {
                 // 点击埋点
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // The listener is read at click time, so one set after binding is still used. The
                 // local copy keeps the null check and the call on the same reference.
                 OnItemClickListener<DramaChatBean> clickListener = itemClickListener;

@@ -179,7 +179,7 @@ public class MineMorePopup {
             holder.binding.label.setText(item == null ? "" : item.getChatTitle());
             holder.itemView.setOnClickListener(v -> {
                 // 点击埋点
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Read at click time, so a listener set after binding still receives clicks. The
                 // local copy keeps the check and the call on one reference.
                 OnItemClickListener<DramaChatBean> clickListener = itemClickListener;

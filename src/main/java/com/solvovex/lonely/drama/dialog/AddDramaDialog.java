@@ -130,7 +130,7 @@ public class AddDramaDialog extends Dialog {
         });
 
         findViewById(R.id.tv_cancel).setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             if (listener != null) {
                 listener.onCancel();
             }

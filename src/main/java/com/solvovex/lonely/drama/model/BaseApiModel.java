@@ -116,7 +116,7 @@ public class BaseApiModel implements ApiCallback {
         // before onSuccess. When ErrorHandler intercepts, it returns with no callback at all, so
         // the loading started here is not ended by this method.
         callback.startLoading(requestId);
-        Disposable disposable = call.o0(RxSchedulers.applySchedulers()).y5(baseBean -> {
+        Disposable disposable = call.compose(RxSchedulers.applySchedulers()).subscribe(baseBean -> {
             if (App.isDebug) {
                 Log.d(LOG_TAG, "baseBean" + baseBean.toString());
             }
@@ -179,7 +179,7 @@ public class BaseApiModel implements ApiCallback {
     @Override
     public void requestWithTag(Flowable<? extends BaseBean> call, int requestId) {
         callback.startLoading(requestId);
-        Disposable disposable = call.o0(RxSchedulers.applySchedulers()).y5(new Consumer<BaseBean>() {
+        Disposable disposable = call.compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
                 if (App.isDebug) {
@@ -252,7 +252,7 @@ public class BaseApiModel implements ApiCallback {
                     }
                     return bean.getData();
                 }
-            }).o0(RxSchedulers.applySchedulers()).y5(result -> callback.onSuccess(result, requestId, true),
+            }).compose(RxSchedulers.applySchedulers()).subscribe(result -> callback.onSuccess(result, requestId, true),
                     throwable -> {
                         throwable.printStackTrace();
                         UMCrash.generateCustomLog(throwable, "UmengException");
@@ -285,7 +285,7 @@ public class BaseApiModel implements ApiCallback {
                         }
                         return bean.getData();
                     }
-                }).o0(RxSchedulers.applySchedulers()).y5(result -> callback.onSuccess(result, requestId, true),
+                }).compose(RxSchedulers.applySchedulers()).subscribe(result -> callback.onSuccess(result, requestId, true),
                         throwable -> {
                             throwable.printStackTrace();
                             UMCrash.generateCustomLog(throwable, "UmengException");
@@ -341,7 +341,7 @@ public class BaseApiModel implements ApiCallback {
         // reply belongs to when several share a requestId. Null data on success becomes an empty
         // ResultBean so key still arrives.
         callback.startLoading(requestId);
-        Disposable disposable = call.o0(RxSchedulers.applySchedulers()).y5(new Consumer<BaseBean>() {
+        Disposable disposable = call.compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
                 if (App.isDebug) {
@@ -394,7 +394,7 @@ public class BaseApiModel implements ApiCallback {
         // Code 400000 gets no VIP prompt here and falls through to the generic error. Intercepted
         // replies produce no callback.
         callback.startLoading(requestId);
-        Disposable disposable = call.o0(RxSchedulers.applySchedulers()).y5(new Consumer<BaseBean>() {
+        Disposable disposable = call.compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
                 if (App.isDebug) {
@@ -446,7 +446,7 @@ public class BaseApiModel implements ApiCallback {
         // Success and both error paths carry key and localPath. Null data on success becomes an
         // empty ResultBean so they still arrive. Intercepted replies produce no callback.
         callback.startLoading(requestId);
-        Disposable disposable = call.o0(RxSchedulers.applySchedulers()).y5(new Consumer<BaseBean>() {
+        Disposable disposable = call.compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
                 if (App.isDebug) {
@@ -500,7 +500,7 @@ public class BaseApiModel implements ApiCallback {
         // Success and network failure carry duration, but a server error code reports only key and
         // localPath. Intercepted replies produce no callback.
         callback.startLoading(requestId);
-        Disposable disposable = call.o0(RxSchedulers.applySchedulers()).y5(new Consumer<BaseBean>() {
+        Disposable disposable = call.compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<BaseBean>() {
             @Override
             public void accept(BaseBean baseBean) throws Exception {
                 if (App.isDebug) {

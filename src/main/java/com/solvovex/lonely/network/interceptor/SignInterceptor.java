@@ -55,7 +55,7 @@ public class SignInterceptor implements Interceptor {
         String versionCode = AppUtil.getVersionName() + "" + Md5Util.md5(AppUtil.getDeviceId(App.getInstance()))+""+SpUtils.getInt("userid",0);
         AppConstants.sDeviceToken = "|app_android|v:" + versionCode;
 
-        builder.n("User-Agent", AppConstants.sDeviceToken);
+        builder.header("User-Agent", AppConstants.sDeviceToken);
         builder.header("Connection", "close");
 
         AppLog.debug(SignInterceptor.class.getSimpleName(), "intercept url=" + uri);

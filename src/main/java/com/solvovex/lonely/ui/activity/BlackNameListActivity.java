@@ -64,7 +64,7 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
             viewModel.fetchBlackNameList(pageIndex);
         });
 
-        viewModel.getBlackNameList().j(this, result -> {
+        viewModel.getBlackNameList().observe(this, result -> {
             List<BlackNameListResponse.DataBeanX.DataBean> list = null;
             if (result != null) {
                 list = result.getData();
@@ -82,7 +82,7 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
                     adapter.setNewData(result.getData());
                     // Passes true when a full page came back, for example 10 items → true and 7 →
                     // false.
-                    binding.smartRefreshLayout.g0(ListUtils.size(list) >= 10);
+                    binding.smartRefreshLayout.setEnableLoadMore(ListUtils.size(list) >= 10);
                 }
             } else {
                 if (!ListUtils.isNullOrEmpty(list)) {
@@ -90,7 +90,7 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
                 }
                 binding.smartRefreshLayout.finishLoadMore();
                 // Passes false once a later page comes back empty.
-                binding.smartRefreshLayout.g0(!ListUtils.isNullOrEmpty(list));
+                binding.smartRefreshLayout.setEnableLoadMore(!ListUtils.isNullOrEmpty(list));
             }
         });
 

@@ -107,7 +107,7 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
         });
 
         // Any response starts the countdown; a positive code is also shown as a toast.
-        viewModel.getMsgData().j(this, bean -> {
+        viewModel.getMsgData().observe(this, bean -> {
             int code = bean.getCode();
             if (code > 0) {
                 ToastUtils.showText(code + "");
@@ -117,7 +117,7 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
         viewModel.getSmsMessage().observe(this, s -> {
             binding.toastLayout.showToast(s);
         });
-        viewModel.getBindPhoneResult().j(this, response -> {
+        viewModel.getBindPhoneResult().observe(this, response -> {
             // ChangePhoneActivity observes this sticky channel; the value must be the new phone
             // number as a String.
             StickyEventBus.INSTANCE.getChannel("CHANGE_PHONE_SUCCESS")

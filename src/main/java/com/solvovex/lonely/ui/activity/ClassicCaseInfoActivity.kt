@@ -151,9 +151,9 @@ class ClassicCaseInfoActivity : BaseNormalActivity(), NetContract.INetView {
         }
 
 
-        Glide.with(context).q(caseBean.author.portrait).y(R.mipmap.icon_head_default).t().l1(iv_head_left)
-        Glide.with(context).q(caseBean.author.portrait).y(R.mipmap.icon_head_default).t().l1(image_user_head)
-        Glide.with(context).q(caseBean.target_user.portrait).y(R.mipmap.icon_head_default).t().l1(iv_head_right)
+        Glide.with(context).load(caseBean.author.portrait).error(R.mipmap.icon_head_default).circleCrop().into(iv_head_left)
+        Glide.with(context).load(caseBean.author.portrait).error(R.mipmap.icon_head_default).circleCrop().into(image_user_head)
+        Glide.with(context).load(caseBean.target_user.portrait).error(R.mipmap.icon_head_default).circleCrop().into(iv_head_right)
 
         if (caseBean.author.sex == "1") {
             image_user_sex.setImageResource(R.mipmap.image_case_boy)
@@ -201,15 +201,15 @@ class ClassicCaseInfoActivity : BaseNormalActivity(), NetContract.INetView {
 
         adapter = ClassicCaseInfoAdapter(this)
         layoutManager = LinearLayoutManager(this)
-        layoutManager.N(RecyclerView.HORIZONTAL)
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL)
         recycle_case.layoutManager = layoutManager
         recycle_case.setHasFixedSize(true)
         recycle_case.adapter = adapter
-        PagerSnapHelper().b(recycle_case)
+        PagerSnapHelper().attachToRecyclerView(recycle_case)
         recycle_case.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
-            override fun a(recyclerView: RecyclerView, newState: Int) {
-                super.a(recyclerView, newState)
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
 
                 // findFirstVisibleItemPosition is zero-based, so +1 gives the displayed page. Text
                 // is only updated when the page changed, and 100 ms later.

@@ -37,7 +37,7 @@ class ClassicCaseListActivity : BaseNormalActivity() {
         findViewById<TextView>(R.id.text_title).text =
             resources.getString(R.string.classic_case_drama)
         findViewById<ImageView>(R.id.back).setOnClickListener { v: View? ->
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("Case_3");
             finish()
         }
@@ -46,7 +46,7 @@ class ClassicCaseListActivity : BaseNormalActivity() {
             resources.getString(R.string.contribute_title)
         findViewById<TextView>(R.id.tv_right).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_right).setOnClickListener { v: View? ->
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("Case_5");
             startActivity(
                 Intent(
@@ -81,8 +81,8 @@ class ClassicCaseListActivity : BaseNormalActivity() {
         viewModel?.classicCaseResult?.observe(
             this,
             { b: ClassicCaseBean ->
-                findViewById<SmartRefreshLayout>(R.id.refresh_layout).I()
-                findViewById<SmartRefreshLayout>(R.id.refresh_layout).g()
+                findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
+                findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
                 // The two refresh-layout calls above run even when data is null. A null page
                 // leaves the list and mPage unchanged.
                 if (b.data == null) return@observe

@@ -181,10 +181,10 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
         backupSelectPics.clear()
         backupSelectPics.addAll(selectPics)
         PhotoPicker.builder()
-            .c(9)
-            .f(false)
+            .setPhotoCount(9)
+            .setShowCamera(false)
             .setSelected(selectPics)
-            .d(true)
+            .setPreviewEnabled(true)
             .start(hostActivity, 233)
     }
 
@@ -233,7 +233,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
     }
 
     private fun uploadPicOne(localPath: String, type: Int) {
-        disposables.add(Flowable.Q2(localPath)
+        disposables.add(Flowable.just(localPath)
             .e3 { localPath ->
                 val outputFile = File(externalCacheDir, "theme.jpg")
                 if (BitmapCompressor.compressBitmapToFile(
@@ -246,7 +246,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
                     outputFile
                 } else File(localPath)
             }
-            .o0(RxSchedulers.applySchedulers()).x5 { file ->
+            .compose(RxSchedulers.applySchedulers()).x5 { file ->
                 startUploadOne(file, localPath, type)
             })
     }

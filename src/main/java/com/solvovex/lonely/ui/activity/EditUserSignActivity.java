@@ -56,13 +56,13 @@ public class EditUserSignActivity extends BaseViewBindActivity<EditUserSignBindi
             binding.signEditText.setText(userInfo.getIntroduce());
             binding.signEditText.setSelection(binding.signEditText.getText().length());
         }
-        viewModel.getCommitResult().j(this, bean -> {
+        viewModel.getCommitResult().observe(this, bean -> {
             // inputText holds the signature that was sent, captured in onRightClick.
             SpUtils.putString3("name_sign",inputText);
             StickyEventBus.INSTANCE.getChannel("CHANGE_USER_INFO").setStickyValue(Boolean.TRUE);
             finish();
         });
-        viewModel.getErrorData().j(this, error -> ToastUtils.showText(error.getMessage()));
+        viewModel.getErrorData().observe(this, error -> ToastUtils.showText(error.getMessage()));
         binding.titleBar.setListener(new TitleBarLayout.TitleBarListener() {
             @Override
             public void onRightClick() {

@@ -290,7 +290,7 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
             }
         });
         // The sender's own head and name come from the values cached in SpUtils.
-        Glide.with(getHostActivity()).load(SpUtils.getString("userhead", "")).y(R.mipmap.icon_head_default).t().into(iv_guangbo_laba_iv02);
+        Glide.with(getHostActivity()).load(SpUtils.getString("userhead", "")).error(R.mipmap.icon_head_default).circleCrop().into(iv_guangbo_laba_iv02);
         gonggao_laba_tv_name.setText(SpUtils.getString("name", ""));
         presenter.getYuJu("horn", yuJuCode);
     }
@@ -305,7 +305,7 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
         fl_all_yaoqing.setVisibility(View.GONE);
         ll_other_all.setVisibility(View.VISIBLE);
         btn_shanchu.setVisibility(View.VISIBLE);
-        Glide.with(getHostActivity()).load(otherSayBean.getOther_head()).y(R.mipmap.icon_head_default).t().into(iv_guangbo_laba_iv_other);
+        Glide.with(getHostActivity()).load(otherSayBean.getOther_head()).error(R.mipmap.icon_head_default).circleCrop().into(iv_guangbo_laba_iv_other);
         gonggao_laba_tv_name_other.setText(otherSayBean.getOther_name());
     }
 

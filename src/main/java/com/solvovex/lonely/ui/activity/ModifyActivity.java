@@ -594,14 +594,14 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                 btnNextStep.setEnabled(!TextUtils.isEmpty(etName.getText().toString()) && !TextUtils.isEmpty(headUrl) && !TextUtils.isEmpty(sex));
             }
         })
-                .m(getResources().getColor(R.color.color_282828))
-                .A(getResources().getColor(R.color.color_606060))
-                .z(getResources().getColor(R.color.C3))
+                .setDividerColor(getResources().getColor(R.color.color_282828))
+                .setTextColorOut(getResources().getColor(R.color.color_606060))
+                .setTextColorCenter(getResources().getColor(R.color.C3))
                 .setLineSpacingMultiplier(2.8f)
-                .g(getResources().getColor(R.color.color_282828))
+                .setBgColor(getResources().getColor(R.color.color_282828))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
-                .j(16)
+                .setContentTextSize(16)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override

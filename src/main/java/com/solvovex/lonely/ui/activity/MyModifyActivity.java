@@ -253,11 +253,11 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                     tvZhanghao.setText(bean.getUsername());
                 }
                 if (!TextUtils.isEmpty(bean.getPortrait())) {
-                    com.bumptech.glide.Glide.E(App.instance)
-                            .q(bean.getPortrait())
-                            .x0(R.mipmap.icon_head_default)
-                            .y(R.mipmap.icon_head_default)
-                            .l1(ivHead);
+                    com.bumptech.glide.Glide.with(App.instance)
+                            .load(bean.getPortrait())
+                            .placeholder(R.mipmap.icon_head_default)
+                            .error(R.mipmap.icon_head_default)
+                            .into(ivHead);
                 }
                 if (!TextUtils.isEmpty(bean.getIntroduce())) {
                     editIntroduce.setText(bean.getIntroduce());
@@ -347,7 +347,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                     MainActivity.launch(context);
                 } else {
                     // 通知资料已修改
-                    EventBus.getDefault().o(new ModifyInfoBus());
+                    EventBus.getDefault().post(new ModifyInfoBus());
                 }
                 finish();
                 break;
@@ -359,9 +359,9 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                     portraitUrl = mUploadBean.getSrc();
                     com.bumptech.glide.Glide.with(getHostActivity())
                             .load(mUploadBean.getSrc())
-                            .y(R.mipmap.icon_head_default)
-                            .x0(R.mipmap.icon_head_default)
-                            .n1(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                            .error(R.mipmap.icon_head_default)
+                            .placeholder(R.mipmap.icon_head_default)
+                            .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     ivLoading.clearAnimation();
@@ -374,7 +374,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                                     return false;
                                 }
                             })
-                            .i1(new SimpleTarget<Drawable>() {
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     ivLoading.clearAnimation();
@@ -674,7 +674,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 .setTitleText("请选择城市")
                 .build();
         // 需在城市数据解析完成后再设置数据
-        cityPicker.H(cityList, districtList);
+        cityPicker.setPicker(cityList, districtList);
 
 
         heightPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
@@ -784,18 +784,18 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                                 .load(reportFile.getAbsolutePath())
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                                .x0(R.mipmap.icon_head_default)
-                                .y(R.mipmap.icon_head_default)
-                                .l1(ivHead);
+                                .placeholder(R.mipmap.icon_head_default)
+                                .error(R.mipmap.icon_head_default)
+                                .into(ivHead);
                         presenter.uploadPic(reportFile, UPLOAD_REQUEST_CODE);
                     } else {
                         com.bumptech.glide.Glide.with(getHostActivity())
                                 .load(cropImagePath)
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                                .x0(R.mipmap.icon_head_default)
-                                .y(R.mipmap.icon_head_default)
-                                .l1(ivHead);
+                                .placeholder(R.mipmap.icon_head_default)
+                                .error(R.mipmap.icon_head_default)
+                                .into(ivHead);
                         presenter.uploadPic(new File(cropImagePath), UPLOAD_REQUEST_CODE);
                     }
                 }

@@ -27,7 +27,7 @@ public class PersonalActivity extends BaseNormalActivity {
         // Expects int extras "userid" and "position". getInt gives 0 for a missing key, and with
         // no extras at all this bundle is null.
         Bundle bundle = getIntent().getExtras();
-        y().a().x(R.id.container, UserProfileFragment2.newInstance(bundle.getInt("userid"), bundle.getInt("position"))).n();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, UserProfileFragment2.newInstance(bundle.getInt("userid"), bundle.getInt("position"))).commit();
     }
 
     @Override

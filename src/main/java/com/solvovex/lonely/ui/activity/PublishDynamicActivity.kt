@@ -173,13 +173,13 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
         selectedPics.remove(addButtonTag)
         backupPics.clear()
         backupPics.addAll(selectedPics)
-        val builder = PhotoPicker.a()
-            .c(9)
-            .f(true)
-            .e(selectedPics)
-            .d(true)
+        val builder = PhotoPicker.builder()
+            .setPhotoCount(9)
+            .setShowCamera(true)
+            .setSelected(selectedPics)
+            .setPreviewEnabled(true)
         // Request code 233 is matched in onActivityResult.
-        builder.j(hostActivity, 233)
+        builder.start(hostActivity, 233)
     }
 
     private fun uploadPicFile(file: File, originPath: String, requestCode: Int) {
@@ -226,8 +226,8 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
      * 压缩图片后上传
      */
     private fun startUploadOne(originPath: String, requestCode: Int) {
-        disposables.b(
-            Flowable.Q2(originPath).e3(object : Function<String, File> {
+        disposables.add(
+            Flowable.just(originPath).map(object : Function<String, File> {
                 @Throws(Exception::class)
                 override fun apply(path: String): File {
                     // Compress the image using BitmapCompressor
@@ -243,8 +243,8 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
                     }
                     return compressedFile
                 }
-            }).o0(RxSchedulers.applySchedulers())
-                .x5(object : Consumer<File> {
+            }).compose(RxSchedulers.applySchedulers())
+                .subscribe(object : Consumer<File> {
                     @Throws(java.lang.Exception::class)
                     override fun accept(
                         file: File
@@ -312,7 +312,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
             ThreadActionViewModel::class.java
         ) as ThreadActionViewModel
         findViewById<ImageView>(R.id.back).setOnClickListener(View.OnClickListener { view: View? ->
-            Tracker.n(view)
+            Tracker.onClick(view)
             Analytics.trackEvent("dynamic_2")
             saveDraft()
             finish()
@@ -358,19 +358,19 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
         findViewById<ScrollEditText>(R.id.edit_content).getParent()
             .requestDisallowInterceptTouchEvent(true)
         findViewById<ScrollEditText>(R.id.edit_content).setOnFocusChangeListener { v: View?, hasFocus: Boolean ->
-            Tracker.o(v, hasFocus)
+            Tracker.onFocusChange(v, hasFocus)
             if (hasFocus) {
                 Analytics.trackEvent("dynamic_5")
             }
         }
         initPicAdapter()
         findViewById<ImageView>(R.id.image_btn_keyboard).setOnClickListener(View.OnClickListener { view: View? ->
-            Tracker.n(view)
+            Tracker.onClick(view)
             AppUtils.toggleKeyboard(this, true)
         })
         findViewById<ImageView>(R.id.image_btn_select_photo)
             .setOnClickListener(View.OnClickListener { view: View? ->
-                Tracker.n(view)
+                Tracker.onClick(view)
                 launchPhotoPicker()
                 Analytics.trackEvent("dynamic_4")
             })

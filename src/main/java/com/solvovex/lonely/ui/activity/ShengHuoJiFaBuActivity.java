@@ -370,7 +370,7 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
      * 压缩同时调用上传
      */
     private void compressAndUpload(final String localPath, final int TAG) {
-        disposables.b(
+        disposables.add(
                 Flowable.just(localPath)
                         .map(new io.reactivex.functions.Function<String, File>() {
                             @Override
@@ -385,8 +385,8 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
                                 }
                             }
                         })
-                        .o0(RxSchedulers.applySchedulers())
-                        .x5(new Consumer<File>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new Consumer<File>() {
                             @Override
                             public void accept(File file) throws Exception {
                                 uploadFile(file, localPath, TAG);

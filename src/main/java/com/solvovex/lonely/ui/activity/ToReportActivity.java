@@ -289,9 +289,9 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements B
             uploadedPicUrl = uploadBean.getSrc();
             com.bumptech.glide.Glide.with(getHostActivity())
                     .load(uploadBean.getSrc())
-                    .y(R.mipmap.icon_head_default)
-                    .x0(R.mipmap.icon_head_default)
-                    .n1(new RequestListener<Drawable>() {
+                    .error(R.mipmap.icon_head_default)
+                    .placeholder(R.mipmap.icon_head_default)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Loading is dismissed here as well as in the target below, so the
@@ -305,7 +305,7 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements B
                             return false;
                         }
                     })
-                    .i1(new SimpleTarget<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // The delete icon becomes visible only once the uploaded image is

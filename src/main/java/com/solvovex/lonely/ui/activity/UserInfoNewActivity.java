@@ -100,7 +100,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                 {
                     UserDetailBean userDetail = (UserDetailBean) result;
                     UserInfoNewActivity.this.userDetail = userDetail;
-                    Glide.with(getHostActivity()).load(userDetail.getUser().getPortrait()).circleCrop().y(R.mipmap.icon_head_default).into(ivTouxiang);
+                    Glide.with(getHostActivity()).load(userDetail.getUser().getPortrait()).circleCrop().error(R.mipmap.icon_head_default).into(ivTouxiang);
                     tvName.setText(userDetail.getUser().getName());
                     visitCoinCost = Math.abs(userDetail.getUser().getTa_visitor_coin());
                     tv_bar_bg.setText(userDetail.getUser().getName());
@@ -322,8 +322,8 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                         {
                             fl_huahuan.setVisibility(View.GONE);
                         }
-                        Glide.with(getHostActivity()).load(userDetail.getUser().getPortrait()).y(R.mipmap.icon_head_default).into(iv_my_head);
-                        Glide.with(getHostActivity()).load(userDetail.getUser().getPendant().getPortrait_thumb()).y(R.mipmap.icon_head_default).into(iv_other_head);
+                        Glide.with(getHostActivity()).load(userDetail.getUser().getPortrait()).error(R.mipmap.icon_head_default).into(iv_my_head);
+                        Glide.with(getHostActivity()).load(userDetail.getUser().getPendant().getPortrait_thumb()).error(R.mipmap.icon_head_default).into(iv_other_head);
 
                         fl_huahuan.setOnClickListener(new View.OnClickListener()
                         {
@@ -736,7 +736,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
         super.onStart();
         if (!TextUtils.isEmpty(getIntent().getStringExtra("img")))
         {
-            Glide.with(getHostActivity()).load(getIntent().getStringExtra("img")).y(R.mipmap.icon_head_default).t().into(ivTouxiang);
+            Glide.with(getHostActivity()).load(getIntent().getStringExtra("img")).error(R.mipmap.icon_head_default).circleCrop().into(ivTouxiang);
         }
         userId = getIntent().getIntExtra("userid", 0);
         if (userId == SpUtils.getInt4("userid", 0))

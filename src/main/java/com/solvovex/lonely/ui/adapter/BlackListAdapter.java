@@ -46,11 +46,11 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
 
 
         Glide.with(mContext)
-                .q(bean.getPortrait_thumb())
-                .v0(72)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
-                .l1((CircleImageView) holder.getView(R.id.iv_head));
+                .load(bean.getPortrait_thumb())
+                .override(72)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
+                .into((CircleImageView) holder.getView(R.id.iv_head));
 
 
         /*用户昵称*/

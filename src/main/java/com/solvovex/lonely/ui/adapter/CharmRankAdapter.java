@@ -52,14 +52,14 @@ public class CharmRankAdapter extends RecyclerView.Adapter<CharmRankAdapter.Char
         // and name. The click handler repeats the same test.
         if (rankList.get(position).getSource_id() != 19461) {//不是官方，昵称就是自己的
             Glide.with(context).load(rankList.get(position).getPortrait())
-                    .x0(R.mipmap.icon_head_default)
-                    .y(R.mipmap.icon_head_default)
+                    .placeholder(R.mipmap.icon_head_default)
+                    .error(R.mipmap.icon_head_default)
                     .into(holder.avatarView);
             holder.nameView.setText(rankList.get(position).getName());
         } else {//官方
             Glide.with(context).load(R.mipmap.logo_117)
-                    .x0(R.mipmap.icon_head_default)
-                    .y(R.mipmap.icon_head_default)
+                    .placeholder(R.mipmap.icon_head_default)
+                    .error(R.mipmap.icon_head_default)
                     .into(holder.avatarView);
             holder.nameView.setText("官方");
         }

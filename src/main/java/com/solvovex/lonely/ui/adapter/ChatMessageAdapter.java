@@ -385,7 +385,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                             UserInfoNewActivity.launch(context,targetUser.getUser_id());
                         }
                     });
-                    Glide.with(context).load(targetUser.getPortrait()).v0(108).into(systemBinding.avatarImage);
+                    Glide.with(context).load(targetUser.getPortrait()).override(108).into(systemBinding.avatarImage);
                     systemBinding.contentText.setText(targetUser.getName());
                     if (!TextUtils.isEmpty(targetUser.getIntroduce())) {
                         systemBinding.timeText.setText(targetUser.getIntroduce());
@@ -636,7 +636,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                         return true;
                     }
                 });
-                Glide.with(context).load(item.getImg()).v0(120).x0(R.mipmap.icon_head_default).y(R.mipmap.icon_head_default).into(itemBinding.avatarBorder);
+                Glide.with(context).load(item.getImg()).override(120).placeholder(R.mipmap.icon_head_default).error(R.mipmap.icon_head_default).into(itemBinding.avatarBorder);
                 if (hatGiftId > 0) {
                     itemBinding.levelIcon.setVisibility(View.VISIBLE);
                     try {
@@ -939,7 +939,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                         );
                         itemBinding.longImageMark.setVisibility(View.GONE);
                     }
-                    Glide.with(context).load(item.getC2()).j().x0(R.mipmap.bg_custom_drama_default).y(R.mipmap.bg_custom_drama_default).into(itemBinding.thumbnail);
+                    Glide.with(context).load(item.getC2()).centerCrop().placeholder(R.mipmap.bg_custom_drama_default).error(R.mipmap.bg_custom_drama_default).into(itemBinding.thumbnail);
 
                     itemBinding.thumbnail.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1314,9 +1314,9 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                     });
 
                     if (!item.getC1().startsWith("http")) {
-                        Glide.with(context).load(Uri.fromFile(new File(item.getC1()))).j().into(itemBinding.linkImage);
+                        Glide.with(context).load(Uri.fromFile(new File(item.getC1()))).centerCrop().into(itemBinding.linkImage);
                     }else {
-                        Glide.with(context).load(item.getC1()).j().into(itemBinding.linkImage);
+                        Glide.with(context).load(item.getC1()).centerCrop().into(itemBinding.linkImage);
                     }
                 }else if (item.getMt() == 61 || item.getMt() == 6) {
                     //语音
@@ -1408,7 +1408,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                 }else {
                     selfBinding.contentLayout.setVisibility(View.VISIBLE);
                 }
-                Glide.with(context).load(item.getImg()).v0(120).x0(R.mipmap.icon_head_default).y(R.mipmap.icon_head_default).into(selfBinding.circleImageView2);
+                Glide.with(context).load(item.getImg()).override(120).placeholder(R.mipmap.icon_head_default).error(R.mipmap.icon_head_default).into(selfBinding.circleImageView2);
 
                 int huahuanId = SpUtils.getInt4("huahuan_key",0);
                 if (huahuanId > 0){
@@ -1756,7 +1756,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                             }
                         }
                         selfBinding.longImageMark.setVisibility(View.GONE);
-                        Glide.with(context).load(Uri.fromFile(new File(item.getC2()))).j().x0(R.mipmap.bg_custom_drama_default).y(R.mipmap.bg_custom_drama_default).into(selfBinding.circleImageView3);
+                        Glide.with(context).load(Uri.fromFile(new File(item.getC2()))).centerCrop().placeholder(R.mipmap.bg_custom_drama_default).error(R.mipmap.bg_custom_drama_default).into(selfBinding.circleImageView3);
                     } else {
                         try {
                             Uri uri = Uri.parse(item.getC1());
@@ -1787,7 +1787,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                             );
                             selfBinding.longImageMark.setVisibility(View.GONE);
                         }
-                        Glide.with(context).load(item.getC2()).j().x0(R.mipmap.bg_custom_drama_default).y(R.mipmap.bg_custom_drama_default).into(selfBinding.circleImageView3);
+                        Glide.with(context).load(item.getC2()).centerCrop().placeholder(R.mipmap.bg_custom_drama_default).error(R.mipmap.bg_custom_drama_default).into(selfBinding.circleImageView3);
                     }
 
                     selfBinding.circleImageView3.setOnClickListener(new View.OnClickListener() {
@@ -2153,9 +2153,9 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                     });
 
                     if (!item.getC1().startsWith("http")) {
-                        Glide.with(context).load(Uri.fromFile(new File(item.getC1()))).j().into(selfBinding.imageView10);
+                        Glide.with(context).load(Uri.fromFile(new File(item.getC1()))).centerCrop().into(selfBinding.imageView10);
                     }else {
-                        Glide.with(context).load(item.getC1()).j().into(selfBinding.imageView10);
+                        Glide.with(context).load(item.getC1()).centerCrop().into(selfBinding.imageView10);
                     }
                 } else {
                     selfBinding.linearLayout8.setVisibility(View.GONE);

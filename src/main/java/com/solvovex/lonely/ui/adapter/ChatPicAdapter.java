@@ -196,10 +196,10 @@ public class ChatPicAdapter extends BaseBindingAdapter<ItemChatpicBinding> {
         // imageSize should be set before binding, because the same value sizes both the request
         // and the views.
         Glide.with(holder.binding.chatImage)
-                .s(new RequestOptions()
+                .applyDefaultRequestOptions(new RequestOptions()
                         .override(imageSize, imageSize)
-                        .x0(R.mipmap.image_dynamic_default_placeholder)
-                        .y(R.mipmap.image_dynamic_default_placeholder)
+                        .placeholder(R.mipmap.image_dynamic_default_placeholder)
+                        .error(R.mipmap.image_dynamic_default_placeholder)
                 )
                 .load(picUrls.get(position))
                 .into(holder.binding.chatImage);

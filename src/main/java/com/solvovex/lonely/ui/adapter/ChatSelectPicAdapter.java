@@ -67,10 +67,10 @@ public class ChatSelectPicAdapter extends BaseBindingAdapter<ChatSelectPicBindin
             // Paths starting with "http" load as URLs. All other paths are read as local files.
             if (path.startsWith("http")) {
                 holder.binding.picture.setVisibility(View.VISIBLE);
-                ((RequestBuilder) Glide.with(context).load(path).v0(itemSize)).into(holder.binding.avatar);
+                ((RequestBuilder) Glide.with(context).load(path).override(itemSize)).into(holder.binding.avatar);
             } else {
                 holder.binding.picture.setVisibility(View.VISIBLE);
-                ((RequestBuilder) Glide.with(context).load(Uri.fromFile(new File(path))).v0(itemSize)).into(holder.binding.avatar);
+                ((RequestBuilder) Glide.with(context).load(Uri.fromFile(new File(path))).override(itemSize)).into(holder.binding.avatar);
             }
         }
 

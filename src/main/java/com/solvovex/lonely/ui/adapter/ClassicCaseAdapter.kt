@@ -51,20 +51,20 @@ class ClassicCaseAdapter : BaseQuickAdapter<ClassicCaseBean.DataBeanX.DataBean, 
             // target_user.
             Glide.with(mContext)
                     .load(item.author.portrait)
-                    .y(R.mipmap.icon_head_default)
-                    .t()
+                    .error(R.mipmap.icon_head_default)
+                    .circleCrop()
                     .into(head)
 
             Glide.with(mContext)
                     .load(item.author.portrait)
-                    .y(R.mipmap.icon_head_default)
-                    .t()
+                    .error(R.mipmap.icon_head_default)
+                    .circleCrop()
                     .into(leftHead)
 
             Glide.with(mContext)
                     .load(item.target_user.portrait)
-                    .y(R.mipmap.icon_head_default)
-                    .t()
+                    .error(R.mipmap.icon_head_default)
+                    .circleCrop()
                     .into(rightHead)
 
 

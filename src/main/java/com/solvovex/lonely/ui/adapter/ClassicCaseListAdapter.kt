@@ -34,20 +34,20 @@ class ClassicCaseListAdapter : BaseQuickAdapter<ClassicCaseBean.DataBeanX.DataBe
             // shows target_user.
             Glide.with(mContext)
                     .load(item.author.portrait)
-                    .y(R.mipmap.icon_head_default)
-                    .t()
+                    .error(R.mipmap.icon_head_default)
+                    .circleCrop()
                     .into(userHead)
 
             Glide.with(mContext)
                     .load(item.author.portrait)
-                    .y(R.mipmap.icon_head_default)
-                    .t()
+                    .error(R.mipmap.icon_head_default)
+                    .circleCrop()
                     .into(leftHead)
 
             Glide.with(mContext)
                     .load(item.target_user.portrait)
-                    .y(R.mipmap.icon_head_default)
-                    .t()
+                    .error(R.mipmap.icon_head_default)
+                    .circleCrop()
                     .into(rightHead)
 
 
@@ -61,8 +61,8 @@ class ClassicCaseListAdapter : BaseQuickAdapter<ClassicCaseBean.DataBeanX.DataBe
                     holder.setVisible(R.id.image_right, true)
                     Glide.with(mContext)
                             .load(item.attch[0].url)
-                            .y(R.mipmap.icon_head_default)
-                            .t()
+                            .error(R.mipmap.icon_head_default)
+                            .circleCrop()
                             .into(img)
                 } else {
                     holder.setGone(R.id.image_right, false)

@@ -29,7 +29,7 @@ public class DialogLabelAdapter extends TagAdapter<LabelBean> {
         TextView tv_label = view.findViewById(R.id.tv_label);
         tv_label.setText(itemBean.getAlias());
         tv_label.setBackgroundResource(R.drawable.bg_c3_all_16_alpha_10);
-        tv_label.setTextColor(ContextCompat.e(tv_label.getContext(),R.color.C3_70));
+        tv_label.setTextColor(ContextCompat.getColor(tv_label.getContext(),R.color.C3_70));
         // The dimension is read in pixels, so the text size must be set with COMPLEX_UNIT_PX. The
         // default sp unit would scale it a second time.
         float size = parent.getResources().getDimensionPixelSize(R.dimen.T3);

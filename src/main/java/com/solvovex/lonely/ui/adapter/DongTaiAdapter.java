@@ -86,7 +86,7 @@ public class DongTaiAdapter extends BaseQuickAdapter<InnerThemeListBean, BaseVie
                 helper.getView(R.id.fl_picture_bg).setLayoutParams(params);
             }
 
-            Glide.with(context).q(item.getAttch().get(0).getUrl()).x0(randomColor()).y(randomColor()).l1((ImageView) helper.getView(R.id.iv_picture));
+            Glide.with(context).load(item.getAttch().get(0).getUrl()).placeholder(randomColor()).error(randomColor()).into((ImageView) helper.getView(R.id.iv_picture));
 
             // The multi-picture marker shows only with two or more attachments.
             if (item.getAttch().size() > 1) {
@@ -106,11 +106,11 @@ public class DongTaiAdapter extends BaseQuickAdapter<InnerThemeListBean, BaseVie
 
 
         Glide.with(context)
-                .q(item.getAuthor().getPortrait_thumb())
-                .v0(150)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
-                .l1((ImageView) helper.getView(R.id.iv_mine_head));
+                .load(item.getAuthor().getPortrait_thumb())
+                .override(150)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
+                .into((ImageView) helper.getView(R.id.iv_mine_head));
 
         if (!TextUtils.isEmpty(item.getContent())) {
             helper.setText(R.id.tv_content, item.getContent());

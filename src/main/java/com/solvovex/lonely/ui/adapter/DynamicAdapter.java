@@ -239,12 +239,12 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
             // The image is loaded from getUrl2, while its box was sized from the query of getUrl.
             com.bumptech.glide.Glide.
                     with(imageView).
-                    s(new RequestOptions().
+                    applyDefaultRequestOptions(new RequestOptions().
                             override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
-                            .x0(R.mipmap.image_dynamic_default_placeholder)
-                            .y(R.mipmap.image_dynamic_default_placeholder)).
-                    q(item.getAttch().get(0).getUrl2()).
-                    l1(imageView);
+                            .placeholder(R.mipmap.image_dynamic_default_placeholder)
+                            .error(R.mipmap.image_dynamic_default_placeholder)).
+                    load(item.getAttch().get(0).getUrl2()).
+                    into(imageView);
         } else if (size == 2 || size == 4) {
             helper.setGone(R.id.txt_longpic, false);
 

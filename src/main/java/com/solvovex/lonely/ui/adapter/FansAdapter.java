@@ -113,7 +113,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
             holder.binding.actionText.setBackgroundResource(ui.getBackground());
             holder.binding.actionText.getPaint().setFakeBoldText(ui.isShowBold());
             holder.binding.actionText.setOnClickListener(v -> {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     // Read from the bean at click time: sends -1 when isfollow is 1, otherwise 1.
                     final int myFollow = dataBean.getIsfollow() == 1 ? -1 : 1;
@@ -130,7 +130,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
             holder.binding.actionText.setTextColor(ContextCompat.getColor(holder.getItemContext(), ui.getTextColor()));
             holder.binding.actionText.setBackgroundResource(ui.getBackground());
             holder.binding.actionText.setOnClickListener(v -> {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     final int myFollow = dataBean.getMyfollow() == 1 ? -1 : 1; // 我关注
                     listener.onFollowClick(dataBean.getUser_id(), myFollow, position);
@@ -140,7 +140,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
 
         // A row click passes the user id, not the position.
         holder.itemView.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (listener != null) {
                 listener.onItemClick(dataBean.getUser_id());
             }

@@ -47,10 +47,10 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
             }
         });
         Glide.with(mContext)
-                .q(item.getPortrait_thumb())
-                .v0(72)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
+                .load(item.getPortrait_thumb())
+                .override(72)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
                 .into((CircleImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.txt_member_name, item.getUsername());
         // When isfollow is 1, the follow button is hidden with INVISIBLE, which keeps its space,

@@ -75,10 +75,10 @@ public class FollowListAdapter2 extends RecyclerView.Adapter<FollowListAdapter2.
         final FollowUiBean followUi = FollowUiFactory.getLargeFollowUi(dataBean.getIsfollow(), dataBean.getIsfans());
         holder.binding.actionText.setText(followUi.getText());
         holder.binding.actionText.getPaint().setFakeBoldText(followUi.isShowBold());
-        holder.binding.actionText.setTextColor(ContextCompat.e(holder.getItemContext(), followUi.getTextColor()));
+        holder.binding.actionText.setTextColor(ContextCompat.getColor(holder.getItemContext(), followUi.getTextColor()));
         holder.binding.actionText.setBackgroundResource(followUi.getBackground());
         holder.binding.actionText.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             if (listener != null) {
                 // The second argument is the requested change: -1 unfollows when isfollow is 1,
                 // and 1 follows otherwise.
@@ -103,7 +103,7 @@ public class FollowListAdapter2 extends RecyclerView.Adapter<FollowListAdapter2.
             holder.binding.nameText.setText(userInfo.getConstellation());
         }
         holder.itemView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             if (listener != null) {
                 listener.onItemClick(dataBean.getUser_id());
             }

@@ -55,9 +55,9 @@ public class FollowListVoiceAdapter extends BaseQuickAdapter<MyFansRespBean.Data
         });
         Glide.with(mContext)
                 .load(item.getPortrait_thumb())
-                .v0(72)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
+                .override(72)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
                 .into((CircleImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.txt_member_name, item.getUsername());
 

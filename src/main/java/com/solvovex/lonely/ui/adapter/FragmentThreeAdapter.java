@@ -75,7 +75,7 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
 
         holder.setText(R.id.tv_city,item.getCity());
         holder.getView(R.id.llayout_chat_root).setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // The listener gets the layout position minus one. For example, a row at layout
             // position 3 is reported as 2.
             if(onItemClickListener!=null)

@@ -58,7 +58,7 @@ public class FragmentThreeWindowAdapter extends BaseQuickAdapter<FindWindowListB
             holder.getView(R.id.iv_select).setSelected(false);
         }
         holder.getView(R.id.iv_select).setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
                 // Deselecting never asks for confirmation, for any alias.
                 if (holder.getView(R.id.iv_select).isSelected()) {
                     holder.getView(R.id.iv_select).setSelected(false);

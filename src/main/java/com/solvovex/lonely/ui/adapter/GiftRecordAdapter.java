@@ -56,7 +56,7 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
         // The two branches differ only in which user's avatar, name and sex they read. Count and
         // gift icon use the same fields in both.
         if (sourceType.equals("source_id")) {
-            Glide.with(context).load(dataList.get(position).getTarget_user_portrait_thumb()).override(72).x0(R.mipmap.icon_head_default).y(R.mipmap.icon_head_default).into(holder.ivHead);
+            Glide.with(context).load(dataList.get(position).getTarget_user_portrait_thumb()).override(72).placeholder(R.mipmap.icon_head_default).error(R.mipmap.icon_head_default).into(holder.ivHead);
             holder.tvName.setText(dataList.get(position).getTarget_user_name());
 
             // Sex 1 and 2 each have a day and a night icon. Any other value hides the icon, so a
@@ -106,7 +106,7 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
                 holder.ivGift.setImageDrawable(context.getResources().getDrawable(R.drawable.img_private_meigui_list));
             }
         } else {
-            Glide.with(context).load(dataList.get(position).getSource_user_portrait_thumb()).override(72).x0(R.mipmap.icon_head_default).y(R.mipmap.icon_head_default).into(holder.ivHead);
+            Glide.with(context).load(dataList.get(position).getSource_user_portrait_thumb()).override(72).placeholder(R.mipmap.icon_head_default).error(R.mipmap.icon_head_default).into(holder.ivHead);
             holder.tvName.setText(dataList.get(position).getSource_user_name());
 
             if (dataList.get(position).getSource_user_sex() == 1) {

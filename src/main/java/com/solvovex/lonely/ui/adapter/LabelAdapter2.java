@@ -29,7 +29,7 @@ public class LabelAdapter2 extends TagAdapter<LabelBean> {
         TextView labelNameView = rootView.findViewById(R.id.tv_label);
         labelNameView.setText(bean.getAlias());
         labelNameView.setBackgroundResource(R.drawable.bg_c3_all_12_5_alpha_10);
-        labelNameView.setTextColor(ContextCompat.e(labelNameView.getContext(), R.color.C3_70));
+        labelNameView.setTextColor(ContextCompat.getColor(labelNameView.getContext(), R.color.C3_70));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The pixel size from the dimension resource is
         // applied without further scaling.
         labelNameView.setTextSize(0, parent.getResources().getDimensionPixelSize(R.dimen.T3));

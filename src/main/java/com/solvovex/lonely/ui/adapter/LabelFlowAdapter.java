@@ -30,7 +30,7 @@ public class LabelFlowAdapter extends TagAdapter<LabelBean> {
         TextView title = root.findViewById(R.id.tv_label);
         title.setText(labelBean.getAlias());
         title.setBackgroundResource(R.drawable.bg_c3_all_19_alpha_10);
-        title.setTextColor(ContextCompat.e(title.getContext(), R.color.C3));
+        title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.C3));
         // getDimensionPixelSize already returns pixels. The PX unit keeps the size from being
         // scaled a second time.
         title.setTextSize(

@@ -58,9 +58,9 @@ public class LookListAdapter extends RecyclerView.Adapter<LookListAdapter.LookLi
         Glide.with(context)
             .load(userbean.getPortrait_thumb())
             .override(72)
-            .x0(R.mipmap.icon_head_default)
-            .y(R.mipmap.icon_head_default)
-            .l1(holder.avatar);
+            .placeholder(R.mipmap.icon_head_default)
+            .error(R.mipmap.icon_head_default)
+            .into(holder.avatar);
         holder.nameView.setText(userbean.getName());
         // created_at2 is preferred. created_at is shown only when created_at2 is null or empty.
         if(!TextUtils.isEmpty(dataList.get(position).getCreated_at2())) {

@@ -131,7 +131,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
 
         // 绑定消息条目点击事件.
         holder.itemView.setOnClickListener(view -> {
-            com.bytedance.applog.tracker.Tracker.n(view);
+            com.bytedance.applog.tracker.Tracker.onClick(view);
             // position is the value captured when this row was bound.
             LogUtils.debug(MessageAdapter.class.getSimpleName(), "setOnClickListener position=" + position);
             // With no listener set, clicks are ignored.

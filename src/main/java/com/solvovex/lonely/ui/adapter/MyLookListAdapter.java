@@ -58,8 +58,8 @@ public class MyLookListAdapter extends RecyclerView.Adapter<MyLookListAdapter.Lo
 
         ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(userBean.getPortrait_thumb())
                 .override(72))
-                .x0(R.mipmap.icon_head_default))
-                .y(R.mipmap.icon_head_default))
+                .placeholder(R.mipmap.icon_head_default))
+                .error(R.mipmap.icon_head_default))
                 .into(holder.headImage);
         holder.nameText.setText(userBean.getName());
         // Prefers created_at2 when it is non-empty and falls back to created_at otherwise.

@@ -68,15 +68,15 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
             Glide.with(context)
                 .asGif()
                 .load(navigationList.get(position).getPic())
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
-                .l1(holder.picture);
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
+                .into(holder.picture);
         }else{
             Glide.with(context)
                 .load(navigationList.get(position).getPic())
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
-                .l1(holder.picture);
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
+                .into(holder.picture);
         }
         holder.titleView.setText(navigationList.get(position).getTitle());
 

@@ -28,9 +28,9 @@ public class NearPersonAdapter extends BaseQuickAdapter<NearPersonBean.DataBean,
     protected void convert(BaseViewHolder holder, NearPersonBean.DataBean s) {
         Glide.with(mContext)
                 .load(s.getPortrait())
-                .v0(150)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
+                .override(150)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
                 .into((ImageView) holder.getView(R.id.iv_head));
 
         // Only "1" shows tv_dian; null, empty or any other value hides it. Both branches set

@@ -63,8 +63,8 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
     @Override
     protected void convert(ContentHolder holder, final InnerThemeListBean item) {
         if (item.getData_type() == 2) {
-            Glide.with(mContext).q(item.getUrl())
-                    .l1(((ImageView) holder.getView(R.id.iv_advertising)));
+            Glide.with(mContext).load(item.getUrl())
+                    .into(((ImageView) holder.getView(R.id.iv_advertising)));
             holder.getView(R.id.iv_advertising).setVisibility(View.VISIBLE);
             holder.getView(R.id.rl_all).setVisibility(View.GONE);
 
@@ -194,11 +194,11 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
 
 
             //渲染
-            Glide.with(mContext).q(item.getAuthor().getPortrait_thumb())
-                    .v0(108)
-                    .x0(R.mipmap.icon_head_default)
-                    .y(R.mipmap.icon_head_default)
-                    .l1(((ImageView) holder.getView(R.id.iv_head)));
+            Glide.with(mContext).load(item.getAuthor().getPortrait_thumb())
+                    .override(108)
+                    .placeholder(R.mipmap.icon_head_default)
+                    .error(R.mipmap.icon_head_default)
+                    .into(((ImageView) holder.getView(R.id.iv_head)));
             holder.setText(R.id.txt_name, item.getAuthor().getName());
 
             // Only sex "1" or "2" shows an icon. Empty or other values hide it. The _night
@@ -314,9 +314,9 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                         }
                         holder.getView(R.id.txt_longpic).setVisibility(View.GONE);
                         Glide.with(mContext).load(Uri.fromFile(new File(item.getThumb().get(0)))).centerCrop()
-                                .x0(R.mipmap.bg_custom_drama_default)
-                                .y(R.mipmap.bg_custom_drama_default)
-                                .l1(((ImageView) holder.getView(R.id.iv_theme_onepic)));
+                                .placeholder(R.mipmap.bg_custom_drama_default)
+                                .error(R.mipmap.bg_custom_drama_default)
+                                .into(((ImageView) holder.getView(R.id.iv_theme_onepic)));
                     } else {
                         // Another user's picture takes its size from the src URL's query
                         // parameters s, sw and sh. sw and sh are parsed before s is checked. If
@@ -357,10 +357,10 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
 
                         // Others' pictures load from the thumb URL. Own pictures load from the
                         // local file above.
-                        Glide.with(mContext).q(item.getThumb().get(0)).j()
-                                .x0(R.mipmap.bg_custom_drama_default)
-                                .y(R.mipmap.bg_custom_drama_default)
-                                .l1(((ImageView) holder.getView(R.id.iv_theme_onepic)));
+                        Glide.with(mContext).load(item.getThumb().get(0)).centerCrop()
+                                .placeholder(R.mipmap.bg_custom_drama_default)
+                                .error(R.mipmap.bg_custom_drama_default)
+                                .into(((ImageView) holder.getView(R.id.iv_theme_onepic)));
                     }
                     // Tapping one of the user's own pictures does nothing. Others' pictures open a
                     // single ImageShowDialog, created on first use and reused for every row. It
@@ -804,10 +804,10 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                             .centerCrop()
                             .into(((ImageView) holder.getView(R.id.iv_theme_videopath)));
                 } else {
-                    Glide.with(mContext).q((item.getCoverPath()))
-                            .j()
-                            .w0(540, 408)
-                            .l1(((ImageView) holder.getView(R.id.iv_theme_videopath)));
+                    Glide.with(mContext).load((item.getCoverPath()))
+                            .centerCrop()
+                            .override(540, 408)
+                            .into(((ImageView) holder.getView(R.id.iv_theme_videopath)));
                 }
             } else {
                 holder.getView(R.id.flayout_theme_pics).setVisibility(View.GONE);

@@ -68,17 +68,17 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
             holder.binding.checkImage.setVisibility(View.GONE);
             holder.binding.infoLayout.setVisibility(View.VISIBLE);
             holder.binding.avatarImage.setBackgroundResource(R.drawable.bg_c3_all_16_alpha_6);
-            Glide.with(context).load("").v0(itemSize).into(holder.binding.avatarImage);
+            Glide.with(context).load("").override(itemSize).into(holder.binding.avatarImage);
         } else if (item.startsWith("http")) {
             holder.binding.checkImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(item)
-                    .v0(itemSize)
+                    .override(itemSize)
                     .into(holder.binding.avatarImage);
         } else {
             holder.binding.infoLayout.setVisibility(View.GONE);
             holder.binding.checkImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(Uri.fromFile(new File(item)))
-                    .v0(itemSize)
+                    .override(itemSize)
                     .into(holder.binding.avatarImage);
         }
 

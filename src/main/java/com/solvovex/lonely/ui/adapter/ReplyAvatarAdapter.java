@@ -38,9 +38,9 @@ public class ReplyAvatarAdapter extends BaseBindingAdapter<ItemChattingLastUserB
 
         Glide.with(context)
                 .load(user.getPortrait_thumb())
-                .v0(44)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
+                .override(44)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
                 .into(holder.binding.avatar);
 
         holder.binding.avatar.setOnClickListener(new View.OnClickListener() {

@@ -100,7 +100,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
                         LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(context, 300));
                 holder.pictureBg.setLayoutParams(layoutParams);
             }
-            Glide.with(context).load(theme.getAttch().get(0).getUrl()).x0(randomColor()).y(randomColor()).into(holder.picture);
+            Glide.with(context).load(theme.getAttch().get(0).getUrl()).placeholder(randomColor()).error(randomColor()).into(holder.picture);
             // More than one attachment shows the multi-picture icon. INVISIBLE rather than GONE
             // keeps its space, so the card layout does not shift.
             if(theme.getAttch().size()>1){
@@ -119,7 +119,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         }
 
         //设置头像
-        Glide.with(context).load(theme.getAuthor().getPortrait_thumb()).v0(150).x0(R.mipmap.icon_head_default).y(R.mipmap.icon_head_default).into(holder.headImage);
+        Glide.with(context).load(theme.getAuthor().getPortrait_thumb()).override(150).placeholder(R.mipmap.icon_head_default).error(R.mipmap.icon_head_default).into(holder.headImage);
 
         //设置内容
         if(!TextUtils.isEmpty(theme.getContent())){

@@ -37,18 +37,18 @@ public class ThemeBannerAdapter extends BaseBannerAdapter<InnerThemeListBean> {
             return;
         }
 
-        final CircleImageView headView = (CircleImageView) holder.b(R.id.iv_head);
-        final ImageView headBgView = (ImageView) holder.b(R.id.iv_head_bg);
-        final RoundImageView bgView = (RoundImageView) holder.b(R.id.iv_bg);
+        final CircleImageView headView = (CircleImageView) holder.findView(R.id.iv_head);
+        final ImageView headBgView = (ImageView) holder.findView(R.id.iv_head_bg);
+        final RoundImageView bgView = (RoundImageView) holder.findView(R.id.iv_bg);
         InnerThemeListBean.Author author = data.getAuthor();
         // A missing author gives an empty portrait and name, so the loaders and text setters never
         // get null from here.
         String portrait = author == null ? "" : author.getPortrait();
 
         ImageLoader.loadRoundedCorners(headView, portrait, 24);
-        holder.j(R.id.tv_title, data.getContent2());
-        holder.j(R.id.tv_content, data.getContent());
-        holder.j(R.id.tv_name, author == null ? "" : author.getName());
+        holder.setText(R.id.tv_title, data.getContent2());
+        holder.setText(R.id.tv_content, data.getContent());
+        holder.setText(R.id.tv_name, author == null ? "" : author.getName());
 
         // The background is the screen width minus 63dp, at a 4:3 ratio. For example, a 1080px
         // screen at density 3 gives 1080 - 189 = 891 wide and 891 * 3 / 4 = 668 high, because
@@ -75,15 +75,15 @@ public class ThemeBannerAdapter extends BaseBannerAdapter<InnerThemeListBean> {
         // With voice, the title is INVISIBLE rather than GONE, so it still takes its space in the
         // layout. The duration shows AppUtils.getQueryTime(voiceUrl) followed by two quote marks.
         if (TextUtils.isEmpty(voiceUrl)){
-            holder.m(R.id.iv_voice, View.GONE);
-            holder.m(R.id.tv_duration, View.GONE);
-            holder.m(R.id.tv_title, View.VISIBLE);
+            holder.setVisibility(R.id.iv_voice, View.GONE);
+            holder.setVisibility(R.id.tv_duration, View.GONE);
+            holder.setVisibility(R.id.tv_title, View.VISIBLE);
         } else {
-            holder.m(R.id.iv_voice, View.VISIBLE);
-            holder.m(R.id.tv_duration, View.VISIBLE);
-            holder.m(R.id.tv_title, View.INVISIBLE);
-            holder.j(R.id.tv_title, "空");
-            holder.j(R.id.tv_duration, AppUtils.getQueryTime(voiceUrl) + "''");
+            holder.setVisibility(R.id.iv_voice, View.VISIBLE);
+            holder.setVisibility(R.id.tv_duration, View.VISIBLE);
+            holder.setVisibility(R.id.tv_title, View.INVISIBLE);
+            holder.setText(R.id.tv_title, "空");
+            holder.setText(R.id.tv_duration, AppUtils.getQueryTime(voiceUrl) + "''");
         }
 
         // The header backdrop is the bottom 58dp strip of the loaded bitmap, blurred.

@@ -77,9 +77,9 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.timeText.setText(bean.getCreated_at2() + "");
 
         Glide.with(context).load(bean.getAuthor().getPortrait_thumb())
-                .v0(150)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
+                .override(150)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
                 .into(holder.avatar);
 
 

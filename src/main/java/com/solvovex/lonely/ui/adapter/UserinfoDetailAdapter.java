@@ -26,8 +26,8 @@ public class UserinfoDetailAdapter extends BaseQuickAdapter<UserDetailBean.Topic
         Glide.with(mContext)
                 .load(s.getImg_url_thumb())
                 .override(100)
-                .x0(R.mipmap.icon_topic_default)
-                .y(R.mipmap.icon_topic_default)
+                .placeholder(R.mipmap.icon_topic_default)
+                .error(R.mipmap.icon_topic_default)
                 .into((CircleImageView) holder.getView(R.id.iv_topic_page));
         holder.setText(R.id.txt_topic_name, s.getName());
         holder.setText(R.id.txt_topic_join, TimeUtils.formatSmartDateTime(s.getTime_label()));

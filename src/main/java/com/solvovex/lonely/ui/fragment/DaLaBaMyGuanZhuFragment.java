@@ -111,7 +111,7 @@ public class DaLaBaMyGuanZhuFragment extends BaseFragment<SocialRelationPresente
         if (fansList.size() == 0) {
             View view = getActivity().getLayoutInflater().inflate(R.layout.empty_view_error, (ViewGroup) recycleMyfans.getParent(), false);
             view.findViewById(R.id.txt_empty_retry).setOnClickListener(v -> {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 loadFans(1, REQUEST_FANS_LIST);
             });
             if (adapter != null) {

@@ -138,7 +138,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
             }
         }, MainActivity.getInstance().getDisposable(), 1000L, binding.llContainer);
         // 刷新
-        binding.refreshLayout.i0(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Going back to page 0 makes the result observer replace dataList and
@@ -152,7 +152,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
                 }
             }
         });
-        binding.refreshLayout.P(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page number goes up before the request, so the observer sees a non-zero page
@@ -283,15 +283,15 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
             // appends.
             dataList.addAll(bean);
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.g();
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         });
         viewModel.getErrorLiveData().observe(this, new Observer<ApiError>() {
             @Override
             public void onChanged(ApiError apiError) {
                 binding.layoutToast.show(apiError.getErrorMessage());
-                binding.refreshLayout.g();
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
             }
         });
         viewModel.loadFilterMenu();
@@ -325,7 +325,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
                                 // Stored first, because the refresh listener reads filterIndex to
                                 // pick the alias.
                                 filterIndex = index;
-                                binding.refreshLayout.y();
+                                binding.refreshLayout.autoRefresh();
                                 onSetInvisible();
                             }
                         })
@@ -374,7 +374,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
         adapter.notifyItemChanged(index);
         // Reached only when the state really changed. A repeated call with the same state returns
         // above.
-        org.greenrobot.eventbus.EventBus.getDefault().o(new PraiseBean(isLike, dataBean.getId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PraiseBean(isLike, dataBean.getId()));
     }
 
     @Override
@@ -432,8 +432,8 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
     public void onRequestFailed(ResultBean resultBean, int tag) {
         super.onRequestFailed(resultBean, tag);
         // 收起
-        binding.refreshLayout.g();
-        binding.refreshLayout.I();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -188,10 +188,10 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         // never-written pref (empty) means off. Both branches set the same status bar colour and
         // differ only in the switch state.
         if(!TextUtils.isEmpty(PrefUtils.getString("yejianmoshi", "")) && !PrefUtils.getString("yejianmoshi", "").equals("NO")){
-            com.githang.statusbar.StatusBarCompat.i((Activity) context,getResources().getColor(R.color.C1),false);
+            com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context,getResources().getColor(R.color.C1),false);
             switchSettingYejianmoshi.setChecked(true);
         }else {
-            com.githang.statusbar.StatusBarCompat.i((Activity) context,getResources().getColor(R.color.C1),false);
+            com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context,getResources().getColor(R.color.C1),false);
             switchSettingYejianmoshi.setChecked(false);
         }
 
@@ -202,12 +202,12 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 // The switch reports its state as a string, and only "1" counts as checked; any
                 // other value stores "NO".
                 if ("1".equals(sb)) {
-                    com.githang.statusbar.StatusBarCompat.i((Activity) context,getResources().getColor(R.color.C1),false);
+                    com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context,getResources().getColor(R.color.C1),false);
                     // The pref is written before the restart below, so the recreated screen reads
                     // the new value in initView and in the sex-icon choice.
                     PrefUtils.putString("yejianmoshi","YES");
                 } else {
-                    com.githang.statusbar.StatusBarCompat.i((Activity) context,getResources().getColor(R.color.C1),false);
+                    com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context,getResources().getColor(R.color.C1),false);
                     PrefUtils.putString("yejianmoshi","NO");
                 }
                 // Restart the main screen so the new theme takes effect
@@ -266,12 +266,12 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
 
                 avatarUrl = userInfo.getPortrait_thumb();
                 //设置头像
-                Glide.E(context)
-                        .q(userInfo.getPortrait_thumb())
-                        .v0(140)
-                        .x0(R.mipmap.icon_head_default)
-                        .y(R.mipmap.icon_head_default)
-                        .l1(ivMineHead);
+                Glide.with(context)
+                        .load(userInfo.getPortrait_thumb())
+                        .override(140)
+                        .placeholder(R.mipmap.icon_head_default)
+                        .error(R.mipmap.icon_head_default)
+                        .into(ivMineHead);
 
                 //设置昵称
                 txtMineName.setText(userInfo.getName());
@@ -365,9 +365,9 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                         // An id with no gift entry is not an error: an empty string is loaded into
                         // the still-visible view instead.
                         String pic = data != null ? data.getPic_middle() : "";
-                        Glide.E(context)
-                                .q(pic)
-                                .l1(iv_huahuan);
+                        Glide.with(context)
+                                .load(pic)
+                                .into(iv_huahuan);
                     } catch (Exception e) {
                         PrefUtils.putInt("huahuan_key",0);
                         iv_huahuan.setVisibility(View.GONE);

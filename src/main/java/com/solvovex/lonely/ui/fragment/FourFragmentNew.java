@@ -211,8 +211,8 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
 
                 headUrl = userInfoBean.getPortrait_thumb();
 
-                Glide.with(context).load(userInfoBean.getPortrait_thumb()).v0(140).x0(R.mipmap.icon_head_default)
-                        .y(R.mipmap.icon_head_default)
+                Glide.with(context).load(userInfoBean.getPortrait_thumb()).override(140).placeholder(R.mipmap.icon_head_default)
+                        .error(R.mipmap.icon_head_default)
                         .into(ivMineHead);
                 txtMineName.setText(userInfoBean.getName());
 

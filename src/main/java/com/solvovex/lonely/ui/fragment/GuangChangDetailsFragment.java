@@ -168,7 +168,7 @@ public class GuangChangDetailsFragment extends BaseFragment<BroadcastPresenter> 
         }
         tv_like_num.setText(theme.getLike() + "");
         tv_time.setText(theme.getCreated_at2() + "");
-        Glide.with(context).load(theme.getAuthor().getPortrait_thumb()).v0(150).x0(R.mipmap.icon_head_default).y(R.mipmap.icon_head_default).into(ivHead);
+        Glide.with(context).load(theme.getAuthor().getPortrait_thumb()).override(150).placeholder(R.mipmap.icon_head_default).error(R.mipmap.icon_head_default).into(ivHead);
         tv_title.setText(theme.getAuthor().getName());
         tv_content.setText(theme.getContent());
         // An empty city shows a placeholder text instead.

@@ -388,7 +388,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
         // The lambda reads the userInfo parameter, not the field. The listener is replaced on
         // every bind.
         binding.voiceSignLayout.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             // Userid 0 counts as the own page; any other user's page ignores the tap.
             if(userId !=0&&userId!= UserManager.getInstance().getUserId()){
                 return;

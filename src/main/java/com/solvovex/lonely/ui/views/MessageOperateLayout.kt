@@ -33,24 +33,24 @@ class MessageOperateLayout constructor(
    }
 
     private fun onRootClick(view: View?) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         dismiss()
     }
 
     private fun onConfirmClick(v: View) {
-        Tracker.n(v)
+        Tracker.onClick(v)
         listener?.onConfirm()
         dismiss()
     }
 
     private fun onDeleteClick(v: View) {
-        Tracker.n(v)
+        Tracker.onClick(v)
         listener?.onDelete()
         dismiss()
     }
 
     private fun onCancelClick(v: View) {
-        Tracker.n(v)
+        Tracker.onClick(v)
         listener?.onCancel()
         dismiss()
     }

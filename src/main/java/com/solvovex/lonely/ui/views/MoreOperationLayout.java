@@ -135,7 +135,7 @@ public class MoreOperationLayout extends FrameLayout {
             ItemDramaChatViewBinding binding = holder.binding;
             binding.messageText.setText(null == chatBean ? "" : chatBean.getChatTitle());
             holder.itemView.setOnClickListener(v -> {
-                com.bytedance.applog.tracker.Tracker.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (null != itemClickListener) itemClickListener.onItemClick(v, chatBean, position);
             });
         }

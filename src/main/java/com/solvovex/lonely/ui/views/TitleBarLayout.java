@@ -105,7 +105,7 @@ public class TitleBarLayout extends FrameLayout {
         });
 
         binding.searchIcon.setOnClickListener(v->{
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if(listener!=null){
                 listener.onRightClick();
             }

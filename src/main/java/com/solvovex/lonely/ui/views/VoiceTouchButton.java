@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.idst.util.SpeechRecognizer;
 import com.alibaba.idst.util.SpeechRecognizerCallback;
-import com.donkingliang.imageselector.d.f_2;
+import com.donkingliang.imageselector.utils.StringUtils;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.ui.activity.voicerecord.VoiceRecordView;
 import com.solvovex.lonely.util.SpUtils;
@@ -359,7 +359,7 @@ public class VoiceTouchButton extends Button{
                 JSONObject result = com.alibaba.fastjson.JSON.parseObject(jsonString);
                 if (result.containsKey("payload")) {
                     String name = result.getJSONObject("payload").getString("result");
-                    if (!f_2.a(name)) {
+                    if (!StringUtils.isEmptyString(name)) {
                         resultListener.onResult(name);
                     }
                 }

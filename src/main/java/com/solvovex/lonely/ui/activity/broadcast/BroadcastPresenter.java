@@ -507,7 +507,7 @@ public class BroadcastPresenter extends BasePresenter {
         // Each handler reads hornIndex at tap time, so a tap follows whichever entry is showing.
         // The try blocks swallow a stale index or a missing ext.
         receive_avatar.setOnClickListener(v->{
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             try {
                 if (App.getInstance().hornMessageList.size() == 0) return;
                     Intent intent = new Intent(context, UserInfoNewActivity.class);

@@ -49,7 +49,7 @@ public class CustomDramaRecordActivity extends BaseViewBindActivity<CustomDramaR
         CustomDramaRecordController controller = ViewModelUtils.createViewModel(this, CustomDramaRecordController.class);
         controller.setScriptId(id);
 
-        controller.getData().j(this, bean -> {
+        controller.getData().observe(this, bean -> {
             // Every data result hides the empty view first. Only a replacing (non load-more)
             // result without data shows it again.
             binding.emptyList.setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public class CustomDramaRecordActivity extends BaseViewBindActivity<CustomDramaR
             if (bean.isLoadMore()) {
                 adapter.addRecords(bean.getList());
                 binding.refreshLayout.finishLoadMore();
-                binding.refreshLayout.g0(bean.isHasData());
+                binding.refreshLayout.setEnableLoadMore(bean.isHasData());
             } else {
                 adapter.setRecords(bean.getList());
                 binding.refreshLayout.finishRefresh();

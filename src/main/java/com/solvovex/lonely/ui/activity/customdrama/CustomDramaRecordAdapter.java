@@ -61,7 +61,7 @@ public class CustomDramaRecordAdapter extends RecyclerView.Adapter<CustomDramaRe
         // Opens the profile for the record's tid. The listener is replaced on every bind, so a
         // recycled row never opens an old record.
         holder.binding.titleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("me_12");
             OtherPersonalActivity.startWithInvite(v.getContext(), bean.getTid(), false);
         });

@@ -64,7 +64,7 @@ public class DramaExampleAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
     public void onBindViewHolder(@NonNull BaseViewHolder2 holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).binding.contentLayout.setOnClickListener(view -> {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 // The listener is read at click time, so setClickListener may be called after
                 // binding.
                 if (clickListener != null) clickListener.onAddClick();
@@ -75,7 +75,7 @@ public class DramaExampleAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             ((ExampleViewHolder) holder).binding.titleText.setText(example);
             ((ExampleViewHolder) holder).binding.subtitleText.setText(holder.getString2(R.string.drama_example_item_title, position));
             ((ExampleViewHolder) holder).binding.contentText.setOnClickListener(view -> {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 if (clickListener != null) clickListener.onExampleClick(example);
             });
         }

@@ -117,7 +117,7 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
             publishViewModel.clearDraft();
             ThemeListManager.getInstance().notifyStart();
             if (bean != null && bean.getBean() != null) {
-                org.greenrobot.eventbus.EventBus.getDefault().o(bean.getBean());
+                org.greenrobot.eventbus.EventBus.getDefault().post(bean.getBean());
             }
             DramaPublishSuccessActivity.Companion.start(this, bean.getThread_id());
             // Earlier activities of the publish flow are finished together with this one once the

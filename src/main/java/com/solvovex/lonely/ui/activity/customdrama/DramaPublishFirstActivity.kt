@@ -93,7 +93,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openLeftRoleSelect(view: View?) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_55")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -104,7 +104,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onLeftAvatarClick(view: View?) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_55")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -114,7 +114,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openRightRoleSelect(view: View?) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_56")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -124,7 +124,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onRightAvatarClick(view: View?) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_56")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -134,7 +134,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openSceneSelect(view: View?) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_58")
         val intent = Intent(this, SelectSceneActivity::class.java)
         val bundle = Bundle()
@@ -144,7 +144,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openThemeSelect(view: View?) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_60")
         val intent = Intent(this, SelectThemeActivity::class.java)
         val bundle = Bundle()
@@ -154,13 +154,13 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onBackClick(view: View?) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_48")
         onBackPressed()
     }
 
     private fun onConfirmClick(view: View?) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_61")
         if (checkContent(true)) {
             val intent = Intent()

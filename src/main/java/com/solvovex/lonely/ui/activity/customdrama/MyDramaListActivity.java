@@ -112,7 +112,7 @@ public class MyDramaListActivity extends BaseViewBindActivity<ActivityMyDramaLis
         }
 
         viewModel = ViewModelUtils.createViewModel(this, ThemeListViewModel.class);
-        viewModel.getData().j(this, bean -> {
+        viewModel.getData().observe(this, bean -> {
             binding.emptyList.setVisibility(View.GONE);
             // A load-more page is appended. A refresh replaces the list and shows the empty view
             // only when the new list is null or empty.
@@ -124,7 +124,7 @@ public class MyDramaListActivity extends BaseViewBindActivity<ActivityMyDramaLis
                 binding.refreshLayout.finishRefresh();
                 if (ListUtils.isNullOrEmpty(bean.getList())) binding.emptyList.setVisibility(View.VISIBLE);
             }
-            binding.refreshLayout.g0(bean.isHasData());
+            binding.refreshLayout.setEnableLoadMore(bean.isHasData());
         });
 
         // Either request may have failed, so both the refresh and the load-more state are ended

@@ -235,7 +235,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onBackClicked(view: View) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_72")
         initSelectBean()
         saveData()
@@ -248,10 +248,10 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
         // The add tile is removed before the list goes to the photo picker, and the backup lets a
         // cancelled pick restore the previous list. Request code 233 is handled in
         // onActivityResult.
-        PhotoPicker.a().c(3).f(true)
-            .e(selectPics)
-            .d(true)
-            .j(this@SelectSceneActivity.hostActivity, 233)
+        PhotoPicker.builder().setPhotoCount(3).setShowCamera(true)
+            .setSelected(selectPics)
+            .setPreviewEnabled(true)
+            .start(this@SelectSceneActivity.hostActivity, 233)
     }
 
     private fun startUploadOne(file: File, key: String, requestCode: Int) {
@@ -300,8 +300,8 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
      * local path is the key, so picMap maps local path to uploaded src.
      */
     private fun uploadPicOne(path: String, requestCode: Int) {
-        disposables.b(Flowable.Q2(path)
-            .e3(object : Function<String, File> {
+        disposables.add(Flowable.just(path)
+            .map(object : Function<String, File> {
                 @Throws(Exception::class)
                 override fun apply(path: String): File {
                     val file =
@@ -318,8 +318,8 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
                     }
                 }
             })
-            .o0(RxSchedulers.applySchedulers())
-            .x5(object : Consumer<File> {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : Consumer<File> {
                 @Throws(Exception::class)
                 override fun accept(file: File) {
                     startUploadOne(file, path, requestCode)
@@ -470,7 +470,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onConfirmClicked(view: View) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         val json = JSONObject()
         // "oc" reports where the pick came from: 1 for a system scene, 2 for the user's own scene.
         json.put("oc", selectBeanType)

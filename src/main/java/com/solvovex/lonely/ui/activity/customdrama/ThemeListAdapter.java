@@ -153,11 +153,11 @@ public class ThemeListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             // The click hands the bound bean to the listener, and the activity returns its fields
             // as the result.
             viewHolder.binding.footerText.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (itemClickListener != null) itemClickListener.onItemClick(bean);
             });
             viewHolder.binding.coverImage.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 ArrayList<String> selectedImages = new ArrayList<>();
                 selectedImages.add(coverImage);
                 LargeImageActivity.start(v.getContext(), selectedImages);
@@ -195,7 +195,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 // A tap only asks the player to play or stop. isPlaying is changed later by the
                 // activity's playback listener, which then rebinds the row.
                 viewHolder.binding.frameRight.setOnClickListener(v -> {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     if (bean.isPlaying()) {
                         AudioPlayerHelper.getInstance().stop();
                     } else {

@@ -141,19 +141,19 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		// last bind.
 		int position = helper.getAdapterPosition() - getHeaderLayoutCount();
 		helper.getView(R.id.iv_head).setOnClickListener(v -> {
-			com.bytedance.applog.tracker.Tracker.n(v);
+			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
 				actionListener.onHeadClick(item, position);
 			}
 		});
 		helper.getView(R.id.tv_nickname).setOnClickListener(v -> {
-			com.bytedance.applog.tracker.Tracker.n(v);
+			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
 				actionListener.onHeadClick(item, position);
 			}
 		});
 		helper.getView(R.id.tv_like_num).setOnClickListener(v -> {
-			com.bytedance.applog.tracker.Tracker.n(v);
+			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
 				actionListener.onLikeClick(item, position);
 			}

@@ -86,7 +86,7 @@ public class LargeImageActivity extends BaseViewBindActivity<LargeImageActivityB
     protected void releaseBinding() {
         super.releaseBinding();
         if (photoPagerAdapter != null) {
-            photoPagerAdapter.f();
+            photoPagerAdapter.stopLoadingAnimation();
         }
         // The pager is detached after the adapter is released.
         binding.imagePager.setAdapter(null);

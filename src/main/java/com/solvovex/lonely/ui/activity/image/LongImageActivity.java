@@ -85,7 +85,7 @@ public class LongImageActivity extends BaseViewBindActivity<LargeImageActivityBi
         super.releaseBinding();
         // The adapter is null when no images arrived, hence the check.
         if (photoPagerAdapter != null) {
-            photoPagerAdapter.f();
+            photoPagerAdapter.stopLoadingAnimation();
         }
         binding.imagePager.setAdapter(null);
     }

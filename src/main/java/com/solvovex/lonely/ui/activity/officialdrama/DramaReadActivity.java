@@ -331,7 +331,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
             OfficialDramaManager.getInstance().suspend();
             Analytics.trackEvent("official_11");
             viewModel = ViewModelUtils.createViewModel(this, DramaViewModel.class);
-            viewModel.getDramaInfoLiveData().j(this, dramaInfo -> {
+            viewModel.getDramaInfoLiveData().observe(this, dramaInfo -> {
                 if(dramaInfo.getScript_category()!=null && dramaInfo.getScript_category().size()>0){
                     binding.tvTitle.setVisibility(View.VISIBLE);
                     binding.tvSubtitle.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                 OfficialDramaManager.getInstance().sendRoomAction(matchNotice.getSession_id(), matchNotice.getScript_id2());
             });
 
-            viewModel.getExitLiveData().j(this, apiError -> ToastUtils.showText(apiError.getMessage()));
+            viewModel.getExitLiveData().observe(this, apiError -> ToastUtils.showText(apiError.getMessage()));
 
             // 监听开场白输入
             binding.editText.addTextChangedListener(new TextWatcher() {
@@ -576,14 +576,14 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         });
         // Toggle shown in the layout without the opener section. It updates only its own icon.
         binding.llContentOne.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             playMusic = !playMusic;
             Analytics.trackEvent("official_32");
             binding.ivCover.setImageResource(playMusic ? R.mipmap.icon_music_selected : R.mipmap.icon_music_unselected);
         });
         // Toggle shown in the layout with the opener section.
         binding.llContentTwo.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             playMusic = !playMusic;
             Analytics.trackEvent("official_32");
             binding.ivIcon1.setImageResource(playMusic ? R.mipmap.icon_music_selected : R.mipmap.icon_music_unselected);
@@ -642,7 +642,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
             int sanitaryHeight = windowHeight - scrollHeight;
             // A height gap over 300 raw pixels (not dp) is taken as the soft keyboard being open.
             if (sanitaryHeight > 300) { // 键盘弹出，滚动到底部
-                binding.scrollView.l(130);
+                binding.scrollView.fullScroll(130);
             }
         });
 

@@ -227,14 +227,14 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
             birthdayPicked = true;
             birthdayPicker.dismiss();
         })
-                .m(getResources().getColor(R.color.color_282828))
-                .A(getResources().getColor(R.color.color_606060))
-                .z(getResources().getColor(R.color.C3))
+                .setDividerColor(getResources().getColor(R.color.color_282828))
+                .setTextColorOut(getResources().getColor(R.color.color_606060))
+                .setTextColorCenter(getResources().getColor(R.color.C3))
                 .setLineSpacingMultiplier(2.8f)
-                .g(getResources().getColor(R.color.color_282828))
+                .setBgColor(getResources().getColor(R.color.color_282828))
                 .setDate(selectedDate) // 初始化时显示的数据
                 .setRangDate(minDate, maxDate) // 设置可选择的时间范围
-                .j(16)
+                .setContentTextSize(16)
                 .setType(new boolean[]{true, true, true, false, false, false})// 分别对应年月日时分秒
                 .setLayoutRes(R.layout.pickerview_custom_time, customView -> {
                     final TextView tvFinish = (TextView) customView.findViewById(R.id.tv_finish);

@@ -51,7 +51,7 @@ class WaitListActivity : BaseNormalActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         Analytics.trackEvent("official_46")
-        smart_refresh_layout.g0(false)
+        smart_refresh_layout.setEnableLoadMore(false)
         // back() only records an event and does not close the screen.
         title_bar_layout.setListener(object : TitleBarLayout.TitleBarListener {
             override fun onBackClick(): Boolean {
@@ -140,14 +140,14 @@ class WaitListActivity : BaseNormalActivity() {
         ScriptWaitManager.getInstance().addListener(this, object : ScriptWaitManager.ScriptWaitListener() {
             override fun onError() {
                 super.onError()
-                smart_refresh_layout.I()
+                smart_refresh_layout.finishRefresh()
             }
 
             override fun onListChanged(state: Int, dataBeanList: List<ScriptWaitBean.DataBean>) {
                 super.onListChanged(state, dataBeanList)
                 when (state) {
                     2 -> {
-                        smart_refresh_layout.I()
+                        smart_refresh_layout.finishRefresh()
                         homeWaitAdapter.replaceData(dataBeanList)
                     }
                 }

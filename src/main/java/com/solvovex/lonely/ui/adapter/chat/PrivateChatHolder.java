@@ -285,9 +285,9 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             // actually playing. Otherwise it is reset, because a recycled view may still show
             // another row's animation.
             if (adapter.playingPosition == position && player.isPlaying()) {
-                binding.colorAnimView.B();
+                binding.colorAnimView.playAnimation();
             } else {
-                binding.colorAnimView.A();
+                binding.colorAnimView.pauseAnimation();
                 binding.colorAnimView.setProgress(0f);
                 binding.colorAnimView.clearAnimation();
             }
@@ -329,7 +329,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                         player.stop();
                         player.reset();
                         adapter.playingPosition = -1;
-                        binding.colorAnimView.A();
+                        binding.colorAnimView.pauseAnimation();
                         binding.colorAnimView.setProgress(0f);
                         binding.colorAnimView.clearAnimation();
                         MusicPlayerManager.getInstance().resume();
@@ -346,7 +346,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                                 player.setDataSource(getItemContext(), Uri.parse(bean.getC1()));
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                binding.colorAnimView.A();
+                                binding.colorAnimView.pauseAnimation();
                                 binding.colorAnimView.setProgress(0f);
                                 binding.colorAnimView.clearAnimation();
                             }
@@ -371,7 +371,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                                     if (mp != null) {
                                         mp.start();
                                     }
-                                    binding.colorAnimView.B();
+                                    binding.colorAnimView.playAnimation();
                                     binding.colorAnimView.clearAnimation();
                                 }
                             });
@@ -383,14 +383,14 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                                 public void onCompletion(MediaPlayer mp) {
                                     AppLog.debug(PrivateChatHolder.class.getSimpleName(), "onCompletion mPosition=" + adapter.playingPosition);
                                     adapter.playingPosition = -1;
-                                    binding.colorAnimView.A();
+                                    binding.colorAnimView.pauseAnimation();
                                     binding.colorAnimView.setProgress(0f);
                                     binding.colorAnimView.clearAnimation();
                                     MusicPlayerManager.getInstance().resume();
                                 }
                             });
                         } catch (Exception e) {
-                            binding.colorAnimView.A();
+                            binding.colorAnimView.pauseAnimation();
                             binding.colorAnimView.setProgress(0f);
                             binding.colorAnimView.clearAnimation();
                             ToastUtils.showText("播放错误，请稍后重试");
@@ -513,7 +513,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.quoteLayout.setVisibility(View.VISIBLE);
                 binding.detailFrame.setVisibility(View.GONE);
                 binding.quoteGiftText.setText(giftCount + CommonUtils.getGiftName(bean.getGt()));
-                com.bumptech.glide.Glide.E(getItemContext()).q(CommonUtils.getGiftIcon(bean.getGt())).l1(binding.quoteGiftImage);
+                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftIcon(bean.getGt())).into(binding.quoteGiftImage);
                 binding.quoteLayout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
@@ -527,7 +527,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.quoteLayout.setVisibility(View.GONE);
                 binding.detailFrame.setVisibility(View.VISIBLE);
                 binding.detailGiftText.setText(giftCount + CommonUtils.getGiftName(bean.getGt()));
-                com.bumptech.glide.Glide.E(getItemContext()).q(CommonUtils.getGiftIcon(bean.getGt())).l1(binding.detailGiftImage);
+                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftIcon(bean.getGt())).into(binding.detailGiftImage);
                 binding.detailFrame.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -805,10 +805,10 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                     // replaces any other row's.
                     adapter.playingAnimation = (AnimationDrawable) binding.flagIconView.getDrawable();
                     adapter.playingAnimation.start();
-                    binding.colorAnimView.B();
+                    binding.colorAnimView.playAnimation();
                 } else {
                     // 否则取消播放动画
-                    binding.colorAnimView.A();
+                    binding.colorAnimView.pauseAnimation();
                     binding.colorAnimView.setProgress(0f);
                     binding.colorAnimView.clearAnimation();
                     bean.setAnimator(0);
@@ -1094,9 +1094,9 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
             // 本地文件路径或网络地址
             if (!bean.getC1().startsWith("http")) {
-                ((RequestBuilder) com.bumptech.glide.Glide.E(getItemContext()).d(Uri.fromFile(new File(bean.getC1()))).j()).l1(binding.emojiImageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(getItemContext()).load(Uri.fromFile(new File(bean.getC1()))).centerCrop()).into(binding.emojiImageView);
             } else {
-                ((RequestBuilder) com.bumptech.glide.Glide.E(getItemContext()).q(bean.getC1()).j()).l1(binding.emojiImageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(getItemContext()).load(bean.getC1()).centerCrop()).into(binding.emojiImageView);
             }
 
         } else if (bean.getMt() == 17) {
@@ -1263,7 +1263,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 }
 
                 binding.timeLayout.setOnClickListener(v -> {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     int myId = userId;
                     // The target is the other party: with userId 100, source "100" and target
                     // "200", the target is 200. If the source is not the current user, the source
@@ -1594,7 +1594,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                     binding.nameText.setVisibility(View.GONE);
 
                     binding.lottieView.clearAnimation();
-                    binding.lottieView.B();
+                    binding.lottieView.playAnimation();
                     binding.lottieView.setVisibility(View.VISIBLE);
 
                     binding.rightIconView.setBackground(getItemContext().getResources().getDrawable(R.drawable.gray_00_bg));
@@ -1606,7 +1606,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
                     binding.rightIconView.setBackground(getItemContext().getResources().getDrawable(R.drawable.gray_00_bg));
 
-                    binding.lottieView.A();
+                    binding.lottieView.pauseAnimation();
                     binding.lottieView.setProgress(0);
                     binding.lottieView.clearAnimation();
 
@@ -1632,7 +1632,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                     binding.nameText.setText(adapter.isMarkedRead(bean.getId()) ? "已读" : "未读");
                     binding.rightIconView.setVisibility(View.GONE);
 
-                    binding.lottieView.A();
+                    binding.lottieView.pauseAnimation();
                     binding.lottieView.setProgress(0);
                     binding.lottieView.clearAnimation();
                     binding.lottieView.setVisibility(View.GONE);
@@ -1646,7 +1646,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 }
 
                 binding.rightIconView.setVisibility(View.GONE);
-                binding.lottieView.A();
+                binding.lottieView.pauseAnimation();
                 binding.lottieView.setProgress(0);
                 binding.lottieView.clearAnimation();
                 if (showStatus) {

@@ -167,7 +167,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
             binding.typingLayout.setVisibility(View.GONE);
 
             binding.circleMark.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onMessageLongClick(getLayoutPosition());
                 }
@@ -444,8 +444,8 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     binding.giftText.setText(currentItem.getGn() == 0
                             ? "送1个" + CommonUtils.getGiftName(currentItem.getGt())
                             : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftName(currentItem.getGt()));
-                    com.bumptech.glide.Glide.E(getItemContext())
-                            .q(CommonUtils.getGiftIconUrl(currentItem.getGt())).l1(binding.giftImage);
+                    com.bumptech.glide.Glide.with(getItemContext())
+                            .load(CommonUtils.getGiftIconUrl(currentItem.getGt())).into(binding.giftImage);
                     binding.voiceLayout.setOnLongClickListener(v -> {
                         if (listener != null) {
                             listener.onOptionClick(v, getLayoutPosition(), binding.authorText.getText().toString());
@@ -458,10 +458,10 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     binding.giftBoxText.setText(currentItem.getGn() == 0
                             ? "送1个" + CommonUtils.getGiftName(currentItem.getGt())
                             : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftName(currentItem.getGt()));
-                    com.bumptech.glide.Glide.E(getItemContext())
-                            .q(CommonUtils.getGiftIconUrl(currentItem.getGt())).l1(binding.giftBoxImage);
+                    com.bumptech.glide.Glide.with(getItemContext())
+                            .load(CommonUtils.getGiftIconUrl(currentItem.getGt())).into(binding.giftBoxImage);
                     binding.videoFrame.setOnClickListener(v -> {
-                        Tracker.n(v);
+                        Tracker.onClick(v);
                         listener.onGiftBoxClick(getLayoutPosition());
                     });
                     binding.videoFrame.setOnLongClickListener(v -> {
@@ -563,7 +563,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                         }
                     });
                     binding.roundBanner.setOnClickListener(v -> {
-                        Tracker.n(v);
+                        Tracker.onClick(v);
                         if (listener != null) {
                             listener.onPictureClick(getLayoutPosition());
                         }
@@ -852,7 +852,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.replyText.setVisibility(View.VISIBLE);
                 binding.replyText.setText(currentItem.getC1());
                 binding.replyText.setOnClickListener(v -> {
-                    Tracker.n(v);
+                    Tracker.onClick(v);
                     listener.onReplyClick(position);
                 });
 
@@ -907,11 +907,11 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     }
                 });
                 if (!currentItem.getC1().startsWith("http")) {
-                    com.bumptech.glide.Glide.E(getItemContext())
-                            .d(Uri.fromFile(new File(currentItem.getC1()))).j().l1(binding.circleAvatar);
+                    com.bumptech.glide.Glide.with(getItemContext())
+                            .load(Uri.fromFile(new File(currentItem.getC1()))).centerCrop().into(binding.circleAvatar);
                 } else {
-                    com.bumptech.glide.Glide.E(getItemContext())
-                            .q(currentItem.getC1()).j().l1(binding.circleAvatar);
+                    com.bumptech.glide.Glide.with(getItemContext())
+                            .load(currentItem.getC1()).centerCrop().into(binding.circleAvatar);
                 }
 
 
@@ -1026,7 +1026,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     ImageLoader.loadRoundedCorners(binding.circleIcon, userImg, ScreenUtils.dp2px(getItemContext(), 26));
                     ImageLoader.loadRoundedCorners(binding.circleBadge, userImg, ScreenUtils.dp2px(getItemContext(), 26));
                     binding.labelText.setOnClickListener(v -> {
-                        Tracker.n(v);
+                        Tracker.onClick(v);
                         Analytics.trackEvent("message_21");
                         LianMaiRequestManager.getInstance().fetchThemeDetail(themeId, new InnerThemeCallback(this));
                     });
@@ -1076,7 +1076,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     }
 
                     binding.noteText.setOnClickListener(v -> {
-                        Tracker.n(v);
+                        Tracker.onClick(v);
                         if (dataBean == null) {
                             return;
                         }

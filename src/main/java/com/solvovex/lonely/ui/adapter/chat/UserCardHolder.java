@@ -54,7 +54,7 @@ public class UserCardHolder extends BaseBindingViewHolder<ItemCustomDramaChatSys
             binding.statusText.setVisibility(View.GONE);
             binding.leftFrame.setVisibility(View.VISIBLE);
             binding.leftFrame.setOnClickListener(view -> {
-                Tracker.n(view);
+                Tracker.onClick(view);
                 UserInfoNewActivity.launch(getItemContext(), targetUserBean.getUser_id());
             });
 

@@ -176,13 +176,13 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
             }
         });
         helper.getView(R.id.tv_nickname).setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (itemListener != null) {
                 itemListener.onHeadClick(bean, position);
             }
         });
         helper.getView(R.id.tv_like_num).setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (itemListener != null) {
                 itemListener.onLikeClick(bean, position);
             }

@@ -131,7 +131,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
             commentAdapter.showDeleteMenu(headerBinding.avatarImage, comment, -1);
         });
         headerBinding.avatarView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             OtherPersonalActivity.start(view.getContext(), user == null ? 0 : user.getId(), false);
         });
     }
@@ -277,7 +277,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
             if (request.getPull() != 1) {
                 commentAdapter.markNoMore();
             }
-            binding.refreshLayout.a(request.getPull() != 1);
+            binding.refreshLayout.setNoMoreData(request.getPull() != 1);
             // A zero total keeps the count already held on the comment instead of resetting it.
             if (request.getTotal() > 0) {
                 comment.setCommentsCnInt(request.getTotal());

@@ -79,7 +79,7 @@ public class DramaClassDialog extends BaseBottomSheetDialog<DialogDramaClassBind
         binding.recyclerView.setAdapter(adapter = new DramaClassAdapter(null, size));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         DramaClassViewModel drama = ViewModelUtils.createViewModel(this, DramaClassViewModel.class);
-        drama.getData().j(this, dramaClassBean -> {
+        drama.getData().observe(this, dramaClassBean -> {
             adapter.replaceData(dramaClassBean.getList());
         });
         // Every state the view model emits is shown to the user as a toast message.

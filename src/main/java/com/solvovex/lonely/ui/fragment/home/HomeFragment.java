@@ -335,7 +335,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         binding.text2.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // Rapid repeat clicks are dropped, so one tap opens one search screen.
             if (ClickUtils.isFastClick()) {
                 return;
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
             startActivity(new Intent(v.getContext(), SearchFindActivity.class));
         });
         binding.view2.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // Tapping the backdrop closes the switch layer without changing the state.
             if (ClickUtils.isFastClick()) {
                 return;
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
             binding.view2.setVisibility(View.GONE);
         });
         binding.text1.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             showSwitchView();
         });
 

@@ -236,7 +236,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             if (pageIndex == 1) {
                 headerBinding.refreshTextSecond.stopRotation();
                 binding.refreshText.stopRotation();
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
                 List<HomeWaitResponse.DataBeanX.DataBean> dataBeans = homeWaitResponse.getData() == null ? null
                         : homeWaitResponse.getData().getData();
                 // An empty first page hides the tips and returns before setNewData, so the rows
@@ -246,7 +246,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
                     return;
                 }
                 waitListAdapter.setNewData(homeWaitResponse.getData().getData());
-                binding.refreshLayout.g0(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 updateCeilingState();
                 // Continues only when the list is scrolled down, and the call below runs only when
                 // the header at position 0 is fully above the viewport.
@@ -263,11 +263,11 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
                 // until pageIndex is reset to 1.
                 if (!ListUtils.isNullOrEmpty(dataBeans)) {
                     waitListAdapter.addData(dataBeans);
-                    binding.refreshLayout.g();
-                    binding.refreshLayout.g0(true);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.setEnableLoadMore(true);
                 } else {
-                    binding.refreshLayout.t();
-                    binding.refreshLayout.g0(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -275,14 +275,14 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
 
     private void listenHomeError() {
         homeViewModel.getErrorLiveData().observe(this, throwable -> {
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
     }
 
     private void listenHomeTopResult() {
         homeViewModel.getHomeTopResult().observe(this, response -> {
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishRefresh();
             if (EmptyUtils.isEmpty(response))
                 return;
             bindTopInfo(response.getData());
@@ -520,7 +520,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             }
         });
         UiHelper.configureRefresh(binding.refreshLayout);
-        binding.refreshLayout.g0(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         userId = SpUtils.getInt4("userid", 0);
         dramaViewModel = ViewModelUtils.createViewModel(this, FindWindowListController.class);
         waitListAdapter = new MineBottomAdapter(new ArrayList<>());
@@ -756,7 +756,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             }
             updateMatchingView(matchingOn);
         });
-        bannerView.o0((view12, position1) -> {
+        bannerView.setOnPageClickListener((view12, position1) -> {
             if (userId == list.get(position1).getAuthor_userid()) {
                 ToastUtils.showText("不能向自己发起演绎哦～");
                 return;
@@ -764,9 +764,9 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             Analytics.trackEvent("home_9");
             ChatActivity.startChatFromTheme(getContext(), list.get(position1), 3);
         });
-        bannerView.m0(getLifecycle()).w0(0, 20).U(new ThemeBannerAdapter()).V(false)
-                .k0(8).p(new ArrayList<>());
-        bannerView.O(new ViewPager2.OnPageChangeCallback() {
+        bannerView.setLifecycleRegistry(getLifecycle()).setRevealWidth(0, 20).setAdapter(new ThemeBannerAdapter()).setAutoPlay(false)
+                .setIndicatorVisibility(8).create(new ArrayList<>());
+        bannerView.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Analytics fire only when the selected page actually changes.
@@ -781,7 +781,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         // A pull-to-refresh resets paging to 1 and reloads the top info, the wait list, classic
         // cases, the script wait grid and the theme banner. Only the first pull passes isFirst as
         // true.
-        binding.refreshLayout.i0(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             binding.refreshLayout.postDelayed(() -> {
                 pageIndex = 1;
                 homeViewModel.loadHomeTop();
@@ -797,11 +797,11 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             }, 10);
         });
 
-        binding.refreshLayout.P(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // In app mode 2, load-more finishes at once without requesting another page or
             // changing pageIndex.
             if (App.appMode == 2) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             } else {
                 pageIndex++;
                 Analytics.trackEvent("home_17");
@@ -866,7 +866,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
                 bannerView.post(() -> {
                     list = themeList.getData();
                     if (bannerView != null) {
-                        bannerView.M(list);
+                        bannerView.refreshData(list);
                     }
                 });
             }
@@ -878,7 +878,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
                 HomeFragment parent = getParentHomeFragment();
                 if (parent == null || !parent.isMainActivityAlive(HomeFragment2.this))
                     return;
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

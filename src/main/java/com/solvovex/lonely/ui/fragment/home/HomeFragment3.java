@@ -226,31 +226,31 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
     }
 
     private void initCallback() {
-        homeViewModel.getHomeTopResult().j(this, response -> {
-            binding.refreshLayout.I();
+        homeViewModel.getHomeTopResult().observe(this, response -> {
+            binding.refreshLayout.finishRefresh();
             if (EmptyUtils.isEmpty(response)) {
                 return;
             }
             bindTopData(response.getData());
         });
         homeViewModel.getErrorLiveData().observe(this, it -> {
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
         //获取首页待匹配列表
-        homeViewModel.getHomeWaitResult().j(this, it -> {
+        homeViewModel.getHomeWaitResult().observe(this, it -> {
             // On page 1 an empty or null list hides the sticky layout and returns without calling
             // setNewData, so the rows already in the adapter stay.
             if (pageIndex == 1) {
                 headerBinding.refreshTextSecond.stopRotation();
                 binding.refreshTextLayout.stopRotation();
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
                 if (ListUtils.isNullOrEmpty(it.getData() == null ? null : it.getData().getData())) {
                     binding.includedLayout.stickyLayout.setVisibility(View.GONE);
                     return;
                 }
                 bottomAdapter.setNewData(it.getData().getData());
-                binding.refreshLayout.g0(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 updateHeaderVisibility();
                 if (!atTop && binding != null) {
                     // Adapter position 0 is the header, so 1 is the first waiting-user row. The
@@ -265,11 +265,11 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 List<HomeWaitResponse.DataBeanX.DataBean> data = it.getData() == null ? null : it.getData().getData();
                 if (!ListUtils.isNullOrEmpty(data)) {
                     bottomAdapter.addData(data);
-                    binding.refreshLayout.g();
-                    binding.refreshLayout.g0(true);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.setEnableLoadMore(true);
                 } else {
-                    binding.refreshLayout.t();
-                    binding.refreshLayout.g0(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -285,11 +285,11 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         // The select dialog is rebuilt each time the window list arrives. Until the first arrival
         // themePresenter is null, and the select click does nothing.
-        dramaViewModel.getWindowListData().j(this, it -> {
+        dramaViewModel.getWindowListData().observe(this, it -> {
             findWindowBean = it;
             initThemePresenter();
         });
-        dramaViewModel.getErrorData().j(this, it -> ToastUtils.showText(it.getMessage()));
+        dramaViewModel.getErrorData().observe(this, it -> ToastUtils.showText(it.getMessage()));
     }
 
     private void initThemePresenter() {
@@ -668,7 +668,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
         });
         UiHelper.configureRefresh(binding.refreshLayout);
-        binding.refreshLayout.g0(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         userId = SpUtils.getInt4("userid", 0);
         dramaViewModel = ViewModelUtils.createViewModel(this, FindWindowListController.class);
         bottomAdapter = new MineBottomAdapter(new ArrayList<>());
@@ -867,7 +867,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         // Reports the value of matchingOn at the moment the result arrives, not the value that was
         // submitted.
-        homeViewModel.getMatchingResult().j(this, response -> {
+        homeViewModel.getMatchingResult().observe(this, response -> {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("type", matchingOn ? 1 : 0);
@@ -920,7 +920,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             updateDramaOpenState(matchingOn);
         });
         //设置属性
-        bannerPager.o0((mPagerView, position) -> {
+        bannerPager.setOnPageClickListener((mPagerView, position) -> {
             // Starting a performance with a theme the user wrote is refused. userId comes from
             // preferences and is refreshed in updateAppUserInfo.
             if (userId == themeList.get(position).getAuthor_userid()) {
@@ -932,9 +932,9 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         });
 
         // The banner starts with an empty list; themes arrive later through ThemeListManager.
-        bannerPager.m0(getLifecycle()).w0(0, 20).U(new ThemeBannerAdapter()).V(false).k0(8).p(new ArrayList<>());
+        bannerPager.setLifecycleRegistry(getLifecycle()).setRevealWidth(0, 20).setAdapter(new ThemeBannerAdapter()).setAutoPlay(false).setIndicatorVisibility(8).create(new ArrayList<>());
 
-        bannerPager.O(new ViewPager2.OnPageChangeCallback() {
+        bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Counts only real page changes, not repeated callbacks for the same page.
@@ -957,7 +957,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 if (!((MainActivity) activity).isCurrentFragmentVisible(HomeFragment3.this)) {
                     return;
                 }
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -981,7 +981,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 bannerPager.post(() -> {
                     themeList = themeListBean.getData();
                     if (bannerPager != null) {
-                        bannerPager.M(themeList);
+                        bannerPager.refreshData(themeList);
                     }
                 });
             }
@@ -989,7 +989,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         //首页-全部
         //下拉刷新数据
-        binding.refreshLayout.i0(refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener(refreshLayout ->
                 binding.refreshLayout.postDelayed(() -> {
                     // Reloads every home section from page 1. Only the first theme fetch of this
                     // fragment passes true, because firstLoad is cleared right after it is read.
@@ -1005,10 +1005,10 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                     ThemeListManager.getInstance().fetchThemeList(userId + "", isFirst, "", 0);
                 }, 10));
         //加载更多数据
-        binding.refreshLayout.P(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // With auditStatus 2, load-more stops at once and pageIndex is not advanced.
             if (App.auditStatus == 2) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
             pageIndex++;

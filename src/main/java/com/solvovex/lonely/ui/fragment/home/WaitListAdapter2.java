@@ -84,7 +84,7 @@ public class WaitListAdapter2 extends RecyclerView.Adapter<WaitListAdapter2.Wait
         // The listener is read at click time, so one set after binding still applies. The bean and
         // position are the ones captured at bind time.
         viewHolder.itemView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (clickListener != null) {
                 clickListener.onItemClick(v, bean, position);
             }

@@ -49,12 +49,12 @@ public class WaitListFragment extends BaseVBFragment<FragmentWaitListBinding> {
         // Observers are bound to this fragment's lifecycle, so they stop receiving updates once it
         // is destroyed.
         viewModel.getData().observe(this, beans -> {
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishRefresh();
             adapter.setData(beans);
         });
         viewModel.getState().observe(this, error -> {
             binding.toast.show(error.getMessage());
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishRefresh();
         });
         // Registered with this fragment as owner, so the callback can reload the list through the
         // view model.
@@ -68,7 +68,7 @@ public class WaitListFragment extends BaseVBFragment<FragmentWaitListBinding> {
             }
         });
 
-        binding.refreshLayout.i0(refreshLayout -> viewModel.requestWaitingList());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> viewModel.requestWaitingList());
         // Initial load when the view is built.
         viewModel.requestWaitingList();
     }

@@ -149,7 +149,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             ImageLoader.loadSized(holder.binding.imageBanner ,bannerUrl, width, height);
         }
         holder.binding.imageBanner.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             ArrayList<String> images = new ArrayList<>();
             images.add(bannerUrl);
             LargeImageActivity.start(v.getContext(), images);
@@ -193,7 +193,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             holder.binding.textAge.setVisibility(View.VISIBLE);
         }
         holder.binding.textAge.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             showMoreMenu(holder.binding.textAge, data, position);
         });
         // Bottom padding on the last row depends on getItemCount at bind time. A row keeps it
@@ -202,19 +202,19 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         holder.binding.layoutTags.setPadding(0, 0, 0, lastOne ? ScreenUtils.dp2px(holder.getItemContext(), 100.0F) : 0);
         // Listeners capture the position from bind time, not the current adapter position.
         holder.itemView.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, data, position);
             }
         });
         holder.binding.textDesc.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, data, position);
             }
         });
         holder.binding.layoutAvatar.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             CustomDramaRecordActivity.start(v.getContext(), data.getId());
         });
         // The purchase flag is stored in KvStore with the item id as a string key.
@@ -268,7 +268,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
                     holder.binding.imageVoiceWave.setVisibility(View.VISIBLE);
                 }
                 holder.binding.frameContainer.setOnClickListener(v -> {
-                    com.bytedance.applog.tracker.Tracker.n(v);
+                    com.bytedance.applog.tracker.Tracker.onClick(v);
                     // The purchase flag is read again at click time. A purchase made after binding
                     // then unlocks playback without a rebind.
                     boolean ppp = KvStore.getInstance().getBoolean2(String.valueOf(data.getId()),false);

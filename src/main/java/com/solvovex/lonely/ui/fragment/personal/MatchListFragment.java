@@ -78,13 +78,13 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
         // Load-more results are appended. Any other result replaces the whole list and switches
         // between the empty layout and the list. In both branches the no-data footer is added when
         // the result reports no more data.
-        viewModel.getMatchLiveData().j(this, matchBean -> {
+        viewModel.getMatchLiveData().observe(this, matchBean -> {
             List<MatchBean.ListDTO> list = matchBean.list;
             if (matchBean.isLoadMore()) {
                 Log.e("TAG", "isLoadMore:------------- ");
                 adapter.appendData(list);
-                binding.refreshLayout.g();
-                binding.refreshLayout.g0(matchBean.isHasData());
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(matchBean.isHasData());
                 if (!matchBean.isHasData()) {
                     adapter.addNoDataItem();
                 }
@@ -103,8 +103,8 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
                 }
                 // Called even for a null or empty list, so rows from an earlier load are cleared.
                 adapter.replaceData(list);
-                binding.refreshLayout.g0(!ListUtils.isNullOrEmpty(list));
-                binding.refreshLayout.I();
+                binding.refreshLayout.setEnableLoadMore(!ListUtils.isNullOrEmpty(list));
+                binding.refreshLayout.finishRefresh();
                 if (!matchBean.isHasData()) {
                     adapter.addNoDataItem();
                 }
@@ -113,11 +113,11 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
         });
         // On error the empty layout is shown only if the adapter holds no rows; rows that were
         // already loaded stay visible.
-        viewModel.getErrorLiveData().j(this, error -> {
+        viewModel.getErrorLiveData().observe(this, error -> {
             ToastUtils.showText(error.getMessage());
 
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (!adapter.hasData()) {
                 binding.emptyListLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
@@ -192,15 +192,15 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
     @Override
     protected void initData() {
         super.initData();
-        binding.refreshLayout.g0(true);
-        binding.refreshLayout.i0(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             Log.e("TAG", "setOnRefreshListener:-------------- " );
             reloadFirstPage();
         });
-        binding.refreshLayout.P(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // In app mode 2 no further page is requested.
             if (App.appMode == 2) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
             Log.e("TAG", "finishLoadMore:-------------- " );

@@ -76,16 +76,16 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
             // A load-more appends rows. Any other result replaces the whole list.
             if (themeList.isLoadMore()) {
                 adapter.appendData(innerThemeListBeanList);
-                binding.refreshLayout.g();
-                binding.refreshLayout.g0(themeList.isHasData());
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(themeList.isHasData());
                 // When the server reports no more data, a no-more row is added after the rows.
                 if (!themeList.isHasData()) {
                     adapter.addNoMoreItem();
                 }
             } else {
                 adapter.replaceData(innerThemeListBeanList);
-                binding.refreshLayout.g0(themeList.isHasData());
-                binding.refreshLayout.I();
+                binding.refreshLayout.setEnableLoadMore(themeList.isHasData());
+                binding.refreshLayout.finishRefresh();
                 // The empty state and its analytics event happen only on a full load that leaves
                 // the adapter with no data.
                 if (!adapter.hasData()) {
@@ -102,8 +102,8 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
         });
         viewModel.getState().observe(this, errorBean -> {
             ToastUtils.showText(errorBean.getMessage());
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             // On a failed load the empty layout appears only when nothing is shown. Rows already
             // loaded stay visible.
             if (!adapter.hasData()) {
@@ -146,9 +146,9 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
     @Override
     protected void initData() {
         super.initData();
-        binding.refreshLayout.g0(true);
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.i0(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 Log.e(MineThemeFragment.class.getSimpleName(), "setOnRefreshListener----------- ");
@@ -157,12 +157,12 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
                 viewModel.loadThemeList(userId, false, true);
             }
         });
-        binding.refreshLayout.P(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // With youthMode 2, load-more finishes at once and sends no request.
                 if (App.youthMode == 2) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 Log.e(MineThemeFragment.class.getSimpleName(), "finishLoadMore----------------");

@@ -118,7 +118,7 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
         // Only this exact text from the publish notice triggers a refresh. Any other
         // LayoutToastBean content is ignored.
         if (bean.getContent().equals("发布成功")) {
-            binding.refreshLayout.y();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -174,10 +174,10 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
             }
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.g();
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // g0 gets whether any rows are loaded after this page is added.
-            binding.refreshLayout.g0(!dataList.isEmpty());
+            binding.refreshLayout.setEnableLoadMore(!dataList.isEmpty());
 
         });
         dynamicViewModel.getDeleteDramaLiveData().observe(this, deleteDramaBean -> {
@@ -210,10 +210,10 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
         ((SimpleItemAnimator) Objects.requireNonNull(binding.recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         dynamicViewModel.getState().observe(this, errorBean -> {
             ToastUtils.showText(errorBean.getMessage());
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
-        binding.refreshLayout.i0(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets to page 1 and calls clearLastDate before loading.
@@ -222,7 +222,7 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
                 dynamicViewModel.loadClassicCases(pageIndex, userId);
             }
         });
-        binding.refreshLayout.P(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page. The observer appends it because pageIndex is

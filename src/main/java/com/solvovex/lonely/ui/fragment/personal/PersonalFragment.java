@@ -363,7 +363,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             headerHolder.binding.headerLeft.setVisibility(View.VISIBLE);
         }
         headerHolder.binding.headerLeft.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // Editing is offered only on the user's own profile.
             if (isOtherUser) return;
             Analytics.trackEvent("me_16");
@@ -373,7 +373,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             }
         });
         headerHolder.binding.subtitleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             // Before userInfo loads, the settings screen gets null matching values and a voice
             // value of 0.
             SettingActivity.startWithMatching(context,
@@ -382,12 +382,12 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
                     userInfo == null ? 0 : userInfo.getSettings_new().getVoice());
         });
         headerHolder.binding.titleText.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             AppLog.debug(PersonalFragment.class.getSimpleName(), "initData");
             WebViewActivity.startForReport(getContext(), "FeedbackActivity", "", WebUrls.getReportUrl());
         });
         headerHolder.binding.headerBar.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             showShareDialog();
         });
         binding.headerLayout.setOnClickListener(v -> {
@@ -536,22 +536,22 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
         // The start tab comes from the static initialTab.
         binding.headerInclude.viewPager.setCurrentItem(initialTab);
         binding.toolbarInclude.tab0Container.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             binding.headerInclude.viewPager.setCurrentItem(0);
             updateToolbarTabs(0);
         });
         binding.toolbarInclude.tab1Container.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             binding.headerInclude.viewPager.setCurrentItem(1);
             updateToolbarTabs(1);
         });
         binding.toolbarInclude.tab2Container.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             binding.headerInclude.viewPager.setCurrentItem(2);
             updateToolbarTabs(2);
         });
         binding.toolbarInclude.tab3Container.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             binding.headerInclude.viewPager.setCurrentItem(3);
             updateToolbarTabs(3);
         });

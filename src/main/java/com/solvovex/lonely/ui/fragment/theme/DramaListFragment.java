@@ -111,18 +111,18 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
             binding.emptyListLayout.setVisibility(View.GONE);
             List<InnerThemeListBean> res = dramaRes.getData();
 
-            binding.refreshLayout.g();
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // A load-more page is appended, and any other result replaces the whole list.
             if (dramaRes.isLoadMore()) {
                 adapter.addData(res);
             } else {
-                binding.refreshLayout.g0(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 adapter.replaceData(res);
             }
             // The flag passed is true exactly when this page had items, so an empty page yields
             // false.
-            binding.refreshLayout.g0(!ListUtils.isNullOrEmpty(res));
+            binding.refreshLayout.setEnableLoadMore(!ListUtils.isNullOrEmpty(res));
             if (!adapter.hasItems()) {
                 binding.emptyListLayout.setVisibility(View.VISIBLE);
             }
@@ -132,8 +132,8 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
         });
         viewModel.getFilterMenus().observe(this, dataBeans -> filterMenuList = dataBeans);
         viewModel.getState().observe(this, apiError -> {
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (!adapter.hasItems()) {
                 binding.emptyListLayout.setVisibility(View.VISIBLE);
             }
@@ -159,7 +159,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
                                 // The chosen index is kept and later used to pick the alias for
                                 // refresh and load-more requests.
                                 selectedFilterIndex = selectedIndex;
-                                binding.refreshLayout.y();
+                                binding.refreshLayout.autoRefresh();
                                 binding.recyclerView.smoothScrollToPosition(0);
                             }
 
@@ -180,8 +180,8 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
     @Override
     protected void initData() {
         super.initData();
-        binding.refreshLayout.g0(true);
-        binding.refreshLayout.i0(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             Analytics.trackEvent("Free_13");
             binding.refreshLayout.postDelayed(() -> {
                 if (filterMenuList != null && filterMenuList.size() > 0) {
@@ -194,12 +194,12 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
                 viewModel.loadFilterMenus();
             }, 10L);
         });
-        binding.refreshLayout.P(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             JSONObject jsonWith =  JsonUtils.createJsonWith("page", viewModel.getStreakCount());
             Analytics.trackEventWithParams("Free_14", jsonWith);
             // When App.appState is 2, load-more ends at once and no page is requested.
             if (App.appState == 2 ) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
             if (filterMenuList != null && filterMenuList.size() > 0) {
@@ -210,7 +210,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
         });
 
         binding.contentLayout.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             startActivity(new Intent(getActivity(), DramaPublishFirstActivity.class));
         });
 

@@ -376,7 +376,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 }
 
                 holder.binding.frameLayout.setOnClickListener(v -> {
-                    com.bytedance.applog.tracker.Tracker.n(v);
+                    com.bytedance.applog.tracker.Tracker.onClick(v);
                     // Unlock state is read again at tap time rather than taken from bind time.
                     if (com.solvovex.lonely.storage.KvStore.getInstance().getBoolean(String.valueOf(item.getId()), false) || isSelfDrama) {
                         if (item.isPlaying()) {
@@ -455,7 +455,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         }
 
         holder.itemView.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (itemClickListener != null) {
                 // The position is read at click time, so rows moved by a banner insert or
                 // addItemAfterBanner still report their current index.
@@ -464,14 +464,14 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         });
 
         holder.binding.roundImageViewTwo.setOnClickListener(view -> {
-            com.bytedance.applog.tracker.Tracker.n(view);
+            com.bytedance.applog.tracker.Tracker.onClick(view);
             Analytics.onEvent("Free_17");
             ArrayList<String> listPath = new ArrayList<>();
             listPath.add(url);
             LargeImageActivity.start(view.getContext(), listPath);
         });
         holder.binding.imageViewSeven.setOnClickListener(view -> {
-            com.bytedance.applog.tracker.Tracker.n(view);
+            com.bytedance.applog.tracker.Tracker.onClick(view);
             Analytics.onEvent("Free_16");
             OtherPersonalActivity.start(view.getContext(), item.getAuthor_userid(), false);
         });

@@ -120,7 +120,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         holder.binding.tagText.setTextColor(ContextCompat.getColor(holder.getItemContext(), dto.status != 6 ? R.color.C3_60 : R.color.C5));
         holder.binding.statusText.setVisibility(dto.status == 6 ? View.VISIBLE : View.GONE);
         holder.binding.statusText.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             Analytics.trackEvent("me_14");
             // The other party is targetId when the current user is dto.userId, and userId
             // otherwise.
@@ -129,7 +129,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         });
 
         holder.itemView.setOnClickListener(view -> {
-            Tracker.n(view);
+            Tracker.onClick(view);
             if(itemClickListener != null){
                 itemClickListener.onItemClick(view, dto, position);
             }

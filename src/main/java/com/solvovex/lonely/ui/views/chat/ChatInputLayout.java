@@ -175,7 +175,7 @@ public class ChatInputLayout extends FrameLayout {
     public void initEdit(OnTouchListener onTouchListener) {
         getShowEditText().setOnTouchListener(onTouchListener);
         getShowEditText().setOnFocusChangeListener((v, hasFocus) -> {
-            Tracker.o(v,hasFocus);
+            Tracker.onFocusChange(v,hasFocus);
             if(listener != null) listener.onFocusChanged(hasFocus);
         });
     }

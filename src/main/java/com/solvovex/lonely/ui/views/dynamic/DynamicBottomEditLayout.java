@@ -63,7 +63,7 @@ public class DynamicBottomEditLayout extends FrameLayout {
         // Reports the liked state last given to setLiked and never flips it here, so the caller
         // must call setLiked after handling the click to keep the icon and state in step.
         binding.emojiIcon.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (listener != null) {
                 listener.onLikeClick(liked);
             }
@@ -90,7 +90,7 @@ public class DynamicBottomEditLayout extends FrameLayout {
             }
         });
         binding.sendIcon.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             String text = binding.inputEdit.getText().toString();
             // With empty input, neither the analytics event nor onSend fires. The text is not
             // trimmed, so input of only spaces is still sent.
@@ -111,7 +111,7 @@ public class DynamicBottomEditLayout extends FrameLayout {
             }
         });
         binding.moreIcon.setOnClickListener(v -> {
-            com.bytedance.applog.tracker.Tracker.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             // Stops a second dialog from opening while one is already showing.
             if (dialog != null && dialog.isShowing()) {
                 return;

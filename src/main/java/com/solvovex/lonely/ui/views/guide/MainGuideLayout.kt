@@ -27,12 +27,12 @@ class MainGuideLayout constructor(
     }
 
     private fun onRootClick(v: View) {
-        Tracker.n(v)
+        Tracker.onClick(v)
         listener?.onPositionSelected(position)
     }
 
     private fun onImageClick(view: View?) {
-        Tracker.n(view)
+        Tracker.onClick(view)
         listener?.onPositionSelected(position)
     }
 

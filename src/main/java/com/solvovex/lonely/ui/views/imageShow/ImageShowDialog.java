@@ -47,7 +47,7 @@ public class ImageShowDialog extends Dialog {
     private void setupViewPager() {
         adapter = new me.iwf.photopicker.pager.PhotoPagerAdapter(hostContext, com.bumptech.glide.Glide.with(hostContext),imageUrls,thumbnailUrls);
         viewPager.setAdapter(adapter);
-        adapter.l(this::dismiss);
+        adapter.setPhotoClickListener(this::dismiss);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -84,7 +84,7 @@ public class ImageShowDialog extends Dialog {
     }
 
     public void setPreviewMode(boolean previewMode){
-        adapter.k(previewMode);
+        adapter.setLongPressSave(previewMode);
     }
 
     public void setImages(List<String> imageUrls,List<String> thumbnailUrls, int currentIndex){

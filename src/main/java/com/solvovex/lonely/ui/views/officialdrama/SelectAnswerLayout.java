@@ -124,7 +124,7 @@ public class SelectAnswerLayout extends ConstraintLayout {
             }
             holder.binding.textTitle.setText(option.getSelect_option());
             holder.itemView.setOnClickListener(v -> {
-                Tracker.n(v);
+                Tracker.onClick(v);
                 if (!clickable) {
                     return;
                 }

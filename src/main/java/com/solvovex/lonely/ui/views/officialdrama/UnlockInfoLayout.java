@@ -45,7 +45,7 @@ public class UnlockInfoLayout extends FrameLayout {
         // userId is read at click time, so setUserId may come after construction. If it is never
         // called, 0 is passed. The analytics event is sent before the profile opens.
         findViewById(R.id.tv_find_user).setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             Analytics.onEvent("official_93");
             OtherPersonalActivity.startWithInvite(v.getContext(), userId, false);
         });

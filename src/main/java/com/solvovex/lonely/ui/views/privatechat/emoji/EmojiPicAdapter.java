@@ -43,7 +43,7 @@ public class EmojiPicAdapter extends RecyclerView.Adapter<EmojiPicAdapter.PicVie
         EmojiPicBean.PicBean picBean = ListUtils.getOrNull(pics, position);
         ImageLoader.loadScaledBitmap(holder.imageView, picBean == null ? "" : picBean.getUrl(), imageSize, imageSize);
         holder.itemView.setOnClickListener(v -> {
-            Tracker.n(v);
+            Tracker.onClick(v);
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, picBean, position);
             }
