@@ -67,12 +67,12 @@ class ClassicCaseListActivity : BaseNormalActivity() {
         viewModel?.loadClassicCases(mPage)
 
         // pull down: reload from the first page
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).i0 {
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             mPage = 1
             viewModel?.loadClassicCases(mPage)
         }
         // pull up: load the next page
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).P {
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener {
             Analytics.trackEvent("Case_4");
             // Pre-increment: the first pull-up asks for page 2, the next for page 3.
             viewModel?.loadClassicCases(++mPage)

@@ -234,7 +234,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
 
     private fun uploadPicOne(localPath: String, type: Int) {
         disposables.add(Flowable.just(localPath)
-            .e3 { localPath ->
+            .map { localPath ->
                 val outputFile = File(externalCacheDir, "theme.jpg")
                 if (BitmapCompressor.compressBitmapToFile(
                         hostActivity,
@@ -246,7 +246,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
                     outputFile
                 } else File(localPath)
             }
-            .compose(RxSchedulers.applySchedulers()).x5 { file ->
+            .compose(RxSchedulers.applySchedulers()).subscribe { file ->
                 startUploadOne(file, localPath, type)
             })
     }

@@ -158,7 +158,7 @@ class WaitListActivity : BaseNormalActivity() {
 
         // Pull-to-refresh tracks its own event and then reloads the same manager as the initial
         // load.
-        smart_refresh_layout.i0 {
+        smart_refresh_layout.setOnRefreshListener {
             Analytics.trackEvent("official_50")
             ScriptWaitManager.getInstance().refresh()
         }

@@ -1,9 +1,9 @@
-package com.lzf.easyfloat.i
+package com.lzf.easyfloat.utils
 
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.lzf.easyfloat.e.f_2
+import com.lzf.easyfloat.core.FloatingWindowManager
 import com.lzf.easyfloat.enums.ShowPattern
 import java.lang.ref.WeakReference
 
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  * Tracks how many activities are started and which one last resumed, and shows or hides floats
  * from these lifecycle events.
  */
-object g_2 {
+object LifecycleUtils {
     lateinit var application: Application
 
     //已启动的activity的数量
@@ -40,21 +40,21 @@ object g_2 {
         // Acts only when the stopped activity is finishing or no started activity is left.
         if (!activity.isFinishing && k()) return
 
-        f_2.g().forEach { (tag, config) ->
+        FloatingWindowManager.windowMap.forEach { (tag, config) ->
             // activity执行finish()方法，移除在该activity添加的浮窗
             if (activity.isFinishing) {
-                config.r().token?.let {
+                config.params.token?.let {
                     // Floats attached to the finishing activity's window are removed with it.
                     if (it == activity.window?.decorView?.windowToken) {
-                        f_2.c(tag, true)
+                        FloatingWindowManager.dismiss(tag, true)
                     }
                 }
             }
 
-            val floatConfig = config.o()
+            val floatConfig = config.config
             // With no started activity left, a float not tied to the current activity stays shown
             // only if needShow is set and its pattern is not FOREGROUND.
-            if (!k() && config.o().showPattern != ShowPattern.CURRENT_ACTIVITY) {
+            if (!k() && config.config.showPattern != ShowPattern.CURRENT_ACTIVITY) {
                 val result =
                     !(floatConfig.showPattern == ShowPattern.FOREGROUND || !floatConfig.needShow)
                 n(result, tag)
@@ -63,9 +63,9 @@ object g_2 {
     }
 
     private fun h(activity: Activity) {
-        f_2.g().forEach { (tag, config) ->
+        FloatingWindowManager.windowMap.forEach { (tag, config) ->
 
-            val floatConfig = config.o()
+            val floatConfig = config.config
             if (floatConfig.showPattern == ShowPattern.CURRENT_ACTIVITY) return@forEach
 
             // BACKGROUND floats are hidden whenever any activity resumes.
@@ -84,11 +84,11 @@ object g_2 {
         }
     }
 
-    private fun n(result: Boolean = k(), tag: String?) = f_2.j(result, tag)
+    private fun n(result: Boolean = k(), tag: String?) = FloatingWindowManager.visible(result, tag)
 
     private class a : Application.ActivityLifecycleCallbacks {
 
-        override fun onActivityResumed(activity: Activity?) {
+        override fun onActivityResumed(activity: Activity) {
             activity?.let {
                 // Replaces the reference to the previously resumed activity.
                 d?.clear()
@@ -97,13 +97,13 @@ object g_2 {
             }
         }
 
-        override fun onActivityStarted(activity: Activity?) {
+        override fun onActivityStarted(activity: Activity) {
             activity?.let { c++ }
         }
 
-        override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {}
-        override fun onActivityPaused(activity: Activity?) {}
-        override fun onActivityStopped(activity: Activity?) {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {
             activity?.let {
                 // The decrement comes before g so that k() already reflects this stop.
                 c--
@@ -111,7 +111,7 @@ object g_2 {
             }
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
-        override fun onActivityDestroyed(activity: Activity?) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 }

@@ -1,8 +1,8 @@
-package com.lzf.easyfloat.i
+package com.lzf.easyfloat.utils
 
 import android.util.Log
 
-object h_2 {
+object Logger {
     //日志开关
     private var c = false
 
