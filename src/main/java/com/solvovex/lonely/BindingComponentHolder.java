@@ -3,7 +3,7 @@ package com.solvovex.lonely;
 import androidx.databinding.BindingBuildInfo;
 
 /**
- * Empty class; it exists only to carry the e_2 annotation.
+ * Empty class; it exists only to carry the BindingBuildInfo annotation.
  */
 @BindingBuildInfo
 public class BindingComponentHolder {

@@ -40,7 +40,7 @@ public class ChatHeaderBinding extends ChattingListHeaderBinding {
     }
 
     /**
-     * Returns true while any dirty bit is set. The read is locked so it sees writes that U and m
+     * Returns true while any dirty bit is set. The read is locked so it sees writes that invalidateAll and executeBindings
      * make under the same monitor.
      */
     @Override

@@ -61,7 +61,7 @@ public class CommentInputBinding extends DynamicBottomEditBinding {
     }
 
     /**
-     * Clears all bits. S then returns false until U runs again.
+     * Clears all bits. hasPendingBindings then returns false until invalidateAll runs again.
      */
     @Override
     protected void executeBindings() {

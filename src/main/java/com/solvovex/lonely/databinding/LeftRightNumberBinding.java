@@ -15,7 +15,7 @@ public class LeftRightNumberBinding extends HomeTopCeilingBinding {
     private static final SparseIntArray viewsWithIds;
 
     static {
-        // Ten ids take slots 1 to 10. With the root in slot 0, the count passed to X is 11.
+        // Ten ids take slots 1 to 10. With the root in slot 0, the count passed to mapBindings is 11.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.rl_left, 1);
         viewsWithIds.put(R.id.tv_left_title, 2);

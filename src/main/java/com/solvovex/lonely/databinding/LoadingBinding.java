@@ -15,7 +15,7 @@ public class LoadingBinding extends ItemChattingLoadingBinding {
     private static final SparseIntArray viewsWithIds;
 
     static {
-        // One id sits in slot 1. Slot 0 is the LinearLayout root, so 2 is passed to X below.
+        // One id sits in slot 1. Slot 0 is the LinearLayout root, so 2 is passed to mapBindings below.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.img_loading, 1);
     }
@@ -57,7 +57,7 @@ public class LoadingBinding extends ItemChattingLoadingBinding {
     }
 
     /**
-     * Clears every dirty bit, so S returns false until U sets 0x1 again.
+     * Clears every dirty bit, so hasPendingBindings returns false until invalidateAll sets 0x1 again.
      */
     @Override
     protected void executeBindings() {

@@ -47,7 +47,7 @@ public class NoteDetailBinding extends FragmentMineAboutBinding {
     }
 
     /**
-     * Replaces all dirty bits with only 0x1 rather than OR-ing it in, then calls m0() outside the
+     * Replaces all dirty bits with only 0x1 rather than OR-ing it in, then calls requestRebind() outside the
      * lock.
      */
     @Override

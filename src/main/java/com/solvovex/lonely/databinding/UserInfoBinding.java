@@ -46,7 +46,7 @@ public class UserInfoBinding extends ItemUserinfoHeadBinding {
     }
 
     /**
-     * Overwrites any dirty bits with 0x1, then calls m0() outside the lock so that call does not
+     * Overwrites any dirty bits with 0x1, then calls requestRebind() outside the lock so that call does not
      * hold this monitor.
      */
     @Override

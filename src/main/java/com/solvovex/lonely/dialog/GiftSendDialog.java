@@ -383,7 +383,7 @@ public class GiftSendDialog {
     private void loadGifts() {
         viewpager.setCurrentItem(0);
         // Gifts come only from the cached JSON. If the cache is empty, an empty AllGiftsBean is
-        // passed to org.greenrobot.eventbus.c_2 and the dialog is left with no gifts.
+        // passed to EventBus and the dialog is left with no gifts.
         String gson = SpUtils.getString4("all_gifts_gson_key", "");
         if (TextUtils.isEmpty(gson)) {
             AllGiftsBean giftBean = new AllGiftsBean();

@@ -40,7 +40,7 @@ public class CacheInterceptor implements Interceptor {
             Response response = chain.proceed(request);
 
             // max-stale is 60 * 60 * 24 * 28 = 2,419,200 seconds, 28 days. Unlike the online
-            // branch, Cache-Control is not passed to D before the new value is set.
+            // branch, Cache-Control is not passed to removeHeader before the new value is set.
             return response
                     .newBuilder()
                     .removeHeader("Pragma")

@@ -62,7 +62,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
             return;
         }
         // The URL suffix picks the request chain: a picture ending in "gif" goes through the extra
-        // x() step, and every other URL uses the plain chain. The check is case-sensitive, so
+        // asGif() step, and every other URL uses the plain chain. The check is case-sensitive, so
         // "GIF" takes the plain chain.
         if(navigationList.get(position).getPic().endsWith("gif")){
             Glide.with(context)

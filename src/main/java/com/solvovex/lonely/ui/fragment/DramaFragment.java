@@ -143,7 +143,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
 
         if (result == null || result.isEmpty()) {
 
-            // An empty result calls g0(false) only on the append path. On the replace path the
+            // An empty result calls setEnableLoadMore(false) only on the append path. On the replace path the
             // list is already cleared, so the empty view shows.
             if (isRefresh) {
                 swipeLayout.setEnableLoadMore(false);
@@ -362,7 +362,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                 }, 10);
             });
 
-            // This path sends requestRefresh, so its result is appended. When offline it calls g()
+            // This path sends requestRefresh, so its result is appended. When offline it calls finishLoadMore()
             // and sends nothing.
             swipeLayout.setOnLoadMoreListener(refreshLayout -> {
                 if (App.netState == 2) {
@@ -411,7 +411,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
 
     private void showJinBiDialog() {
 
-        // I() runs even when the dialog is already open, before the early return.
+        // finishRefresh() runs even when the dialog is already open, before the early return.
         swipeLayout.finishRefresh();
 
         if (jinBiDialog != null && jinBiDialog.isShowing()) {

@@ -176,7 +176,7 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
             adapter.notifyDataSetChanged();
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.finishRefresh();
-            // g0 gets whether any rows are loaded after this page is added.
+            // setEnableLoadMore gets whether any rows are loaded after this page is added.
             binding.refreshLayout.setEnableLoadMore(!dataList.isEmpty());
 
         });

@@ -85,8 +85,8 @@ public class ScoreLayout extends FrameLayout {
             hide();
         });
 
-        // expanded flips on every tap except one made while expanded is true and x() returns true;
-        // that tap changes nothing. Progress is reset to 0 before A() is called.
+        // expanded flips on every tap except one made while expanded is true and isAnimating() returns true;
+        // that tap changes nothing. Progress is reset to 0 before pauseAnimation() is called.
         binding.animationView.setOnClickListener(v -> {
             Tracker.onClick(v);
             if (expanded) {
