@@ -1,0 +1,9 @@
+// Stand-in for com.just.agentweb.WebCreator (AgentWeb, not served): gives the WebView AgentWeb created.
+package com.just.agentweb;
+
+import android.webkit.WebView;
+
+public interface WebCreator {
+
+    WebView getWebView();
+}
