@@ -3,7 +3,7 @@ package com.lzf.easyfloat.i
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.lzf.easyfloat.e.f_2
+import com.lzf.easyfloat.core.FloatingWindowManager
 import com.lzf.easyfloat.enums.ShowPattern
 import java.lang.ref.WeakReference
 
@@ -40,21 +40,21 @@ object g_2 {
         // Acts only when the stopped activity is finishing or no started activity is left.
         if (!activity.isFinishing && k()) return
 
-        f_2.g().forEach { (tag, config) ->
+        FloatingWindowManager.windowMap.forEach { (tag, config) ->
             // activity执行finish()方法，移除在该activity添加的浮窗
             if (activity.isFinishing) {
-                config.r().token?.let {
+                config.params.token?.let {
                     // Floats attached to the finishing activity's window are removed with it.
                     if (it == activity.window?.decorView?.windowToken) {
-                        f_2.c(tag, true)
+                        FloatingWindowManager.dismiss(tag, true)
                     }
                 }
             }
 
-            val floatConfig = config.o()
+            val floatConfig = config.config
             // With no started activity left, a float not tied to the current activity stays shown
             // only if needShow is set and its pattern is not FOREGROUND.
-            if (!k() && config.o().showPattern != ShowPattern.CURRENT_ACTIVITY) {
+            if (!k() && config.config.showPattern != ShowPattern.CURRENT_ACTIVITY) {
                 val result =
                     !(floatConfig.showPattern == ShowPattern.FOREGROUND || !floatConfig.needShow)
                 n(result, tag)
@@ -63,9 +63,9 @@ object g_2 {
     }
 
     private fun h(activity: Activity) {
-        f_2.g().forEach { (tag, config) ->
+        FloatingWindowManager.windowMap.forEach { (tag, config) ->
 
-            val floatConfig = config.o()
+            val floatConfig = config.config
             if (floatConfig.showPattern == ShowPattern.CURRENT_ACTIVITY) return@forEach
 
             // BACKGROUND floats are hidden whenever any activity resumes.
@@ -84,7 +84,7 @@ object g_2 {
         }
     }
 
-    private fun n(result: Boolean = k(), tag: String?) = f_2.j(result, tag)
+    private fun n(result: Boolean = k(), tag: String?) = FloatingWindowManager.visible(result, tag)
 
     private class a : Application.ActivityLifecycleCallbacks {
 
