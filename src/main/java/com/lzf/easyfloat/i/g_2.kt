@@ -88,7 +88,7 @@ object g_2 {
 
     private class a : Application.ActivityLifecycleCallbacks {
 
-        override fun onActivityResumed(activity: Activity?) {
+        override fun onActivityResumed(activity: Activity) {
             activity?.let {
                 // Replaces the reference to the previously resumed activity.
                 d?.clear()
@@ -97,13 +97,13 @@ object g_2 {
             }
         }
 
-        override fun onActivityStarted(activity: Activity?) {
+        override fun onActivityStarted(activity: Activity) {
             activity?.let { c++ }
         }
 
-        override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {}
-        override fun onActivityPaused(activity: Activity?) {}
-        override fun onActivityStopped(activity: Activity?) {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {
             activity?.let {
                 // The decrement comes before g so that k() already reflects this stop.
                 c--
@@ -111,7 +111,7 @@ object g_2 {
             }
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
-        override fun onActivityDestroyed(activity: Activity?) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 }
