@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public class RxPermissions {
         return Observable.defer(() -> {
             List<String> missing = new ArrayList<>();
             for (String permission : permissions) {
-                if (mActivity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(permission);
                 }
             }
@@ -42,7 +44,8 @@ public class RxPermissions {
         RxPermissionsFragment fragment = (RxPermissionsFragment) fragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RxPermissionsFragment();
-            fragmentManager.beginTransaction().add(fragment, TAG).commitNow();
+            fragmentManager.beginTransaction().add(fragment, TAG).commit();
+            fragmentManager.executePendingTransactions();
         }
         return fragment;
     }

@@ -6,6 +6,7 @@ package com.yhao.floatwindow;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -117,7 +118,8 @@ public class FloatWindow {
             mB = b;
             mPermitted = permitted;
             mWindowManager = (WindowManager) b.mApplicationContext.getSystemService(Context.WINDOW_SERVICE);
-            mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            mParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
             mParams.format = PixelFormat.RGBA_8888;
             mParams.gravity = Gravity.START | Gravity.TOP;
             mParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE

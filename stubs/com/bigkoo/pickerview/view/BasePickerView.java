@@ -5,6 +5,7 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
+import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -90,9 +91,11 @@ public abstract class BasePickerView {
         wheel.setMaxValue(max);
         wheel.setWrapSelectorWheel(cyclic);
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        wheel.setTextColor(mPickerOptions.textColorCenter);
-        wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mPickerOptions.textSizeContent,
-                mPickerOptions.context.getResources().getDisplayMetrics()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            wheel.setTextColor(mPickerOptions.textColorCenter);
+            wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mPickerOptions.textSizeContent,
+                    mPickerOptions.context.getResources().getDisplayMetrics()));
+        }
         mWheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         return wheel;
     }

@@ -6,6 +6,7 @@ package com.lzf.easyfloat.core;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,7 +43,8 @@ public class FloatingWindowHelper {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
             params.token = decor.getWindowToken();
         } else {
-            params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
         }
         params.format = PixelFormat.RGBA_8888;
         params.gravity = Gravity.START | Gravity.TOP;

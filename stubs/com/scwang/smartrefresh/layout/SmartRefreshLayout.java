@@ -7,6 +7,7 @@ package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,7 +85,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     }
                 }
             });
-        } else if (mContent != null) {
+        } else if (mContent != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mContent.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
                 if (y > oldY && !v.canScrollVertically(1) && mEnableAutoLoadMore) {
                     startLoadMore();
