@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Constructor;
+
 public class DataBindingUtil {
 
     private static DataBinderMapper sMapper;
@@ -17,8 +19,10 @@ public class DataBindingUtil {
     static synchronized DataBinderMapper mapper() {
         if (sMapper == null) {
             try {
-                sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
-                        .getDeclaredConstructor().newInstance();
+                Constructor<?> constructor = Class.forName("androidx.databinding.DataBinderMapperImpl")
+                        .getDeclaredConstructor();
+                constructor.setAccessible(true);
+                sMapper = (DataBinderMapper) constructor.newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("androidx.databinding.DataBinderMapperImpl is missing", e);
             }
