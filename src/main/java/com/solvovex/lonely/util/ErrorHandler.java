@@ -12,8 +12,6 @@ import com.solvovex.lonely.net.callback.ResponseCallback;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import ext.http.adapter.rx.errors.AdapterHttpException;
-
 import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.HttpException;
@@ -61,8 +59,8 @@ public class ErrorHandler {
         } else if (e instanceof HttpException) {
             // Appends the HTTP status, for example "请求错误404".
             return "请求错误" + ((HttpException) e).code();
-        } else if (e instanceof AdapterHttpException) {
-            return "请求错误" + ((AdapterHttpException) e).code();
+        } else if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
+            return "请求错误" + ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code();
         }
         return message;
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.view.anim.interpolator.WaveInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.solvovex.lonely.R;
@@ -155,7 +155,7 @@ public class PiPeiAnimActivity extends BaseActivity<BroadcastPresenter> implemen
         waveView.setStyle(Paint.Style.STROKE);
         waveView.setColor(Color.parseColor("#FF00B4"));
         waveView.setStrokeWidth(10);
-        waveView.setInterpolator(new WaveInterpolator());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
         waveView.start();
 
         //缘分速配
