@@ -42,4 +42,34 @@ public interface Contract {
         void onStatusChanged(int type, int requestCode);
     }
 
+    /**
+     * A screen that takes no request data: results are dropped.
+     */
+    interface View extends ContractPresenter {
+
+        @Override
+        default void onResult2(ResultBean result, int requestCode) {
+        }
+    }
+
+    /**
+     * A screen that takes request data as onRequestSuccess and errors as onRequestError.
+     */
+    interface IView extends ContractPresenter {
+
+        void onRequestSuccess(ResultBean result, int requestCode);
+
+        void onRequestError(ResultBean result, int requestCode);
+
+        @Override
+        default void onResult2(ResultBean result, int requestCode) {
+            onRequestSuccess(result, requestCode);
+        }
+
+        @Override
+        default void onResult3(ResultBean result, int requestCode) {
+            onRequestError(result, requestCode);
+        }
+    }
+
 }

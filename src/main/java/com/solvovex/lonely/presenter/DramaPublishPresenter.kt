@@ -17,7 +17,7 @@ class DramaPublishPresenter(netView: Contract.ContractPresenter) : BasePresenter
     init {
         // The presenter is the model's result listener. Assigning netModel hands the same model to
         // BasePresenter.
-        dramaPublishModel = DramaPublishModel(this, netView.provideActivity())
+        dramaPublishModel = DramaPublishModel(this, netView.hostActivity)
         netModel = dramaPublishModel
     }
 

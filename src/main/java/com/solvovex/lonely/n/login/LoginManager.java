@@ -157,8 +157,8 @@ public class LoginManager {
         final Toast toast = Toast.makeText(App.getInstance(), "同意用户协议及隐私政策后，才可以登录注册哦", Toast.LENGTH_SHORT);
         AppLog.debug(LoginManager.class.getSimpleName(), "getJVerifyUIConfig height=" + screenRealHeight + ",deviceHeight=" + deviceHeight + ",hasNavBar=" + hasNavigationBar + ",navHeight=" + navigationBarHeight + ",bottom=" + bottom);
         List<PrivacyBean> privacyBeanList = new ArrayList<>();
-        privacyBeanList.add(new PrivacyBean("《用户协议》", WebUrls.j(), "和"));
-        privacyBeanList.add(new PrivacyBean("《隐私政策》", WebUrls.h(), "以及"));
+        privacyBeanList.add(new PrivacyBean("《用户协议》", WebUrls.getManualUrl(), "和"));
+        privacyBeanList.add(new PrivacyBean("《隐私政策》", WebUrls.getAgreementUrl(), "以及"));
 
         // The privacy offset moves down by the bar height in dp, e.g. a 42 dp bar gives 80 - 42 =
         // 38. The login button offset is 160 with a bar and 202 without. The checkbox starts

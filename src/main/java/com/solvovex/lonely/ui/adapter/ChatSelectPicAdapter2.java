@@ -87,7 +87,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
     }
 
     @Override
-    protected void onBindItem(BindingHolder holder, final int position) {
+    protected void onBindItem(BindingViewHolder holder, final int position) {
         final String path = items.get(position);
 
         // The label text depends only on mode (2 or otherwise), not on the entry.
@@ -188,8 +188,8 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
     }
 
     @Override
-    protected BindingHolder createItemHolder(ViewGroup parent, int viewType) {
-        BindingHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_role, parent);
+    protected BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        BindingViewHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_role, parent);
         // The size is applied only when a holder is created. Size changes reach only holders
         // inflated afterwards.
         holder.binding.rootLayout.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemHeight));

@@ -61,7 +61,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
     }
 
     @Override
-    protected void onBindItem(BindingHolder holder, int position) {
+    protected void onBindItem(BindingViewHolder holder, int position) {
         String item = paths.get(position);
         // The add tile hides the delete icon and shows the info layout.
         if (item.equals(addButtonTag)) {
@@ -111,8 +111,8 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
     }
 
     @Override
-    protected BindingHolder createItemHolder(ViewGroup parent, int viewType) {
-        BindingHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_dynamic, parent);
+    protected BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        BindingViewHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_dynamic, parent);
         // Forces every cell to an itemSize square.
         holder.binding.rootLayout.setLayoutParams(new LinearLayout.LayoutParams(itemSize, itemSize));
         return holder;

@@ -86,7 +86,7 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
     }
 
     @Override
-    protected void onBindItem(ViewHolder holder, int position) {
+    protected void onBindItem(BindingViewHolder holder, int position) {
         String path = paths.get(position);
         if(mode==2){
             holder.binding.nameText.setText("添加场景");
@@ -178,8 +178,8 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
 
 
     @Override
-    protected ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = inflateBindingHolder(R.layout.item_personal_selectpic_role, parent);
+    protected BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        BindingViewHolder holder = inflateBindingHolder(R.layout.item_personal_selectpic_role, parent);
         // 设置每条的高宽
         LinearLayout.LayoutParams params = new LinearLayout
                 .LayoutParams(itemWidth, itemHeight);

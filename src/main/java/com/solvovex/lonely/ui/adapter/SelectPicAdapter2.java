@@ -72,7 +72,7 @@ public class SelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicContr
     }
 
     @Override
-    protected void onBindItem(BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingHolder holder, int position) {
+    protected void onBindItem(BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingViewHolder holder, int position) {
         final String path = picPaths.get(position);
         if (path.equals(addButtonTag)) {
             holder.binding.contentLayout.setBackgroundResource(0);
@@ -123,8 +123,8 @@ public class SelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicContr
     }
 
     @Override
-    protected BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingHolder createItemHolder(ViewGroup parent, int viewType) {
-        BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_contribute, parent);
+    protected BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingViewHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_contribute, parent);
         // The square size is fixed when the holder is created. A later setConfig only resizes
         // holders created after it.
         holder.binding.rootFrame.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemWidth));

@@ -550,7 +550,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
 
 
     @Override
-    protected void onSetVisible() {
+    public void onSetVisible() {
         super.onSetVisible();
         AppLog.debug(MineFragment.class.getSimpleName(),"resumePage=== ");
         loadUserInfo();

@@ -69,19 +69,19 @@ public class BroadcastPresenter extends BasePresenter {
      */
     private final int upLocation_TAG = 330;
 
-    public BroadcastPresenter(Contract.ContractView hostView, BroadcastHelper helper) {
+    public BroadcastPresenter(Contract.ContractPresenter hostView, BroadcastHelper helper) {
         super(hostView);
         mModel = new MessageSendPresenter(this, hostView.getHostActivity());
         netModel = mModel;
     }
 
-    public BroadcastPresenter(Contract.ContractView hostView) {
+    public BroadcastPresenter(Contract.ContractPresenter hostView) {
         super(hostView);
         mModel = new MessageSendPresenter(this, hostView.getHostActivity());
         netModel = mModel;
     }
 
-    public BroadcastPresenter(Context context, Contract.ContractView hostView, String activity) {
+    public BroadcastPresenter(Context context, Contract.ContractPresenter hostView, String activity) {
         super(hostView);
         mModel = new MessageSendPresenter(this, hostView.getHostActivity());
         netModel = mModel;

@@ -1,0 +1,131 @@
+package com.solvovex.lonely.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base for pages. The view comes from getLayoutId and is bound with ButterKnife; then the
+ * presenter is created, initView runs and loadData starts the requests. The host calls
+ * onSetVisible / onSetInvisible as its page changes and onDataRefresh / onDataReload as it asks
+ * for new data or leaves the page.
+ */
+public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BaseView {
+
+    public Context context;
+    protected P presenter;
+    protected View contentView;
+    /** True until the first onResume has run. */
+    protected boolean isFirstResume = true;
+    private Unbinder unbinder;
+
+    protected abstract int getLayoutId();
+
+    protected abstract P createPresenter();
+
+    protected abstract void initView(Bundle savedInstanceState);
+
+    protected void loadData() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        contentView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        presenter = createPresenter();
+        initView(savedInstanceState);
+        loadData();
+        return contentView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isFirstResume) {
+            isFirstResume = false;
+            onFirstResume();
+        }
+        if (!isHidden()) {
+            onResumeVisible();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (!isHidden()) {
+            onPauseVisible();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.destory();
+            presenter = null;
+        }
+    }
+
+    protected void onFirstResume() {
+    }
+
+    protected void onResumeVisible() {
+    }
+
+    protected void onPauseVisible() {
+    }
+
+    /** The page has become the current one. */
+    public void onSetVisible() {
+        if (isResumed()) {
+            onResumeVisible();
+        }
+    }
+
+    /** The page is no longer the current one. */
+    public void onSetInvisible() {
+        if (isResumed()) {
+            onPauseVisible();
+        }
+    }
+
+    /** The host asks for fresh data, e.g. on a second tap of the page's tab. */
+    public void onDataRefresh() {
+    }
+
+    /** The host leaves the page; it reloads when it comes back. */
+    public void onDataReload() {
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+}

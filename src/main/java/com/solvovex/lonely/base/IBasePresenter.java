@@ -1,0 +1,4 @@
+package com.solvovex.lonely.base;
+
+public interface IBasePresenter {
+}

@@ -1,0 +1,6 @@
+package com.solvovex.lonely.base;
+
+public interface ProgressCallback {
+
+    void onProgress(long progress, long total, boolean done);
+}

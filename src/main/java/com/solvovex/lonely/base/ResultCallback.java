@@ -1,0 +1,8 @@
+package com.solvovex.lonely.base;
+
+public interface ResultCallback<T> {
+
+    void onSuccess(T data);
+
+    void onError(String error);
+}

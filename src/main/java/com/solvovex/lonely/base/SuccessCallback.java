@@ -1,0 +1,6 @@
+package com.solvovex.lonely.base;
+
+public interface SuccessCallback<T> {
+
+    void onSuccess(T data);
+}
