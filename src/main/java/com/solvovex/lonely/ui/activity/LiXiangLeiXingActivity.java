@@ -19,7 +19,7 @@ import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.base.BasePresenter;
 import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.bean.ResultBean;
-import com.solvovex.lonely.utils.PrefUtils;
+import com.solvovex.lonely.util.SpUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class LiXiangLeiXingActivity extends BaseActivity {
         for (int i = 0; i < tagViews.size(); i++) {
             tagViews.get(i).setSelected(false);
             // An empty or "NO" value picks black text; any other value picks the alternate color.
-            if (TextUtils.isEmpty(PrefUtils.getString("yejianmoshi", "")) || PrefUtils.getString("yejianmoshi", "").equals("NO")) {
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 tagViews.get(i).setTextColor(getResources().getColor(R.color.black));
             }else {
                 tagViews.get(i).setTextColor(getResources().getColor(R.color.color_C1BBD1));
@@ -102,7 +102,7 @@ public class LiXiangLeiXingActivity extends BaseActivity {
             // density.
             layoutParams.setMargins(50, 50, 0, 0);
             TextView tagView = new TextView(this);
-            if (TextUtils.isEmpty(PrefUtils.getString("yejianmoshi", "")) || PrefUtils.getString("yejianmoshi", "").equals("NO")) {
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 tagView.setBackground(getResources().getDrawable(R.drawable.btn_onclick_style_lxlx));
             }else {
                 tagView.setBackground(getResources().getDrawable(R.drawable.btn_onclick_style_lxlx_yejian));
@@ -113,7 +113,7 @@ public class LiXiangLeiXingActivity extends BaseActivity {
             tagView.setTag(i);
             tagView.setGravity(Gravity.CENTER);
             tagView.setPadding(30, 15, 30, 15);
-            if (TextUtils.isEmpty(PrefUtils.getString("yejianmoshi", "")) || PrefUtils.getString("yejianmoshi", "").equals("NO")) {
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 tagView.setTextColor(getResources().getColor(R.color.black));
             }else {
                 tagView.setTextColor(getResources().getColor(R.color.color_C1BBD1));

@@ -24,7 +24,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.AllGiftsBean;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.core.gift.GiftRepository;
-import com.solvovex.lonely.util.PrefsUtils;
+import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.TextFormatter;
 import com.solvovex.lonely.util.TimeFormatter;
 import com.solvovex.lonely.util.ToastUtils;
@@ -126,10 +126,10 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                     // query string, and uid is 0 when none is stored.
                     if(!TextUtils.isEmpty(item.getLnk_url()) && item.getLnk_url().contains("action=ad")) {
 
-                        WebViewActivity.start(mContext, "", item.getLnk_url() +"&uid=" + PrefsUtils.getInt("userid", 0));
+                        WebViewActivity.start(mContext, "", item.getLnk_url() +"&uid=" + SpUtils.getInt("userid", 0));
 
                     } else {
-                        WebViewActivity.start(mContext, "show", item.getLnk_url() +"&uid=" + PrefsUtils.getInt("userid", 0));
+                        WebViewActivity.start(mContext, "show", item.getLnk_url() +"&uid=" + SpUtils.getInt("userid", 0));
 
                     }
 
@@ -502,7 +502,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
         } else {
             // For non-VIP names, an empty "yejianmoshi" setting or "NO" gives black, and any other
             // value gives color_C1BBD1.
-            if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", "")) || PrefsUtils.getString("yejianmoshi", "").equals("NO")){
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")){
                 holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.black));
             }else{
                 holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.color_C1BBD1));

@@ -40,7 +40,7 @@ import com.solvovex.lonely.widget.dialog.ConfirmDialog;
 import com.solvovex.lonely.widget.dialog.JinBiDialog;
 import com.solvovex.lonely.widget.dialog.DialogHelper;
 import com.solvovex.lonely.widget.popup.ThemeActionPopup;
-import com.solvovex.lonely.utils.PrefsUtils;
+import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.utils.ToastUtils;
 import com.solvovex.lonely.ui.activity.MyJinBiActivity;
 import com.solvovex.lonely.ui.activity.MyVipActivity;
@@ -263,13 +263,13 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                 // would go negative. For example, free_time 0, all_jinbi 5 and pickCost 10 give 5
                 // - 10 = -5, which opens the coin dialog. Any free pick lets it through regardless
                 // of coins.
-                if (PrefsUtils.getInt("free_time", 0) <= 0 && PrefsUtils.getInt("all_jinbi", 0) - App.getInstance().pickCost < 0 ) {
+                if (SpUtils.getInt("free_time", 0) <= 0 && SpUtils.getInt("all_jinbi", 0) - App.getInstance().pickCost < 0 ) {
                     showJinBiDialog();
                     return;
                 }
 
                 // A missing phone only posts the bind prompt. The pick still goes ahead below.
-                if (TextUtils.isEmpty(PrefsUtils.getString("userphone", ""))) {
+                if (TextUtils.isEmpty(SpUtils.getString("userphone", ""))) {
 
                     EventBus.getDefault().post(new BindPhoneWindowBean());
                 }
@@ -350,7 +350,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                     // A refresh needs all_jinbi of at least refreshCost. Unlike picking, free_time
                     // is not consulted here. The check runs before playback stops, so a refused
                     // refresh leaves playback running.
-                    if (PrefsUtils.getInt("all_jinbi", 0) - App.getInstance().refreshCost < 0 ) {
+                    if (SpUtils.getInt("all_jinbi", 0) - App.getInstance().refreshCost < 0 ) {
                         showJinBiDialog();
                         return;
                     }
@@ -516,7 +516,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        userId = PrefsUtils.getInt("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
 
         setupSwipeLayout();
 
@@ -555,7 +555,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     public void onEventMainThread(JoinPrivateBus bus) {
         try {
 
-            if (TextUtils.isEmpty(PrefsUtils.getString("userphone", ""))) {
+            if (TextUtils.isEmpty(SpUtils.getString("userphone", ""))) {
 
                 EventBus.getDefault().post(new BindPhoneWindowBean());
             }
@@ -704,7 +704,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
 
                             // Non-VIP users get the upgrade prompt, and the current filter stays
                             // unchanged.
-                            if (!PrefsUtils.getBoolean("is_vip_key", false)){
+                            if (!SpUtils.getBoolean("is_vip_key", false)){
                                 showVipDialog();
                                 return;
                             }

@@ -29,11 +29,11 @@ import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.SetShowPositionBean;
 import com.solvovex.lonely.bean.UserContentBean;
 import com.solvovex.lonely.bean.UserInfoBean;
-import com.solvovex.lonely.manager.gift.GiftDataManager;
+import com.solvovex.lonely.data.gift.GiftManager;
 import com.solvovex.lonely.mvp.contract.MineContract;
 import com.solvovex.lonely.mvp.presenter.MinePresenter;
 import com.solvovex.lonely.utils.DialogUtils;
-import com.solvovex.lonely.utils.PrefUtils;
+import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.utils.ToastUtil;
 import com.solvovex.lonely.ui.activity.MyBlacksActivity;
 import com.solvovex.lonely.ui.activity.MyFansActivity;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The "mine" tab fragment. It fills the profile header, counters and VIP block from presenter
- * responses and mirrors several server values into PrefUtils keys.
+ * responses and mirrors several server values into SpUtils keys.
  */
 public class FourFragment extends BaseFragment<MinePresenter> implements MineContract.MineView {
 
@@ -183,11 +183,11 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         presenter.getUserInfo(REQUEST_USER_INFO);
         presenter.getUserContent(REQUEST_USER_CONTENT);
 
-        PrefUtils.getString("yejianmoshi", "");
+        SpUtils.getString("yejianmoshi", "");
         // Night mode counts as on for any non-empty value of "yejianmoshi" other than "NO", so a
         // never-written pref (empty) means off. Both branches set the same status bar colour and
         // differ only in the switch state.
-        if(!TextUtils.isEmpty(PrefUtils.getString("yejianmoshi", "")) && !PrefUtils.getString("yejianmoshi", "").equals("NO")){
+        if(!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")){
             com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
             switchSettingYejianmoshi.setChecked(true);
         }else {
@@ -205,10 +205,10 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                     com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
                     // The pref is written before the restart below, so the recreated screen reads
                     // the new value in initView and in the sex-icon choice.
-                    PrefUtils.putString("yejianmoshi","YES");
+                    SpUtils.putString("yejianmoshi","YES");
                 } else {
                     com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
-                    PrefUtils.putString("yejianmoshi","NO");
+                    SpUtils.putString("yejianmoshi","NO");
                 }
                 // Restart the main screen so the new theme takes effect
                 getActivity().finish();
@@ -261,7 +261,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 // The pref keeps the previous username when the server returns an empty one, while
                 // currentUsername above is overwritten unconditionally.
                 if (!TextUtils.isEmpty(userInfo.getUsername())) {
-                    PrefUtils.putString("username", userInfo.getUsername());
+                    SpUtils.putString("username", userInfo.getUsername());
                 }
 
                 avatarUrl = userInfo.getPortrait_thumb();
@@ -286,14 +286,14 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                     iv_sex.setVisibility(View.VISIBLE);
                     // Uses the same night-mode rule as initView; keep the two checks in step, or
                     // the sex icon will not match the theme.
-                    if(!TextUtils.isEmpty(PrefUtils.getString("yejianmoshi", "")) &&  !PrefUtils.getString("yejianmoshi", "").equals("NO")){
+                    if(!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) &&  !SpUtils.getString("yejianmoshi", "").equals("NO")){
                         iv_sex.setImageResource(R.drawable.iv_sex_nan_night);
                     }else {
                         iv_sex.setImageResource(R.drawable.iv_sex_nan_117);
                     }
                 }else if(!TextUtils.isEmpty(userInfo.getSex())  && userInfo.getSex().equals("2")){
                     iv_sex.setVisibility(View.VISIBLE);
-                    if(!TextUtils.isEmpty(PrefUtils.getString("yejianmoshi", "")) && !PrefUtils.getString("yejianmoshi", "").equals("NO")){
+                    if(!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")){
                         iv_sex.setImageResource(R.drawable.iv_sex_nv_night);
                     }else {
                         iv_sex.setImageResource(R.drawable.iv_sex_nv_117);
@@ -303,14 +303,14 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 }
                 // Written even when sex is empty, so "user_sex" always reflects the latest
                 // response.
-                PrefUtils.putString("user_sex",userInfo.getSex());
+                SpUtils.putString("user_sex",userInfo.getSex());
 
 
                 // Gold and diamonds are cached under "all_jinbi" and "all_zuanshi" before being
                 // shown with their unit suffix.
-                PrefUtils.putInt("all_jinbi",userInfo.getGold());
+                SpUtils.putInt("all_jinbi",userInfo.getGold());
                 tv_mine_jinbi_num.setText(userInfo.getGold() + "金币");
-                PrefUtils.putInt("all_zuanshi",userInfo.getJewel());
+                SpUtils.putInt("all_zuanshi",userInfo.getJewel());
                 tv_mine_zuanshi_num.setText(userInfo.getJewel() + "钻石");
 
                 // The diamond row is shown in both branches. Only jewel_status 1 also shows the
@@ -331,25 +331,25 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 if(!TextUtils.isEmpty(userInfo.getSettings_new().getCity())  && userInfo.getSettings_new().getCity().equals("1")){
                     // check_position is "YES" only when the city setting is exactly "1"; empty or
                     // any other value writes "NO".
-                    PrefUtils.putString("check_position","YES");
+                    SpUtils.putString("check_position","YES");
                 }else {
-                    PrefUtils.putString("check_position","NO");
+                    SpUtils.putString("check_position","NO");
                 }
 
                 //隐身
                 if(!TextUtils.isEmpty(userInfo.getSettings_new().getOnline())  && userInfo.getSettings_new().getOnline().equals("1")){
                     // An online setting of "1" means hidden: the hidden icon is shown and the
                     // online icon is hidden, the reverse of the else branch.
-                    PrefUtils.putString("check_yinshen","YES");
+                    SpUtils.putString("check_yinshen","YES");
                     iv_online_yes.setVisibility(View.GONE);
                     iv_yinshen.setVisibility(View.VISIBLE);
                 }else {
-                    PrefUtils.putString("check_yinshen","NO");
+                    SpUtils.putString("check_yinshen","NO");
                     iv_online_yes.setVisibility(View.VISIBLE);
                     iv_yinshen.setVisibility(View.GONE);
                 }
 
-                PrefUtils.putString("userphone",userInfo.getPhone());
+                SpUtils.putString("userphone",userInfo.getPhone());
 
 
                 //花环
@@ -357,11 +357,11 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                     // A pendant counts only when its id is above 0. The id is cached under
                     // huahuan_key, and 0 there means no pendant.
                     iv_huahuan.setVisibility(View.VISIBLE);
-                    PrefUtils.putInt("huahuan_key",userInfo.getPendant().getPendant_id());
+                    SpUtils.putInt("huahuan_key",userInfo.getPendant().getPendant_id());
                     // An exception from the gift lookup or the image load resets huahuan_key to 0
                     // and hides the frame, so the pref never points to a pendant that failed.
                     try {
-                        AllGiftsBean.AllGiftBean.ValueBean data = GiftDataManager.getInstance().findGiftById(userInfo.getPendant().getPendant_id());
+                        AllGiftsBean.AllGiftBean.ValueBean data = GiftManager.getInstance().getGiftById(userInfo.getPendant().getPendant_id());
                         // An id with no gift entry is not an error: an empty string is loaded into
                         // the still-visible view instead.
                         String pic = data != null ? data.getPic_middle() : "";
@@ -369,12 +369,12 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                                 .q(pic)
                                 .l1(iv_huahuan);
                     } catch (Exception e) {
-                        PrefUtils.putInt("huahuan_key",0);
+                        SpUtils.putInt("huahuan_key",0);
                         iv_huahuan.setVisibility(View.GONE);
                     }
 
                 }else {
-                    PrefUtils.putInt("huahuan_key",0);
+                    SpUtils.putInt("huahuan_key",0);
                     iv_huahuan.setVisibility(View.GONE);
                 }
 
@@ -464,7 +464,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 if(!TextUtils.isEmpty(userInfo.getIs_vip()) && userInfo.getIs_vip().equals("1")){
                     // VIP needs is_vip exactly "1". Inside it, vip_ident "1" also controls the
                     // yellow name and the badge, so a VIP can have no badge.
-                    PrefUtils.putBoolean("is_vip_key", true);
+                    SpUtils.putBoolean("is_vip_key", true);
                     if(!TextUtils.isEmpty(userInfo.getVip_ident()) && userInfo.getVip_ident().equals("1")){
                         txtMineName.setTextColor(getResources().getColor(R.color.color_yellow_FFDE71));
                         fl_vip.setVisibility(View.VISIBLE);
@@ -477,7 +477,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                     tv_vip_content.setText(userInfo.getVip_expired_at()+"到期");
                     iv_vip.setImageDrawable(getResources().getDrawable(R.drawable.btn_quxufei_119));
                 }else {
-                    PrefUtils.putBoolean("is_vip_key", false);
+                    SpUtils.putBoolean("is_vip_key", false);
                     txtMineName.setTextColor(getResources().getColor(R.color.white));
                     fl_vip.setVisibility(View.GONE);
                     tv_vip_content.setText("升级VIP专享超值权益");
@@ -485,7 +485,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 }
 
                 //密码是否是默认的
-                PrefUtils.putBoolean("pwd_original_key", userInfo.getPwd_original());
+                SpUtils.putBoolean("pwd_original_key", userInfo.getPwd_original());
 
                 break;
             case REQUEST_USER_CONTENT:
@@ -513,10 +513,10 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
 
         // Red dots are only switched on here. A false flag does not hide a visible dot; only the
         // fan and like click handlers clear them.
-        if (PrefUtils.getBoolean("newFansTip", false)) {
+        if (SpUtils.getBoolean("newFansTip", false)) {
             tvFensiRedDot.setVisibility(View.VISIBLE);
         }
-        if (PrefUtils.getBoolean("newZanTip", false)) {
+        if (SpUtils.getBoolean("newZanTip", false)) {
             tv_zan_red_dot.setVisibility(View.VISIBLE);
         }
     }
@@ -600,13 +600,13 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.fl_fensi:
                 //粉丝
-                PrefUtils.putBoolean("newFansTip", false);
+                SpUtils.putBoolean("newFansTip", false);
                 tvFensiRedDot.setVisibility(View.GONE);
                 MyFansActivity.start(context, 2);
                 break;
             case R.id.fl_zan:
                 //获赞
-                PrefUtils.putBoolean("newZanTip", false);
+                SpUtils.putBoolean("newZanTip", false);
                 tv_zan_red_dot.setVisibility(View.GONE);
                 ZanMyActivity.start(context);
                 break;
@@ -631,7 +631,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.llayout_mine_self:
                 //编辑个人资料
-                UserInfoNewActivity.start(context,PrefUtils.getInt("userid", 0),avatarUrl);
+                UserInfoNewActivity.start(context,SpUtils.getInt("userid", 0),avatarUrl);
                 break;
             case R.id.llayout_setting:
                 //设置
@@ -664,13 +664,13 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         // arrives.
         if (dataBean.getTypeX() == 31) {
             //新的粉丝
-            PrefUtils.putBoolean("newFansTip", true);
+            SpUtils.putBoolean("newFansTip", true);
             presenter.getUserContent(REQUEST_USER_CONTENT);
         }
 
         if (dataBean.getTypeX() == 32) {
             //新的赞
-            PrefUtils.putBoolean("newZanTip", true);
+            SpUtils.putBoolean("newZanTip", true);
             presenter.getUserContent(REQUEST_USER_CONTENT);
         }
     }

@@ -31,13 +31,13 @@ import com.solvovex.lonely.bean.SetShowPositionBean;
 import com.solvovex.lonely.bean.ShareContentBean;
 import com.solvovex.lonely.bean.UserContentBean;
 import com.solvovex.lonely.bean.UserInfoBean;
-import com.solvovex.lonely.manager.gift.GiftDataManager;
+import com.solvovex.lonely.data.gift.GiftManager;
 import com.solvovex.lonely.mvp.contract.MineContract;
 import com.solvovex.lonely.mvp.presenter.MinePresenter;
 import com.solvovex.lonely.widget.dialog.ShareDialogBuilder;
 import com.solvovex.lonely.widget.dialog.ShareDialogManager;
 import com.solvovex.lonely.util.DialogUtils;
-import com.solvovex.lonely.util.PrefUtils;
+import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.ShareUtil;
 import com.solvovex.lonely.util.ToastUtil;
 import com.solvovex.lonely.ui.activity.LookListActivity;
@@ -155,9 +155,9 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
 
         presenter.getUserContent(REQ_USER_CONTENT);
 
-        PrefUtils.getString("yejianmoshi", "");
+        SpUtils.getString("yejianmoshi", "");
 
-        if (TextUtils.isEmpty(PrefUtils.getString("yejianmoshi", "")) || PrefUtils.getString("yejianmoshi", "").equals("NO")) {
+        if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
             com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context, getResources().getColor(R.color.C1), false);
             tv_yejianmoshi.setText("\u591c\u95f4\u6a21\u5f0f");
         } else {
@@ -201,12 +201,12 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 phoneProvince = userInfoBean.getPhone_province();
                 phoneCity = userInfoBean.getPhone_city();
                 if (!TextUtils.isEmpty(userInfoBean.getUsername())) {
-                    PrefUtils.putString("username", userInfoBean.getUsername());
+                    SpUtils.putString("username", userInfoBean.getUsername());
                 } else {
-                    PrefUtils.putString("username", "");
+                    SpUtils.putString("username", "");
                 }
                 if (!TextUtils.isEmpty(userInfoBean.getPortrait_thumb())) {
-                    PrefUtils.putString("userhead", userInfoBean.getPortrait_thumb());
+                    SpUtils.putString("userhead", userInfoBean.getPortrait_thumb());
                 }
 
                 headUrl = userInfoBean.getPortrait_thumb();
@@ -246,9 +246,9 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                     ll_sex.setVisibility(View.GONE);
                 }
 
-                PrefUtils.putString("user_sex", userInfoBean.getSex());
-                PrefUtils.putInt("all_jinbi", userInfoBean.getGold());
-                PrefUtils.putInt("all_zuanshi", userInfoBean.getJewel());
+                SpUtils.putString("user_sex", userInfoBean.getSex());
+                SpUtils.putInt("all_jinbi", userInfoBean.getGold());
+                SpUtils.putInt("all_zuanshi", userInfoBean.getJewel());
 
                 if (userInfoBean.getJewel_status() == 1) {
                     llayout_mine_wode_zuanshi.setVisibility(View.VISIBLE);
@@ -262,36 +262,36 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
 
                 if (!TextUtils.isEmpty(userInfoBean.getSettings_new().getCity()) && userInfoBean.getSettings_new().getCity().equals("1")) {
                     //city 1开启地理位置
-                    PrefUtils.putString("check_position", "YES");
+                    SpUtils.putString("check_position", "YES");
                 } else {
-                    PrefUtils.putString("check_position", "NO");
+                    SpUtils.putString("check_position", "NO");
                 }
 
                 if (!TextUtils.isEmpty(userInfoBean.getSettings_new().getOnline()) && userInfoBean.getSettings_new().getOnline().equals("1")) {
                     //online 1开启隐身
-                    PrefUtils.putString("check_yinshen", "YES");
+                    SpUtils.putString("check_yinshen", "YES");
                     iv_online_yes.setVisibility(View.GONE);
                     iv_yinshen.setVisibility(View.VISIBLE);
                 } else {
-                    PrefUtils.putString("check_yinshen", "NO");
+                    SpUtils.putString("check_yinshen", "NO");
                     iv_online_yes.setVisibility(View.VISIBLE);
                     iv_yinshen.setVisibility(View.GONE);
                 }
 
-                PrefUtils.putString("userphone", userInfoBean.getPhone());
+                SpUtils.putString("userphone", userInfoBean.getPhone());
 
                 if (userInfoBean.getPendant() != null && userInfoBean.getPendant().getPendant_id() >0) {
                     iv_huahuan.setVisibility(View.VISIBLE);
-                    PrefUtils.putInt("huahuan_key", userInfoBean.getPendant().getPendant_id());
+                    SpUtils.putInt("huahuan_key", userInfoBean.getPendant().getPendant_id());
                     try {
-                        AllGiftsBean.AllGiftBean.ValueBean allGiftBean = GiftDataManager.getInstance().getGiftById(userInfoBean.getPendant().getPendant_id());
+                        AllGiftsBean.AllGiftBean.ValueBean allGiftBean = GiftManager.getInstance().getGiftById(userInfoBean.getPendant().getPendant_id());
                         Glide.with(context).load(allGiftBean != null ? allGiftBean.getPic_middle() : "").into(iv_huahuan);
                     } catch (Exception e) {
-                        PrefUtils.putInt("huahuan_key", 0);
+                        SpUtils.putInt("huahuan_key", 0);
                         iv_huahuan.setVisibility(View.GONE);
                     }
                 } else {
-                    PrefUtils.putInt("huahuan_key", 0);
+                    SpUtils.putInt("huahuan_key", 0);
                     iv_huahuan.setVisibility(View.GONE);
                 }
 
@@ -369,7 +369,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
 
                 if (!TextUtils.isEmpty(userInfoBean.getIs_vip()) && userInfoBean.getIs_vip().equals("1")) {
                     //is_vip 是否为会员 1 是
-                    PrefUtils.putBoolean("is_vip_key", true);
+                    SpUtils.putBoolean("is_vip_key", true);
 
                     if (!TextUtils.isEmpty(userInfoBean.getVip_ident()) && userInfoBean.getVip_ident().equals("1")) {
                         txtMineName.setTextColor(getResources().getColor(R.color.color_yellow_FFDE71));
@@ -384,7 +384,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
 
                     iv_vip.setImageDrawable(getResources().getDrawable(R.drawable.btn_quxufei_119));
                 } else {
-                    PrefUtils.putBoolean("is_vip_key", false);
+                    SpUtils.putBoolean("is_vip_key", false);
                     txtMineName.setTextColor(getResources().getColor(R.color.white));
                     fl_vip.setVisibility(View.GONE);
                     tv_vip_content.setText("\u5347\u7ea7VIP\u4e13\u4eab\u8d85\u503c\u6743\u76ca");
@@ -392,8 +392,8 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                     iv_vip.setImageDrawable(getResources().getDrawable(R.drawable.btn_qushengji_119));
                 }
 
-                PrefUtils.putBoolean("pwd_original_key", userInfoBean.getPwd_original());
-                PrefUtils.putValue("wanchengdu_key", userInfoBean.getComplete());
+                SpUtils.putBoolean("pwd_original_key", userInfoBean.getPwd_original());
+                SpUtils.putFloat2("wanchengdu_key", userInfoBean.getComplete());
                 break;
             case REQ_USER_CONTENT:
                 UserContentBean userContentBean = (UserContentBean) result;
@@ -468,7 +468,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
 
     @Override
     protected void updateInvitationVisibility() {
-        String is_invitation_share_key = PrefUtils.getString("is_invitation_share_key", "");
+        String is_invitation_share_key = SpUtils.getString("is_invitation_share_key", "");
         if (!TextUtils.isEmpty(is_invitation_share_key) && is_invitation_share_key.equals("1")) {
             llayout_mine_fenxiang.setVisibility(View.VISIBLE);
         } else {
@@ -478,7 +478,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
 
     @Override
     protected void refreshOnResume() {
-        String is_invitation_share_key = PrefUtils.getString("is_invitation_share_key", "");
+        String is_invitation_share_key = SpUtils.getString("is_invitation_share_key", "");
         if (!TextUtils.isEmpty(is_invitation_share_key) && is_invitation_share_key.equals("1")) {
             llayout_mine_fenxiang.setVisibility(View.VISIBLE);
         } else {
@@ -494,16 +494,16 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
         txtMineFansNum.setText(data.getFans() + "");
         txt_mine_kanguowode_num.setText(data.getVisitor() + "");
         tv_zan_num.setText(data.getLikes() + "");
-        if (PrefUtils.getBoolean("newFansTip", false)) {
+        if (SpUtils.getBoolean("newFansTip", false)) {
             tvFensiRedDot.setVisibility(View.VISIBLE);
         }
-        if (PrefUtils.getBoolean("newZanTip", false)) {
+        if (SpUtils.getBoolean("newZanTip", false)) {
             tv_zan_red_dot.setVisibility(View.VISIBLE);
         }
-        if (PrefUtils.getBoolean("newLookTip", false)) {
+        if (SpUtils.getBoolean("newLookTip", false)) {
             tv_look_red_dot.setVisibility(View.VISIBLE);
         }
-        if (PrefUtils.getBoolean("newShouYiTip", false)) {
+        if (SpUtils.getBoolean("newShouYiTip", false)) {
             tv_shouyi_red_dot.setVisibility(View.VISIBLE);
         }
     }
@@ -511,24 +511,24 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NoticeChangeBean.DataBean noticeBean) {
         if (noticeBean.getTypeX() == 31) {
-            PrefUtils.putBoolean("newFansTip", true);
+            SpUtils.putBoolean("newFansTip", true);
 
             presenter.getUserContent(REQ_USER_CONTENT);
         }
         if (noticeBean.getTypeX() == 32) {
-            PrefUtils.putBoolean("newZanTip", true);
+            SpUtils.putBoolean("newZanTip", true);
 
             presenter.getUserContent(REQ_USER_CONTENT);
         }
 
         if (noticeBean.getTypeX() == 36) {
-            PrefUtils.putBoolean("newLookTip", true);
+            SpUtils.putBoolean("newLookTip", true);
             Log.e("LK============", "" + getActivity());
             presenter.getUserContent(REQ_USER_CONTENT);
         }
 
         if (noticeBean.getTypeX() == 37) { // 收益
-            PrefUtils.putBoolean("newShouYiTip", true);
+            SpUtils.putBoolean("newShouYiTip", true);
             presenter.getUserContent(REQ_USER_CONTENT);
         }
     }
@@ -573,7 +573,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 break;
             }
             case R.id.fl_fensi:
-                PrefUtils.putBoolean("newFansTip", false);
+                SpUtils.putBoolean("newFansTip", false);
                 tvFensiRedDot.setVisibility(View.GONE);
 
                 MyFansActivity.start(context, 2);
@@ -582,15 +582,15 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 MyFansActivity.start(context, 1);
                 break;
             case R.id.fl_kanguowode: {
-                PrefUtils.putBoolean("newLookTip", false);
+                SpUtils.putBoolean("newLookTip", false);
                 tv_look_red_dot.setVisibility(View.GONE);
 
-                int sex = PrefUtils.getInt("userid", 0);
+                int sex = SpUtils.getInt("userid", 0);
                 LookListActivity.start(context, sex, 2);
                 break;
             }
             case R.id.fl_zan:
-                PrefUtils.putBoolean("newZanTip", false);
+                SpUtils.putBoolean("newZanTip", false);
                 tv_zan_red_dot.setVisibility(View.GONE);
 
                 ZanMyActivity.start(context);
@@ -607,7 +607,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 }
                 break;
             case R.id.llayout_mine_self: {
-                int id = PrefUtils.getInt("userid", 0);
+                int id = SpUtils.getInt("userid", 0);
                 UserInfoNewActivity.start(context, id, headUrl);
                 break;
             }
@@ -621,7 +621,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 MyZuanShiActivity.start(context);
                 break;
             case R.id.llayout_mine_wode_shouyi:
-                PrefUtils.putBoolean("newShouYiTip", false);
+                SpUtils.putBoolean("newShouYiTip", false);
                 tv_shouyi_red_dot.setVisibility(View.GONE);
                 if (App.useProxyHost) {
                     WebViewActivity.start(getActivity(), "", "http://mirror.example/authentication.html");
@@ -631,9 +631,9 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 break;
             case R.id.llayout_mine_liwu:
                 if (App.useProxyHost) {
-                    WebViewActivity.start(getActivity(), "", "http://mirror.example/gift.html?target_id=" + PrefUtils.getInt("userid", 0) + "&time=" + System.currentTimeMillis());
+                    WebViewActivity.start(getActivity(), "", "http://mirror.example/gift.html?target_id=" + SpUtils.getInt("userid", 0) + "&time=" + System.currentTimeMillis());
                 } else {
-                    WebViewActivity.start(getActivity(), "", "http://main.example/gift.html?target_id=" + PrefUtils.getInt("userid", 0) + "&time=" + System.currentTimeMillis());
+                    WebViewActivity.start(getActivity(), "", "http://main.example/gift.html?target_id=" + SpUtils.getInt("userid", 0) + "&time=" + System.currentTimeMillis());
                 }
                 break;
             case R.id.llayout_qq_kefu:
@@ -673,11 +673,11 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 if ("\u591c\u95f4\u6a21\u5f0f".equals(tv_yejianmoshi.getText().toString())) {
                     tv_yejianmoshi.setText("\u767d\u5929\u6a21\u5f0f");
                     com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context, getResources().getColor(R.color.topic_black), false);
-                    PrefUtils.putString("yejianmoshi", "YES");
+                    SpUtils.putString("yejianmoshi", "YES");
                 } else {
                     tv_yejianmoshi.setText("\u591c\u95f4\u6a21\u5f0f");
                     com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context, getResources().getColor(R.color.bar_violet), false);
-                    PrefUtils.putString("yejianmoshi", "NO");
+                    SpUtils.putString("yejianmoshi", "NO");
                 }
 
                 getActivity().finish();

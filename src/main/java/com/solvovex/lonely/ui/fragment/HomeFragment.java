@@ -47,7 +47,7 @@ import com.solvovex.lonely.bean.SetSigninBean;
 import com.solvovex.lonely.bean.UpgradeBean;
 import com.solvovex.lonely.bean.VideoInfoPackage;
 import com.solvovex.lonely.bean.getGoldBean;
-import com.solvovex.lonely.core.config.ConfigStore;
+import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.net.ad.report.AdReportApi;
 import com.solvovex.lonely.net.ad.report.AdReportCallback;
 import com.solvovex.lonely.mvp.contract.ApiContract;
@@ -57,7 +57,7 @@ import com.solvovex.lonely.utils.DimenUtils;
 import com.solvovex.lonely.utils.DeviceUtils;
 import com.solvovex.lonely.utils.AnimUtils;
 import com.solvovex.lonely.utils.upgrade.UpgradeManager;
-import com.solvovex.lonely.utils.PrefsUtils;
+import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.utils.ShareUtils;
 import com.solvovex.lonely.utils.VersionUtils;
 import com.solvovex.lonely.utils.ToastUtils;
@@ -385,7 +385,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
       tv.setTextSize(18);
       // An empty or "NO" yejianmoshi pref selects white. Any other value selects color_C1BBD1. The
       // tab styling code below repeats this same rule.
-      if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", "")) || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(getResources().getColor(R.color.white));
+      if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(getResources().getColor(R.color.white));
       } else { tv.setTextColor(getResources().getColor(R.color.color_C1BBD1)); }
       tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
@@ -424,8 +424,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         if (customView instanceof TextView) {
           TextView tv = (TextView) customView;
           tv.setTextSize(18);
-          if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-              || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+          if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+              || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
               getResources().getColor(R.color.white));
           } else { tv.setTextColor(
               getResources().getColor(R.color.color_C1BBD1)); }
@@ -445,8 +445,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
             //修改原有tab字体属性和大小
             TextView tv = (TextView) customView;
             tv.setTextSize(16);
-            if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-                || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+                || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
                 getResources().getColor(R.color.white));
             } else { tv.setTextColor(
                 getResources().getColor(R.color.color_C1BBD1)); }
@@ -462,8 +462,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         } else if (customView instanceof TextView) {
           TextView tv = (TextView) customView;
           tv.setTextSize(16);
-          if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-              || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+          if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+              || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
               getResources().getColor(R.color.white));
           } else { tv.setTextColor(
               getResources().getColor(R.color.color_C1BBD1)); }
@@ -485,8 +485,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
       return;
     }
     // 用户关闭了震动
-    if (!TextUtils.isEmpty(PrefsUtils.getString("zhendong", ""))
-        && PrefsUtils.getString("zhendong", "").equals("NO")) {
+    if (!TextUtils.isEmpty(SpUtils.getString("zhendong", ""))
+        && SpUtils.getString("zhendong", "").equals("NO")) {
       return;
     }
     Vibrator vibrator = (Vibrator) getActivity()
@@ -618,8 +618,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           //修改原有tab字体属性和大小
           TextView tv = (TextView) customView;
           tv.setTextSize(18);
-          if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-              || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+          if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+              || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
               getResources().getColor(R.color.white));
           } else { tv.setTextColor(
               getResources().getColor(R.color.color_C1BBD1)); }
@@ -639,8 +639,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           //修改原有tab字体属性和大小
           TextView tv = (TextView) customView;
           tv.setTextSize(18);
-          if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-              || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+          if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+              || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
               getResources().getColor(R.color.white));
           } else { tv.setTextColor(
               getResources().getColor(R.color.color_C1BBD1)); }
@@ -657,8 +657,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         //修改原有tab字体属性和大小
         TextView tv = (TextView) customView;
         tv.setTextSize(16);
-        if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-            || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+        if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+            || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
             getResources().getColor(R.color.white));
         } else { tv.setTextColor(
             getResources().getColor(R.color.color_C1BBD1)); }
@@ -741,7 +741,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
       case REQ_JINBI_TIME:
         ConfigBean configBean = (ConfigBean) resultBean;
         // 我的配置更新
-        ConfigStore.getInstance().setConfig(configBean);
+        ConfigManager.getInstance().setConfig(configBean);
         //1秒后分发匹配按钮配置
         new Handler().postDelayed(new Runnable() {
           // Both posts go out 1000 ms after this response arrives. The matching post is received
@@ -759,11 +759,11 @@ public class HomeFragment extends MvpFragment<HomePresenter>
 
         // 保存广告位 ID
         if (configBean != null && configBean.getAndroid_ad_id() != null) {
-          PrefsUtils.putString("android_ad_id", configBean.getAndroid_ad_id());
+          SpUtils.putString("android_ad_id", configBean.getAndroid_ad_id());
         }
         // 礼物列表 vs 判断逻辑
-        String giftListVs = PrefsUtils.getString("gift_list_vs_key", "");
-        String allGiftsStr = PrefsUtils.getString("all_gifts_gson_key", "");
+        String giftListVs = SpUtils.getString("gift_list_vs_key", "");
+        String allGiftsStr = SpUtils.getString("all_gifts_gson_key", "");
         boolean gift_list_vs_ok = true;
         // The gift list is fetched again when either cached pref is empty, or when the server
         // sends a version that differs from the cached one. If the server sends a null version
@@ -784,16 +784,16 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           EventBus.getDefault().post(ag);
           // save this vs
           if (configBean.getGift_list_vs() != null) {
-            PrefsUtils.putString(
+            SpUtils.putString(
                 "gift_list_vs_key", configBean.getGift_list_vs());
           }
         }
         // 保存邀请分享开关
-        PrefsUtils.putString(
+        SpUtils.putString(
             "is_invitation_share_key", configBean.getIs_invitation());
         // 保存华为显示开关
         if (!TextUtils.isEmpty(configBean.getSetting().getHuaWei_show())) {
-          PrefsUtils.putString("huawei_show_key", configBean.getSetting().getHuaWei_show());
+          SpUtils.putString("huawei_show_key", configBean.getSetting().getHuaWei_show());
         }
         // 弹窗
         if (configBean.getPop_up().getType() == 2) {
@@ -1004,11 +1004,11 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         // 当前虚拟币数量
         jinbiTvAllJinbiNum.setText(
             "" + configBean.getUser().getGold());
-        PrefsUtils.putInt(
+        SpUtils.putInt(
             "all_jinbi", configBean.getUser().getGold());
-        PrefsUtils.putInt(
+        SpUtils.putInt(
             "all_zuanshi", configBean.getUser().getJewel());
-        PrefsUtils.putInt(
+        SpUtils.putInt(
             "free_time", configBean.getUser().getFree_time());
 
         // 按钮上的文字描述
@@ -1031,7 +1031,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
               "vip每日领取" + configBean.getGold().getVip_sign_gold_num() + "金币");
         }
         // The VIP sign-in row is hidden for VIP users, based on the cached is_vip_key pref.
-        if (PrefsUtils.getBoolean("is_vip_key", false)) { llQiandaoVip.setVisibility(View.GONE);
+        if (SpUtils.getBoolean("is_vip_key", false)) { llQiandaoVip.setVisibility(View.GONE);
         } else { llQiandaoVip.setVisibility(View.VISIBLE); }
 
         // 更新时间、进度条显示，根据API返回的秒数是否大于0，大于0的，显示时间文本与进度条
@@ -1116,8 +1116,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         SetSigninBean setSigninBean = (SetSigninBean) resultBean;
         // 当前虚拟币数量
         jinbiTvAllJinbiNum.setText("" + setSigninBean.getGold());
-        PrefsUtils.putInt("all_jinbi", setSigninBean.getGold());
-        PrefsUtils.putInt(
+        SpUtils.putInt("all_jinbi", setSigninBean.getGold());
+        SpUtils.putInt(
             "free_time", setSigninBean.getFree_time());// 免广告时间
         jinbiBtnQianDao.setSelected(true);
         jinbiIvQianDao.setText("已签到");
@@ -1127,8 +1127,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         ToastUtils.show("恭喜您领取成功");
         // 当前虚拟币数量
         jinbiTvAllJinbiNum.setText("" + getGoldBean.getGold());
-        PrefsUtils.putInt("all_jinbi", getGoldBean.getGold());
-        PrefsUtils.putInt("free_time", getGoldBean.getFree_time());// 免广告时间
+        SpUtils.putInt("all_jinbi", getGoldBean.getGold());
+        SpUtils.putInt("free_time", getGoldBean.getFree_time());// 免广告时间
         // 倒计时
         adRemainingSeconds = adTotalSeconds;
         // After a successful claim, the ad countdown restarts from the full total and the button
@@ -1176,8 +1176,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
       //修改原有tab字体属性和大小
       TextView tv = (TextView) customView;
       tv.setTextSize(18);
-      if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-          || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+      if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+          || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
           getResources().getColor(R.color.white));
       } else { tv.setTextColor(
           getResources().getColor(R.color.color_C1BBD1)); }
@@ -1252,14 +1252,14 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           public void onClick(View v) {
             // Balances come from prefs written by the config, sign-in and gold responses. They
             // reflect the last response, not a live query.
-            int jinBi = PrefsUtils.getInt("all_jinbi", 0);
-            int zuanShi = PrefsUtils.getInt("all_zuanshi", 0);
+            int jinBi = SpUtils.getInt("all_jinbi", 0);
+            int zuanShi = SpUtils.getInt("all_zuanshi", 0);
             if (!TextUtils.isEmpty(matchingBean.getJump())) {
               // The balance check is skipped when jump is "1" or free_time is positive. Mold "2"
               // checks diamonds and any other mold checks gold, always against the absolute value
               // of coin. An empty jump also skips the check.
               if (matchingBean.getJump().equals("1")
-                  || PrefsUtils.getInt("free_time", 0) > 0) {} else {
+                  || SpUtils.getInt("free_time", 0) > 0) {} else {
                 if (!TextUtils.isEmpty(matchingBean.getMold())
                     && matchingBean.getMold().equals("2")) {
                   // 钻石不足
@@ -1308,7 +1308,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
     App.getInstance().deviceModel = DeviceUtils.getDeviceModel();
     // 刷新红点状态
     mainActivity.refreshRedDot();
-    userId = PrefsUtils.getInt("userid", 0);
+    userId = SpUtils.getInt("userid", 0);
     Log.e("用户id", "" + userId);
     loadMessageNumBox();
   }
@@ -1324,7 +1324,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
     // 获取 mainActivity 句柄
     mainActivity = (MainActivity) getActivity();
     // 初始化用户信息
-    userId = PrefsUtils.getInt("userid", 0);
+    userId = SpUtils.getInt("userid", 0);
     // 版本检查
     mPresenter.upgradeCheck(CODE_ONE);
     // 查询 MessageNumObjectBox 数据
@@ -1394,24 +1394,24 @@ public class HomeFragment extends MvpFragment<HomePresenter>
       // With no presenter, type 31 returns before the tip flag, the vibration and the red-dot
       // refresh.
       if (this.mPresenter == null) { return; }
-      PrefsUtils.putBoolean("newFansTip", true);
+      SpUtils.putBoolean("newFansTip", true);
       vibrate2();
       mainActivity.refreshRedDot();
     }
 
     // 新点赞提示
     if (dataBean.getTypeX() == 32) {
-      PrefsUtils.putBoolean("newZanTip", true);
+      SpUtils.putBoolean("newZanTip", true);
       vibrate2();
       mainActivity.refreshRedDot();
     }
     if (dataBean.getTypeX() == 36) {
-      PrefsUtils.putBoolean("newLookTip", true);
+      SpUtils.putBoolean("newLookTip", true);
       mainActivity.refreshRedDot();
     }
 
     if (dataBean.getTypeX() == 37) {
-      PrefsUtils.putBoolean("newShouYiTip", true);
+      SpUtils.putBoolean("newShouYiTip", true);
       mainActivity.refreshRedDot();
     }
   }
@@ -1548,7 +1548,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           // 通知 DramaFragment
           DramaFragment dramaFragment = getDramaFragment();
           if (dramaFragment != null) {
-            if (PrefsUtils.getString("user_sex", "").equals("1")) {
+            if (SpUtils.getString("user_sex", "").equals("1")) {
               dramaFragment.loadPingZiFuLi(
                   "190102", 2,
                   "initiative");

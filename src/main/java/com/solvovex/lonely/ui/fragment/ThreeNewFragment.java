@@ -46,7 +46,7 @@ import com.solvovex.lonely.widget.floating.FloatViewControllerImpl;
 import com.solvovex.lonely.utils.ToastUtil;
 import com.solvovex.lonely.utils.TransitionUtil;
 import com.solvovex.lonely.utils.PermissionHelper;
-import com.solvovex.lonely.utils.PrefUtils;
+import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.ui.activity.PaiDuiActivity;
 import com.solvovex.lonely.ui.activity.PiPeiAnimActivity;
 import com.solvovex.lonely.ui.activity.RankingActivity;
@@ -416,8 +416,8 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
 
                             // Balances come from preferences with a default of 0, so when none is
                             // stored any positive price leads to the insufficient-balance prompt.
-                            int currentjinbi = PrefUtils.getInt("all_jinbi", 0);
-                            int currentzuanshi = PrefUtils.getInt("all_zuanshi", 0);
+                            int currentjinbi = SpUtils.getInt("all_jinbi", 0);
+                            int currentzuanshi = SpUtils.getInt("all_zuanshi", 0);
 
                             if (!TextUtils.isEmpty(com.solvovex.lonely.base.application.App.getInstance().callPayType) && com.solvovex.lonely.base.application.App.getInstance().callPayType.equals("2")) {//钻石
                                 if (com.solvovex.lonely.base.application.App.getInstance().callPrice > currentzuanshi) {
@@ -455,12 +455,12 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
 
             // Preference flags block starting a call while a live session or a link-mic call is
             // running.
-            if (PrefUtils.getBoolean("is_voice_zhibo_key", false)) {
+            if (SpUtils.getBoolean("is_voice_zhibo_key", false)) {
                 ToastUtil.show("现在正在直播中，不可重复点击");
                 return;
             }
-            if (!PrefUtils.getBoolean("is_live_lianmai_key", false)) {
-                VoiceChatViewActivity.start(mContext, "supei_faqi", PrefUtils.getString("userhead", ""), "", "", "", 1);
+            if (!SpUtils.getBoolean("is_live_lianmai_key", false)) {
+                VoiceChatViewActivity.start(mContext, "supei_faqi", SpUtils.getString("userhead", ""), "", "", "", 1);
 
             } else {
                 ToastUtil.show("现在正在连麦中，不可重复点击");

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.solvovex.lonely.databinding.LayoutMatchChatFloatBinding;
-import com.solvovex.lonely.manager.EventTracker;
-import com.solvovex.lonely.manager.match.MatchManager;
+import com.solvovex.lonely.data.Analytics;
+import com.solvovex.lonely.drama.MatchCountdownManager;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 
 import java.util.Locale;
@@ -27,12 +27,12 @@ public class MatchChatFloatLayout extends FrameLayout {
     private int matchFrom;
 
     // Hides the float when matching stops and keeps the remaining time up to date
-    private final MatchManager.MatchCallback statusCallback =
-            new MatchManager.MatchCallback() {
+    private final MatchCountdownManager.MatchCountdownListener statusCallback =
+            new MatchCountdownManager.MatchCountdownListener() {
 
                 @Override
-                public void onMatchCancelled() {
-                    super.onMatchCancelled();
+                public void onCancelled() {
+                    super.onCancelled();
                     hide();
                 }
 
@@ -43,14 +43,14 @@ public class MatchChatFloatLayout extends FrameLayout {
                 }
 
                 @Override
-                public void onMatchSucceeded() {
-                    super.onMatchSucceeded();
+                public void onMatched(int matchType) {
+                    super.onMatched(matchType);
                     hide();
                 }
 
                 @Override
-                public void onMatchTimeout() {
-                    super.onMatchTimeout();
+                public void onTimeout() {
+                    super.onTimeout();
                     hide();
                 }
             };
@@ -75,16 +75,16 @@ public class MatchChatFloatLayout extends FrameLayout {
         // The callback is registered only when the context is a LifecycleOwner. Otherwise the
         // float never hides itself or ticks, and only show() refreshes the time text.
         if (context instanceof LifecycleOwner) {
-            MatchManager.getInstance().addCallback((LifecycleOwner) context, statusCallback);
+            MatchCountdownManager.getInstance().addBoundTo((LifecycleOwner) context, statusCallback);
         }
         binding.ivMatchAvatar.setOnClickListener(v -> {
-            EventTracker.report("message_32");
+            Analytics.trackEvent("message_32");
             // The fields are read at click time, so setters called after construction take effect.
             // Unset values stay 0.
             DramaChatMatchingActivity.start(context, userId, "", matchFrom);
         });
         binding.llMatchContent.setOnClickListener(v -> {
-            EventTracker.report("message_32");
+            Analytics.trackEvent("message_32");
             DramaChatMatchingActivity.start(context, userId, "", matchFrom);
         });
     }
@@ -96,7 +96,7 @@ public class MatchChatFloatLayout extends FrameLayout {
     public void show() {
         // Fills in the time from the manager so the text is current before the next tick arrives.
         binding.tvMatchTime.setText(
-                String.format(Locale.getDefault(), "正在悬浮%ds", MatchManager.getInstance().getFloatSeconds()));
+                String.format(Locale.getDefault(), "正在悬浮%ds", MatchCountdownManager.getInstance().getRemainingSeconds()));
         setVisibility(VISIBLE);
     }
 
@@ -105,7 +105,7 @@ public class MatchChatFloatLayout extends FrameLayout {
         super.onDetachedFromWindow();
         // Registration happens only in the constructor, so a view that is detached and then
         // attached again no longer gets match callbacks.
-        MatchManager.getInstance().removeCallback(statusCallback);
+        MatchCountdownManager.getInstance().removeWeak(statusCallback);
     }
 
     public void setMatchFrom(int matchFrom) {
