@@ -80,4 +80,12 @@ public class UserSession {
             SpUtils.putString("token", token);
         }
     }
+
+    /**
+     * Forgets the signed-in user and its token, in memory and in storage.
+     */
+    public void clearSession() {
+        userId = null;
+        setToken(null);
+    }
 }

@@ -92,7 +92,7 @@ public class DramaRepository extends BaseRepository<OfficialDramaInfoBean> imple
     }
 
     @Override
-    public void onSocketMessage(String data) {
+    public void onMessage(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             // A missing or non-numeric "a" throws and is swallowed by the catch below.
@@ -124,12 +124,12 @@ public class DramaRepository extends BaseRepository<OfficialDramaInfoBean> imple
     }
 
     @Override
-    public void onSocketEvent(String data, int type, int source, int action) {
+    public void onSendSuccess(String data, int type, int source, int action) {
 
     }
 
     @Override
-    public void onStatusChanged(int type) {
+    public void onSocketError(int type) {
 
     }
 }

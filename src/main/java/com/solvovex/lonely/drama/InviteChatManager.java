@@ -134,7 +134,7 @@ public class InviteChatManager {
         App.getInstance().addSocketListener(new App.AppEventListener() {
 
             @Override
-            public void onSocketMessage(String data) {
+            public void onMessage(String data) {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     int a = jsonObject.getInt("a");
@@ -166,12 +166,12 @@ public class InviteChatManager {
             }
 
             @Override
-            public void onSocketEvent(String data, int type, int source, int action) {
+            public void onSendSuccess(String data, int type, int source, int action) {
 
             }
 
             @Override
-            public void onStatusChanged(int type) {
+            public void onSocketError(int type) {
 
             }
         });

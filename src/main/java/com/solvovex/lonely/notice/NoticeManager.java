@@ -30,11 +30,19 @@ public class NoticeManager extends BaseManager<NoticeManager.Listener> {
         forEachAsync(Listener::onNotify);
     }
 
+    /** The socket to the backend is (again) connected. */
+    public void notifyConnected() {
+        forEachAsync(Listener::onConnected);
+    }
+
     /**
      * An abstract class with empty defaults, so subclasses override only the callbacks they need.
      */
     public static abstract class Listener {
         public void onNotify() {
+        }
+
+        public void onConnected() {
         }
     }
 }

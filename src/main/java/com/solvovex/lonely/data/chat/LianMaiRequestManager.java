@@ -26,7 +26,7 @@ public class LianMaiRequestManager extends BaseManager<LianMaiRequestManager.Mes
         Gson gson = new Gson();
         App.getInstance().addAppEventListener(new App.AppEventListener() {
             @Override
-            public void onTcpMessage(String message) {
+            public void onMessage(String message) {
                 try {
                     JSONObject jsonObject = new JSONObject(message);
 
@@ -57,12 +57,12 @@ public class LianMaiRequestManager extends BaseManager<LianMaiRequestManager.Mes
             }
 
             @Override
-            public void onSocketStatus(String socketEventType, int socketStatusCode, int firstExtra, int secondExtra) {
+            public void onSendSuccess(String socketEventType, int socketStatusCode, int firstExtra, int secondExtra) {
 
             }
 
             @Override
-            public void onUnknownEvent(int eventCode) {
+            public void onSocketError(int eventCode) {
 
             }
         });

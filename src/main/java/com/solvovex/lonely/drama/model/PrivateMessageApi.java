@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class PrivateMessageApi extends BaseApiModel implements App.AppEventListener {
     /**
-     * Every socket reply handled in onResponse is reported under this one tag, not under the tag
+     * Every socket reply handled in onMessage is reported under this one tag, not under the tag
      * of the call that sent it. NearbyApi.NEARBY_TAG has the same value, so a view using both
      * cannot tell their results apart by tag.
      */
@@ -58,7 +58,7 @@ public class PrivateMessageApi extends BaseApiModel implements App.AppEventListe
                                String replyUrl,
                                String extra) {
         // True only means the message was handed to the socket. The server's answer arrives later
-        // through onResponse. The 10 passed here is the same value onResponse maps to AddChatBean.
+        // through onMessage. The 10 passed here is the same value onMessage maps to AddChatBean.
         return App.getInstance().sendSocketMessage(JsonRequests.buildTopicPostWithChat(
                 userId,
                 targetId,
@@ -161,7 +161,7 @@ public class PrivateMessageApi extends BaseApiModel implements App.AppEventListe
                                           boolean useHistory) {
         // Each branch builds the message twice, once to log and once to send, so the builder must
         // return the same text for the same input. messageId as text is the send key. The 4 here
-        // is the same reply type onResponse maps to SendPrivateMesBean.
+        // is the same reply type onMessage maps to SendPrivateMesBean.
         if (useHistory) {
             LogUtil.i("sendrealmessageprivate", JsonRequests.buildChatMessageWithState(userId,
                     targetId,
@@ -180,7 +180,7 @@ public class PrivateMessageApi extends BaseApiModel implements App.AppEventListe
     }
 
     @Override
-    public void onResponse(String msg) {
+    public void onMessage(String msg) {
         // A body that is not JSON, lacks "a", or fails to map is printed and dropped, and no
         // callback fires. Types other than 4 and 10 are ignored.
         try {
@@ -225,12 +225,12 @@ public class PrivateMessageApi extends BaseApiModel implements App.AppEventListe
     }
 
     @Override
-    public void onAction(int action) {
+    public void onSocketError(int action) {
 
     }
 
     @Override
-    public void onEvent(String topic, int qos, int mSocketConterNum, int mProtoCount) {
+    public void onSendSuccess(String topic, int qos, int mSocketConterNum, int mProtoCount) {
 
     }
 }

@@ -41,7 +41,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
 
     public MessageSendPresenter(Contract.ResultView callback, Activity activity) {
         super(callback, activity);
-        // Registering in the constructor means every instance receives onTcpMessage from creation
+        // Registering in the constructor means every instance receives onMessage from creation
         // onward, even before any request is made.
         App.getInstance().addEventListener(this);
     }
@@ -456,7 +456,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
             // The JSON is built once to log and once to send. Both calls must take the same
             // arguments so the log shows what was sent.
             LogUtil.i("sendrealmessagemain", JsonRequests.privateMessageJsonWithFlag(unionId, target_id, content, timestamp, 2));
-            // Action 4 is the same code that onTcpMessage parses as SendPrivateMesBean. The
+            // Action 4 is the same code that onMessage parses as SendPrivateMesBean. The
             // timestamp goes into the JSON and also, as a string, into the second argument, so
             // both must come from the same value.
             return App.getInstance().sendTcpMessage(JsonRequests.privateMessageJsonWithFlag(unionId, target_id, content, timestamp, 2), "" + timestamp, 4, unionId);
@@ -508,7 +508,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
     }
 
     @Override
-    public void onTcpMessage(String response) {
+    public void onMessage(String response) {
         try {
             // The JSONObject is used only to read the action code "a". Each case then parses the
             // full response again with gson. Codes without a case are ignored. A response that is
@@ -594,18 +594,18 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
     }
 
     /**
-     * No-op: this presenter does not report upload progress.
+     * No-op: send results are not reported by this presenter.
      */
     @Override
-    public void onUploadProgress(String content, int progress, int totalSize, int uniqueId) {
+    public void onSendSuccess(String content, int progress, int totalSize, int uniqueId) {
 
     }
 
     /**
-     * No-op: request completion needs no handling here.
+     * No-op: socket errors need no handling here.
      */
     @Override
-    public void onRequestFinished(int request_id) {
+    public void onSocketError(int request_id) {
 
     }
 

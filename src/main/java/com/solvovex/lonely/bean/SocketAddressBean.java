@@ -1,0 +1,23 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * Reply of api/tcpconnect: where the socket connects, and the key its login frame carries.
+ */
+public class SocketAddressBean extends ResultBean {
+
+    private String ip;
+    private int port;
+    private String key;
+
+    public String getIp() {
+        return ip;
+    }
+
+    public int getPort() {
+        return port;
+    }
+
+    public String getKey() {
+        return key;
+    }
+}
