@@ -40,7 +40,7 @@ public class SoundEffectPlayer {
             mediaPlayer.reset();
         }
         // MediaPlayer.create returns null when creation fails, hence the null check before start.
-        mediaPlayer = MediaPlayer.create(App.L(), R.raw.official_notice);
+        mediaPlayer = MediaPlayer.create(App.getInstance(), R.raw.official_notice);
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }
@@ -55,13 +55,13 @@ public class SoundEffectPlayer {
             mediaPlayer.stop();
             mediaPlayer.reset();
         }
-        mediaPlayer = MediaPlayer.create(App.L(), R.raw.official_unlock);
+        mediaPlayer = MediaPlayer.create(App.getInstance(), R.raw.official_unlock);
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }
 
         // 5秒后若还未停止播放，则主动停止播放
-        App.L().N().postDelayed(() -> {
+        App.getInstance().getMainHandler().postDelayed(() -> {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();

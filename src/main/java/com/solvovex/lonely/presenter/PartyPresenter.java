@@ -321,7 +321,7 @@ public class PartyPresenter extends BasePresenter {
         });
         // lay plays this set on a later frame, after this method has finished building the later
         // stages.
-        AnimationSet animationSet = new AnimationSet(App.L(), null);
+        AnimationSet animationSet = new AnimationSet(App.getInstance(), null);
         animationSet.addAnimation(zoomInAnim);
         lay.startAnimation(animationSet);//开始动画
         //=======================由大到1的动画=================================
@@ -395,7 +395,7 @@ public class PartyPresenter extends BasePresenter {
             public void onAnimationEnd(Animation animation) {
                 // Scale and fade run together in one set, with the same 500 ms delay and 500 ms
                 // duration.
-                AnimationSet animationSet1 = new AnimationSet(App.L(), null);
+                AnimationSet animationSet1 = new AnimationSet(App.getInstance(), null);
                 animationSet1.addAnimation(zoomout2ZoomOutAnim);
                 animationSet1.addAnimation(alphaAnimation2);
                 lay.startAnimation(animationSet1);//开始动画
@@ -450,7 +450,7 @@ public class PartyPresenter extends BasePresenter {
                 lay.startAnimation(zoomOutAnim);
             }
         });
-        AnimationSet animationSet = new AnimationSet(App.L(), null);
+        AnimationSet animationSet = new AnimationSet(App.getInstance(), null);
         animationSet.addAnimation(zoomInAnim);
         lay.startAnimation(animationSet);//开始动画
         //=======================由大到1的动画=================================
@@ -519,7 +519,7 @@ public class PartyPresenter extends BasePresenter {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                AnimationSet animationSet1 = new AnimationSet(App.L(), null);
+                AnimationSet animationSet1 = new AnimationSet(App.getInstance(), null);
                 animationSet1.addAnimation(zoomout2ZoomOutAnim);
                 animationSet1.addAnimation(alphaAnimation2);
                 lay.startAnimation(animationSet1);//开始动画

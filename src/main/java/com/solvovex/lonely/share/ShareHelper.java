@@ -51,13 +51,13 @@ public class ShareHelper {
      */
     private ShareHelper() {
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "");
-        PlatformConfig.setWXFileProvider(App.L().K());
+        PlatformConfig.setWXFileProvider(App.getInstance().getFileProviderAuthority());
 
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        PlatformConfig.setQQFileProvider(App.L().K());
+        PlatformConfig.setQQFileProvider(App.getInstance().getFileProviderAuthority());
 
         PlatformConfig.setSinaWeibo("YOUR_SINA_APP_KEY", "YOUR_SINA_APP_SECRET", "http://sns.whalecloud.com");
-        PlatformConfig.setSinaFileProvider(App.L().K());
+        PlatformConfig.setSinaFileProvider(App.getInstance().getFileProviderAuthority());
     }
 
     /**
@@ -65,9 +65,9 @@ public class ShareHelper {
      */
     private UMWeb buildWebMedia(String url) {
         UMWeb media = new UMWeb(url);
-        media.setTitle(App.L().getString(R.string.app_name));
+        media.setTitle(App.getInstance().getString(R.string.app_name));
         media.setDescription("告别尬聊，尽情演绎");
-        media.setThumb(new UMImage(App.L(), R.mipmap.logo_117));
+        media.setThumb(new UMImage(App.getInstance(), R.mipmap.logo_117));
         return media;
     }
 
@@ -158,7 +158,7 @@ public class ShareHelper {
         switch (shareTo) {
             case 1:
                 // Each install check shows a toast and returns before anything is shared.
-                boolean qqInstall = UMShareAPI.get(App.L()).isInstall(activity, SHARE_MEDIA.QQ);
+                boolean qqInstall = UMShareAPI.get(App.getInstance()).isInstall(activity, SHARE_MEDIA.QQ);
                 if (!qqInstall) {
                     ToastUtils.showText("未安装QQ客户端");
                     return;
@@ -176,7 +176,7 @@ public class ShareHelper {
 
             case 2:
                 // QZone uses the same "QQ not installed" toast as QQ.
-                boolean qZoneInstall = UMShareAPI.get(App.L()).isInstall(activity, SHARE_MEDIA.QZONE);
+                boolean qZoneInstall = UMShareAPI.get(App.getInstance()).isInstall(activity, SHARE_MEDIA.QZONE);
                 if (!qZoneInstall) {
                     ToastUtils.showText("未安装QQ客户端");
                     return;
@@ -191,7 +191,7 @@ public class ShareHelper {
                 break;
 
             case 3:
-                boolean weiXinInstall = UMShareAPI.get(App.L()).isInstall(activity, SHARE_MEDIA.WEIXIN);
+                boolean weiXinInstall = UMShareAPI.get(App.getInstance()).isInstall(activity, SHARE_MEDIA.WEIXIN);
                 if (!weiXinInstall) {
                     ToastUtils.showText("未安装微信客户端");
                     return;
@@ -205,7 +205,7 @@ public class ShareHelper {
 
             case 4:
                 // Checks for WeChat Moments and shows the WeChat toast.
-                boolean weiBoInstall = UMShareAPI.get(App.L()).isInstall(activity, SHARE_MEDIA.WEIXIN_CIRCLE);
+                boolean weiBoInstall = UMShareAPI.get(App.getInstance()).isInstall(activity, SHARE_MEDIA.WEIXIN_CIRCLE);
                 if (!weiBoInstall) {
                     ToastUtils.showText("未安装微信客户端");
                     return;

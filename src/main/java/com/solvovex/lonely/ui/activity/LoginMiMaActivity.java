@@ -104,7 +104,7 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                 SpUtils.putString3("userhead", registerResult.getUser().getPortrait());
                 SpUtils.putString3("userphone", registerResult.getUser().getPhone());
                 SpUtils.putString3("", registerResult.getUser().getSex());
-                App.loginClient.login(editTel.getText().toString(), editCode.getText().toString());
+                App.getInstance().login(editTel.getText().toString(), editCode.getText().toString());
                 break;
             case thirdPartyLoginRequestCode:
                 registerResult = (RegisterBean) body;
@@ -115,9 +115,9 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                 SpUtils.putString3("userphone", registerResult.getUser().getPhone());
                 SpUtils.putString3("", registerResult.getUser().getSex());
                 if (TextUtils.isEmpty(registerResult.getAccessToken())) {
-                    App.loginClient.login(registerResult.getUser().getUsername(), Utils2.md5(registerResult.getUser().getUsername() + "<PASSWORD_SALT>"));
+                    App.getInstance().login(registerResult.getUser().getUsername(), Utils2.md5(registerResult.getUser().getUsername() + "<PASSWORD_SALT>"));
                 } else {
-                    App.loginClient.loginWithToken(registerResult.getAccessToken());
+                    App.getInstance().loginWithToken(registerResult.getAccessToken());
                 }
 
                 break;

@@ -223,9 +223,9 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
 
 
             if (TextUtils.isEmpty(registerInfo.getAccessToken())) {
-                App.accountManager.loginByPassword(registerInfo.getUser().getUsername(), Utils2.md5(registerInfo.getUser().getUsername() + "build"));
+                App.getInstance().login(registerInfo.getUser().getUsername(), Utils2.md5(registerInfo.getUser().getUsername() + "build"));
             } else {
-                App.accountManager.loginByToken(registerInfo.getAccessToken());
+                App.getInstance().loginWithToken(registerInfo.getAccessToken());
             }
 
         } else if (requestCode == captchaRequestCode) {

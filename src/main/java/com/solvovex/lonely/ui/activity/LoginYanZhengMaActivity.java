@@ -133,9 +133,9 @@ public class LoginYanZhengMaActivity extends BaseActivity<LoginPresenter> implem
                 reportLoginResult(1, registerBean.desc);
                 UserManager.getInstance().saveRegisterUser(registerBean);
                 if (TextUtils.isEmpty(registerBean.getAccessToken())) {
-                    App.loginApi.loginWithCode(phone, Utils2.md5(registerBean.getUser().getUsername() + "build"), code);
+                    App.getInstance().login(phone, Utils2.md5(registerBean.getUser().getUsername() + "build"));
                 } else {
-                    App.loginApi.loginWithToken(registerBean.getAccessToken());
+                    App.getInstance().loginWithToken(registerBean.getAccessToken());
                 }
                 break;
         }

@@ -328,7 +328,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                 break;
             case REQUEST_LOGOUT:
                 // Local user data is cleared before the login screen starts.
-                App.instance.clearUserData();
+                App.instance.clearLoginData();
                 if ("welcome".equals(getIntent().getStringExtra("from"))) {
                     LoginNewActivity.launchAndResetLogin(context, "welcome");
                 } else {

@@ -513,7 +513,7 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
                 }
                 break;
             case REQUEST_LOGOUT:
-                App.instance.clearUserData();
+                App.instance.clearLoginData();
                 // Only the "welcome" entry resets login with that tag; every other entry uses
                 // launchIfIdle.
                 if ("welcome".equals(getIntent().getStringExtra("from"))) {

@@ -389,7 +389,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
             case LOGOUT_REQUEST_CODE:
                 // Login info is cleared before the login screen opens. The welcome entry uses the
                 // variant that also resets login.
-                App.instance.clearLoginInfo();
+                App.instance.clearLoginData();
                 if ("welcome".equals(getIntent().getStringExtra("from"))) {
                     LoginNewActivity.launchAndResetLogin(context, "welcome");
                 } else

@@ -427,7 +427,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
 
                 dismissLoading();
                 Analytics.trackEvent("set_up_7");
-                App.getInstance().clearLoginInfo();
+                App.getInstance().clearLoginData();
                 finish();
                 // finish() only schedules destruction, so this post still runs. ShuaXinFaXian from
                 // onDestroy follows it later.
@@ -483,7 +483,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
             // launchIfIdle.
             case REQUEST_LOGOUT: {
                 dismissLoading();
-                App.getInstance().clearLoginInfo();
+                App.getInstance().clearLoginData();
                 finish();
                 EventBus.getDefault().post(new LoginBus(false));
                 LoginNewActivity.launchIfIdle(context);

@@ -327,8 +327,8 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     }
 
     private void loadThemes() {
-        // When App.netState is 2, the error layout is shown and no request is made.
-        if (App.netState == 2) {
+        // When App.netStatus is 2, the error layout is shown and no request is made.
+        if (App.netStatus == 2) {
             layoutEmptyViewError.setVisibility(View.VISIBLE);
             swipeLayout.I();
             return;
@@ -365,7 +365,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
             // This path sends requestRefresh, so its result is appended. When offline it calls g()
             // and sends nothing.
             swipeLayout.P(refreshLayout -> {
-                if (App.netState == 2) {
+                if (App.netStatus == 2) {
                     swipeLayout.g();
                     return;
                 }

@@ -246,7 +246,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 qrCode = userInfo.getQr();
                 portraitThumb = userInfo.getPortrait_thumb();
                 nickName = userInfo.getName();
-                App.getInstance().currentUsername = userInfo.getUsername();
+                App.getInstance().username = userInfo.getUsername();
                 phoneProvince = userInfo.getPhone_province();
                 phoneCity = userInfo.getPhone_city();
 
@@ -259,7 +259,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 }
 
                 // The pref keeps the previous username when the server returns an empty one, while
-                // currentUsername above is overwritten unconditionally.
+                // App.username above is overwritten unconditionally.
                 if (!TextUtils.isEmpty(userInfo.getUsername())) {
                     SpUtils.putString("username", userInfo.getUsername());
                 }

@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.MvpFragment;
+import com.solvovex.lonely.audio.AudioPlayerHelper;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.AllGiftsBean;
 import com.solvovex.lonely.bean.BindPhoneWindowBean;
@@ -341,7 +342,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
   private void loadMessageNumBox() {
     // When several records match userId, the last one in query order is used. With none, a new
     // record is created here and not stored.
-    messageQuery = App.objectBox.getBoxStore().boxFor(MessageNumObjectBox.class)
+    messageQuery = App.getInstance().getBoxStore().boxFor(MessageNumObjectBox.class)
         .query().equal(MessageNumObjectBox_.user_id, userId).build();
     List<MessageNumObjectBox> clickList = messageQuery.find();
     if (clickList.size() > 0) {
@@ -1340,7 +1341,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
   protected void initWidget() { }
   /**
    * All handler messages are removed so that no queued tick touches views after destroy.
-   * App.mediaPlayer is an app-wide static, so releasing it here affects every user of it.
+   * The shared AudioPlayerHelper is released here, which affects every user of it.
    */
   @Override
   public void onDestroy() {
@@ -1352,7 +1353,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
     }
     handler.removeCallbacksAndMessages(null);
     // 释放播放器
-    App.mediaPlayer.release();
+    AudioPlayerHelper.getInstance().release();
     super.onDestroy();
   }
 

@@ -206,7 +206,7 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
         binding.timeText.setText("邀请已经发送，等待对方进入");
         binding.rightNameText.setOnClickListener(v -> {
             // A new share dialog is built on every click, replacing the field's previous instance.
-            String gotoUrl = WebUrls.getShareUrl() + App.getInstance().shareUrlSuffix;
+            String gotoUrl = WebUrls.getShareUrl() + App.getInstance().shareSuffix;
             shareDialog = DialogFactory.shareBuilder(this)
                     .setListener(new DramaChatMatchingCallback(this, gotoUrl))
                     .build();

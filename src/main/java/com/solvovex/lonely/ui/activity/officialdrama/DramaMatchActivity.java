@@ -126,7 +126,7 @@ public class DramaMatchActivity extends BaseViewBindActivity<ActivityDramaMatchB
         });
 
         binding.firstText.setOnClickListener(v -> {
-            String gotoUrl = WebUrls.getShareUrl() + App.getInstance().shareUrlSuffix;
+            String gotoUrl = WebUrls.getShareUrl() + App.getInstance().shareSuffix;
             // The share dialog is built once and reused on later clicks.
             if (shareDialog == null) {
                 shareDialog = DialogFactory.shareBuilder(this)

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.applog.x.c_2;
 import com.solvovex.lonely.base.BaseBottomSheetDialog;
+import com.solvovex.lonely.base.AppConstants;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.DramaClassBean;
 import com.solvovex.lonely.bean.MatchInfoBean;
@@ -91,7 +92,7 @@ public class ToastDialog extends BaseBottomSheetDialog<DialogAddMatchCountBindin
             // the dialog open. A successful download closes it through SaveImageCallback.
             PermissionUtils.requestPermissions(activity, isGrant -> {
                 if (isGrant) {
-                    String parent = App.L().J();
+                    String parent = AppConstants.ROOT_DIR;
                     // The file takes the URL's last path segment as its name, so two URLs that end
                     // the same way write to the same name.
                     String name = AppUtils.getLastPathSegment(url);

@@ -1138,8 +1138,8 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     }
 
     public void refreshLocationAndUser() {
-        App.getInstance().proxyEnabled = RootProxyUtils.isProxyEnabled(getActivity());
-        App.getInstance().rooted = RootProxyUtils.isRooted();
+        App.getInstance().isAgent = RootProxyUtils.isProxyEnabled(getActivity());
+        App.getInstance().isRoot = RootProxyUtils.isRooted();
         userId = SpUtils.getInt4("userid", 0);
         Log.e("用户id", "" + userId);
     }

@@ -1076,8 +1076,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
      * changes.
      */
     public void updateAppUserInfo() {
-        App.getInstance().proxyEnabled = RootProxyUtils.isProxyEnabled(getActivity());
-        App.getInstance().rooted = RootProxyUtils.isRooted();
+        App.getInstance().isAgent = RootProxyUtils.isProxyEnabled(getActivity());
+        App.getInstance().isRoot = RootProxyUtils.isRooted();
         userId = SpUtils.getInt4("userid", 0);
         Log.e("用户id", userId + "");
 
