@@ -2,6 +2,9 @@ package com.solvovex.lonely.bean;
 
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Transient;
+
+import java.util.List;
 
 /**
  * ObjectBox entity; its properties and ids are those of MyObjectBox's model.
@@ -82,6 +85,48 @@ public class InnerThemeListBean {
     private float videoHeight2;
     private int hidden;
     private String file;
+    @Transient
+    private int adapterType;
+    @Transient
+    private boolean animAlready;
+    @Transient
+    private ArtInfo art_info;
+    @Transient
+    private List<AttachThemeBean> attch;
+    @Transient
+    private Author author;
+    @Transient
+    private List<BannerBean> bannerBeanList;
+    @Transient
+    private List<CategoryInfo> category_ids_infos;
+    @Transient
+    private List<JoinListBean> join_list;
+    @Transient
+    private List<ReplyUsersBean> replyUsers;
+    @Transient
+    private String showDate;
+    @Transient
+    private List<String> src;
+    @Transient
+    private List<String> thumb;
+    @Transient
+    private List<String> thumb2;
+    @Transient
+    private List<String> webPhotos;
+    @Transient
+    private List<String> webPhotos2;
+    @Transient
+    private boolean voicePlay;
+    @Transient
+    private String voiceUrl;
+    @Transient
+    private int animator;
+    @Transient
+    private boolean noData;
+    @Transient
+    private boolean playing;
+    @Transient
+    private String session_id;
 
     public boolean isSelf() {
         return isSelf;
@@ -665,5 +710,199 @@ public class InnerThemeListBean {
 
     public void setFile(String file) {
         this.file = file;
+    }
+
+    public int getAdapterType() {
+        return adapterType;
+    }
+
+    public void setAdapterType(int adapterType) {
+        this.adapterType = adapterType;
+    }
+
+    public boolean getAnimAlready() {
+        return animAlready;
+    }
+
+    public void setAnimAlready(boolean animAlready) {
+        this.animAlready = animAlready;
+    }
+
+    public ArtInfo getArt_info() {
+        return art_info;
+    }
+
+    public void setArt_info(ArtInfo art_info) {
+        this.art_info = art_info;
+    }
+
+    public List<AttachThemeBean> getAttch() {
+        return attch;
+    }
+
+    public void setAttch(List<AttachThemeBean> attch) {
+        this.attch = attch;
+    }
+
+    public Author getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(Author author) {
+        this.author = author;
+    }
+
+    public List<BannerBean> getBannerBeanList() {
+        return bannerBeanList;
+    }
+
+    public void setBannerBeanList(List<BannerBean> bannerBeanList) {
+        this.bannerBeanList = bannerBeanList;
+    }
+
+    public List<CategoryInfo> getCategory_ids_infos() {
+        return category_ids_infos;
+    }
+
+    public void setCategory_ids_infos(List<CategoryInfo> category_ids_infos) {
+        this.category_ids_infos = category_ids_infos;
+    }
+
+    public List<JoinListBean> getJoin_list() {
+        return join_list;
+    }
+
+    public void setJoin_list(List<JoinListBean> join_list) {
+        this.join_list = join_list;
+    }
+
+    public List<ReplyUsersBean> getReplyUsers() {
+        return replyUsers;
+    }
+
+    public void setReplyUsers(List<ReplyUsersBean> replyUsers) {
+        this.replyUsers = replyUsers;
+    }
+
+    public String getShowDate() {
+        return showDate;
+    }
+
+    public void setShowDate(String showDate) {
+        this.showDate = showDate;
+    }
+
+    public List<String> getSrc() {
+        return src;
+    }
+
+    public void setSrc(List<String> src) {
+        this.src = src;
+    }
+
+    public List<String> getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(List<String> thumb) {
+        this.thumb = thumb;
+    }
+
+    public List<String> getThumb2() {
+        return thumb2;
+    }
+
+    public void setThumb2(List<String> thumb2) {
+        this.thumb2 = thumb2;
+    }
+
+    public List<String> getWebPhotos() {
+        return webPhotos;
+    }
+
+    public void setWebPhotos(List<String> webPhotos) {
+        this.webPhotos = webPhotos;
+    }
+
+    public List<String> getWebPhotos2() {
+        return webPhotos2;
+    }
+
+    public void setWebPhotos2(List<String> webPhotos2) {
+        this.webPhotos2 = webPhotos2;
+    }
+
+    public boolean getVoicePlay() {
+        return voicePlay;
+    }
+
+    public void setVoicePlay(boolean voicePlay) {
+        this.voicePlay = voicePlay;
+    }
+
+    public String getVoiceUrl() {
+        return voiceUrl;
+    }
+
+    public void setVoiceUrl(String voiceUrl) {
+        this.voiceUrl = voiceUrl;
+    }
+
+    public int isAnimator() {
+        return animator;
+    }
+
+    public void setAnimator(int animator) {
+        this.animator = animator;
+    }
+
+    public boolean isNoData() {
+        return noData;
+    }
+
+    public void setNoData(boolean noData) {
+        this.noData = noData;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
+    public String getSession_id() {
+        return session_id;
+    }
+
+    public void setSession_id(String session_id) {
+        this.session_id = session_id;
+    }
+
+    public static class Author {
+        private int id;
+        private int isfollow;
+        private PendantBean pendant;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getIsfollow() {
+            return isfollow;
+        }
+
+        public PendantBean getPendant() {
+            return pendant;
+        }
+
+        public static class PendantBean {
+            private String img;
+
+            public String getImg() {
+                return img;
+            }
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.solvovex.lonely.bean;
 
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Transient;
 
 /**
  * ObjectBox entity; its properties and ids are those of MyObjectBox's model.
@@ -48,6 +49,12 @@ public class PrivateChatItemBean {
     private int pd;
     private String ht;
     private int hn;
+    @Transient
+    private String webPic;
+    @Transient
+    private int animator;
+    @Transient
+    private boolean custom_drama_input_ing;
 
     public Long getPrivateChatid() {
         return privateChatid;
@@ -359,5 +366,36 @@ public class PrivateChatItemBean {
 
     public void setHn(int hn) {
         this.hn = hn;
+    }
+
+    public String getWebPic() {
+        return webPic;
+    }
+
+    public void setWebPic(String webPic) {
+        this.webPic = webPic;
+    }
+
+    public int isAnimator() {
+        return animator;
+    }
+
+    public void setAnimator(int animator) {
+        this.animator = animator;
+    }
+
+    public boolean isCustom_drama_input_ing() {
+        return custom_drama_input_ing;
+    }
+
+    public void setCustom_drama_input_ing(boolean custom_drama_input_ing) {
+        this.custom_drama_input_ing = custom_drama_input_ing;
+    }
+    /**
+     * A message of our own still marked as sending (selfStatus 1) whose background send no longer
+     * runs, for example after the screen was left: it has to be sent again.
+     */
+    public boolean needResend() {
+        return isSelf && selfStatus == 1 && !isBackRunning;
     }
 }

@@ -1,0 +1,4 @@
+package com.solvovex.lonely.bean;
+
+public class A322ChatRoomBean extends BaseSocketBean {
+}

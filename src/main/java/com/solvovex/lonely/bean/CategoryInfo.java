@@ -1,0 +1,25 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * A category (scene, theme) of a drama.
+ */
+public class CategoryInfo extends ResultBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

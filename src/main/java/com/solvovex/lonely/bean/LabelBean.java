@@ -1,0 +1,22 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * A user label.
+ */
+public class LabelBean extends ResultBean {
+    private int id;
+    private String alias;
+    private boolean showMore;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public boolean isShowMore() {
+        return showMore;
+    }
+}

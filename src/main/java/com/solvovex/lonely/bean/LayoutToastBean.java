@@ -1,0 +1,12 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * Event: a toast shown in the main layout.
+ */
+public class LayoutToastBean {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * Event: the user's profile was changed.
+ */
+public class ModifyInfoBus {
+}

@@ -1,0 +1,25 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * Reply of api/party/partyinfo.
+ */
+public class PaiDuiGetRoomInfoBean extends ResultBean {
+    private ConfigBean config;
+
+    public ConfigBean getConfig() {
+        return config;
+    }
+
+    public static class ConfigBean {
+        private String name;
+        private String label;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * Event: recreate the main screen.
+ */
+public class RecreateBus {
+}

@@ -1,0 +1,40 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * Reply of login and register: token and user.
+ */
+public class RegisterBean extends ResultBean {
+    private String accessToken;
+    private UserBean user;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public static class UserBean {
+        private int id;
+        private String name;
+        private String portrait;
+        private boolean profile;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPortrait() {
+            return portrait;
+        }
+
+        public boolean isProfile() {
+            return profile;
+        }
+    }
+}

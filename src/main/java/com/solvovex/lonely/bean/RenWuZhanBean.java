@@ -1,0 +1,7 @@
+package com.solvovex.lonely.bean;
+
+/**
+ * Event: refresh the task station.
+ */
+public class RenWuZhanBean {
+}

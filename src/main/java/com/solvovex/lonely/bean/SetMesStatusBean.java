@@ -1,0 +1,4 @@
+package com.solvovex.lonely.bean;
+
+public class SetMesStatusBean extends ResultBean {
+}

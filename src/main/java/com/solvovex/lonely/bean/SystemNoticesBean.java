@@ -1,0 +1,22 @@
+package com.solvovex.lonely.bean;
+
+import java.util.List;
+
+/**
+ * Reply of api/system/message.
+ */
+public class SystemNoticesBean extends ResultBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+    }
+}

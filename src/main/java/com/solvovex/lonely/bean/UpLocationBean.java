@@ -1,0 +1,4 @@
+package com.solvovex.lonely.bean;
+
+public class UpLocationBean extends ResultBean {
+}

@@ -1,0 +1,28 @@
+package com.solvovex.lonely.http.retrofit.response;
+
+import com.solvovex.lonely.http.retrofit.response.base.BaseResponse;
+import java.util.List;
+
+/**
+ * Reply of api/u/label.
+ */
+public class LabelResponse extends BaseResponse {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String name;
+        private List<String> list;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<String> getList() {
+            return list;
+        }
+    }
+}

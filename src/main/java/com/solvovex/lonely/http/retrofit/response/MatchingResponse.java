@@ -1,0 +1,6 @@
+package com.solvovex.lonely.http.retrofit.response;
+
+import com.solvovex.lonely.http.retrofit.response.base.BaseResponse;
+
+public class MatchingResponse extends BaseResponse {
+}
