@@ -108,6 +108,9 @@ import com.solvovex.lonely.bean.UserInfoBean;
 import com.solvovex.lonely.bean.VideoSecretBean;
 import com.solvovex.lonely.bean.VoiceManageBean;
 import com.solvovex.lonely.bean.ZanMeListBean;
+import com.solvovex.lonely.bean.LoginOutBean;
+import com.solvovex.lonely.bean.SendPrivateMesBean;
+
 import com.solvovex.lonely.bean.ZhiDingBean;
 import com.solvovex.lonely.bean.getGoldBean;
 import com.solvovex.lonely.bean.setAdRiZhiBean;
@@ -116,6 +119,7 @@ import g.a.k_2;
 
 import java.util.Map;
 
+import io.reactivex.Flowable;
 import okhttp3.RequestBody;
 
 import retrofit2.http.FieldMap;
@@ -1301,4 +1305,257 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/api/u/rl")
     k_2<BaseBean<RegisterBean>> reCheckTokenData(@FieldMap Map<String, String> map);
+
+    // Endpoints the callers name that had no declaration; each posts the caller's form map.
+    @FormUrlEncoded
+    @POST("api/user/block")
+    Flowable<BaseBean<BlackActionBean>> blockUser(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/script/startactingstatus")
+    Flowable<BaseBean<CheckOfficialDramBean>> checkOfficialDrama(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/create")
+    Flowable<BaseBean<CreateThreadBean>> createThread(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/del")
+    Flowable<BaseBean<DeleteDramaBean>> deleteDrama(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/chat/delete")
+    Flowable<BaseBean<HaveReadBean>> deleteMessage(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/post/del")
+    Flowable<BaseBean<PostDelBean>> deletePost(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/drawgold")
+    Flowable<BaseBean<getGoldBean>> drawGold(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/script/evaluate")
+    Flowable<BaseBean<ScriptEvaluateBean>> evaluateScript(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("/api/script/stop")
+    Flowable<BaseBean<DramaReadExitBean>> exitDramaRead(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/follow")
+    Flowable<BaseBean<FollowActionBean>> follow(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/follow")
+    Flowable<BaseBean<FollowActionBean>> followUser(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/push/set")
+    Flowable<BaseBean<SetPushSettingBean>> getByType(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/system/config")
+    Flowable<BaseBean<SystemConfig>> getChatConfig(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/horn/statement")
+    Flowable<BaseBean<CustomDramaExampleBean>> getCustomDramaExamples(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/script/freescriptuserlist")
+    Flowable<BaseBean<CustomDramaRecordBean>> getCustomDramaRecords(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/push/get")
+    Flowable<BaseBean<GetPushSettingBean>> getDefault(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/detail")
+    Flowable<BaseBean<UserDetailBean>> getDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/script/officescripttypelist")
+    Flowable<BaseBean<DramaClassBean>> getDramaClasses(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/chat/getpics")
+    Flowable<BaseBean<EmojiPicBean>> getEmojiList(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/system/feedmessage")
+    Flowable<BaseBean<FeedMessageBean>> getFeed(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/discover/menu")
+    Flowable<BaseBean<FindWindowListBean>> getFindWindowList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/script/index")
+    Flowable<BaseBean<MatchInfoBean>> getIndex(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/invite")
+    Flowable<BaseBean<ShareContentBean>> getInviteShare(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/lists")
+    Flowable<BaseBean<ThemeListBean>> getLastThread(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/lists")
+    Flowable<BaseBean<ThemeListBean>> getList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/script/index")
+    Flowable<BaseBean<MatchInfoBean>> getMatchInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/script/getmatchingscript")
+    Flowable<BaseBean<MatchingScript>> getMatchingScript(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/chat/route")
+    Flowable<BaseBean<MessageFragmentBean>> getMessagesPage(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/nperson")
+    Flowable<BaseBean<NearPersonBean>> getNearbyPersons(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/script/info")
+    Flowable<BaseBean<OfficialDramaInfoBean>> getOfficialDramaInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/script/scriptreadstatus")
+    Flowable<BaseBean<ScriptReadStatusBean>> getReadScriptStatus(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/post/gets")
+    Flowable<BaseBean<ThemeDetailReplyBean>> getReplyList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/script/scriptroom")
+    Flowable<BaseBean<ScriptWaitBean>> getScriptWaitInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/settings")
+    Flowable<BaseBean<SetShowPositionBean>> getSettings(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/menu/auth")
+    Flowable<BaseBean<ShengHuoJiShaiXuanBean>> getShjTypeList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/api/script/freescriptlist")
+    Flowable<BaseBean<ThemeListBean>> getThemeList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/g")
+    Flowable<BaseBean<ThemeListBean>> getThreadDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/g")
+    Flowable<BaseBean<ThemeListBean>> getThreadInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/lists")
+    Flowable<BaseBean<ThemeListBean>> getThreadList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/read")
+    Flowable<BaseBean<HaveReadBean>> getThreadStatus(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/post/gets")
+    Flowable<BaseBean<ThemeDetailReplyBean>> getTopicPosts(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/detail")
+    Flowable<BaseBean<UserDetailBean>> getUserDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/statist")
+    Flowable<BaseBean<UserContentBean>> getUserStatistics(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/app/upgrade")
+    Flowable<BaseBean<UpgradeBean>> getVersionInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/script/getwaitinglist")
+    Flowable<BaseBean<ScriptWaitBean>> getWaitingScripts(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/like")
+    Flowable<BaseBean<LikeBean>> like(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/logout")
+    Flowable<BaseBean<LoginOutBean>> logoutUser(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/u/onekey")
+    Flowable<BaseBean<RegisterBean>> oneKeyLogin(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/draft/create")
+    Flowable<BaseBean<PublishThemeDraftBean>> publishDraft(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/create")
+    Flowable<BaseBean<PublishThemeBean>> publishThread(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/draft/create")
+    Flowable<BaseBean<PublishThemeBean>> publishThreadDraft(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/create")
+    Flowable<BaseBean<PublishThemeBean>> publishTopic(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/system/logs")
+    Flowable<BaseBean<setAdRiZhiBean>> reportAd(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/chatgroup/send")
+    Flowable<BaseBean<SendPrivateMesBean>> sendGroupMessage(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/chat/setstatus")
+    Flowable<BaseBean<SetMesStatusBean>> setMessageStatus(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/block")
+    Flowable<BaseBean<BlackActionBean>> setTargetRelation(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/settings")
+    Flowable<BaseBean<SetShowPositionBean>> setUserSettings(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/signin")
+    Flowable<BaseBean<SetSigninBean>> signIn(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/advice/commit")
+    Flowable<BaseBean<ToReportSuccessBean>> submitReport(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/thread/welfare")
+    Flowable<BaseBean<ThemeListBean>> switchThread(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/u/third")
+    Flowable<BaseBean<RegisterBean>> thirdPartyLogin(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/topic/notice")
+    Flowable<BaseBean<NoticeStatusBean>> topicAction(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/geo")
+    Flowable<BaseBean<UpLocationBean>> updateLocation(@FieldMap Map<String, String> map);
 }
