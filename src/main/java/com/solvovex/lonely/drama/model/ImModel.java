@@ -75,7 +75,7 @@ public class ImModel extends BaseApiModel implements App.AppEventListener {
         // This goes over the socket through App.sendToServer, not through requestWithTag.
         // session_id is passed as its decimal string, and a_session_id both builds the payload and
         // is passed on its own.
-        App.getInstance().sendToServer(JsonRequests.create(a_session_id), "" + session_id, a_session_id, 0);
+        App.getInstance().sendToServer(JsonRequests.buildCodeOnly(a_session_id), "" + session_id, a_session_id, 0);
     }
 
     /**

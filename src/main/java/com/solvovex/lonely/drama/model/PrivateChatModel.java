@@ -137,7 +137,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
      * is the key string.
      */
     public boolean sendChatReceipt(int si, String ci, String s, long last_id) {
-        boolean data = App.getInstance().sendSocketData(JsonRequests.buildChatRecordsMessage(si, ci, s, last_id), last_id + "", 9, si);
+        boolean data = App.getInstance().sendSocketData(JsonRequests.buildCustomMessage9(si, ci, s, last_id), last_id + "", 9, si);
         return data;
     }
 

@@ -199,7 +199,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
             }
             switch (msg.what) {
                 case MSG_HEARTBEAT:
-                    App.getInstance().sendTcpMessage(JsonRequests.heartbeat());
+                    App.getInstance().sendTcpMessage(JsonRequests.buildCode301());
                     activity.handler.sendEmptyMessageDelayed(MSG_HEARTBEAT, activity.timeoutDelay);
                     break;
                 case MSG_TIMER_TICK:
@@ -503,7 +503,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
             case "faqi":
                 // 呼叫请求
                 callState = 3;
-                App.getInstance().sendTcpMessage(JsonRequests.lianMaiCall(targetId, sessionId, source));
+                App.getInstance().sendTcpMessage(JsonRequests.buildTargetSession(targetId, sessionId, source));
                 handler.sendEmptyMessageDelayed(MSG_RING_TIMEOUT, tickDelay);
                 tvContent.setText("正在呼叫,等待对方接听");
                 clGangUp.setVisibility(View.VISIBLE);
@@ -573,7 +573,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
             case "supei_faqi":
                 // 速配请求
                 callState = 3;
-                App.getInstance().sendTcpMessage(JsonRequests.speedMatch());
+                App.getInstance().sendTcpMessage(JsonRequests.buildCode310());
                 handler.sendEmptyMessageDelayed(MSG_RING_TIMEOUT, tickDelay);
                 tvContent.setText("正在为您寻找有缘人，请耐心等待…");
                 clGangUp.setVisibility(View.GONE);
@@ -871,7 +871,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
         // The server is told the call closed, with the last callState, only when a session id is
         // known.
         if (!TextUtils.isEmpty(sessionId)) {
-            App.getInstance().sendTcpMessage(JsonRequests.lianMaiClose(sessionId,callState));
+            App.getInstance().sendTcpMessage(JsonRequests.buildSessionOperated(sessionId,callState));
         }
         SpUtils.putBoolean("is_live_lianmai_key", false);
         // The channel is left before the engine is destroyed. rtcEngine is then cleared so later
@@ -1028,7 +1028,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
             case R.id.tv_cencle:
                 // Cancelling an outgoing call notifies the server before closing. finish only
                 // schedules the close, so stopping the ring still runs.
-                App.getInstance().sendTcpMessage(JsonRequests.lianMaiCancel(sessionId));
+                App.getInstance().sendTcpMessage(JsonRequests.buildSessionOperated(sessionId, callState));
                 finish();
                 try {
                     if (mediaPlayer != null){

@@ -455,14 +455,14 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         if (isRequestType) {
             // The JSON is built once to log and once to send. Both calls must take the same
             // arguments so the log shows what was sent.
-            LogUtil.i("sendrealmessagemain", JsonRequests.privateMessageJsonWithFlag(unionId, target_id, content, timestamp, 2));
+            LogUtil.i("sendrealmessagemain", JsonRequests.buildChatMessageWithState(unionId, target_id, content, timestamp, 2));
             // Action 4 is the same code that onTcpMessage parses as SendPrivateMesBean. The
             // timestamp goes into the JSON and also, as a string, into the second argument, so
             // both must come from the same value.
-            return App.getInstance().sendTcpMessage(JsonRequests.privateMessageJsonWithFlag(unionId, target_id, content, timestamp, 2), "" + timestamp, 4, unionId);
+            return App.getInstance().sendTcpMessage(JsonRequests.buildChatMessageWithState(unionId, target_id, content, timestamp, 2), "" + timestamp, 4, unionId);
         } else {
-            LogUtil.i("sendrealmessagemain", JsonRequests.privateMessageJson(unionId, target_id, content, timestamp));
-            return App.getInstance().sendTcpMessage(JsonRequests.privateMessageJson(unionId, target_id, content, timestamp), "" + timestamp, 4, unionId);
+            LogUtil.i("sendrealmessagemain", JsonRequests.buildChatMessage(unionId, target_id, content, timestamp));
+            return App.getInstance().sendTcpMessage(JsonRequests.buildChatMessage(unionId, target_id, content, timestamp), "" + timestamp, 4, unionId);
         }
     }
     /**
@@ -476,13 +476,13 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
      */
     public boolean sendRealGroupMessage(int g_id, int target_id, String type, String content, long timestamp, boolean isRequestType) {
         if (isRequestType) {
-            LogUtil.i("sendrealmessagemain", JsonRequests.groupMessageJsonWithFlag(g_id, target_id, type, content, timestamp, 2));
+            LogUtil.i("sendrealmessagemain", JsonRequests.buildContentMessageWithState(g_id, target_id, type, content, timestamp, 2));
             // The group message is keyed by g_id, where the private message uses unionId.
             // Everything else follows sendRealPrivateMessage.
-            return App.getInstance().sendTcpMessage(JsonRequests.groupMessageJsonWithFlag(g_id, target_id, type, content, timestamp, 2), "" + timestamp, 4, g_id);
+            return App.getInstance().sendTcpMessage(JsonRequests.buildContentMessageWithState(g_id, target_id, type, content, timestamp, 2), "" + timestamp, 4, g_id);
         } else {
-            LogUtil.i("sendrealmessagemain", JsonRequests.groupMessageJson(g_id, target_id, type, content, timestamp));
-            return App.getInstance().sendTcpMessage(JsonRequests.groupMessageJson(g_id, target_id, type, content, timestamp), "" + timestamp, 4, g_id);
+            LogUtil.i("sendrealmessagemain", JsonRequests.buildContentMessage(g_id, target_id, type, content, timestamp));
+            return App.getInstance().sendTcpMessage(JsonRequests.buildContentMessage(g_id, target_id, type, content, timestamp), "" + timestamp, 4, g_id);
         }
     }
 
