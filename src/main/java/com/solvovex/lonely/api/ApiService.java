@@ -127,6 +127,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
 /**
  * Retrofit service for the app's HTTP API. Every method is a POST whose fields come from the
@@ -1558,4 +1559,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/user/geo")
     Flowable<BaseBean<UpLocationBean>> updateLocation(@FieldMap Map<String, String> map);
+
+    /**
+     * An ad report to the address given by the server's configuration.
+     */
+    @FormUrlEncoded
+    @POST
+    Flowable<BaseBean<setAdRiZhiBean>> reportAdTo(@Url String url, @FieldMap Map<String, String> map);
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.x;
 import com.umeng.umcrash.UMCrash;
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.api.ApiService;
-import com.solvovex.lonely.api.rx.RxTransformer;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.BaseBean;
 import com.solvovex.lonely.bean.LocalNetWorkBean;
@@ -23,7 +22,7 @@ import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.ErrorHandler;
 import com.solvovex.lonely.util.FollowRequestHandler;
 import com.solvovex.lonely.util.LifecycleUtils;
-import com.solvovex.lonely.util.RxSchedulers;
+import com.solvovex.lonely.net.RxSchedulers;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;
 
@@ -249,7 +248,7 @@ public class ApiResponseHandler {
      * @param <T>      数据类型
      */
     public <T extends BaseResponse> void requestBaseResponse(g.a.x<T> apiCall, Callback<T> callback) {
-        c_2 disposable = apiCall.n0(RxTransformer.<T>ioToMainThread())
+        c_2 disposable = apiCall.n0(RxSchedulers.<T>ioToMainThread())
                 .c5(new g_2<T>() {
                     @Override
                     public void accept(T response) throws Exception {

@@ -3,7 +3,7 @@ package com.solvovex.lonely.location;
 import android.util.ArrayMap;
 
 import com.solvovex.lonely.api.ApiClient;
-import com.solvovex.lonely.api.AppApiService;
+import com.solvovex.lonely.api.ApiService;
 import com.solvovex.lonely.base.SuccessCallback;
 import com.solvovex.lonely.bean.SetShowPositionBean;
 import com.solvovex.lonely.bean.UpLocationBean;
@@ -17,7 +17,7 @@ public class LocationUploader {
     /**
      * Obtained once, when the uploader is created.
      */
-    private final AppApiService locationApi = ApiClient.getInstance().getApiService();
+    private final ApiService locationApi = ApiClient.getInstance().getApiService();
 
     public void fetchCityInfo(boolean firstFromHome, ApiResponseHandler.Callback<SetShowPositionBean> callback) {
         Map<String, String> params = new ArrayMap<>();

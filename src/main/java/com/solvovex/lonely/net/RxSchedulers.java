@@ -3,6 +3,9 @@ package com.solvovex.lonely.net;
 import g.a.b0;
 import g.a.c0;
 import g.a.x;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
 
@@ -20,5 +23,12 @@ public class RxSchedulers {
                         .y3(g.a.m0.e.a.b());
             }
         };
+    }
+
+    /**
+     * Flowable统一线程处理: subscribe on io, observe on the main thread.
+     */
+    public static <T> FlowableTransformer<T, T> applySchedulers() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

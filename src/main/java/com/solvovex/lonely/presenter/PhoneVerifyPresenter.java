@@ -1,20 +1,20 @@
 package com.solvovex.lonely.presenter;
 
 import com.solvovex.lonely.contract.ContractPresenter;
-import com.solvovex.lonely.mvp.model.PhoneCodeModel;
+import com.solvovex.lonely.drama.model.LoginPresenter;
 
 /**
  * Verification codes and phone binding
  */
 
 public class PhoneVerifyPresenter extends BasePresenter {
-    private PhoneCodeModel mModel;
+    private LoginPresenter mModel;
 
     public PhoneVerifyPresenter(ContractPresenter view) {
         super(view);
         // The inherited netModel is pointed at this same model, so both fields always refer to one
         // instance.
-        mModel = new PhoneCodeModel(this, view.getHostActivity());
+        mModel = new LoginPresenter(this, view.getHostActivity());
         netModel = mModel;
     }
 

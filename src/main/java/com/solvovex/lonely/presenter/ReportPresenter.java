@@ -1,19 +1,18 @@
 package com.solvovex.lonely.presenter;
 
 import com.solvovex.lonely.contract.Contract;
-import com.solvovex.lonely.mvp.model.ReportModel;
 
 import java.io.File;
 
 /**
- * Report presenter backed by ReportModel, which is also kept as netModel.
+ * Report presenter backed by the ReportPresenter model, which is also kept as netModel.
  */
 public class ReportPresenter extends BasePresenter {
-    private ReportModel mModel;
+    private com.solvovex.lonely.drama.model.ReportPresenter mModel;
 
     public ReportPresenter(Contract.ContractPresenter view) {
         super(view);
-        mModel = new ReportModel(this, view.getHostActivity());
+        mModel = new com.solvovex.lonely.drama.model.ReportPresenter(this, view.getHostActivity());
         netModel = mModel;
     }
 

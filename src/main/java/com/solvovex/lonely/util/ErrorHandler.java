@@ -7,7 +7,7 @@ import com.solvovex.lonely.bean.LoginBus;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.UpgradeEvent;
 import com.solvovex.lonely.data.ApiError;
-import com.solvovex.lonely.net.callback.ResponseCallback;
+import com.solvovex.lonely.data.ApiResponseHandler;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -20,7 +20,7 @@ import retrofit2.HttpException;
 
 //网络请求的数据异常处理类
 public class ErrorHandler {
-    public static <M extends ResultBean> LocalNetWorkBean interceptResponse(BaseBean<M> resp, ResponseCallback<M> callback) {
+    public static <M extends ResultBean> LocalNetWorkBean interceptResponse(BaseBean<M> resp, ApiResponseHandler.Callback<M> callback) {
         // The bean is a shared instance, so the flag is reset on every call to keep an earlier
         // interception from carrying over.
         LocalNetWorkBean localNetWorkBean = LocalNetWorkBean.getmInstance();

@@ -6,7 +6,7 @@ import androidx.lifecycle.q0;
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.net.RxSchedulers;
 import com.solvovex.lonely.api.net.convert.ErrorConverter;
-import com.solvovex.lonely.api.net.service.ApiService;
+import com.solvovex.lonely.net.api.ApiService;
 import com.solvovex.lonely.http.retrofit.response.BlackNameListResponse;
 import com.solvovex.lonely.http.retrofit.response.base.BaseResponse;
 import com.solvovex.lonely.util.ToastUtils;

@@ -7,7 +7,7 @@ import androidx.lifecycle.q0;
 
 import com.google.gson.Gson;
 import com.solvovex.lonely.api.ApiClient;
-import com.solvovex.lonely.api.net.service.ApiService;
+import com.solvovex.lonely.net.api.ApiService;
 import com.solvovex.lonely.base.ResultCallback;
 import com.solvovex.lonely.bean.ClassicCaseBean;
 import com.solvovex.lonely.bean.HomeFilterMenuBean;

@@ -4,7 +4,7 @@ import androidx.lifecycle.h0;
 import androidx.lifecycle.q0;
 
 import com.solvovex.lonely.api.ApiClient;
-import com.solvovex.lonely.api.net.service.ApiService;
+import com.solvovex.lonely.net.api.ApiService;
 import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.data.ApiError;
 import com.solvovex.lonely.data.ApiResponseHandler;

@@ -13,7 +13,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.FindWindowListBean;
 import com.solvovex.lonely.bean.SetShowPositionBean;
 import com.solvovex.lonely.data.ApiError;
-import com.solvovex.lonely.data.api.ApiCallback;
+import com.solvovex.lonely.data.ApiResponseHandler;
 import com.solvovex.lonely.location.LocationManager;
 import com.solvovex.lonely.location.LocationUploader;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
@@ -89,7 +89,7 @@ public class FragmentThreeWindowAdapter extends BaseQuickAdapter<FindWindowListB
                                                 if(context instanceof Activity){
                                                     LocationManager.getInstance().requestLocation((Activity) context, null);
                                                 }
-                                                settingsRepository.fetchCityInfo(true, new ApiCallback<SetShowPositionBean>() {
+                                                settingsRepository.fetchCityInfo(true, new ApiResponseHandler.Callback<SetShowPositionBean>() {
                                                     @Override
                                                     public void onSuccess(SetShowPositionBean data) {
                                                         SetShowPositionBean.SettingsBean settingsBean = data.getSettings();

@@ -23,7 +23,7 @@ import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.AllGiftsBean;
 import com.solvovex.lonely.bean.InnerThemeListBean;
-import com.solvovex.lonely.core.gift.GiftRepository;
+import com.solvovex.lonely.data.gift.GiftManager;
 import com.solvovex.lonely.util.PrefsUtils;
 import com.solvovex.lonely.util.TextFormatter;
 import com.solvovex.lonely.util.TimeFormatter;
@@ -405,7 +405,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
             if (item.getAuthor().getPendant() != null && item.getAuthor().getPendant().getPendant_id() > 0) {
                 holder.getView(R.id.iv_huahuan).setVisibility(View.VISIBLE);
                 try {
-                    AllGiftsBean.AllGiftBean.ValueBean allGiftBean = GiftRepository.getInstance().getGift(item.getAuthor().getPendant().getPendant_id());
+                    AllGiftsBean.AllGiftBean.ValueBean allGiftBean = GiftManager.getInstance().getGiftById(item.getAuthor().getPendant().getPendant_id());
                     String url = allGiftBean == null ? "" : allGiftBean.getPic_middle();
                     Glide.with(mContext).load(url).into((ImageView) holder.getView(R.id.iv_huahuan));
                 } catch (Exception e) {

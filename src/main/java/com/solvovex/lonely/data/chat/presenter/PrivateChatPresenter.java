@@ -32,10 +32,10 @@ import com.solvovex.lonely.core.mine.OtherPersonalActivity;
 import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.data.chat.ChatView;
 import com.solvovex.lonely.chat.cache.ChatCache;
-import com.solvovex.lonely.data.chat.cache.ChatItemMenu.ItemActionListener;
+import com.solvovex.lonely.chat.cache.PrivateChatPresenter.ItemActionListener;
 import com.solvovex.lonely.viewmodel.ThemeListManager;
 import com.solvovex.lonely.data.toast.ToastEventHolder;
-import com.solvovex.lonely.mvp.chat.ChatPresenter;
+import com.solvovex.lonely.presenter.ChatRoomPresenter;
 import com.solvovex.lonely.ui.activity.chat.BaseChatActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
 import com.solvovex.lonely.ui.adapter.chat.ChatAdapter;
@@ -175,7 +175,7 @@ public class PrivateChatPresenter implements ChatView {
             }
             requestedCursors.add(cursorValue);
         }
-        ((ChatPresenter) activity.getPresenter()).getA9(chatId, cursorValue, type, sourceType, PAGE_SIZE);
+        ((ChatRoomPresenter) activity.getPresenter()).getA9(chatId, cursorValue, type, sourceType, PAGE_SIZE);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.BitmapCompressor;
 import com.solvovex.lonely.util.KeyboardUtils2;
 import com.solvovex.lonely.util.ListUtils;
-import com.solvovex.lonely.util.RxSchedulers;
+import com.solvovex.lonely.net.RxSchedulers;
 import com.solvovex.lonely.ui.adapter.chat.ChatAdapter;
 import com.solvovex.lonely.ui.views.ChattingRootView;
 import com.solvovex.lonely.ui.views.CommonDramaTipsLayout;
