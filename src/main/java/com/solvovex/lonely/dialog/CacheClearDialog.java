@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bytedance.applog.x.c_2;
 import com.solvovex.lonely.R;
-import com.solvovex.lonely.util.CacheUtil;
+import com.solvovex.lonely.util.CacheUtils;
 import com.solvovex.lonely.util.ToastManager;
 
 /**
@@ -113,7 +113,7 @@ public class CacheClearDialog {
             // has finished.
             if ("ok".equals(result)) {
                 dialog.setCancelable(true);
-                CacheUtil.clearAllCache(context);
+                CacheUtils.clearCache(context);
                 listener.onCleared();
                 dialog.dismiss();
                 ToastManager.getInstance().showTypedToast(context, "清除成功", 1);

@@ -155,7 +155,7 @@ public class ImageSaver {
         for (int i = 0; i < scrollView.getChildCount(); i++) {
             h += scrollView.getChildAt(i).getHeight();
         }
-        int w = ScreenUtils2.getScreenWidth(scrollView.getContext());
+        int w = ScreenUtils.getScreenWidth(scrollView.getContext());
         //创建对应大小的bitmap
         Bitmap bitmap = Bitmap.createBitmap(w, h,
                 Bitmap.Config.ARGB_4444);

@@ -87,7 +87,7 @@ public class VoiceRecordHelper {
      */
     public void startRecordWithPermission(Context context) {
         if (context instanceof Activity) {
-            PermissionUtils.requestPermissions(((Activity) context), new PermissionUtils.RequestMultiplePermissionsListener() {
+            PermissionUtils.requestPermissions(((Activity) context), new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onResult(boolean isAllGranted) {
                     if (isAllGranted) {

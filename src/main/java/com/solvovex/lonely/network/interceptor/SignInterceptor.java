@@ -11,7 +11,7 @@ import com.solvovex.lonely.data.UserSession;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtil;
-import com.solvovex.lonely.util.Md5Util;
+import com.solvovex.lonely.util.Utils2;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.crypto.AesCrypto;
 
@@ -52,7 +52,7 @@ public class SignInterceptor implements w {
         builder.a("sign", generateSign(uri));
 
         //统一设置设备唯一标识
-        String versionCode = AppUtil.getVersionName() + "" + Md5Util.md5(AppUtil.getDeviceId(App.getInstance()))+""+SpUtils.getInt("userid",0);
+        String versionCode = AppUtil.getVersionName() + "" + Utils2.md5(AppUtil.getDeviceId(App.getInstance()))+""+SpUtils.getInt("userid",0);
         AppConstants.sDeviceToken = "|app_android|v:" + versionCode;
 
         builder.n("User-Agent", AppConstants.sDeviceToken);
@@ -70,7 +70,7 @@ public class SignInterceptor implements w {
             params.put("time", time);
             params.put("random", RANDOM.nextInt(10000) + 1);
             params.put("user_id",SpUtils.getInt("userid",0));
-            params.put("",Md5Util.md5(AppUtil.getDeviceId(App.getInstance())));
+            params.put("",Utils2.md5(AppUtil.getDeviceId(App.getInstance())));
             if(App.getInstance().isAgent){
                 params.put("isAgent",1);
             } else {

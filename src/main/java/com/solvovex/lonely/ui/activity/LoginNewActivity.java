@@ -42,7 +42,7 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.presenter.LoginPresenter;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.ToastUtils;
-import com.solvovex.lonely.util.TokenCrypto;
+import com.solvovex.lonely.util.Utils2;
 import com.solvovex.lonely.util.crypto.AesCrypto;
 import com.solvovex.lonely.dialog.ConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;
@@ -148,7 +148,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
             SpUtils.putString3("userphone", registerBean.getUser().getPhone());
             SpUtils.putString3("", registerBean.getUser().getSex());
             if (TextUtils.isEmpty(registerBean.getAccessToken())) {
-                final String phoneMd5 = TokenCrypto.md5(registerBean.getUser().getUsername() + "build");
+                final String phoneMd5 = Utils2.md5(registerBean.getUser().getUsername() + "build");
                 App.instance.login(registerBean.getUser().getUsername(), phoneMd5);
             } else {
                 App.instance.loginWithToken(registerBean.getAccessToken());

@@ -167,9 +167,9 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                 PaiDuiGetRoomInfoBean fbean = (PaiDuiGetRoomInfoBean) resultBean;
                 // The create dialog reads listBean from an earlier list reply. Its join callback
                 // sends the create request, whose reply lands in CREATE_REQUEST below.
-                roomJoiner = new PaiDuiCreateDialog(context, listBean, fbean, new PaiDuiCreateDialog.RoomJoiner() {
+                roomJoiner = new PaiDuiCreateDialog(context, listBean, fbean, new PaiDuiCreateDialog.CreateCallback() {
                     @Override
-                    public void roomJoinClick(String name_room, String label_room) {
+                    public void onSubmit(String name_room, String label_room) {
                         presenter.createPaiDuiList(name_room, label_room, CREATE_REQUEST);
                     }
                 });
@@ -242,9 +242,9 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
         // Restores the room id persisted by an earlier instance, so the current room survives
         // leaving and reopening this screen.
         currentRoomId = SpUtils.getString4("paidui_room_id_key", "");
-        adapter = new PaiDuiAdapter(context, dataList, new PaiDuiAdapter.PaiDuiListener() {
+        adapter = new PaiDuiAdapter(context, dataList, new PaiDuiAdapter.PaiDuiClickListener() {
             @Override
-            public void itemClick(int postion) {
+            public void onItemClick(int postion) {
                 // Each item click goes through the same three permission checks as creating a
                 // room.
                 PermissionManager.getInstance().requestPermissions(PaiDuiActivity.this, new PaiDuiItemClickListener(PaiDuiActivity.this, postion), new Task(Manifest.permission.RECORD_AUDIO), new Task(Manifest.permission.READ_EXTERNAL_STORAGE), new Task(Manifest.permission.WRITE_EXTERNAL_STORAGE));

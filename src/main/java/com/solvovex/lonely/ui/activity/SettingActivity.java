@@ -43,7 +43,6 @@ import com.solvovex.lonely.presenter.SettingPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
 import com.solvovex.lonely.ui.activity.personal.EditUserInfoActivity;
 import com.solvovex.lonely.ui.views.SwitchButton;
-import com.solvovex.lonely.util.CacheUtil;
 import com.solvovex.lonely.util.CacheUtils;
 import com.solvovex.lonely.util.DeviceInfo;
 import com.solvovex.lonely.util.DeviceUtil;
@@ -225,7 +224,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
 
         try {
             // If the size lookup throws, the label keeps its layout text.
-            tvCacheTwo.setText(CacheUtil.getCacheSize(this));
+            tvCacheTwo.setText(CacheUtils.getCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -338,7 +337,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
             public void onCleared() {
                 try {
                     CacheUtils.clearCache(context);
-                    tvCacheTwo.setText(CacheUtil.getCacheSize(SettingActivity.this));
+                    tvCacheTwo.setText(CacheUtils.getCacheSize(SettingActivity.this));
                     Analytics.trackEvent("set_up_5");
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1455,7 +1455,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
         joinData = (PaiDuiListJoinBean) getIntent().getSerializableExtra("join_data");//传过来的加入房间的完整信息
         if (!TextUtils.isEmpty(roomName))
             bar_txt_title.setText(roomName);
-        recycleChatting.setOnLoadingLisening(new VoiceRecycleView.OnLoadingListener() {
+        recycleChatting.setOnLoadingLisening(new VoiceRecycleView.RecycleLoadingListener() {
             @Override
             public void onLoading() {
                 // A tap on the chat list or the room layout collapses an open text or gift bar
@@ -1471,7 +1471,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 }
             }
         });
-        vr_voiceRelativeLayout.setOnLoadingLisening(new VoiceRelativeLayout.OnLoadingListener() {
+        vr_voiceRelativeLayout.setOnLoadingLisening(new VoiceRelativeLayout.RelativeLoadingListener() {
             @Override
             public void onLoading() {
                 if (llayout_txt.getVisibility() == View.VISIBLE || ll_all_liwu.getVisibility() == View.VISIBLE) {
@@ -1609,9 +1609,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
         chatLayoutManager = new LinearLayoutManager(context);
         recycleChatting.setLayoutManager(chatLayoutManager);
         recycleChatting.setAdapter(chatAdapter);
-        memberAdapter = new VoiceRoomUserAdapter(context, memberList, new VoiceRoomUserAdapter.VoiceRoomMemberListener() {
+        memberAdapter = new VoiceRoomUserAdapter(context, memberList, new VoiceRoomUserAdapter.OnSeatClickListener() {
             @Override
-            public void onMemberClick(int position) {//点击房主或者成员列表上的用户列表
+            public void onSeatClick(int position) {//点击房主或者成员列表上的用户列表
                 //请求用户信息
                 showLoading();
                 VoiceZhiBoActivity.this.memberIndex = position;
@@ -1658,7 +1658,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 }
             }
         });
-        editContent.setOnLoadingLisening(new VoiceRelativeLayout.OnLoadingListener() {
+        editContent.setOnLoadingLisening(new VoiceRelativeLayout.RelativeLoadingListener() {
             @Override
             public void onLoading() {
                 ivChatEmoji.setSelected(false);
@@ -2227,9 +2227,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
             chatLayoutManager = new LinearLayoutManager(context);
             recycleChatting.setLayoutManager(chatLayoutManager);
             recycleChatting.setAdapter(chatAdapter);
-            memberAdapter = new VoiceRoomUserAdapter(context, memberList, new VoiceRoomUserAdapter.VoiceRoomMemberListener() {
+            memberAdapter = new VoiceRoomUserAdapter(context, memberList, new VoiceRoomUserAdapter.OnSeatClickListener() {
                 @Override
-                public void onMemberClick(int position) {//点击房主或者成员列表
+                public void onSeatClick(int position) {//点击房主或者成员列表
                     //请求用户信息
                     showLoading();
                     memberIndex = position;

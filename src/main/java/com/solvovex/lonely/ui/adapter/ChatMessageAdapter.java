@@ -45,7 +45,6 @@ import com.solvovex.lonely.databinding.ItemPrivateChatSystemBinding;
 import com.solvovex.lonely.util.KeyboardUtils2;
 import com.solvovex.lonely.util.RichTextHelper;
 import com.solvovex.lonely.util.ScreenUtils;
-import com.solvovex.lonely.util.ScreenUtils2;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.util.Utils2;
@@ -300,11 +299,11 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
             return inflateBindingHolder(R.layout.item_chatting_loading, parent);
         }else if (viewType == 0) {
             BindingViewHolder holder = inflateBindingHolder(R.layout.item_private_chat, parent);
-            ((ItemPrivateChatBinding)holder.binding).priceText.setMaxWidth(ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, 135));
+            ((ItemPrivateChatBinding)holder.binding).priceText.setMaxWidth(ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, 135));
             return holder;
         }else if (viewType == 1) {
             BindingViewHolder holder = inflateBindingHolder(R.layout.item_private_chat_self, parent);
-            ((ItemPrivateChatSelfBinding)holder.binding).textView1.setMaxWidth(ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, 135));
+            ((ItemPrivateChatSelfBinding)holder.binding).textView1.setMaxWidth(ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, 135));
             return holder;
         }else {
             return inflateBindingHolder(R.layout.item_private_chat_system, parent);

@@ -14,9 +14,9 @@ import com.bytedance.applog.x.c_2;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.databinding.ChatSelectPicBinding;
-import com.solvovex.lonely.ui.adapter.ItemDragCallback.ItemMoveCallback;
+import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 import com.solvovex.lonely.util.LogUtil;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public class ChatSelectPicAdapter extends BaseBindingAdapter<ChatSelectPicBindin
         this.items = items;
         // Three tiles per row with 60dp taken off the width. For example, (1080 - 180) / 3 = 300px
         // at density 3.
-        itemSize = (ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, 60.0F)) / 3;
+        itemSize = (ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, 60.0F)) / 3;
     }
 
     @Override

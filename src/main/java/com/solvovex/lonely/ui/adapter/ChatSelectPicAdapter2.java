@@ -11,9 +11,9 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.bean.PicBean;
 import com.solvovex.lonely.databinding.ItemChatSelectpicRoleBinding;
-import com.solvovex.lonely.ui.adapter.DragHelper.ItemMoveCallback;
+import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 import com.solvovex.lonely.util.ImageLoader;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 
 import java.util.Collections;
@@ -66,7 +66,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
      * Example: 1080px screen, 79dp as 237px, gives 843 / 4 = 210px.
      */
     private void updateItemSize() {
-        int listWidth = ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, reservedDp);
+        int listWidth = ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, reservedDp);
         itemWidth = listWidth / columns;
         itemHeight = itemWidth;
     }

@@ -24,13 +24,11 @@ import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.util.ActivityTransitions;
 import com.solvovex.lonely.util.CountFormatter;
-import com.solvovex.lonely.util.DensityUtils;
-import com.solvovex.lonely.util.DisplayUtils;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.JsonUtils;
 import com.solvovex.lonely.util.RichTextHelper;
-import com.solvovex.lonely.util.ScreenUtils;
-import com.solvovex.lonely.util.SizeUtils;
+import com.solvovex.lonely.util.ScreenUtils3;
 import com.solvovex.lonely.ui.activity.dynamic.DynamicDetailsActivity;
 import com.solvovex.lonely.ui.activity.image.LargeImageActivity;
 import com.solvovex.lonely.ui.views.RoundRecyclerView;
@@ -138,13 +136,13 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
             Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.icon_private_chat_boy);
             // setCompoundDrawables draws using the drawable's own bounds, so they are set here to
             // an 11dp square.
-            drawable.setBounds(0, 0, SizeUtils.dpToPx(11.0F), SizeUtils.dpToPx(11.0F));
+            drawable.setBounds(0, 0, ScreenUtils3.dpToPx(11.0F), ScreenUtils3.dpToPx(11.0F));
             active.setCompoundDrawables(drawable, null, null, null);
             active.setTextColor(mContext.getResources().getColor(R.color.C8));
             active.setBackgroundResource(R.drawable.rectangle_30_6ea7ff_corner_16);
         } else {
             Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.icon_private_chat_girl);
-            drawable.setBounds(0, 0, SizeUtils.dpToPx(11.0F), SizeUtils.dpToPx(11.0F));
+            drawable.setBounds(0, 0, ScreenUtils3.dpToPx(11.0F), ScreenUtils3.dpToPx(11.0F));
             active.setCompoundDrawables(drawable, null, null, null);
             active.setTextColor(mContext.getResources().getColor(R.color.C7));
             active.setBackgroundResource(R.drawable.rectangle_30_f78eb4_corner_16);
@@ -188,7 +186,7 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
                 int sh = Integer.parseInt(uri.getQueryParameter("sh"));
                 // The box width is the screen width minus 98dp. For example, 1080px minus 294px at
                 // 3x density gives 786px.
-                int totalWidth = DisplayUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 98.0F);
+                int totalWidth = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 98.0F);
                 if (!TextUtils.isEmpty(s)) {
                     helper.setVisible(R.id.txt_longpic, true);
                     if (Integer.parseInt(s) == 1) {//长图
@@ -202,8 +200,8 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
                         // A wide image's height follows its aspect ratio, but never less than
                         // 29dp. For example, 4000x100 at width 786 gives 19px, which is raised to
                         // 87px at 3x.
-                        if ((totalWidth * sh / sw) < DensityUtils.dp2px(mContext, 29.0F)) {
-                            imageView.getLayoutParams().height = DensityUtils.dp2px(mContext, 29.0F);
+                        if ((totalWidth * sh / sw) < ScreenUtils.dp2px(mContext, 29.0F)) {
+                            imageView.getLayoutParams().height = ScreenUtils.dp2px(mContext, 29.0F);
                         } else {
                             imageView.getLayoutParams().height = (totalWidth * sh / sw);
                         }
@@ -261,7 +259,7 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
                 helper.imageAdapter = new ChatPicAdapter(mContext, list);
                 // Two images share the width left after 104dp. For example, 1080px minus 312px
                 // gives 768px, so each image is 384px.
-                int totalWidth = DisplayUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 104.0F);
+                int totalWidth = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 104.0F);
                 int imageWidth = totalWidth / 2;
                 if (size == 2) {
                     helper.imageAdapter.setColumnCount(2);
@@ -312,7 +310,7 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
                 helper.imageAdapter = new ChatPicAdapter(mContext, list);
                 // Three images per row share the width left after 108dp. For example, 1080px minus
                 // 324px gives 756px, so each image is 252px.
-                int totalWidth = DisplayUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 108.0F);
+                int totalWidth = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 108.0F);
                 int imageWidth = totalWidth / 3;
                 helper.imageAdapter.setColumnCount(4);
                 helper.imageAdapter.setImageSize(imageWidth);

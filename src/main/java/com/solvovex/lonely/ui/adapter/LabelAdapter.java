@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.ui.views.flowLayout.view.FlowLayout;
-import com.solvovex.lonely.ui.views.taglayout.adapter.TagAdapter;
+import com.solvovex.lonely.ui.views.tagflow.adapter.TagAdapter;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.solvovex.lonely.databinding.MessageItemBinding;
 import com.solvovex.lonely.databinding.MessageOfficialItemBinding;
 import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.ListUtils;
-import com.solvovex.lonely.util.LogUtils;
+import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.RichTextHelper;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.TimeUtils;
@@ -133,7 +133,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         holder.itemView.setOnClickListener(view -> {
             com.bytedance.applog.x.c_2.n(view);
             // position is the value captured when this row was bound.
-            LogUtils.debug(MessageAdapter.class.getSimpleName(), "setOnClickListener position=" + position);
+            AppLog.debug(MessageAdapter.class.getSimpleName(), "setOnClickListener position=" + position);
             // With no listener set, clicks are ignored.
             if (listener != null) {
                 listener.onItemClick(position);

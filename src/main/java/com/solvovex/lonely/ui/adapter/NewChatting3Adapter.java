@@ -28,7 +28,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.ui.views.imageShow.ImageShowDialog;
 import com.solvovex.lonely.util.RichTextHelper;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.TimeUtils;
 import com.solvovex.lonely.util.ToastUtils;
@@ -393,10 +393,10 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                         // (1080-129)/3 = 317 px.
                         if (picCount == 2) {
                             holder.picsAdapter.setColumnCount(2);
-                            imageW = (ScreenUtils2.getScreenWidth(mContext) - Utils2.dp2px(mContext, 35)) / 2;
+                            imageW = (ScreenUtils.getScreenWidth(mContext) - Utils2.dp2px(mContext, 35)) / 2;
                         } else {
                             holder.picsAdapter.setColumnCount(3);
-                            imageW = (ScreenUtils2.getScreenWidth(mContext) - Utils2.dp2px(mContext, 43)) / 3;
+                            imageW = (ScreenUtils.getScreenWidth(mContext) - Utils2.dp2px(mContext, 43)) / 3;
                         }
                         holder.picsAdapter.setImageSize(imageW);
                         ((RecyclerView) holder.getView(R.id.recycle_theme_pics)).setLayoutManager(holder.picsLayoutManager);

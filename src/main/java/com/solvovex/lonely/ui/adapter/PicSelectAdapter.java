@@ -13,7 +13,7 @@ import com.bytedance.applog.x.c_2;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.databinding.ItemChatSelectpicDynamicBinding;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 
@@ -38,7 +38,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
         this.paths = paths;
         // Three square cells fit the screen width minus 42dp. For example, a 1080px screen at
         // density 3 gives (1080 - 126) / 3 = 318px.
-        itemSize = (ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, 42.0F)) / 3;
+        itemSize = (ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, 42.0F)) / 3;
     }
 
     @Override

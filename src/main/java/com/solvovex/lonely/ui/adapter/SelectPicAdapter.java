@@ -11,9 +11,9 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.bean.PicBean;
 import com.solvovex.lonely.databinding.PersonalSelectPicRoleBinding;
-import com.solvovex.lonely.ui.adapter.DragHelper.ItemMoveCallback;
+import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 import com.solvovex.lonely.util.ImageLoader;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 
 import java.util.Collections;
@@ -58,7 +58,7 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
      * less 79dp (237 px) is 843 px, and 843 / 4 = 210 px by integer division.
      */
     private void computeItemSize() {
-        itemWidth = ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, paddingDp);
+        itemWidth = ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, paddingDp);
         itemWidth = itemWidth / columnCount;
         itemHeight = itemWidth;
     }

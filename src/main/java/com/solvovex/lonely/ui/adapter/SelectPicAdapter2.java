@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.databinding.ItemChatSelectpicContributeBinding;
-import com.solvovex.lonely.ui.adapter.DragHelper.ItemMoveCallback;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public class SelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicContr
      * be nonzero.
      */
     private void computeItemWidth() {
-        itemWidth = (ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, spacingDp)) / columns;
+        itemWidth = (ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, spacingDp)) / columns;
     }
 
     @Override

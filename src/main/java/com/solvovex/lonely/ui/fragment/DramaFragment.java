@@ -41,7 +41,7 @@ import com.solvovex.lonely.widget.dialog.JinBiDialog;
 import com.solvovex.lonely.widget.dialog.DialogHelper;
 import com.solvovex.lonely.widget.popup.ThemeActionPopup;
 import com.solvovex.lonely.utils.PrefsUtils;
-import com.solvovex.lonely.utils.ToastUtils;
+import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.ui.activity.MyJinBiActivity;
 import com.solvovex.lonely.ui.activity.MyVipActivity;
 import com.solvovex.lonely.ui.activity.lk.mvp.HomePresenter;
@@ -255,7 +255,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
             public void onRootClick(int position) {
                 // Own bottles are refused before any coin check.
                 if (themes.get(position).getAuthor_userid() == DramaFragment.this.userId){
-                    ToastUtils.show("不能捡自己的瓶子");
+                    ToastUtils.showText("不能捡自己的瓶子");
                     return;
                 }
 
@@ -778,7 +778,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                     showJinBiDialog();
                 } else if (!TextUtils.isEmpty(resultBean.desc)) {
 
-                    ToastUtils.show(resultBean.desc);
+                    ToastUtils.showText(resultBean.desc);
                 }
 
                 swipeLayout.I();

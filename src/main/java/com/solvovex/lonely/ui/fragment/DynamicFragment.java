@@ -131,9 +131,9 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
 
     private void initListeners() {
         // 添加
-        ViewClicks.throttleClick(new ViewClicks.ClickAction<View>() {
+        ViewClicks.throttleClick(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick(View view) {
+            public void accept(View view) {
                 startActivity(new Intent(getActivity(), PublishDynamicActivity.class));
             }
         }, MainActivity.getInstance().getDisposable(), 1000L, binding.llContainer);

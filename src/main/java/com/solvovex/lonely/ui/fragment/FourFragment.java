@@ -34,7 +34,7 @@ import com.solvovex.lonely.mvp.contract.MineContract;
 import com.solvovex.lonely.mvp.presenter.MinePresenter;
 import com.solvovex.lonely.utils.DialogUtils;
 import com.solvovex.lonely.utils.PrefUtils;
-import com.solvovex.lonely.utils.ToastUtil;
+import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.ui.activity.MyBlacksActivity;
 import com.solvovex.lonely.ui.activity.MyFansActivity;
 import com.solvovex.lonely.ui.activity.MyJinBiActivity;
@@ -226,7 +226,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         if (requestCode == REQUEST_VIP_SETTING) {
             dismissLoadingDialog();
             if (!TextUtils.isEmpty(bean.desc)) {
-                ToastUtil.show(bean.desc);
+                ToastUtils.showText(bean.desc);
             }
         }
     }
@@ -576,7 +576,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 try{
                     ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setText("123456789");
-                    ToastUtil.show("已复制QQ号(123456789)到粘贴板");
+                    ToastUtils.showText("已复制QQ号(123456789)到粘贴板");
                 }catch (Exception ex){}
                 break;
             case R.id.llayout_mine_mark:
@@ -588,7 +588,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                     // Copies whatever tv_id currently shows, so before the first user-info
                     // response it copies the layout's initial text.
                     cm.setText(tv_id.getText().toString());
-                    ToastUtil.show("已复制ID号(" + tv_id.getText().toString() + ")到粘贴板");
+                    ToastUtils.showText("已复制ID号(" + tv_id.getText().toString() + ")到粘贴板");
                 }catch (Exception ex){}
                 break;
             case R.id.fl_guanzhu:

@@ -53,14 +53,14 @@ import com.solvovex.lonely.net.ad.report.AdReportCallback;
 import com.solvovex.lonely.mvp.contract.ApiContract;
 import com.solvovex.lonely.widget.dialog.PopupDialog;
 import com.solvovex.lonely.widget.dialog.DialogHelper;
-import com.solvovex.lonely.utils.DimenUtils;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.utils.DeviceUtils;
 import com.solvovex.lonely.utils.AnimUtils;
 import com.solvovex.lonely.utils.upgrade.UpgradeManager;
 import com.solvovex.lonely.utils.PrefsUtils;
 import com.solvovex.lonely.utils.ShareUtils;
 import com.solvovex.lonely.utils.VersionUtils;
-import com.solvovex.lonely.utils.ToastUtils;
+import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.utils.StartupUtils;
 import com.solvovex.lonely.ui.activity.BindPhoneWindowActivity;
 import com.solvovex.lonely.ui.activity.BindingPhoneActivity;
@@ -687,7 +687,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         && requestCode != CODE_TWO
         && requestCode != 999999) {
       if (!TextUtils.isEmpty(resultBean.desc)) {
-        ToastUtils.show(resultBean.desc);
+        ToastUtils.showText(resultBean.desc);
       }
     }
     // Sign-in shows a loading dialog on click, so it is dismissed on both the error path and the
@@ -1112,7 +1112,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         break;
       case REQ_SIGN_IN:
         hideLoadingDialog();
-        ToastUtils.show("签到成功");
+        ToastUtils.showText("签到成功");
         SetSigninBean setSigninBean = (SetSigninBean) resultBean;
         // 当前虚拟币数量
         jinbiTvAllJinbiNum.setText("" + setSigninBean.getGold());
@@ -1124,7 +1124,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         break;
       case REQ_GET_GOLD:
         getGoldBean getGoldBean = (getGoldBean) resultBean;
-        ToastUtils.show("恭喜您领取成功");
+        ToastUtils.showText("恭喜您领取成功");
         // 当前虚拟币数量
         jinbiTvAllJinbiNum.setText("" + getGoldBean.getGold());
         PrefsUtils.putInt("all_jinbi", getGoldBean.getGold());
@@ -1230,8 +1230,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           try {
             int w = Integer.parseInt(widthStr);
             int h = Integer.parseInt(heightStr);
-            btn_pipei.setMaxWidth(DimenUtils.dp2px(getActivity(), h));
-            btn_pipei.setMaxWidth(DimenUtils.dp2px(getActivity(), w));
+            btn_pipei.setMaxWidth(ScreenUtils.dp2px(getActivity(), h));
+            btn_pipei.setMaxWidth(ScreenUtils.dp2px(getActivity(), w));
           } catch (NumberFormatException e) {
             Log.i("","漂流瓶计算活动图片大小有误");
           }
@@ -1530,7 +1530,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         // Selected means the countdown is still running. The countdown is restarted in the
         // REQ_GET_GOLD success branch, not here.
         if (jinbiBtnKanGuangGao.isSelected()) {
-          ToastUtils.show("亲爱的，奖励领取时间还未到哦");
+          ToastUtils.showText("亲爱的，奖励领取时间还未到哦");
         } else {
           mPresenter.getgold(REQ_GET_GOLD);
         }
@@ -1563,7 +1563,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           // This runs after the panel is hidden, for the same reason as the close button.
           updateDianwoButton();
         } else {
-          ToastUtils.show("亲爱的，奖励领取时间还未到哦");
+          ToastUtils.showText("亲爱的，奖励领取时间还未到哦");
         }
         break;
       case R.id.jinbi_btn_lao_new:
@@ -1585,14 +1585,14 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           jinbiRlAll.setVisibility(View.GONE);
           updateDianwoButton();
         } else {
-          ToastUtils.show("亲爱的，金币领取时间还未到哦");
+          ToastUtils.showText("亲爱的，金币领取时间还未到哦");
         }
         break;
       case R.id.jinbi_btn_qian_dao:
         // Selected means today's sign-in is already recorded, set either by the config response or
         // by the sign-in response.
         if (jinbiBtnQianDao.isSelected()) {
-          ToastUtils.show("亲爱的，今天您已经签过到了哦");
+          ToastUtils.showText("亲爱的，今天您已经签过到了哦");
         } else {
           // 未签到，提交请求
           showLoadingDialog();

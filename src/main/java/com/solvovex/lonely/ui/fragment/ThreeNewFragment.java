@@ -43,7 +43,7 @@ import com.solvovex.lonely.widget.dialog.ShareDialogManager;
 import com.solvovex.lonely.widget.dialog.FilterPopup;
 import com.solvovex.lonely.widget.floating.FloatViewController;
 import com.solvovex.lonely.widget.floating.FloatViewControllerImpl;
-import com.solvovex.lonely.utils.ToastUtil;
+import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.utils.TransitionUtil;
 import com.solvovex.lonely.utils.PermissionHelper;
 import com.solvovex.lonely.utils.PrefUtils;
@@ -178,7 +178,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
 
         // Both header adapters read the same navigationItems list, so any change to it must notify
         // both.
-        headAdapter1 = new NavigationAdapter(mContext, navigationItems, new NavigationAdapter.OnItemClickListener() {
+        headAdapter1 = new NavigationAdapter(mContext, navigationItems, new NavigationAdapter.OnNavigationClickListener() {
             @Override
             public void onItemClick(int pos) {
                 onNavigationClick(navigationItems.get(pos).getRemark());
@@ -226,7 +226,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
         LinearLayout btnRenqi = headview.findViewById(R.id.btn_renqibang);
         LinearLayout btnMeili = headview.findViewById(R.id.btn_meilibang);
 
-        headAdapter2 = new NavigationAdapter(mContext, navigationItems, new NavigationAdapter.OnItemClickListener() {
+        headAdapter2 = new NavigationAdapter(mContext, navigationItems, new NavigationAdapter.OnNavigationClickListener() {
             @Override
             public void onItemClick(int pos) {
                 onNavigationClick(navigationItems.get(pos).getRemark());
@@ -307,9 +307,9 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
             }
         });
 
-        rightAdapter = new FilterAdapter(mContext, findWindowList, new FilterAdapter.OnFilterClickListener() {
+        rightAdapter = new FilterAdapter(mContext, findWindowList, new FilterAdapter.FilterClickListener() {
             @Override
-            public void onFilterClick(int pos, int fid, String fname) {
+            public void onGroupSelected(int pos, String fid, String fname) {
             }
         });
 
@@ -456,14 +456,14 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
             // Preference flags block starting a call while a live session or a link-mic call is
             // running.
             if (PrefUtils.getBoolean("is_voice_zhibo_key", false)) {
-                ToastUtil.show("现在正在直播中，不可重复点击");
+                ToastUtils.showText("现在正在直播中，不可重复点击");
                 return;
             }
             if (!PrefUtils.getBoolean("is_live_lianmai_key", false)) {
                 VoiceChatViewActivity.start(mContext, "supei_faqi", PrefUtils.getString("userhead", ""), "", "", "", 1);
 
             } else {
-                ToastUtil.show("现在正在连麦中，不可重复点击");
+                ToastUtils.showText("现在正在连麦中，不可重复点击");
 
             }
         } else {

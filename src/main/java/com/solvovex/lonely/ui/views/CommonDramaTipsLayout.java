@@ -17,7 +17,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.CommonDramaTipsBean;
 import com.solvovex.lonely.bean.MatchInfoBean;
 import com.solvovex.lonely.databinding.LayoutCommonDramaTipsBinding;
-import com.solvovex.lonely.ui.views.flow.adapter.TagAdapter;
+import com.solvovex.lonely.ui.views.tagflow.adapter.TagAdapter;
 import com.solvovex.lonely.ui.views.flowLayout.view.FlowLayout;
 import com.solvovex.lonely.util.ListUtils;
 import com.solvovex.lonely.util.ScreenUtils;

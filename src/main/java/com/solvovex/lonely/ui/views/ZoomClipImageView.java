@@ -25,7 +25,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 
 /**
  * ImageView with pinch, double-tap and drag zoom under a crop frame that corner handles can
@@ -362,10 +362,10 @@ public class ZoomClipImageView extends ImageView implements View.OnTouchListener
 
         // The frame is centred on the screen, not on the view, with side 2 * clipSize. Every
         // measure pass resets it, undoing any resize or drag.
-        clipLeft = ScreenUtils2.getScreenWidth(context) / 2 - clipSize;
-        clipTop = ScreenUtils2.getScreenHeight(context) / 2 - clipSize;
-        clipRight = ScreenUtils2.getScreenWidth(context) / 2 + clipSize;
-        clipBottom = ScreenUtils2.getScreenHeight(context) / 2 + clipSize;
+        clipLeft = ScreenUtils.getScreenWidth(context) / 2 - clipSize;
+        clipTop = ScreenUtils.getScreenHeight(context) / 2 - clipSize;
+        clipRight = ScreenUtils.getScreenWidth(context) / 2 + clipSize;
+        clipBottom = ScreenUtils.getScreenHeight(context) / 2 + clipSize;
 
         clipWidth = clipRight - clipLeft;
         clipHeight = clipBottom - clipTop;

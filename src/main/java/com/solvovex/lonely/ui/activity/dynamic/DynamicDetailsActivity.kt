@@ -45,13 +45,11 @@ import com.solvovex.lonely.ui.views.TitleBarLayout
 import com.solvovex.lonely.ui.views.dynamic.DynamicBottomEditLayout
 import com.solvovex.lonely.ui.views.recycleview.EditPageRecyclerView
 import com.solvovex.lonely.util.AppLog
-import com.solvovex.lonely.util.DensityUtil
-import com.solvovex.lonely.util.DisplayUtils
+import com.solvovex.lonely.util.ScreenUtils
 import com.solvovex.lonely.util.ImageLoader
 import com.solvovex.lonely.util.KeyboardUtils
 import com.solvovex.lonely.util.ListUtils
 import com.solvovex.lonely.util.NumberUtils
-import com.solvovex.lonely.util.ScreenUtils
 import com.solvovex.lonely.util.ViewModelUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -587,7 +585,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
 
                     // Single image box width is the screen width minus 66dp. For example, on a
                     // 1080px screen at density 3 this is 1080 - 198 = 882px.
-                    val imgWidth = DisplayUtils.getScreenWidth(context) - DensityUtil.dp2px(context, 66f)  //单张图片展示的长度
+                    val imgWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 66f)  //单张图片展示的长度
 
                     if (timeStr.isNotEmpty()) {
                         layoutHeaderDynamicDetailsBinding.statusText.visibility = View.VISIBLE
@@ -605,12 +603,12 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                             // example, 882 * 300 / 1200 = 220px. A zero sw divides by zero here
                             // and lands in the catch fallback.
                             val imgHeight = imgWidth * firstImgHeight
-                            if (imgHeight / firstImgWidth < DensityUtil.dp2px(
+                            if (imgHeight / firstImgWidth < ScreenUtils.dp2px(
                                     context, 29f
                                 )
                             ) {
                                 layoutHeaderDynamicDetailsBinding.avatarOne.layoutParams.height =
-                                    DensityUtil.dp2px(context, 29f)
+                                    ScreenUtils.dp2px(context, 29f)
                             } else {
                                 layoutHeaderDynamicDetailsBinding.avatarOne.layoutParams.height =
                                     imgHeight / firstImgWidth
@@ -673,7 +671,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                     picArrayList.addAll(listOfUrls)
 
                     picsAdapter = ChatPicsAdapter(context, picArrayList).let { picsAdapter ->
-                        val imageSize = (DisplayUtils.getScreenWidth(context) - DensityUtil.dp2px(
+                        val imageSize = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(
                             context, 69f
                         )) / 2
                         // The grid always has two spans. The column count passed to the adapter is
@@ -718,7 +716,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                         picsAdapter.setColumnCount(4)
                         // Three-column cell size is the screen width minus 72dp, divided by three.
                         // For example, (1080 - 216) / 3 = 288px.
-                        val imageSize = (DisplayUtils.getScreenWidth(context) - DensityUtil.dp2px(
+                        val imageSize = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(
                             context, 72f
                         )) / 3
                         picsAdapter.setImageSize(imageSize)

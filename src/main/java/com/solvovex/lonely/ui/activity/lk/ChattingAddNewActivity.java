@@ -39,7 +39,7 @@ import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.util.ActivityTransitions;
 import com.solvovex.lonely.util.KeyboardUtils;
 import com.solvovex.lonely.util.ToastUtils;
-import com.solvovex.lonely.util.DensityUtils;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.FloatValueListener;
 import com.solvovex.lonely.ui.adapter.YuJuListAdapter;
@@ -469,7 +469,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
         // 设置初始高度
         ViewGroup.LayoutParams params = seekBarChattingItem.getLayoutParams();
         // Seek bar height is 20 dp converted to pixels for this screen's density.
-        params.height = DensityUtils.dp2px(getHostActivity(), 20.0F);
+        params.height = ScreenUtils.dp2px(getHostActivity(), 20.0F);
         seekBarChattingItem.setLayoutParams(params);
         seekBarChattingItem.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -74,8 +74,8 @@ class RelatedMeActivity : BaseNormalActivity() {
             adapter = this@RelatedMeActivity.adapter
         }
         findViewById<TitleBarLayout>(R.id.title_bar_layout).apply {
-            setListener(object : TitleBarLayout.Listener {
-                override fun onLeftClick(): Boolean {
+            setListener(object : TitleBarLayout.TitleBarListener {
+                override fun onBackIntercepted(): Boolean {
                     back()
                     return false
                 }

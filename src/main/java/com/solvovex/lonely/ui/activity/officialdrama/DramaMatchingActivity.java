@@ -25,7 +25,7 @@ import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.dialog.ShareDialog;
 import com.solvovex.lonely.util.ActivityManager2;
 import com.solvovex.lonely.util.ImageLoader;
-import com.solvovex.lonely.util.JsonPutter;
+import com.solvovex.lonely.util.JsonUtils;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.ui.views.CommonDramaTipsLayout;
@@ -98,9 +98,9 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
                 // matchStarted never goes back to false, so official_9 means the animation was
                 // shown at least once on this page; official_8 means it never was.
                 if (matchStarted) {
-                    Analytics.trackEventWithParams("official_9", JsonPutter.createJsonWith("type", 1));
+                    Analytics.trackEventWithParams("official_9", JsonUtils.createJsonWith("type", 1));
                 } else {
-                    Analytics.trackEventWithParams("official_8", JsonPutter.createJsonWith("type", 1));
+                    Analytics.trackEventWithParams("official_8", JsonUtils.createJsonWith("type", 1));
                 }
                 ScriptWaitManager.getInstance().refresh();
                 DramaMatchingManager.getInstance().cancelMatching();
@@ -111,9 +111,9 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             @Override
             public void onRightClick() {
                 if (matchStarted) {
-                    Analytics.trackEventWithParams("official_9", JsonPutter.createJsonWith("type", 2));
+                    Analytics.trackEventWithParams("official_9", JsonUtils.createJsonWith("type", 2));
                 } else {
-                    Analytics.trackEventWithParams("official_8", JsonPutter.createJsonWith("type", 2));
+                    Analytics.trackEventWithParams("official_8", JsonUtils.createJsonWith("type", 2));
                 }
                 // Right click and close both send type 2 and only hide the tips, so matching goes
                 // on.
@@ -123,9 +123,9 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             @Override
             public void onClose() {
                 if (matchStarted) {
-                    Analytics.trackEventWithParams("official_9", JsonPutter.createJsonWith("type", 2));
+                    Analytics.trackEventWithParams("official_9", JsonUtils.createJsonWith("type", 2));
                 } else {
-                    Analytics.trackEventWithParams("official_8", JsonPutter.createJsonWith("type", 2));
+                    Analytics.trackEventWithParams("official_8", JsonUtils.createJsonWith("type", 2));
                 }
                 binding.tipsLayout.dismiss();
             }

@@ -24,7 +24,7 @@ import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchingActivity
 import com.solvovex.lonely.ui.adapter.home.WaitListAdapter
 import com.solvovex.lonely.ui.views.CommonDramaTipsLayout
 import com.solvovex.lonely.ui.views.TitleBarLayout
-import com.solvovex.lonely.util.JsonPutter
+import com.solvovex.lonely.util.JsonUtils
 import com.solvovex.lonely.util.ScreenUtils
 
 import kotlinx.android.synthetic.main.activity_wait_list.*
@@ -96,7 +96,7 @@ class WaitListActivity : BaseNormalActivity() {
                     }
                 }
                 val param = JSONObject()
-                JsonPutter.putValue(param, "type", m)
+                JsonUtils.putValue(param, "type", m)
                 Analytics.trackEventWithParams("official_49", param)
 
                 // A status 2 item never starts a request. A possible chat jump wins first, then an

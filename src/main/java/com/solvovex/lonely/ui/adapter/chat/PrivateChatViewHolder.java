@@ -43,7 +43,7 @@ import com.solvovex.lonely.databinding.ItemCustomDramaChatBinding;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtils;
 import com.solvovex.lonely.util.CommonUtils;
-import com.solvovex.lonely.util.DensityUtils;
+import com.solvovex.lonely.util.ScreenUtils3;
 import com.solvovex.lonely.util.GenderUtils;
 import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.JsonUtils;
@@ -94,7 +94,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
      * 计算语音/回复气泡根据时长调整的宽度
      */
     private int calcVoiceBubbleWidth(int parentWidth, int duration) {
-        int barWidth = DensityUtils.dp2px(140);
+        int barWidth = ScreenUtils3.dpToPx(140);
         int maxExtra = parentWidth - barWidth;
         return NumberUtils2.clampedStep(barWidth, maxExtra / 60, duration, parentWidth);
     }

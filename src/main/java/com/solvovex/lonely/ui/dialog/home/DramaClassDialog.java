@@ -17,7 +17,7 @@ import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.data.script.DramaClassViewModel;
 import com.solvovex.lonely.databinding.DialogDramaClassBinding;
 import com.solvovex.lonely.util.AppLog;
-import com.solvovex.lonely.util.JsonPutter;
+import com.solvovex.lonely.util.JsonUtils;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.util.ViewModelUtils;
@@ -93,7 +93,7 @@ public class DramaClassDialog extends BaseBottomSheetDialog<DialogDramaClassBind
             // receives an item, empty if none is selected. This click does not close the dialog.
             DramaClassBean.ListBean selectedItem = adapter.getSelectedItem();
             Analytics.trackEventWithParams("official_44",
-                    JsonPutter.createJsonWith("type", adapter.getSelectedPosition() == 0 ? 0 : 1));
+                    JsonUtils.createJsonWith("type", adapter.getSelectedPosition() == 0 ? 0 : 1));
             if (listener != null) {
                 listener.onClassSelected(selectedItem == null ? new DramaClassBean.ListBean() : selectedItem);
             }

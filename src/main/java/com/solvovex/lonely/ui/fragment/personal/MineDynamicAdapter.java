@@ -28,7 +28,6 @@ import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.LogUtil;
 import com.solvovex.lonely.util.RichTextHelper;
 import com.solvovex.lonely.util.ScreenUtils;
-import com.solvovex.lonely.util.ScreenUtils2;
 import com.solvovex.lonely.util.Utils2;
 import com.solvovex.lonely.ui.activity.dynamic.DynamicDetailsActivity;
 import com.solvovex.lonely.ui.activity.image.LargeImageActivity;
@@ -163,7 +162,7 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
                 // later. The catch below handles all of these.
                 int sw = Integer.parseInt(uri.getQueryParameter("sw"));
                 int sh = Integer.parseInt(uri.getQueryParameter("sh"));
-                int screen = ScreenUtils2.getScreenWidth(mContext);
+                int screen = ScreenUtils.getScreenWidth(mContext);
                 // Box side is the screen width minus 135dp, e.g. 1080 - 405 = 675px at density 3.
                 // Every branch below sizes the single image from it.
                 int height = screen - Utils2.dp2px(mContext, 135.0F);
@@ -225,7 +224,7 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
                     imageUrls.add(attchBean.getUrl());
                 }
                 holder.imageAdapter = new ChatPicAdapter(mContext, imageUrls);
-                int screen = ScreenUtils2.getScreenWidth(mContext);
+                int screen = ScreenUtils.getScreenWidth(mContext);
                 // Cell size for the two-column grid, e.g. (1080 - 471) / 2 = 304px at density 3.
                 // Four images also use the two-column manager, so they lay out as 2 x 2.
                 int i2 = Utils2.dp2px(mContext, 157.0F);
@@ -269,7 +268,7 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
                 }
                 holder.imageAdapter = new ChatPicAdapter(mContext, imageUrls);
                 holder.imageAdapter.setColumnCount(4);
-                int screen = ScreenUtils2.getScreenWidth(mContext);
+                int screen = ScreenUtils.getScreenWidth(mContext);
                 // Cell size for the three-column grid, e.g. (1080 - 462) / 3 = 206px at density 3.
                 int i2 = Utils2.dp2px(mContext, 154.0F);
                 int i = (screen - i2) / 3;

@@ -54,7 +54,7 @@ import com.solvovex.lonely.ui.views.DramaInviteLayout;
 import com.solvovex.lonely.ui.views.TitleBarLayout;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtils;
-import com.solvovex.lonely.util.DensityUtils;
+import com.solvovex.lonely.util.ScreenUtils3;
 import com.solvovex.lonely.util.FollowUiFactory;
 import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.JsonUtils;
@@ -579,7 +579,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
                     binding.titleBarLayout.setBackgroundColor(ContextCompat.getColor(appBarLayout.getContext(), R.color.transparent));
                 }
                 // show the sticky tab bar once the header image has scrolled under the title bar
-                if (absOffset >= headerHolder.binding.avatarView.getHeight() - DensityUtils.dp2px(40.0F) - binding.titleBarLayout.getHeight()) {
+                if (absOffset >= headerHolder.binding.avatarView.getHeight() - ScreenUtils3.dpToPx(40.0F) - binding.titleBarLayout.getHeight()) {
                     binding.toolbarInclude.tabBarLayout.setVisibility(View.VISIBLE);
                     updateToolbarTabs(binding.headerInclude.viewPager.getCurrentItem());
                 } else {

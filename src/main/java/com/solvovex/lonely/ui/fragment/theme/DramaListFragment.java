@@ -30,7 +30,7 @@ import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.util.ViewClicks;
 import com.solvovex.lonely.util.ViewModelUtils;
 import com.solvovex.lonely.dialog.DialogFactory;
-import com.solvovex.lonely.dialog.DramaScreenListener;
+import com.solvovex.lonely.dialog.DramaScreenDialog.DramaScreenListener;
 
 import java.util.ArrayList;
 import java.util.List;

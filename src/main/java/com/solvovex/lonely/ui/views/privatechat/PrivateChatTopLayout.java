@@ -37,7 +37,7 @@ import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.adapter.chat.ChatAdapter;
 import com.solvovex.lonely.ui.views.flowLayout.view.FlowLayout;
 import com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout;
-import com.solvovex.lonely.ui.views.tag.adapter.TagAdapter;
+import com.solvovex.lonely.ui.views.tagflow.adapter.TagAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
