@@ -121,7 +121,7 @@ import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.JsonRequests;
 import com.solvovex.lonely.util.LifecycleUtils;
 import com.solvovex.lonely.util.ListUtils;
-import com.solvovex.lonely.util.RxSchedulers;
+import com.solvovex.lonely.net.RxSchedulers;
 import com.solvovex.lonely.util.SameDayUtils;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.SpUtils;

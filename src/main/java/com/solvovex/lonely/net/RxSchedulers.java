@@ -21,4 +21,24 @@ public class RxSchedulers {
             }
         };
     }
+    /**
+     * The same io/main-thread switch for callers that compose either an Observable or a Flowable.
+     */
+    public static <T> IoToMain<T> applySchedulers() {
+        return new IoToMain<>();
+    }
+
+    public static class IoToMain<T> implements io.reactivex.ObservableTransformer<T, T>, io.reactivex.FlowableTransformer<T, T> {
+        @Override
+        public io.reactivex.ObservableSource<T> apply(io.reactivex.Observable<T> upstream) {
+            return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }
+
+        @Override
+        public org.reactivestreams.Publisher<T> apply(io.reactivex.Flowable<T> upstream) {
+            return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }
+    }
 }

@@ -9,7 +9,7 @@ import com.solvovex.lonely.base.ProgressCallback;
 import com.solvovex.lonely.bean.UploadBean;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.ErrorHandler;
-import com.solvovex.lonely.util.RxSchedulers;
+import com.solvovex.lonely.net.RxSchedulers;
 
 import g.a.o0.c_2;
 

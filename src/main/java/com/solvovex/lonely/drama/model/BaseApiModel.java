@@ -24,7 +24,7 @@ import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.DataCache;
 import com.solvovex.lonely.util.ErrorHandler;
 import com.solvovex.lonely.util.FollowRequestHandler;
-import com.solvovex.lonely.util.RxSchedulers;
+import com.solvovex.lonely.net.RxSchedulers;
 import com.solvovex.lonely.util.Utils2;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;

@@ -24,7 +24,7 @@ import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
 import com.solvovex.lonely.ui.adapter.ContributeSelectPicAdapter
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.util.BitmapCompressor
-import com.solvovex.lonely.util.RxSchedulers
+import com.solvovex.lonely.net.RxSchedulers
 import com.solvovex.lonely.util.ToastUtils
 import com.solvovex.lonely.util.WordCountHelper
 import g.a.k_2

@@ -36,7 +36,7 @@ import com.solvovex.lonely.util.AppUtils
 import com.solvovex.lonely.util.BitmapCompressor
 import com.solvovex.lonely.util.JsonUtils
 import com.solvovex.lonely.util.LogUtil
-import com.solvovex.lonely.util.RxSchedulers
+import com.solvovex.lonely.net.RxSchedulers
 import com.solvovex.lonely.util.SpUtils
 import com.solvovex.lonely.util.ToastUtils
 import com.solvovex.lonely.util.ViewClicks

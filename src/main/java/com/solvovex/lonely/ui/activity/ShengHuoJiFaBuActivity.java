@@ -33,7 +33,7 @@ import com.solvovex.lonely.ui.adapter.ChatSelectPicAdapter;
 import com.solvovex.lonely.ui.adapter.TagAdapter;
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback;
 import com.solvovex.lonely.util.BitmapCompressor;
-import com.solvovex.lonely.util.RxSchedulers;
+import com.solvovex.lonely.net.RxSchedulers;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.TimeUtils;
 import com.solvovex.lonely.util.ToastUtils;

@@ -131,7 +131,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
 
     private void initListeners() {
         // 添加
-        ViewClicks.throttleClick(new ViewClicks.ClickCallback<View>() {
+        ViewClicks.bindDebouncedClick(new ViewClicks.ClickCallback<View>() {
             @Override
             public void accept(View view) {
                 startActivity(new Intent(getActivity(), PublishDynamicActivity.class));

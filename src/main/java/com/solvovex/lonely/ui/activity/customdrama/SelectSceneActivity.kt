@@ -27,7 +27,7 @@ import com.solvovex.lonely.ui.adapter.MyRoleSelectPicAdapter
 import com.solvovex.lonely.ui.adapter.SelectSceneAdapter
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.util.BitmapCompressor
-import com.solvovex.lonely.util.RxSchedulers
+import com.solvovex.lonely.net.RxSchedulers
 import com.solvovex.lonely.dialog.DialogFactory
 import g.a.k_2
 import g.a.r0.g_2

@@ -89,11 +89,11 @@ public class ThemeListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             binding.descriptionText.setOriginalText(content);
             binding.descriptionText.setListener(new ExpandableTextView.ExpandableTextListener() {
                 @Override
-                public void onExpandClick() {
+                public void onTextClick() {
                 }
 
                 @Override
-                public boolean isInterceptingClose() {
+                public boolean onOpenClick() {
                     return false;
                 }
             });

@@ -214,7 +214,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		SpannableStringBuilder contentBuilder = RichTextHelper.buildRichText(mContext, item.getContent(), false, textContent);
 		// Width is the screen minus 76dp. On a 1080px screen at density 3 that is 1080 − 228 =
 		// 852px.
-		textContent.setContentWidth(ScreenUtils.getScreenWidth(helper.itemView.getContext()) - ScreenUtils.dp2px(helper.itemView.getContext(), 76));
+		textContent.initWidth(ScreenUtils.getScreenWidth(helper.itemView.getContext()) - ScreenUtils.dp2px(helper.itemView.getContext(), 76));
 		// Collapsed to 3 lines with a "全文" suffix and no animation.
 		textContent.setMaxLines(3);
 		textContent.setHasAnimation(false);
@@ -223,18 +223,17 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		textContent.setCloseSuffixColor(textContent.getContext().getResources().getColor(R.color.C4));
 		textContent.setOpenSuffix("全文");
 		textContent.setOriginalText(contentBuilder);
-		// Both expanding and collapsing are sent to onItemClick, so toggling acts like tapping the
-		// comment.
+		// A tap on the text or on its suffix is sent to onItemClick, like tapping the comment.
 		textContent.setListener(new ExpandableTextView.ExpandableTextListener() {
 			@Override
-			public void onExpand() {
+			public void onTextClick() {
 				if (actionListener != null) {
 					actionListener.onItemClick(item, position);
 				}
 
 			}
 			@Override
-			public boolean onCollapse() {
+			public boolean onOpenClick() {
 				if (actionListener != null) {
 					actionListener.onItemClick(item, position);
 				}

@@ -432,7 +432,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             int width = ScreenUtils.getScreenWidth(getItemContext());
             int dp = ScreenUtils.dp2px(getItemContext(), 101.0F);
             width -= dp;
-            binding.textDesc.setTextWidth(width);
+            binding.textDesc.initWidth(width);
             binding.textDesc.setMaxLines(3);
             binding.textDesc.setHasAnimation(false);
             binding.textDesc.setCloseInNewLine(false);

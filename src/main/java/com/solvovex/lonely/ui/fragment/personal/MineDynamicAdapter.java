@@ -83,12 +83,12 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
         expandableTextView.setOriginalText(builder);
         expandableTextView.setListener(new ExpandableTextView.ExpandableTextListener() {
             @Override
-            public void onOpenClick() {
+            public void onTextClick() {
                 DynamicDetailsActivity.starter.start(mContext, item);
             }
 
             @Override
-            public boolean onTextClick() {
+            public boolean onOpenClick() {
                 DynamicDetailsActivity.starter.start(mContext, item);
                 // Returning true consumes the tap so it is not handled again.
                 return true;

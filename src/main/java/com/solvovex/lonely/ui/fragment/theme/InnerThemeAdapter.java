@@ -513,7 +513,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             binding.expandableTextView.setOriginalText(s);
             binding.expandableTextView.setListener(new ExpandableTextView.ExpandableTextListener() {
                 @Override
-                public boolean onExpandClick() {
+                public boolean onOpenClick() {
                     return false;
                 }
 
