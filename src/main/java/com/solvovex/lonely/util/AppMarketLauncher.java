@@ -16,7 +16,7 @@ public class AppMarketLauncher {
         if (App.getInstance().channel != null) {
             if (App.getInstance().channel.equals("华为") || App.getInstance().channel.equals("应用宝") || App.getInstance().channel.equals("小米") || App.getInstance().channel.equals("oppo") || App.getInstance().channel.equals("vivo") || App.getInstance().channel.equals("百度") || App.getInstance().channel.equals("360") || App.getInstance().channel.equals("魅族") || App.getInstance().channel.equals("安智")) {
                 try {
-                    Uri uri = Uri.parse("market://details?id=" + AppInfo.getPackageName());
+                    Uri uri = Uri.parse("market://details?id=" + App.getInstance().getPackageName());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     if (App.getInstance().channel.equals("华为")) {
                         // setPackage limits resolution to this one store app. If it is not
@@ -53,7 +53,7 @@ public class AppMarketLauncher {
                     // This branch names an explicit store component and adds no
                     // FLAG_ACTIVITY_NEW_TASK. It therefore starts only from an Activity context;
                     // otherwise the caught exception shows the toast.
-                    Uri uri = Uri.parse("http://www.samsungapps.com/appquery/appDetail.as?appId=" + AppInfo.getPackageName());
+                    Uri uri = Uri.parse("http://www.samsungapps.com/appquery/appDetail.as?appId=" + App.getInstance().getPackageName());
                     Intent intent = new Intent();
 
                     intent.setClassName("com.sec.android.app.samsungapps", "com.sec.android.app.samsungapps.Main");
@@ -68,7 +68,7 @@ public class AppMarketLauncher {
                 // Unlisted channels use an implicit market intent, so the system resolves it to
                 // any installed store.
                 try {
-                    Uri uri = Uri.parse("market://details?id=" + AppInfo.getPackageName());
+                    Uri uri = Uri.parse("market://details?id=" + App.getInstance().getPackageName());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
@@ -80,7 +80,7 @@ public class AppMarketLauncher {
         } else {
             // A null channel gets the same generic market intent as an unlisted one.
             try {
-                Uri uri = Uri.parse("market://details?id=" + AppInfo.getPackageName());
+                Uri uri = Uri.parse("market://details?id=" + App.getInstance().getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.solvovex.lonely.util;
 
+import com.solvovex.lonely.util.crypto.AesCrypto;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -104,7 +105,7 @@ public class AppUtils {
      */
     public static String getCachedValue() {
         if (TextUtils.isEmpty(cachedValue)) {
-            cachedValue = TokenCrypto.encrypt(DeviceInfo.getDeviceId(App.getInstance()));
+            cachedValue = AesCrypto.encrypt(AppUtil.getDeviceId(App.getInstance()), AesCrypto.SECRET_KEY);
         }
         return cachedValue;
     }

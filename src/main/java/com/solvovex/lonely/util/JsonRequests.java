@@ -1,5 +1,6 @@
 package com.solvovex.lonely.util;
 
+import com.solvovex.lonely.util.crypto.AesCrypto;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -551,13 +552,13 @@ public class JsonRequests {
             jobj.put("a", 1);
             jobj.put("authorization", token);
             jobj.put("macid", macId);
-            jobj.put("os", DeviceInfo.getOsInfo());
+            jobj.put("os", AppUtil.getOsInfo());
             jobj.put("phone", Build.MODEL);
-            jobj.put("app", DeviceInfo.getAppInfo());
+            jobj.put("app", AppUtil.getAppInfo());
             // token carries the encoded device id, while the caller's token goes into
             // authorization. The device id is read from the application instance while the request
             // is being built.
-            jobj.put("token", TokenCrypto.encode(DeviceInfo.getDeviceId(App.getInstance())));
+            jobj.put("token", AesCrypto.encrypt(AppUtil.getDeviceId(App.getInstance()), AesCrypto.SECRET_KEY));
             jobj.put("key", key);
             jobj.put("terminal", 4);
             return jobj.toString();

@@ -62,7 +62,7 @@ public class WeChatShareUtils {
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     // The loaded image is scaled and compressed before being attached as the
                     // thumbnail.
-                    Bitmap tmp = ImageFileUtils.compressBitmapToSize(BitmapCompressor.scaleBitmap(bitmap, 300, 300), 32);
+                    Bitmap tmp = ImageFileUtils.compressBitmapToSize(BitmapFileUtils.scaleBitmap(bitmap, 300, 300), 32);
                     WeChatShareUtils.sendWebpageToWeChat(context, link, title, description, tmp, type);
                 }
                 @Override

@@ -56,7 +56,7 @@ public class BaseApiModel implements ApiCallback {
     private Map<Integer, Disposable> disposables = new ArrayMap<>();
 
     //用于存取缓存
-    private DataCache cache;
+    private DataCache cache = new DataCache();
 
     private CommonConfirmDialog dialogBuilder;
 

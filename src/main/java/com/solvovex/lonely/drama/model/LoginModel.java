@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.ArrayMap;
 
 import com.solvovex.lonely.contract.Contract;
-import com.solvovex.lonely.util.DeviceInfo;
+import com.solvovex.lonely.util.AppUtil;
 
 import java.util.Map;
 
@@ -55,8 +55,8 @@ public class LoginModel extends BaseApiModel {
         map.put("password", pwd);
         // channel is always sent: the device channel when one is known, otherwise the fixed text
         // "测试". The other two login methods repeat the same fallback.
-        if (DeviceInfo.getChannel() != null) {
-            map.put("channel", DeviceInfo.getChannel());
+        if (AppUtil.getChannel() != null) {
+            map.put("channel", AppUtil.getChannel());
         } else {
             map.put("channel", "测试");
         }
@@ -74,8 +74,8 @@ public class LoginModel extends BaseApiModel {
         map.put("username", phone);
         // The verification code goes under phone_password, with the phone number as username.
         map.put("phone_password", code);
-        if (DeviceInfo.getChannel() != null) {
-            map.put("channel", DeviceInfo.getChannel());
+        if (AppUtil.getChannel() != null) {
+            map.put("channel", AppUtil.getChannel());
         } else {
             map.put("channel", "测试");
         }
@@ -94,8 +94,8 @@ public class LoginModel extends BaseApiModel {
         // plateform is sent under the key source, and thridInfo is passed through as given under
         // third_info.
         map.put("source", plateform);
-        if (DeviceInfo.getChannel() != null) {
-            map.put("channel", DeviceInfo.getChannel());
+        if (AppUtil.getChannel() != null) {
+            map.put("channel", AppUtil.getChannel());
         } else {
             map.put("channel", "测试");
         }

@@ -27,8 +27,8 @@ public class RegisterPresenter extends BaseApiModel {
 
         // The request always carries a channel field. When no channel is available, the fixed
         // fallback label below is sent instead.
-        if (AppUtil.getChannelOrNull() != null)
-            map.put("channel", AppUtil.getChannelOrNull());
+        if (AppUtil.getChannel() != null)
+            map.put("channel", AppUtil.getChannel());
         else
             map.put("channel", "测试");
 

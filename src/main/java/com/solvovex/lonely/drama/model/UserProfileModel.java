@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.contract.Contract;
-import com.solvovex.lonely.util.DeviceInfo;
+import com.solvovex.lonely.util.AppUtil;
 import com.solvovex.lonely.util.Utils2;
 
 import java.io.File;
@@ -159,7 +159,7 @@ public class UserProfileModel extends BaseApiModel {
         Map<String, String> map = new ArrayMap<>();
         // The push id is passed through Utils2.md5 before sending, so the request carries that
         // result, not the raw id.
-        map.put("pushid", Utils2.md5(DeviceInfo.getPushId(App.getInstance())));
+        map.put("pushid", Utils2.md5(AppUtil.getDeviceId(App.getInstance())));
         requestWithTag(RequestParams.uploadPushId(map), requestCode);
     }
 

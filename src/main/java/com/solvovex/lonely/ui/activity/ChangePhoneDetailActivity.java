@@ -142,8 +142,8 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
                 break;
             case R.id.tv_get_code:
                 // A code is requested only when the trimmed text passes
-                // NumberUtils.isMobileNumber; otherwise a format-error toast is shown.
-                if(NumberUtils.isMobileNumber(binding.etCode.getText().toString().trim())){
+                // NumberUtils.isPhoneNumber; otherwise a format-error toast is shown.
+                if(NumberUtils.isPhoneNumber(binding.etCode.getText().toString().trim())){
                     viewModel.sendSmsCode(binding.etCode.getText().toString());
                 }else {
                     ToastUtils.showText("手机号格式错误，请重新输入");

@@ -42,7 +42,7 @@ import com.solvovex.lonely.presenter.LoginPresenter;
 import com.solvovex.lonely.login.QqLoginListener;
 import com.solvovex.lonely.ui.views.ClearEditText;
 import com.solvovex.lonely.ui.views.LayoutToast;
-import com.solvovex.lonely.util.ClickUtils;
+import com.solvovex.lonely.util.ClickThrottle;
 import com.solvovex.lonely.util.LogUtil;
 import com.solvovex.lonely.util.NumberUtils;
 import com.solvovex.lonely.util.SpUtils;
@@ -317,7 +317,7 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
 
                 if (agreeChecked) {
 
-                    if (ClickUtils.isFastClick(1000L)) {
+                    if (!ClickThrottle.isIntervalPassed(1000)) {
                         return;
                     }
                     reportLoginClick(1);

@@ -516,7 +516,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                 ToastUtils.showText("请填写昵称");
                 return;
             }
-            if (!NumberUtils.isValidNickName(nickName)) {
+            if (!NumberUtils.isValidNickname(nickName)) {
                 ToastUtils.showText("昵称只能包含数字，字母，文字，下划线，且大于两个字符");
                 return;
             }

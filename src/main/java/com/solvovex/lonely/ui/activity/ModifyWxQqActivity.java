@@ -608,7 +608,7 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
                 break;
             // 剪切图片后回调
             case 111:
-                File CapturedFile = CaptureUtils.getCapturedFile();
+                File CapturedFile = CaptureUtils.getCropFile();
                 if (CapturedFile == null) {
                     return;
                 }

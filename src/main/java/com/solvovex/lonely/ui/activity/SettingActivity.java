@@ -44,7 +44,7 @@ import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
 import com.solvovex.lonely.ui.activity.personal.EditUserInfoActivity;
 import com.solvovex.lonely.ui.views.SwitchButton;
 import com.solvovex.lonely.util.CacheUtils;
-import com.solvovex.lonely.util.DeviceInfo;
+import com.solvovex.lonely.util.AppUtil;
 import com.solvovex.lonely.util.DeviceUtil;
 import com.solvovex.lonely.util.JsonUtils;
 import com.solvovex.lonely.util.LocationHelper;
@@ -209,8 +209,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
 
 
         }
-        txtSettingVersion.setText("(" + DeviceInfo.getVersionName(getHostActivity()) + ")");
-        txtSettingVersionTwo.setText("v" + DeviceInfo.getVersionName(getHostActivity()));
+        txtSettingVersion.setText("(" + AppUtil.getVersionName() + ")");
+        txtSettingVersionTwo.setText("v" + AppUtil.getVersionName());
         // When opened through start(), no extras are present: voiceType is 0 and both matching
         // beans are null.
         voiceType = getIntent().getIntExtra("voice", 0);
@@ -455,7 +455,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                     // installed version code. The indicator shows only when the server value is
                     // strictly greater: server 13 against installed 12 shows it, and 12 against 12
                     // hides it.
-                    if (Integer.parseInt(info.getVersion()) <= DeviceInfo.getVersionCode()) {
+                    if (Integer.parseInt(info.getVersion()) <= AppUtil.getVersionCode()) {
                         ivSettingUpdate.setVisibility(View.GONE);
                     } else {
                         ivSettingUpdate.setVisibility(View.VISIBLE);

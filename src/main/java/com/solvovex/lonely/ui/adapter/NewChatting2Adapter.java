@@ -25,8 +25,8 @@ import com.solvovex.lonely.bean.AllGiftsBean;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.core.gift.GiftRepository;
 import com.solvovex.lonely.util.PrefsUtils;
-import com.solvovex.lonely.util.TextFormatter;
-import com.solvovex.lonely.util.TimeFormatter;
+import com.solvovex.lonely.util.RichTextHelper;
+import com.solvovex.lonely.util.TimeUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.ui.activity.WebViewActivity;
 
@@ -323,7 +323,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
 
             if (item.isSelf()) { //自己发布
 
-                holder.setText(R.id.txt_time, TimeFormatter.format(item.getLast_at2()) );
+                holder.setText(R.id.txt_time, TimeUtils.formatSmartDateTime(item.getLast_at2()) );
 
                 // Own messages have three states: 1 is sending (spinner), 2 is failed (error icon
                 // that can be tapped), and anything else is sent.
@@ -398,7 +398,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
             }
 
             if (!TextUtils.isEmpty(item.getContent())) {
-                holder.setText(R.id.txt_theme_content, TextFormatter.format(mContext, item.getContent(), false, (TextView) holder.getView(R.id.txt_theme_content)));
+                holder.setText(R.id.txt_theme_content, RichTextHelper.buildRichText(mContext, item.getContent(), false, (TextView) holder.getView(R.id.txt_theme_content)));
             }
 
             //查询头像东东框

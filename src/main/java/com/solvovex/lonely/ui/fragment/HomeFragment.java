@@ -54,12 +54,11 @@ import com.solvovex.lonely.mvp.contract.ApiContract;
 import com.solvovex.lonely.widget.dialog.PopupDialog;
 import com.solvovex.lonely.widget.dialog.DialogHelper;
 import com.solvovex.lonely.util.ScreenUtils;
-import com.solvovex.lonely.utils.DeviceUtils;
+import com.solvovex.lonely.util.AppUtil;
 import com.solvovex.lonely.utils.AnimUtils;
 import com.solvovex.lonely.utils.upgrade.UpgradeManager;
 import com.solvovex.lonely.utils.PrefsUtils;
 import com.solvovex.lonely.utils.ShareUtils;
-import com.solvovex.lonely.utils.VersionUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.utils.StartupUtils;
 import com.solvovex.lonely.ui.activity.BindPhoneWindowActivity;
@@ -708,7 +707,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           return;
         }
         if (Integer.parseInt(info
-            .getVersion()) > VersionUtils.getVersionCode() && info.isUpgrade()) {
+            .getVersion()) > AppUtil.getVersionCode() && info.isUpgrade()) {
           Intent mIntent = new Intent(this.getHostActivity(), MainActivity.class);
           startActivity(mIntent);
           if (upgradeManager == null) {
@@ -726,7 +725,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           return;
         }
         if (Integer.parseInt(info1
-            .getVersion()) > VersionUtils.getVersionCode()) {
+            .getVersion()) > AppUtil.getVersionCode()) {
           if (info1.isUpgrade()) {
             Intent mIntent = new Intent(this.getHostActivity(), MainActivity.class);
             startActivity(mIntent);
@@ -1304,8 +1303,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
    * change of user in prefs is picked up.
    */
   public void initUserData() {
-    App.getInstance().deviceId = DeviceUtils.getDeviceId(getActivity());
-    App.getInstance().deviceModel = DeviceUtils.getDeviceModel();
+    App.getInstance().deviceId = AppUtil.getDeviceId(getActivity());
+    App.getInstance().deviceModel = android.os.Build.MODEL;
     // 刷新红点状态
     mainActivity.refreshRedDot();
     userId = PrefsUtils.getInt("userid", 0);

@@ -13,7 +13,7 @@ import com.solvovex.lonely.data.chat.ChatView;
 import com.solvovex.lonely.chat.cache.ChatCache;
 import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.presenter.ChatRoomPresenter;
-import com.solvovex.lonely.util.KeyboardUtils;
+import com.solvovex.lonely.util.KeyboardUtils2;
 
 import java.io.Serializable;
 
@@ -166,7 +166,7 @@ public abstract class BaseChatActivity extends BaseActivity<ChatRoomPresenter>  
     }
 
     public void showInputKeyboard() {
-        KeyboardUtils.showSoftInput(context,getInputEditText());
+        KeyboardUtils2.showSoftInput(context,getInputEditText());
     }
 
     public PrivateChatBean getPrivateChatBean() {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.data.ThreadManager;
 import com.solvovex.lonely.ui.views.LayoutToast;
-import com.solvovex.lonely.util.BitmapFileUtils;
+import com.solvovex.lonely.util.ImageFileUtils;
 
 import java.io.File;
 
@@ -29,8 +29,8 @@ class SaveBitmapTask extends ThreadManager.MainTask {
     public void runInBackground() {
         // The name embeds System.currentTimeMillis(), giving share<millis>.png, so saves made in
         // different milliseconds go to different files.
-        final String compressImageFilePath  = BitmapFileUtils.getImageDir(activity).getPath() + File.separator + "share" + System.currentTimeMillis() + ".png";
-        BitmapFileUtils.saveBitmap(activity, bitmap, compressImageFilePath);
+        final String compressImageFilePath  = ImageFileUtils.getPicturesDir(activity).getPath() + File.separator + "share" + System.currentTimeMillis() + ".png";
+        ImageFileUtils.saveBitmap(bitmap, compressImageFilePath);
         Log.d(MainActivity.class.getSimpleName(), "onCreate end");
 
         FrameLayout layoutToast = activity.layoutToast;

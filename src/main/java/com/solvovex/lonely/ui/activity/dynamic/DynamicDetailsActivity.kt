@@ -47,7 +47,7 @@ import com.solvovex.lonely.ui.views.recycleview.EditPageRecyclerView
 import com.solvovex.lonely.util.AppLog
 import com.solvovex.lonely.util.ScreenUtils
 import com.solvovex.lonely.util.ImageLoader
-import com.solvovex.lonely.util.KeyboardUtils
+import com.solvovex.lonely.util.KeyboardUtils2
 import com.solvovex.lonely.util.ListUtils
 import com.solvovex.lonely.util.NumberUtils
 import com.solvovex.lonely.util.ViewModelUtils
@@ -464,7 +464,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                 // The 50ms delay lets the touch finish before the keyboard is hidden and focus
                 // cleared.
                 findViewById<EditPageRecyclerView>(R.id.recycler_view).postDelayed({
-                    KeyboardUtils.hideSoftInput(
+                    KeyboardUtils2.hideSoftInput(
                         context,
                         findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).editText
                     )
@@ -482,7 +482,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                 // The input is cleared before publishing, and the text to send is already held in
                 // replay.
                 findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).clearInput()
-                KeyboardUtils.hideSoftInput(
+                KeyboardUtils2.hideSoftInput(
                     context,
                     findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).editText
                 )
@@ -823,7 +823,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
             override fun onClose() {
                 findViewById<EditPageRecyclerView>(R.id.recycler_view).let {
                     it.postDelayed({
-                        KeyboardUtils.hideSoftInput(
+                        KeyboardUtils2.hideSoftInput(
                             context,
                             findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).editText
                         )
@@ -839,7 +839,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
 
                 findViewById<EditPageRecyclerView>(R.id.recycler_view).let {
                     it.postDelayed({
-                        KeyboardUtils.hideSoftInput(
+                        KeyboardUtils2.hideSoftInput(
                             context,
                             findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).editText
                         )

@@ -37,7 +37,7 @@ import com.solvovex.lonely.bean.VideoInfoPackage;
 import com.solvovex.lonely.contract.ContractPresenter;
 import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.util.ActivityTransitions;
-import com.solvovex.lonely.util.KeyboardUtils;
+import com.solvovex.lonely.util.KeyboardUtils2;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
@@ -546,7 +546,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
                 // screen, so only text is sent.
                 mainActivity.sendTheme(editContent.getWebString().trim(), "", picList, videoList, picPathMap, videoInfoMap, 1, 0);
                 editContent.setText("");
-                KeyboardUtils.hideSoftInput(context, editContent);
+                KeyboardUtils2.hideSoftInput(context, editContent);
                 finish();
                 ActivityTransitions.slideOutToBottom((Activity) context);
                 break;
@@ -556,7 +556,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
                 mainActivity.publishThemeInner(editContentVoice.getEditableText().toString().trim(), voicePath, voiceLength, publishLimit, voiceImageList, voiceVideoList, 0, 0, 0);
                 finish();
                 ActivityTransitions.slideOutToBottom((Activity) context);
-                KeyboardUtils.hideSoftInput(context, editContent);
+                KeyboardUtils2.hideSoftInput(context, editContent);
                 break;
             case R.id.layout_voice_publish:
                 // Asks for all three permissions on every tap. The voice panel opens only when all
@@ -578,7 +578,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
                 layoutPublishViewpoint.setVisibility(View.GONE);
                 break;
             case R.id.iv_reset_record:
-                KeyboardUtils.hideSoftInput(context, editContent);
+                KeyboardUtils2.hideSoftInput(context, editContent);
                 ivChatSendVoice.setSelected(false);
                 flayoutChatSendVoice.setClickable(false);
                 layoutPublishVoice.setVisibility(View.VISIBLE);

@@ -401,7 +401,7 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
             // The crop result comes back with request code 111, handled below.
             CaptureUtils.startCrop(this, imgPath, 111);
         } else if (requestCode == 111) {
-            File file = CaptureUtils.getCaptureFile();
+            File file = CaptureUtils.getCropFile();
             if (file == null) {
                 return;
             }

@@ -229,7 +229,7 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
         helper.setText(R.id.tv_content, atSpannableString);
         //回复数
 
-        int replycount = NumberUtils.parseCount(bean.getCommentscn());
+        int replycount = NumberUtils.toInt(bean.getCommentscn());
         if (replycount <= 0) {
             helper.setText(R.id.tv_reply, "回复 >");
         } else {

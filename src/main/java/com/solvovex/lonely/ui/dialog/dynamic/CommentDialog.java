@@ -27,7 +27,7 @@ import com.solvovex.lonely.databinding.DialogDynamicCommentBinding;
 import com.solvovex.lonely.databinding.HeaderCommentBinding;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.NumberUtils;
-import com.solvovex.lonely.util.KeyboardUtils;
+import com.solvovex.lonely.util.KeyboardUtils2;
 import com.solvovex.lonely.util.ViewModelUtils;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.ImageLoader;
@@ -81,7 +81,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                 intercept = false;
                 return;
             }
-            KeyboardUtils.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
+            KeyboardUtils2.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
             binding.bottomEditLayout.getEditText().clearFocus();
         }, 100L);
     }
@@ -224,7 +224,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                 // While the keyboard is open, the first tap only closes it and the second tap
                 // opens the profile.
                 if (keyboardVisible) {
-                    KeyboardUtils.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
+                    KeyboardUtils2.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
                     return;
                 }
                 OtherPersonalActivity.start(getContext(), bean.getAuthor_userid(), false);
@@ -237,7 +237,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                 // As with the head click, a tap while typing only closes the keyboard and does not
                 // toggle the like.
                 if (keyboardVisible) {
-                    KeyboardUtils.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
+                    KeyboardUtils2.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
                     return;
                 }
                 boolean isLike = bean.getIslike() == 1;
@@ -390,7 +390,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                 // The input is cleared before publishing. replyId is the top comment's id unless a
                 // reply was picked.
                 binding.bottomEditLayout.clearInput();
-                KeyboardUtils.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
+                KeyboardUtils2.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
                 viewModel.publishReply(content, replyId, replyTarget);
             }
         });

@@ -24,7 +24,7 @@ import com.solvovex.lonely.base.BaseVBFragment;
 import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.databinding.FragmentHomeBinding;
 import com.solvovex.lonely.util.AppLog;
-import com.solvovex.lonely.util.ClickUtils;
+import com.solvovex.lonely.util.ClickThrottle;
 import com.solvovex.lonely.util.ListUtils;
 import com.solvovex.lonely.ui.activity.SearchFindActivity;
 import com.solvovex.lonely.ui.views.home.SwitchDramaLayout;
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
         binding.text2.setOnClickListener(v -> {
             c_2.n(v);
             // Rapid repeat clicks are dropped, so one tap opens one search screen.
-            if (ClickUtils.isFastClick()) {
+            if (!ClickThrottle.isOneSecondPassed()) {
                 return;
             }
             startActivity(new Intent(v.getContext(), SearchFindActivity.class));
@@ -345,7 +345,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
         binding.view2.setOnClickListener(v -> {
             c_2.n(v);
             // Tapping the backdrop closes the switch layer without changing the state.
-            if (ClickUtils.isFastClick()) {
+            if (!ClickThrottle.isOneSecondPassed()) {
                 return;
             }
             binding.switchDrama.setVisibility(View.INVISIBLE);

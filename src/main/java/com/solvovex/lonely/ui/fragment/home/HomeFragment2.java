@@ -92,7 +92,7 @@ import com.solvovex.lonely.ui.views.SwitchButton;
 import com.solvovex.lonely.ui.views.home.RefreshTextLayout;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtil;
-import com.solvovex.lonely.util.ClickUtils;
+import com.solvovex.lonely.util.ClickThrottle;
 import com.solvovex.lonely.util.EmptyUtils;
 import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.JsonUtils;
@@ -961,9 +961,9 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     @Override
     public void onClick(View v) {
         c_2.n(v);
-        // Taps that ClickUtils reports as too fast are dropped before any action or analytics
+        // Taps that ClickThrottle reports as too fast are dropped before any action or analytics
         // event.
-        if (ClickUtils.isFastClick()) {
+        if (!ClickThrottle.isOneSecondPassed()) {
             return;
         }
         switch (v.getId()) {

@@ -72,7 +72,7 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.dialog.HomeSelectDialog;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtil;
-import com.solvovex.lonely.util.ClickUtils;
+import com.solvovex.lonely.util.ClickThrottle;
 import com.solvovex.lonely.util.EmptyUtils;
 import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.JsonUtils;
@@ -1267,7 +1267,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
     public void onClick(View v) {
         c_2.n(v);
         // Rapid repeated taps are dropped before any branch runs.
-        if (ClickUtils.isFastClick()) {
+        if (!ClickThrottle.isOneSecondPassed()) {
             return;
         }
         int id = v.getId();
