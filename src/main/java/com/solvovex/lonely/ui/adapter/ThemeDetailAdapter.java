@@ -107,8 +107,8 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         if (attch != null && attch.size()>1){
             holder.indicator.setVisibility(View.VISIBLE);
             holder.indicator.setSize(attch.size());
-            holder.indicator.h(0);
-            holder.indicator.g(0,0.1f,1);
+            holder.indicator.setCurrentItem(0);
+            holder.indicator.onPageScrolled(0,0.1f,1);
         }else{
             holder.indicator.setVisibility(View.GONE);
         }
@@ -128,7 +128,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                holder.indicator.g(position,positionOffset,positionOffsetPixels);
+                holder.indicator.onPageScrolled(position,positionOffset,positionOffsetPixels);
             }
             @Override
             public void onPageSelected(int position) {

@@ -38,7 +38,7 @@ import com.solvovex.lonely.ui.dialog.BottomPopoverPromptDialog
 import com.solvovex.lonely.dialog.DialogFactory
 import com.solvovex.lonely.ui.dialog.dynamic.CommentDialog
 import com.solvovex.lonely.ui.views.EmptyListLayout
-import com.solvovex.lonely.ui.views.KeyboardStatusDetector
+import com.solvovex.lonely.ui.views.SoftKeyboardWatcher
 import com.solvovex.lonely.ui.views.LayoutToast
 import com.solvovex.lonely.ui.views.MoreOperationLayout
 import com.solvovex.lonely.ui.views.TitleBarLayout
@@ -63,7 +63,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
     private lateinit var viewModule: DynamicDetailsViewModule
     private lateinit var adapter: DynamicDetailsAdapter
     private var commentDialog: CommentDialog? = null
-    private var keyboardStatusDetector: KeyboardStatusDetector? = null
+    private var keyboardStatusDetector: SoftKeyboardWatcher? = null
     private lateinit var layoutHeaderDynamicDetailsBinding: LayoutHeaderDynamicDetailsBinding
 
     override fun getContentViewId(): Int {
@@ -499,7 +499,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
             }
         })
 
-        keyboardStatusDetector = KeyboardStatusDetector()
+        keyboardStatusDetector = SoftKeyboardWatcher()
         // Keyboard changes go both to the bottom bar and to any open comment dialog.
         keyboardStatusDetector?.bindActivity(this)?.setListener {
             AppLog.debug(
