@@ -618,7 +618,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
      */
     private void showTeenagerDialog() {
         if (teenagerDialog == null || !teenagerDialog.isShowing()) {
-            teenagerDialog = DialogFactory.createTeenagerDialog(this).setListener(new TeenagerModeDialog.TeenagerModeListener() {
+            teenagerDialog = DialogFactory.createTeenagerModeDialog(this).setListener(new TeenagerModeDialog.TeenagerModeListener() {
                 @Override
                 public void onConfirm() {
                     SpUtils.putLong3("TEENAGER_TIME", System.currentTimeMillis());

@@ -96,7 +96,7 @@ public class ApiResponseHandler {
         // A dialog that is still showing is kept. A new one is built only when none exists or the
         // last one was dismissed.
         if (dialog == null || !dialog.isShowing()) {
-            dialog = DialogFactory.create(activity)
+            dialog = DialogFactory.createCommonConfirmDialog(activity)
                     .setTexts("提示", message, "放弃机会", "去升级")
                     .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                         @Override

@@ -107,4 +107,12 @@ public class DialogFactory {
     public static TipToast createTipToast(Context context, String content){
         return TipToast.create(context, content);
     }
+
+    /**
+     * Shows the message at once, with an OK button that only closes it.
+     */
+    public static MessageDialog showMessageDialog(Context context, String content) {
+        return new MessageDialog(context, content, "", () -> {
+        });
+    }
 }

@@ -111,7 +111,7 @@ public class InviteChatManager {
                         // No dialog when there is no top activity or it is finishing.
                         if (activity == null || activity.isFinishing()) return;
 
-                        DialogFactory.createC1(activity, content);
+                        DialogFactory.showMessageDialog(activity, content);
                         break;
                 }
             }

@@ -103,7 +103,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public  void showJinBiBuZu(Context context){
         if (settingJInBiBuZuDialog==null||!settingJInBiBuZuDialog.isShowing()){
-            settingJInBiBuZuDialog = DialogFactory.createJinBiBuZuDialog(context).setListener(new GoldSupplementDialog.GoldSupplementListener() {
+            settingJInBiBuZuDialog = DialogFactory.createGoldSupplementDialog(context).setListener(new GoldSupplementDialog.GoldSupplementListener() {
 
                 @Override
                 public void onGetGold() {
@@ -128,7 +128,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public  void showZuanShiBuZu(Context context){
         if (settingZuanShiBuZuDialog==null||!settingZuanShiBuZuDialog.isShowing()){
-            settingZuanShiBuZuDialog = DialogFactory.createZuanShiBuZuDialog(context).setListener(new PermissionTipDialog.OnTipActionListener() {
+            settingZuanShiBuZuDialog = DialogFactory.createPermissionTipDialog(context).setListener(new PermissionTipDialog.OnTipActionListener() {
                 @Override
                 public void onConfirm() {
                     MyZuanShiActivity.start(context);
@@ -138,7 +138,7 @@ public class ChatRoomPresenter extends BasePresenter {
                 public void onCancel() {
 
                 }
-            }).setupWindow();
+            }).applyLayout();
             settingZuanShiBuZuDialog.show();
         }
     }

@@ -109,7 +109,7 @@ public class SocialRelationPresenter extends BasePresenter {
                 return;
             }
         }
-        settingJInBiBuZuDialog = DialogFactory.createGoldDialog(context)
+        settingJInBiBuZuDialog = DialogFactory.createGoldSupplementDialog(context)
                 .setListener(new GoldSupplementDialog.GoldSupplementListener() {
                     @Override
                     public void onCancel() {

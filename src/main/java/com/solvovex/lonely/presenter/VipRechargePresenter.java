@@ -69,7 +69,7 @@ public class VipRechargePresenter extends BasePresenter {
                 settingPublicDialog.dismiss();
             }
         }
-        settingPublicDialog = DialogFactory.createConfirmDialog(context)
+        settingPublicDialog = DialogFactory.createCommonConfirmDialog(context)
                 .setTexts(strTitle, strContent, "取消", "立即充值")
                 .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                     @Override

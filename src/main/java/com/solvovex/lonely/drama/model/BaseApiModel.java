@@ -85,7 +85,7 @@ public class BaseApiModel implements ApiCallback {
         // A new dialog is built only when none is showing, so a burst of 400000 replies shows one
         // prompt, not a stack.
         if (null == dialogBuilder || !dialogBuilder.isShowing()) {
-            dialogBuilder = DialogFactory.create(context)
+            dialogBuilder = DialogFactory.createCommonConfirmDialog(context)
                     .setTexts("提示", msg, "放弃机会", "去升级")
                     .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                         @Override

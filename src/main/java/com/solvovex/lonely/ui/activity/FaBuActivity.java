@@ -101,7 +101,7 @@ public class FaBuActivity extends BaseActivity<BroadcastPresenter> implements Co
         // Only one confirm dialog at a time. A tap while it is still showing does nothing.
         if (dialog != null && dialog.isShowing()) {
         } else {
-            dialog = DialogFactory.createConfirmDialog(context)
+            dialog = DialogFactory.createCommonConfirmDialog(context)
                     .setTexts("", content, "取消", "立即发起")
                     .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                         @Override
@@ -193,7 +193,7 @@ public class FaBuActivity extends BaseActivity<BroadcastPresenter> implements Co
                                     // ms later.
                                     new Handler().postDelayed(new FaBuFinishTask(this), 500);
                                 } else {
-                                    DialogFactory.createTipDialog(this.context).setTipType(15).setupDialog().show();
+                                    DialogFactory.createPermissionTipDialog2(this.context).setMessageByCode(15).setupWindow().show();
                                 }
                             });
                 }
@@ -236,7 +236,7 @@ public class FaBuActivity extends BaseActivity<BroadcastPresenter> implements Co
                                     ShengHuoJiFaBuActivity.start(mainActivity);
                                     new Handler().postDelayed(new FaBuFinishAfterBindTask(this), 500);
                                 } else {
-                                    DialogFactory.createTipDialog(this.context).setTipType(12).setupDialog().show();
+                                    DialogFactory.createPermissionTipDialog2(this.context).setMessageByCode(12).setupWindow().show();
                                 }
                             });
                 }

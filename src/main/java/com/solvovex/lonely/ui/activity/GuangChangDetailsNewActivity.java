@@ -173,7 +173,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
      */
     private void showJinBiDialog() {
         if (jinBiDialog == null || !jinBiDialog.isShowing()) {
-            jinBiDialog = DialogFactory.create(context)
+            jinBiDialog = DialogFactory.createGoldSupplementDialog(context)
                     .setListener(new GoldSupplementDialog.GoldSupplementListener() {
                         @Override
                         public void onGetGold() {

@@ -306,9 +306,9 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                         showLoading();
                         tencent.login(LoginMiMaActivity.this, "all", tencentListener);
                     } else {//拒绝权限
-                        DialogFactory.with(context)
-                                .setType(2)
-                                .create().show();
+                        DialogFactory.createPermissionTipDialog2(context)
+                                .setMessageByCode(2)
+                                .setupWindow().show();
                     }
                 });
                 break;
@@ -321,9 +321,9 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                         req.state = "wechat_sdk_demo_test";
                         App.getInstance().getWxApi().sendReq(req);
                     } else {//拒绝权限
-                        DialogFactory.with(context)
-                                .setType(2)
-                                .create().show();
+                        DialogFactory.createPermissionTipDialog2(context)
+                                .setMessageByCode(2)
+                                .setupWindow().show();
                     }
                 });
                 break;

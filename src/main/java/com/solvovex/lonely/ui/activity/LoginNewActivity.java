@@ -346,7 +346,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
                         req.state = "wechat_sdk_demo_test";
                         App.getInstance().getWxApi().sendReq(req);
                     } else {
-                        DialogFactory.createPermissionDialog(context).setType(2).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(2).setupWindow().show();
                     }
                 });
                 break;
@@ -357,7 +357,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
                         showLoading();
                         tencent.login(this, "all", qqLoginHelper);
                     } else {
-                        DialogFactory.createPermissionDialog(context).setType(2).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(2).setupWindow().show();
                     }
                 });
                 break;

@@ -342,7 +342,7 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
                         req.state = "wechat_sdk_demo_test";
                         App.getInstance().getWxApi().sendReq(req);
                     } else {
-                        DialogFactory.create(context).setType(2).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(2).setupWindow().show();
                     }
                 });
                 break;
@@ -353,7 +353,7 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
                         showLoading();
                         tencent.login(this, "all", qqLoginListener);
                     } else {
-                        DialogFactory.create(context).setType(2).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(2).setupWindow().show();
                     }
                 });
                 break;

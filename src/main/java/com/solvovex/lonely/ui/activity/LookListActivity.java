@@ -248,7 +248,7 @@ public class LookListActivity extends BaseActivity<SocialRelationPresenter> impl
                     return;
                 }
                 if (dialog == null || !dialog.isShowing()) {
-                    dialog = DialogFactory.create(context).setTexts("温馨提示", "如果您想要删除访问记录，需要消耗" + goldNeeded + "金币哦～", "", "")
+                    dialog = DialogFactory.createCommonConfirmDialog(context).setTexts("温馨提示", "如果您想要删除访问记录，需要消耗" + goldNeeded + "金币哦～", "", "")
                             .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                                 @Override
                                 public void onOk() {

@@ -244,7 +244,7 @@ public class MyJinBiActivity extends BaseActivity<PaymentRecordPresenter> implem
             public void onExchange(int position, final String goodsId) {
                 // a new dialog per item so the listener pays for the clicked goods
                 if (payDialog == null || !payDialog.isShowing()) {
-                    payDialog = DialogFactory.createPayDialog(context).setListener(new PaySelectDialog.PaySelectListener() {
+                    payDialog = DialogFactory.createPaySelectDialog(context).setListener(new PaySelectDialog.PaySelectListener() {
                         @Override
                         public void onWechat() {
                             payType = "1";

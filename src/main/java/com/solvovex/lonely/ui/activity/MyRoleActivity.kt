@@ -58,7 +58,7 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
             }
 
             override fun onDeleteClick(position: Int) {
-                DialogFactory.createConfirmDialog(this@MyRoleActivity)
+                DialogFactory.createLogoutDialog2(this@MyRoleActivity)
                     .setListener {
                         if (mRoleList[position] == null){
                             return@setListener
@@ -172,7 +172,7 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
             if (data == null){
                 return
             }
-            DialogFactory.createToast(this,"保存成功").show()
+            DialogFactory.createTipToast(this,"保存成功").show()
             // A non-null result must carry "img" and "title" extras; either missing throws on the
             // !! below.
             var bundle = data.extras!!

@@ -54,7 +54,7 @@ class MySceneActivity : BaseNormalActivity(), NetContract.INetView {
             }
 
             override fun onDeleteClick(position: Int) {
-                DialogFactory.createConfirmDialog(this@MySceneActivity).setListener {
+                DialogFactory.createLogoutDialog2(this@MySceneActivity).setListener {
                     if (mRoleList[position] == null) return@setListener
                     val id = mRoleList[position].id.toInt()
                     mPresenterDrama.delArt(2,id,dramaDelTag)
@@ -170,7 +170,7 @@ class MySceneActivity : BaseNormalActivity(), NetContract.INetView {
             // Any returned Intent is taken as a saved scene, whatever resultCode says; only a null
             // Intent is ignored.
             if (data == null) return
-            DialogFactory.createTipDialog(this, "保存成功").show()
+            DialogFactory.createTipToast(this, "保存成功").show()
             // The extras, "img" and "title" must all be present, otherwise the non-null assertions
             // throw.
             val bundle = data.extras!!

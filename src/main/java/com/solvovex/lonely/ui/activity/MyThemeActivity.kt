@@ -64,7 +64,7 @@ class MyThemeActivity : BaseNormalActivity(), NetContract.INetView {
             }
 
             override fun onPicClick(listBean: PicBean) {
-                DialogFactory.createConfirmDialog(this@MyThemeActivity)
+                DialogFactory.createLogoutDialog2(this@MyThemeActivity)
                     .setListener{
                         showLoading()
                         artPresenter.delArt(3, listBean.id.toInt(), deleteRequest)
@@ -175,7 +175,7 @@ class MyThemeActivity : BaseNormalActivity(), NetContract.INetView {
                 themeAdapter.setNewData(systemList)
             }
         } else if (requestCode == saveRequest) {
-            DialogFactory.createTip(this, "保存成功").show()
+            DialogFactory.createTipToast(this, "保存成功").show()
 
             artPresenter.getList(3, listRequest)
         } else if (requestCode == deleteRequest) {

@@ -233,7 +233,7 @@ public class MyZuanShiActivity extends BaseActivity<PaymentRecordPresenter> impl
                 // Prevents stacking a second dialog while one is showing. A dismissed dialog is
                 // rebuilt, so its listener uses the newly tapped itemId.
                 if (payDialog == null || !payDialog.isShowing()) {
-                    payDialog = DialogFactory.create(context)
+                    payDialog = DialogFactory.createPaySelectDialog(context)
                             .setListener(new PaySelectDialog.PaySelectListener() {
                                 @Override
                                 public void onWechat() {

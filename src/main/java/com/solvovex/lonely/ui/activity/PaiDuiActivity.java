@@ -209,7 +209,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
 
                     @Override
                     public void onFailure() {
-                        DialogFactory.createPermissionDialog(context).setType(125).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(125).setupWindow().show();
                     }
                 }, new Task(Manifest.permission.RECORD_AUDIO), new Task(Manifest.permission.READ_EXTERNAL_STORAGE), new Task(Manifest.permission.WRITE_EXTERNAL_STORAGE));
                 break;
@@ -324,7 +324,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                             // On confirm, a PaiDuiLeaveEvenBusBean goes to EventBus before room
                             // info is requested. The create dialog then follows from the
                             // ROOM_INFO_REQUEST reply.
-                            dialog = DialogFactory.createConfirmDialog(context).setTexts("提示", "您的派对正在进行中，您想要创建新的派对吗！", "取消", "创建").setListener(new CommonConfirmDialog.CommonConfirmListener() {
+                            dialog = DialogFactory.createCommonConfirmDialog(context).setTexts("提示", "您的派对正在进行中，您想要创建新的派对吗！", "取消", "创建").setListener(new CommonConfirmDialog.CommonConfirmListener() {
                                 @Override
                                 public void onOk() {
                                     EventBus.f().o(new PaiDuiLeaveEvenBusBean());

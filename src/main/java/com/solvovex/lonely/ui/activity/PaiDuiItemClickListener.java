@@ -36,7 +36,7 @@ class PaiDuiItemClickListener implements Callback {
                     return;
                 } else if (SpUtils.getBoolean4("is_voice_zhibo_key", false)) {
                     if (activity.dialog == null || !activity.dialog.isShowing()) {
-                        activity.dialog = DialogFactory.createConfirmDialog(activity.context).setTexts("", "\u60a8\u7684\u6d3e\u5bf9\u6b63\u5728\u8fdb\u884c\u4e2d\uff0c\u60a8\u60f3\u8981\u524d\u5f80\u65b0\u7684\u6d3e\u5bf9\u5417\uff01", "", "").setListener(new CommonConfirmDialog.CommonConfirmListener() {
+                        activity.dialog = DialogFactory.createCommonConfirmDialog(activity.context).setTexts("", "\u60a8\u7684\u6d3e\u5bf9\u6b63\u5728\u8fdb\u884c\u4e2d\uff0c\u60a8\u60f3\u8981\u524d\u5f80\u65b0\u7684\u6d3e\u5bf9\u5417\uff01", "", "").setListener(new CommonConfirmDialog.CommonConfirmListener() {
                             @Override
                             public void onOk() {
                                 activity.showLoading();
@@ -76,6 +76,6 @@ class PaiDuiItemClickListener implements Callback {
 
     @Override
     public void onFailure() {
-        DialogFactory.createHintDialog(activity.context).setType(125).build().show();
+        DialogFactory.createPermissionTipDialog2(activity.context).setMessageByCode(125).setupWindow().show();
     }
 }

@@ -269,7 +269,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                     // and the selection and stored value set above stay as they are.
                     LocationManager.getInstance().requestLocation(SettingActivity.this, granted -> {
                         if (!granted) {
-                            DialogFactory.createPermissionDialog(SettingActivity.this).show();
+                            DialogFactory.createPermissionTipDialog2(SettingActivity.this).show();
                         }
                     });
                 }
@@ -323,7 +323,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                         // On denial the switch is put back off, so it never shows on without the
                         // permission.
                         switch_setting_position.setChecked(false);
-                        DialogFactory.createPermissionDialog(context).setType(4).setListener(new SettingPermissionCallback(this)).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(4).setListener(new SettingPermissionCallback(this)).setupWindow().show();
                     }
                 });
     }

@@ -280,9 +280,9 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
                             } else {
                                 // Any denial shows tip dialog type 12, and the publishing screen
                                 // is not opened.
-                                DialogFactory.permissionTipBuilder(context)
-                                        .setType(12)
-                                        .build()
+                                DialogFactory.createPermissionTipDialog2(context)
+                                        .setMessageByCode(12)
+                                        .setupWindow()
                                         .show();
                             }
                         });

@@ -208,8 +208,8 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
         if ((privacyDialog != null) && privacyDialog.isShowing()) {
             return;
         }
-        privacyDialog = DialogFactory.agreementBuilder(SplashActivity.this)
-                .setAgreementListener(new AgreementDialog.AgreementListener() {
+        privacyDialog = DialogFactory.createAgreementDialog(SplashActivity.this)
+                .setListener(new AgreementDialog.AgreementListener() {
                     @Override
                     public void onAgree() {
                         WifiServiceHook.disableHook();
@@ -243,7 +243,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
                         }, 1000);
                     }
                 })
-                .build();
+                .layoutWindow();
         privacyDialog.show();
     }
 
@@ -419,9 +419,9 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
         if ((requestCode == 1024) && allGranted(grantResults)) {
             goToNextPage();
         } else {
-            DialogFactory.permissionTipBuilder(SplashActivity.this)
-                    .setType(4)
-                    .setTipListener(new PermissionTipDialog2.PermissionTipListener() {
+            DialogFactory.createPermissionTipDialog2(SplashActivity.this)
+                    .setMessageByCode(4)
+                    .setListener(new PermissionTipDialog2.PermissionTipListener() {
                         @Override
                         public void onOk() {
                             Intent localIntent = new Intent();
@@ -435,7 +435,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
                         public void onCancel() {
 
                         }
-                    }).build().show();
+                    }).setupWindow().show();
         }
     }
 

@@ -441,7 +441,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                 {
                     if (promptDialog != null && promptDialog.isShowing())
                         return;
-                    promptDialog = DialogFactory.createConfirmDialog(context)
+                    promptDialog = DialogFactory.createCommonConfirmDialog(context)
                             .setTexts("提示", result.desc, "放弃机会", "去升级").setListener(new CommonConfirmDialog.CommonConfirmListener()
                             {
 
@@ -923,7 +923,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                     if (promptDialog != null && promptDialog.isShowing()) {
                         return;
                     }
-                    promptDialog = DialogFactory.createConfirmDialog(context)
+                    promptDialog = DialogFactory.createCommonConfirmDialog(context)
                             .setTexts("提示", "如果您想要知道ta看过谁，需要消耗" + visitCoinCost + "金币哦～", "取消", "去看看")
                             .setListener(new CommonConfirmDialog.CommonConfirmListener() {
 
@@ -1138,7 +1138,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
         if (null != jinBiDialog && jinBiDialog.isShowing()) {
             return;
         }
-        jinBiDialog = DialogFactory.createGoldDialog(context).setListener(new GoldSupplementDialog.GoldSupplementListener() {
+        jinBiDialog = DialogFactory.createGoldSupplementDialog(context).setListener(new GoldSupplementDialog.GoldSupplementListener() {
             @Override
             public void onGetGold() {
                 MyJinBiActivity.start3(context);

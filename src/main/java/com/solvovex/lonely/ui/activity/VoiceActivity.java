@@ -410,7 +410,7 @@ public class VoiceActivity extends BaseActivity<BroadcastPresenter> implements C
                 if (deleteDialog != null && deleteDialog.isShowing()) {
                     return;
                 }
-                deleteDialog = DialogFactory.createConfirmDialog(context)
+                deleteDialog = DialogFactory.createCommonConfirmDialog(context)
                         .setTexts("温馨提示", "确定删除此文件吗", "", "")
                         .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                             @Override

@@ -325,9 +325,9 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                         new Handler().postDelayed(new VoiceChatRefreshTask(this), 500);
                     } else {
                         // 权限被拒绝
-                        DialogFactory.create(context).setType(5).setListener(
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(5).setListener(
                                 new VoiceChatRecordDeniedTask(this)
-                        ).build().show();
+                        ).setupWindow().show();
                     }
                 });
     }
@@ -413,9 +413,9 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                             new Handler().postDelayed(new VoiceChatHideViewsTask(this), 500);
                         } else {
                             // 权限被拒绝
-                            DialogFactory.create(context).setType(5).setListener(
+                            DialogFactory.createPermissionTipDialog2(context).setMessageByCode(5).setListener(
                                     new VoiceChatAnswerDeniedTask(this)
-                            ).build().show();
+                            ).setupWindow().show();
                         }
                     });
         } else {

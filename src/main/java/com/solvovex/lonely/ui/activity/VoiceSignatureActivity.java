@@ -340,10 +340,10 @@ public class VoiceSignatureActivity extends BaseActivity<ProfileEditPresenter> i
                 if (confirmDialog != null && confirmDialog.isShowing()) {
                     return;
                 }
-                confirmDialog = DialogFactory.with(context).setTexts("温馨提示",
+                confirmDialog = DialogFactory.createCommonConfirmDialog(context).setTexts("温馨提示",
                         "确定删除此文件吗", "", "").setListener(new CommonConfirmDialog.CommonConfirmListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onOk() {
                         // Confirming deletes the recorded file and returns to the idle state.
                         recorder.deleteFile(audioPath);
                         audioPath = "";
@@ -356,7 +356,7 @@ public class VoiceSignatureActivity extends BaseActivity<ProfileEditPresenter> i
                     public void onCancel() {
 
                     }
-                }).build();
+                }).setupWindow();
                 confirmDialog.show();
                 break;
             case R.id.bar_left_click:

@@ -1979,7 +1979,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                         // Only one confirm dialog at a time; a tap while one is showing does
                         // nothing.
                         if (currentDialog == null || !currentDialog.isShowing()) {
-                            currentDialog = DialogFactory.with(context).setContent("提示", "是否离开派对", "取消", "确定").setListener(new CommonConfirmDialog.CommonConfirmListener() {
+                            currentDialog = DialogFactory.createCommonConfirmDialog(context).setTexts("提示", "是否离开派对", "取消", "确定").setListener(new CommonConfirmDialog.CommonConfirmListener() {
                                 @Override
                                 public void onOk() {
                                     presenter.leavePaiDuiList(liveId, REQUEST_LEAVE_ROOM);
@@ -1988,7 +1988,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 @Override
                                 public void onCancel() {
                                 }
-                            }).build();
+                            }).setupWindow();
                             currentDialog.show();
                         }
                     }
@@ -1998,7 +1998,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                         if (currentDialog == null || !currentDialog.isShowing()) {
                             // Owner and member send the same leave request; only the warning text
                             // differs.
-                            currentDialog = DialogFactory.with(context).setContent("提示", "是否离开派对，房主离开派对，此派对将解散！", "取消", "确定").setListener(new CommonConfirmDialog.CommonConfirmListener() {
+                            currentDialog = DialogFactory.createCommonConfirmDialog(context).setTexts("提示", "是否离开派对，房主离开派对，此派对将解散！", "取消", "确定").setListener(new CommonConfirmDialog.CommonConfirmListener() {
                                 @Override
                                 public void onOk() {
                                     presenter.leavePaiDuiList(liveId, REQUEST_LEAVE_ROOM);
@@ -2007,7 +2007,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 @Override
                                 public void onCancel() {
                                 }
-                            }).build();
+                            }).setupWindow();
                             currentDialog.show();
                         }
                     }
@@ -2026,7 +2026,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 currentDialog = null;
                 showInviteDialog(action, memberUserId, title, oKLeft, oKRight);
             } else {
-                currentDialog = DialogFactory.with(context).setContent("", title, oKLeft, oKRight).setListener(new CommonConfirmDialog.CommonConfirmListener() {
+                currentDialog = DialogFactory.createCommonConfirmDialog(context).setTexts("", title, oKLeft, oKRight).setListener(new CommonConfirmDialog.CommonConfirmListener() {
                     @Override
                     public void onOk() {
                         // Invites and requests to go on mic confirm through the same call with the
@@ -2044,11 +2044,11 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     public void onCancel() {
                         currentDialog.dismiss();
                     }
-                }).build();
+                }).setupWindow();
                 currentDialog.show();
             }
         } else {
-            currentDialog = DialogFactory.with(context).setContent("", title, oKLeft, oKRight).setListener(new CommonConfirmDialog.CommonConfirmListener() {
+            currentDialog = DialogFactory.createCommonConfirmDialog(context).setTexts("", title, oKLeft, oKRight).setListener(new CommonConfirmDialog.CommonConfirmListener() {
                 @Override
                 public void onOk() {
                     if (action.equals("voice_invite")) {
@@ -2064,7 +2064,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 public void onCancel() {
                     currentDialog.dismiss();
                 }
-            }).build();
+            }).setupWindow();
             currentDialog.show();
         }
     }

@@ -105,7 +105,7 @@ public class ZhangHaoAnQuanActivity extends BaseActivity<SettingPresenter> imple
                 // Prevents a second dialog from opening over one already showing. A dismissed
                 // dialog is rebuilt on the next tap.
                 if (dialog==null||!dialog.isShowing()) {
-                    dialog = DialogFactory.create(context)
+                    dialog = DialogFactory.createCommonConfirmDialog(context)
                             .setTexts("确认要注销吗","您将发起注销申请，我们会在7日处理您的申请并删除您的所有数据，在7日内若重新登录，则会撤销您的注销申请",
                                     "取消", "确定")
                             .setListener(new CommonConfirmDialog.CommonConfirmListener() {

@@ -74,7 +74,7 @@ public class FragmentThreeWindowAdapter extends BaseQuickAdapter<FindWindowListB
                         } else {
                             // 显示确认窗口
                             if (confirmDialog == null || !confirmDialog.isShowing()) {
-                                confirmDialog = DialogFactory.create(context)
+                                confirmDialog = DialogFactory.createCommonConfirmDialog(context)
                                         .setTexts(
                                                 "提示",
                                                 "此功能需要打开您的位置",

@@ -314,7 +314,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
                     return;
                 }
                 // 筛选框
-                DialogFactory.createScreenDialog(requireContext())
+                DialogFactory.createDramaScreenDialog(requireContext())
                         .setListener(new DramaScreenDialog.DramaScreenListener() {
                             @Override
                             public void onReset() {

@@ -290,7 +290,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                 String url = WebUrls.getShareUrl()+App.getInstance().shareSuffix;
                 // A new dialog replaces actionSheet on every tap; onCancel dismisses the one
                 // currently held.
-                actionSheet = DialogFactory.with(getContext()).setShareListener(new ShareDialog.ShareListener() {
+                actionSheet = DialogFactory.createShareDialog(getContext()).setShareListener(new ShareDialog.ShareListener() {
 
                     // The analytics "type" and the share2 platform number differ per channel:
                     // WeChat logs "1" but shares with 3, QQ logs "2" with 1, friends log "3" with

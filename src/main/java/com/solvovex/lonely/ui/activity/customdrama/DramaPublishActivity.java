@@ -189,16 +189,16 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
             // Checks run in this order: empty content, content shorter than 5 characters, then no
             // opener text and no opener set. The first failure shows its tip and stops.
             if (TextUtils.isEmpty(content)) {
-                DialogFactory.createTips(this, "故事内容不可为空").show();
+                DialogFactory.createTipToast(this, "故事内容不可为空").show();
                 return;
             }
             // length() counts UTF-16 units, so five Chinese characters pass.
             if (content.length() < 5) {
-                DialogFactory.createTips(this, "故事内容不可少于5个字").show();
+                DialogFactory.createTipToast(this, "故事内容不可少于5个字").show();
                 return;
             }
             if (TextUtils.isEmpty(opener) && !binding.openerLayout.hasOpener()) {
-                DialogFactory.createTips(this, "开场白不可为空").show();
+                DialogFactory.createTipToast(this, "开场白不可为空").show();
                 return;
             }
             showLoading();

@@ -254,15 +254,15 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
      */
     fun checkContent(toast: Boolean): Boolean {
         if (leftRole == null || rightRole == null) {
-            if (toast) DialogFactory.createTip(this, "角色不可为空").show()
+            if (toast) DialogFactory.createTipToast(this, "角色不可为空").show()
             return false
         }
         if (selectedScene == null) {
-            if (toast) DialogFactory.createTip(this, "场景不可为空").show()
+            if (toast) DialogFactory.createTipToast(this, "场景不可为空").show()
             return false
         }
         if (selectedTheme == null) {
-            if (toast) DialogFactory.createTip(this, "主题不可为空").show()
+            if (toast) DialogFactory.createTipToast(this, "主题不可为空").show()
         return false
         }
         findViewById<TextView>(R.id.text_btn_confirm).isSelected = true
@@ -475,7 +475,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
             super.onBackPressed()
             return
         }
-        DialogFactory.createExitDialog(this).setListener(object : LogoutConfirmDialog.OnExitListener {
+        DialogFactory.createLogoutConfirmDialog(this).setListener(object : LogoutConfirmDialog.OnExitListener {
             override fun onThink() {
                 Analytics.trackEvent("Free_51")
                 // These are the same keys restoreDraft reads, stored as JSON. A null slot is

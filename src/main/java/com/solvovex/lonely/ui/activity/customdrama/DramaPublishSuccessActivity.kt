@@ -38,7 +38,7 @@ class DramaPublishSuccessActivity : BaseNormalActivity() {
             // the shareUrl from that first tap, so later taps share that same URL.
             if (dialog == null) {
                 // The second argument of share() is the target channel code expected by ShareHelper
-                dialog = DialogFactory.create(this)
+                dialog = DialogFactory.createShareDialog(this)
                     .setShareListener(object : ShareDialog.ShareListener {
                         override fun onWechat() {
                             val data = JSONObject()

@@ -113,7 +113,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
             // same index. Deleting the scene that matches the current pick by both id and type
             // clears the confirm state.
             override fun onDeleteClick(index: Int) {
-                DialogFactory.createConfirmDialog(this@SelectSceneActivity).setListener {
+                DialogFactory.createLogoutDialog2(this@SelectSceneActivity).setListener {
                     mIsUpdate = true
                     if (mSceneList[index].id == selectBean.id) {
                         if (mSceneList[index].type == selectBean.type) {
@@ -517,7 +517,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
             if (data == null) {
                 return
             }
-            DialogFactory.createTipDialog(this, "保存成功").show()
+            DialogFactory.createTipToast(this, "保存成功").show()
             val bundle = data.extras
             val img = bundle!!.getString("img")
             val title = bundle.getString("title")

@@ -70,7 +70,7 @@ class SelectThemeActivity : BaseNormalActivity(), NetContract.INetView {
         }
         mAdapter.setListener(object : DramaThemeListAdapter.ItemClickListener {
             override fun onPicClick(listBean: PicBean) {
-                DialogFactory.createDialog(this@SelectThemeActivity).setListener {
+                DialogFactory.createLogoutDialog2(this@SelectThemeActivity).setListener {
                     showLoading()
                     LogUtil.e("数据:${listBean.id}   ${selectBean?.id}   ${listBean.type}   ${selectBean?.type}")
                     // Deleting the theme that is currently picked clears the pick, and the
@@ -240,7 +240,7 @@ class SelectThemeActivity : BaseNormalActivity(), NetContract.INetView {
                 if (mIsFirst) mAdapter.refreshLabels()
             }
         } else if (tag == create_theme_TAG) {
-            DialogFactory.createTip(this, "保存成功").show()
+            DialogFactory.createTipToast(this, "保存成功").show()
             mPresenterDrama.getList(3, drama_list_TAG)
         } else if (tag == del_theme_TAG) {
             mPresenterDrama.getList(3, drama_list_TAG)

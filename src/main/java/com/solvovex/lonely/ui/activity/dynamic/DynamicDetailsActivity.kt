@@ -34,7 +34,7 @@ import com.solvovex.lonely.databinding.LayoutHeaderDynamicDetailsBinding
 import com.solvovex.lonely.ui.activity.ToReportActivity
 import com.solvovex.lonely.ui.activity.image.LargeImageActivity
 import com.solvovex.lonely.ui.adapter.ChatPicsAdapter
-import com.solvovex.lonely.ui.dialog.BottomPopoverPromptDialog
+import com.solvovex.lonely.dialog.BottomDialog
 import com.solvovex.lonely.dialog.DialogFactory
 import com.solvovex.lonely.ui.dialog.dynamic.CommentDialog
 import com.solvovex.lonely.ui.views.EmptyListLayout
@@ -264,7 +264,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                             if (bottomPopoverPromptDialog != null && bottomPopoverPromptDialog?.isShowing == true) {
                             } else {
                                 bottomPopoverPromptDialog =
-                                    DialogFactory.create(this@DynamicDetailsActivity).setListener(object : BottomPopoverPromptDialog.PromptListener {
+                                    DialogFactory.createBottomDialog(this@DynamicDetailsActivity).setListener(object : BottomDialog.BottomDialogListener {
                                         override fun onDelete() {
                                             viewModule.deleteDramaSend(mDataBean?.id ?: 0)
                                         }
@@ -799,7 +799,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         return false
     }
 
-    private var bottomPopoverPromptDialog: BottomPopoverPromptDialog? = null
+    private var bottomPopoverPromptDialog: BottomDialog? = null
 
     override fun onBackPressed() {
         // back() only records an event. The page has already begun finishing by then.

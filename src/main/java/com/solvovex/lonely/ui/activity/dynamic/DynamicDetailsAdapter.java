@@ -92,7 +92,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 					// Keeps a second confirmation dialog from opening while one is already on
 					// screen.
 					if (deleteDialog != null && deleteDialog.isShowing()) return;
-					deleteDialog = DialogFactory.create(v.getContext())
+					deleteDialog = DialogFactory.createBottomDialog(v.getContext())
 							.setListener(new DeleteConfirmCallback(this, item, position))
 							.layoutWindow();
 					deleteDialog.show();

@@ -568,7 +568,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
                                 layoutPublishVoice.setVisibility(View.VISIBLE);
                                 layoutPublishViewpoint.setVisibility(View.GONE);
                             } else {
-                                DialogFactory.with(context).setType(15).build().show();
+                                DialogFactory.createPermissionTipDialog2(context).setMessageByCode(15).setupWindow().show();
                             }
                         });
 

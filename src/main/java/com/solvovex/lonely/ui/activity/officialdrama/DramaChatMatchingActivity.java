@@ -207,9 +207,9 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
         binding.rightNameText.setOnClickListener(v -> {
             // A new share dialog is built on every click, replacing the field's previous instance.
             String gotoUrl = WebUrls.getShareUrl() + App.getInstance().shareUrlSuffix;
-            shareDialog = DialogFactory.shareBuilder(this)
-                    .setListener(new DramaChatMatchingCallback(this, gotoUrl))
-                    .build();
+            shareDialog = DialogFactory.createShareDialog(this)
+                    .setShareListener(new DramaChatMatchingCallback(this, gotoUrl))
+                    .applyWindowLayout();
             shareDialog.show();
         });
     }

@@ -129,9 +129,9 @@ public class DramaMatchActivity extends BaseViewBindActivity<ActivityDramaMatchB
             String gotoUrl = WebUrls.getShareUrl() + App.getInstance().shareUrlSuffix;
             // The share dialog is built once and reused on later clicks.
             if (shareDialog == null) {
-                shareDialog = DialogFactory.shareBuilder(this)
-                        .setListener(new DramaMatchCallback(this, gotoUrl))
-                        .build();
+                shareDialog = DialogFactory.createShareDialog(this)
+                        .setShareListener(new DramaMatchCallback(this, gotoUrl))
+                        .applyWindowLayout();
             }
             shareDialog.show();
         });

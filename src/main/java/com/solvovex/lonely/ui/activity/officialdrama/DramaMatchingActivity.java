@@ -282,7 +282,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             c_2.n(v);
             // The share link is the share base URL with the user id added to the end.
             String shareUrl = WebUrls.getShareUrl() + App.getInstance().userId;
-            matchDialog = DialogFactory.create(this).setShareListener(new DramaMatchingCallback(DramaMatchingActivity.this, shareUrl)).applyWindowLayout();
+            matchDialog = DialogFactory.createShareDialog(this).setShareListener(new DramaMatchingCallback(DramaMatchingActivity.this, shareUrl)).applyWindowLayout();
             // Shown only if this page is not closing and the dialog is not already on screen.
             if (!isFinishing() && null != matchDialog && !matchDialog.isShowing()) {
                 matchDialog.show();

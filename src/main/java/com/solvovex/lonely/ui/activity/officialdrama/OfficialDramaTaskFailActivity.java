@@ -118,7 +118,7 @@ public class OfficialDramaTaskFailActivity extends BaseViewBindActivity<Activity
             String url = WebUrls.getShareUrl() + App.getInstance().userid;
             // Built once and reused. TaskFailChannelCallback dismisses it through this field.
             if (actionSheet == null) {
-                actionSheet = DialogFactory.builder(this).setShareListener(new TaskFailChannelCallback(this, url)).applyWindowLayout();
+                actionSheet = DialogFactory.createShareDialog(this).setShareListener(new TaskFailChannelCallback(this, url)).applyWindowLayout();
             }
             actionSheet.show();
         });

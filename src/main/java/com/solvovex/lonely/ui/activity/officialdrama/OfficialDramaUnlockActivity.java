@@ -148,7 +148,7 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
             String url = WebUrls.getShareUrl() + App.getInstance().userid;
             // Built once and reused. UnlockChannelCallback dismisses it through this field.
             if (actionSheet == null) {
-                actionSheet = DialogFactory.builder(this).setShareListener(new UnlockChannelCallback(this, url)).applyWindowLayout();
+                actionSheet = DialogFactory.createShareDialog(this).setShareListener(new UnlockChannelCallback(this, url)).applyWindowLayout();
             }
             actionSheet.show();
         });

@@ -132,7 +132,7 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
                     if (activity == null) {
                         return;
                     }
-                    dialog = DialogFactory.createT(activity).setListener(new DeleteDialogCallback(this, bean, position)).layoutWindow();
+                    dialog = DialogFactory.createBottomDialog(activity).setListener(new DeleteDialogCallback(this, bean, position)).layoutWindow();
                     dialog.show();
                     dialog.setTitle("确定删除本条评论吗？").setPromptText("删除后评论和回复将永久删除哦～").setDeleteText("删除").setConsiderText("我再想想");
                 }

@@ -32,7 +32,7 @@ class MenuItemClickListener implements MineMorePopup.MineItemListener {
                 // A new dialog is created only when none is showing, so only one is open at a
                 // time.
                 if (adapter.deleteDialog != null && adapter.deleteDialog.isShowing()) return;
-                adapter.deleteDialog = DialogFactory.createDeleteDialog(view.getContext()).setListener(new DeleteDialogCallback(this)).layoutWindow();
+                adapter.deleteDialog = DialogFactory.createBottomDialog(view.getContext()).setListener(new DeleteDialogCallback(this)).layoutWindow();
                 adapter.deleteDialog.show();
                 break;
             case 5:

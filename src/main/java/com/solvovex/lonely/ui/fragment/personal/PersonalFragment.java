@@ -809,7 +809,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
     final void showShareDialog() {
         // The shared link is the share URL with the app's suffix appended.
         final String shareWebUrl = WebUrls.getShareUrl() + App.getInstance().shareSuffix;
-        shareDialog = DialogFactory.create(getContext()).setShareListener(new ShareDialog.ShareListener() {
+        shareDialog = DialogFactory.createShareDialog(getContext()).setShareListener(new ShareDialog.ShareListener() {
             @Override
             public void onFriend() {
                 JSONObject item = new JSONObject();

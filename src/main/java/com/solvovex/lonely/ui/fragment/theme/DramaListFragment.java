@@ -152,7 +152,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
                 if (filterMenuList.size() == 0) {
                     return;
                 }
-                DialogFactory.create(requireContext())
+                DialogFactory.createDramaScreenDialog(requireContext())
                         .setListener(new DramaScreenListener() {
                             @Override
                             public void onSelected(int selectedIndex) {

@@ -235,7 +235,7 @@ public class AddMsgLayout  extends LinearLayout {
             if(listener != null){listener.onRightClick();}
             // Every click builds a new dialog and replaces the field, so isDialogShowing reflects
             // only the latest one.
-            AddDramaDialog dialog = DialogFactory.of(getContext()).createAddDramaDialog();
+            AddDramaDialog dialog = DialogFactory.createAddDramaDialog(getContext());
             this.dialog = dialog;
             dialog.setListener(new AddMsgCallbackAdapter(AddMsgLayout.this));
             dialog.show();

@@ -179,7 +179,7 @@ public class DynamicBottomEditLayout extends FrameLayout {
         // example, dynamicId 42 and channel "abc" append "42&channel=abc" to the base URL.
         final String url = WebUrls.getDynamicUrl() + dynamicId + "&channel=" + App.getInstance().channel;
         // Each call replaces the dialog field, and the click guard checks only the latest dialog.
-        dialog = DialogFactory.builder(getContext()).setShareListener(new ShareDialog.ShareListener() {
+        dialog = DialogFactory.createShareDialog(getContext()).setShareListener(new ShareDialog.ShareListener() {
             @Override
             public void onWechat() {
                 reportChannel(1, isDynamic);
@@ -216,7 +216,7 @@ public class DynamicBottomEditLayout extends FrameLayout {
                 Analytics.trackEvent(isDynamic ? "dynamic_23" : "dynamic_21");
                 dialog.dismiss();
             }
-        }).build();
+        }).applyWindowLayout();
         dialog.show();
     }
 
