@@ -694,8 +694,8 @@ public class PrivateChatPresenter implements ChatView {
             arrayList3.add("retract");
         }
 
-        ChatMenuPopup.create(activity).builder.anchor(anchor, position).items((String[]) arrayList.toArray(new String[arrayList.size()])).icons((Integer[]) arrayList2
-                .toArray(new Integer[arrayList2.size()])).offset(touchX, touchY).cancelable(false).margin(11)
+        ChatMenuPopup.with(activity).builder.anchor(anchor, position).items((String[]) arrayList.toArray(new String[arrayList.size()])).icons((Integer[]) arrayList2
+                .toArray(new Integer[arrayList2.size()])).location(touchX, touchY).cancelable(false).textSize(11)
                 .onItemClick((view, anchorPosition, which) -> {
             String type = (String) arrayList3.get(which);
             if (TextUtils.equals(type, "copy")) {

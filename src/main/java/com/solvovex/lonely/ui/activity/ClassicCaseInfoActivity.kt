@@ -21,7 +21,7 @@ import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.mvp.presenter.MyPresenter
 import com.solvovex.lonely.ui.activity.chat.ChatActivity
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity
-import com.solvovex.lonely.ui.adapter.ClassicCaseInfoAdapter
+import com.solvovex.lonely.ui.adapter.DynamicImageAdapter
 import com.solvovex.lonely.util.SpUtils
 import com.solvovex.lonely.util.ToastUtils
 import kotlinx.android.synthetic.main.activity_classic_case_info.*
@@ -36,7 +36,7 @@ class ClassicCaseInfoActivity : BaseNormalActivity(), NetContract.INetView {
     private lateinit var caseBean: ClassicCaseBean.DataBeanX.DataBean
 
     private lateinit var presenter2: MyPresenter
-    private lateinit var adapter: ClassicCaseInfoAdapter
+    private lateinit var adapter: DynamicImageAdapter
     private var position: Int = 0
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -199,7 +199,7 @@ class ClassicCaseInfoActivity : BaseNormalActivity(), NetContract.INetView {
             presenter2.followAction(1, caseBean.author_userid, followRequestCode)
         }
 
-        adapter = ClassicCaseInfoAdapter(this)
+        adapter = DynamicImageAdapter(R.layout.item_classic_case_info, null)
         layoutManager = LinearLayoutManager(this)
         layoutManager.N(RecyclerView.HORIZONTAL)
         recycle_case.layoutManager = layoutManager

@@ -21,7 +21,7 @@ import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.dialog.ContributeTipDialog
 import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
-import com.solvovex.lonely.ui.adapter.ContributeSelectPicAdapter
+import com.solvovex.lonely.ui.adapter.SelectPicAdapter2
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.util.BitmapCompressor
 import com.solvovex.lonely.net.RxSchedulers
@@ -34,7 +34,7 @@ import java.io.File
 
 class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
     private val selectPics = ArrayList<String>()
-    var chatSelectPicAdapter: ContributeSelectPicAdapter? = null
+    var chatSelectPicAdapter: SelectPicAdapter2? = null
     val addButton = "addbutton"
     private val fabu_TAG = 501
     private lateinit var mChatPresenter: ChattingAddNewPresenter
@@ -116,9 +116,9 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
 
     private fun initAdapterPics() {
         selectPics.add(addButton)
-        chatSelectPicAdapter = ContributeSelectPicAdapter(hostActivity, selectPics)
+        chatSelectPicAdapter = SelectPicAdapter2(hostActivity, selectPics)
         chatSelectPicAdapter!!.setOnPicActionListener(object :
-            ContributeSelectPicAdapter.OnPicActionListener {
+            SelectPicAdapter2.OnPicActionListener {
             override fun onItemClick(position: Int) {}
             override fun onAddClick(position: Int) {
                 selectPicsFromPhotos()

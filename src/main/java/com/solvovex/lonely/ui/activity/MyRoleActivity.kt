@@ -19,7 +19,7 @@ import com.solvovex.lonely.dialog.DialogFactory
 import com.solvovex.lonely.presenter.DramaPublishPresenter
 import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
 import com.solvovex.lonely.ui.activity.customdrama.AddRoleActivity
-import com.solvovex.lonely.ui.adapter.MyRoleSelectPicAdapter
+import com.solvovex.lonely.ui.adapter.ChatSelectPicAdapter2
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import kotlinx.android.synthetic.main.activity_my_role.*
 
@@ -30,7 +30,7 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
 
     // The three lists selectPics, selectNames and mRoleList run in parallel: entry i of each
     // describes the same role, so every add and remove must touch all three at the same index.
-    var mAdapterSelectPic: MyRoleSelectPicAdapter? = null
+    var mAdapterSelectPic: ChatSelectPicAdapter2? = null
     private val selectPics = ArrayList<String>()
     private val selectNames = ArrayList<String>()
     private var mRoleList = ArrayList<PicBean>()
@@ -42,9 +42,9 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
     private fun initAdapterPics() {
         // The adapter is given the same list instances this activity mutates, followed by notify
         // calls.
-        mAdapterSelectPic = MyRoleSelectPicAdapter(getHostActivity(), selectPics,selectNames,mRoleList,1)
+        mAdapterSelectPic = ChatSelectPicAdapter2(getHostActivity(), selectPics,selectNames,mRoleList,1)
         mAdapterSelectPic!!.setColumnConfig(3, 2, 41)
-        mAdapterSelectPic!!.setOnPicActionListener(object : MyRoleSelectPicAdapter.OnPicActionListener {
+        mAdapterSelectPic!!.setOnPicActionListener(object : ChatSelectPicAdapter2.OnPicActionListener {
             override fun onPicClick(position: Int) {
 
             }

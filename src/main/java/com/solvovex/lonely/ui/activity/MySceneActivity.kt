@@ -19,7 +19,7 @@ import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.presenter.DramaPublishPresenter
 import com.solvovex.lonely.ui.activity.customdrama.AddSceneActivity
 import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
-import com.solvovex.lonely.ui.adapter.MyRoleSelectPicAdapter
+import com.solvovex.lonely.ui.adapter.ChatSelectPicAdapter2
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.dialog.DialogFactory
 import kotlinx.android.synthetic.main.activity_my_role.*
@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_my_role.*
 class MySceneActivity : BaseNormalActivity(), NetContract.INetView {
     private lateinit var mChatPresenter: ChattingAddNewPresenter
     private lateinit var mPresenterDrama: DramaPublishPresenter
-    var mAdapterSelectPic : MyRoleSelectPicAdapter?=null
+    var mAdapterSelectPic : ChatSelectPicAdapter2?=null
     // selectPics, selectNames and mRoleList are parallel lists: index i in each describes the same
     // scene, so every add or remove must touch all three.
     private val selectPics = ArrayList<String>()
@@ -40,12 +40,12 @@ class MySceneActivity : BaseNormalActivity(), NetContract.INetView {
 
     private fun initAdapterPics() {
 
-        mAdapterSelectPic = MyRoleSelectPicAdapter(getHostActivity(), selectPics, selectNames, mRoleList, 2)
+        mAdapterSelectPic = ChatSelectPicAdapter2(getHostActivity(), selectPics, selectNames, mRoleList, 2)
         val adapter=mAdapterSelectPic
         adapter?.setColumnConfig(3,2,41)
         adapter?.updateItemHeight()
 
-        adapter?.setOnPicActionListener(object : MyRoleSelectPicAdapter.OnPicActionListener{
+        adapter?.setOnPicActionListener(object : ChatSelectPicAdapter2.OnPicActionListener{
             override fun onAddClick(position: Int) {
                 Analytics.trackEvent("Free_66")
                 // This uses the same request code as the confirm button, so both routes are

@@ -30,7 +30,7 @@ import com.solvovex.lonely.bean.UploadBean;
 import com.solvovex.lonely.contract.ContractPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.PublishPresenter;
 import com.solvovex.lonely.ui.adapter.ChatSelectPicAdapter;
-import com.solvovex.lonely.ui.adapter.TagAdapter;
+import com.solvovex.lonely.ui.adapter.ShaiXuanAdapter;
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback;
 import com.solvovex.lonely.util.BitmapCompressor;
 import com.solvovex.lonely.net.RxSchedulers;
@@ -76,7 +76,7 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
     @BindView(R.id.recycle_shaixuan)
     RecyclerView recycle_shaixuan;
     List<ShengHuoJiShaiXuanBean.DataBean> filterList = new ArrayList<>();
-    TagAdapter shaiXuanAdapter;
+    ShaiXuanAdapter shaiXuanAdapter;
     String selectedAlias = "";
 
     private void initRecyclers() {
@@ -118,7 +118,7 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
 
         GridLayoutManager built = new GridLayoutManager(getHostActivity(), 4);
         recycle_shaixuan.setLayoutManager(built);
-        shaiXuanAdapter = new TagAdapter(context, filterList, new TagAdapter.OnTagClickListener() {
+        shaiXuanAdapter = new ShaiXuanAdapter(context, filterList, new ShaiXuanAdapter.OnTagClickListener() {
             @Override
             public void onTagClick(int position, String lable, String name) {
                 // Single selection: only tags whose alias equals the clicked label are marked, and

@@ -1554,7 +1554,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     labels.add("@");
                     actions.add("@");
                 }
-                ChatMenuPopup.with(getHostActivity()).builder.anchor(view, position).items(labels.toArray(new String[labels.size()])).icons(icons.toArray(new Integer[icons.size()])).location(touchRawX, touchRawY).cancelable(false).textSize(11).listener(new ChatMenuPopup.OnItemClickListener() {
+                ChatMenuPopup.with(getHostActivity()).builder.anchor(view, position).items(labels.toArray(new String[labels.size()])).icons(icons.toArray(new Integer[icons.size()])).location(touchRawX, touchRawY).cancelable(false).textSize(11).onItemClick(new ChatMenuPopup.OnItemClickListener() {
                     @Override
                     public void onItemClick(View clickView, int clickPos, int itemPos) {
                         String action = actions.get(itemPos);
@@ -2183,7 +2183,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     actions.add("@");
 
 
-                    ChatMenuPopup.with(getHostActivity()).builder.anchor(view, position).items(labels.toArray(new String[labels.size()])).icons(icons.toArray(new Integer[icons.size()])).location(touchRawX, touchRawY).cancelable(false).textSize(11).listener(new ChatMenuPopup.OnItemClickListener() {
+                    ChatMenuPopup.with(getHostActivity()).builder.anchor(view, position).items(labels.toArray(new String[labels.size()])).icons(icons.toArray(new Integer[icons.size()])).location(touchRawX, touchRawY).cancelable(false).textSize(11).onItemClick(new ChatMenuPopup.OnItemClickListener() {
                         @Override
                         public void onItemClick(View clickView, int clickPos, int itemPos) {
                             String action = actions.get(itemPos);

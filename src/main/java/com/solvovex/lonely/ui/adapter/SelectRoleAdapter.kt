@@ -18,7 +18,7 @@ class SelectRoleAdapter :BaseQuickAdapter<ArtBean.SystemListBean,BaseViewHolder>
     /**
      * Every child adapter made so far, so a tap in one group can redraw the marks in all groups.
      */
-    private val roleAdapters= mutableListOf<RoleListAdapter>()
+    private val roleAdapters= mutableListOf<SceneListAdapter>()
 
 
 
@@ -28,7 +28,7 @@ class SelectRoleAdapter :BaseQuickAdapter<ArtBean.SystemListBean,BaseViewHolder>
         val roleRecycler=helper.getView<RecyclerView>(R.id.recycle_role)
         // A child adapter is made only when the recycled row has none yet.
         if(roleRecycler.adapter==null){
-            val roleListAdapter=RoleListAdapter()
+            val roleListAdapter=SceneListAdapter()
             roleAdapters.add(roleListAdapter)
             roleRecycler.adapter=roleListAdapter
             val manager=GridLayoutManager(mContext,3)

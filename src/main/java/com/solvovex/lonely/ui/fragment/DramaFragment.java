@@ -36,9 +36,9 @@ import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.ThemeListBean;
 import com.solvovex.lonely.core.theme.ThemeListHelper;
 import com.solvovex.lonely.mvp.contract.ApiContract;
-import com.solvovex.lonely.widget.dialog.ConfirmDialog;
-import com.solvovex.lonely.widget.dialog.JinBiDialog;
-import com.solvovex.lonely.widget.dialog.DialogHelper;
+import com.solvovex.lonely.dialog.CommonConfirmDialog;
+import com.solvovex.lonely.dialog.GoldSupplementDialog;
+import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.widget.popup.ThemeActionPopup;
 import com.solvovex.lonely.utils.PrefsUtils;
 import com.solvovex.lonely.util.ToastUtils;
@@ -108,7 +108,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     private final int requestShaiXuan = 336;
     private ThemeListHelper listHelper;
     private ThemeActionPopup deleteDialog;
-    private JinBiDialog jinBiDialog;
+    private GoldSupplementDialog jinBiDialog;
     FindWindowListBean findWindowList;
     FragmentThreeWindowAdapter filterAdapter;
     @BindView(R.id.recycle_shaixuan)
@@ -375,7 +375,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
         }
     }
 
-    private ConfirmDialog vipDialog;
+    private CommonConfirmDialog vipDialog;
 
     private void showVipDialog() {
         if (context == null) {
@@ -385,11 +385,11 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
         if (vipDialog != null && vipDialog.isShowing()) {
             return;
         }
-        vipDialog = DialogHelper.confirmDialog(context)
-                .setContent("提示", "升级vip，发现更多优质瓶子", "放弃机会", "去升级")
-                .setListener(new ConfirmDialog.ConfirmListener() {
+        vipDialog = DialogFactory.createCommonConfirmDialog(context)
+                .setTexts("提示", "升级vip，发现更多优质瓶子", "放弃机会", "去升级")
+                .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onOk() {
                         MyVipActivity.start(context);
                     }
 
@@ -397,7 +397,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                     public void onCancel() {
 
                     }
-                }).build();
+                }).setupWindow();
         vipDialog.show();
     }
 
@@ -418,18 +418,18 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
             return;
         }
 
-        jinBiDialog = DialogHelper.jinBiDialog(context)
-                .setListener(new JinBiDialog.OnDialogClickListener() {
+        jinBiDialog = DialogFactory.createGoldSupplementDialog(context)
+                .setListener(new GoldSupplementDialog.GoldSupplementListener() {
                     @Override
                     public void onCancel() {
 
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onGetGold() {
                         MyJinBiActivity.start(context);
                     }
-                }).build();
+                }).setupWindow();
         jinBiDialog.show();
     }
 

@@ -32,7 +32,7 @@ import com.solvovex.lonely.bean.UserInfoBean;
 import com.solvovex.lonely.manager.gift.GiftDataManager;
 import com.solvovex.lonely.mvp.contract.MineContract;
 import com.solvovex.lonely.mvp.presenter.MinePresenter;
-import com.solvovex.lonely.utils.DialogUtils;
+import com.solvovex.lonely.util.AppMarketLauncher;
 import com.solvovex.lonely.utils.PrefUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.ui.activity.MyBlacksActivity;
@@ -580,7 +580,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 }catch (Exception ex){}
                 break;
             case R.id.llayout_mine_mark:
-                DialogUtils.showMark(context);
+                AppMarketLauncher.openAppMarket(context);
                 break;
             case R.id.tv_id_fuzhi:
                 try{

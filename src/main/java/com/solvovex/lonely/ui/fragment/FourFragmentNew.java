@@ -34,11 +34,11 @@ import com.solvovex.lonely.bean.UserInfoBean;
 import com.solvovex.lonely.manager.gift.GiftDataManager;
 import com.solvovex.lonely.mvp.contract.MineContract;
 import com.solvovex.lonely.mvp.presenter.MinePresenter;
-import com.solvovex.lonely.widget.dialog.ShareDialogBuilder;
-import com.solvovex.lonely.widget.dialog.ShareDialogManager;
-import com.solvovex.lonely.util.DialogUtils;
+import com.solvovex.lonely.dialog.ShareDialog;
+import com.solvovex.lonely.dialog.DialogFactory;
+import com.solvovex.lonely.util.AppMarketLauncher;
 import com.solvovex.lonely.util.PrefUtils;
-import com.solvovex.lonely.util.ShareUtil;
+import com.solvovex.lonely.util.WeChatShareUtils;
 import com.solvovex.lonely.util.ToastUtil;
 import com.solvovex.lonely.ui.activity.LookListActivity;
 import com.solvovex.lonely.ui.activity.MyBlacksActivity;
@@ -411,15 +411,15 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 dismissLoadingDialog();
 
                 final ShareContentBean shareContent = (ShareContentBean) result;
-                ShareDialogManager.with(context).setShareListener(new ShareDialogBuilder.ShareActionListener() {
+                DialogFactory.createShareDialog(context).setShareListener(new ShareDialog.ShareListener() {
                     @Override
                     public void onCancel() {
 
                     }
 
                     @Override
-                    public void onShareMoments() {
-                        ShareUtil.share(context,
+                    public void onFriend() {
+                        WeChatShareUtils.shareLink(context,
                                 shareContent.getUrl(),
                                 shareContent.getTitle(),
                                 shareContent.getContent(),
@@ -429,9 +429,9 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                     }
 
                     @Override
-                    public void onShareWeChat() {
+                    public void onWechat() {
                         //微信好友
-                        ShareUtil.share(context,
+                        WeChatShareUtils.shareLink(context,
                                 shareContent.getUrl(),
                                 shareContent.getTitle(),
                                 shareContent.getContent(),
@@ -440,20 +440,20 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                     }
 
                     @Override
-                    public void onShareQq() {
+                    public void onQq() {
 
                     }
 
                     @Override
-                    public void onShareQzone() {
+                    public void onQqZone() {
 
                     }
 
                     @Override
-                    public void onShareWeibo() {
+                    public void onSina() {
 
                     }
-                }).build().show();
+                }).applyWindowLayout().show();
                 break;
         }
     }
@@ -648,7 +648,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 PrivateChatActivity.start(context, 1, 19461, "\u5ba2\u670d", 0, 0, 0, "", "", "");
                 break;
             case R.id.llayout_mine_mark:
-                DialogUtils.showMarkDialog(context);
+                AppMarketLauncher.openAppMarket(context);
                 break;
             case R.id.llayout_mine_fenxiang:
                 if (App.useProxyHost) {

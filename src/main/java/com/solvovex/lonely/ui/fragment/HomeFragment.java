@@ -51,14 +51,14 @@ import com.solvovex.lonely.core.config.ConfigStore;
 import com.solvovex.lonely.net.ad.report.AdReportApi;
 import com.solvovex.lonely.net.ad.report.AdReportCallback;
 import com.solvovex.lonely.mvp.contract.ApiContract;
-import com.solvovex.lonely.widget.dialog.PopupDialog;
-import com.solvovex.lonely.widget.dialog.DialogHelper;
+import com.solvovex.lonely.dialog.CommonConfirmDialog;
+import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.AppUtil;
 import com.solvovex.lonely.utils.AnimUtils;
-import com.solvovex.lonely.utils.upgrade.UpgradeManager;
+import com.solvovex.lonely.util.upgrade.UpgradeManager;
 import com.solvovex.lonely.utils.PrefsUtils;
-import com.solvovex.lonely.utils.ShareUtils;
+import com.solvovex.lonely.util.AppMarketLauncher;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.utils.StartupUtils;
 import com.solvovex.lonely.ui.activity.BindPhoneWindowActivity;
@@ -189,7 +189,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
   public MainActivity mainActivity;
   private MessageNumObjectBox messageNumBox;
   private Query<MessageNumObjectBox> messageQuery;
-  private PopupDialog popupDialog;
+  private CommonConfirmDialog popupDialog;
   ConfigBean.SettingBean.MatchingBean matchingBean;
   private final int CODE_ONE = 1;
   private final int CODE_TWO = 2;
@@ -713,7 +713,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           if (upgradeManager == null) {
             upgradeManager = new UpgradeManager(this.getHostActivity());
           }
-          upgradeManager.showUpgrade(upgradeBean, 1);
+          upgradeManager.checkUpgrade(upgradeBean, 1);
         }
         break;
       // For CODE_TWO the dialog is shown for any newer version. MainActivity is started only when
@@ -733,7 +733,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           if (upgradeManager == null) {
             upgradeManager = new UpgradeManager(this.getHostActivity());
           }
-          upgradeManager.showUpgrade(upgradeBean1, 1);
+          upgradeManager.checkUpgrade(upgradeBean1, 1);
         }
         break;
 
@@ -797,24 +797,24 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         // 弹窗
         if (configBean.getPop_up().getType() == 2) {
           if (popupDialog == null || !popupDialog.isShowing()) {
-            popupDialog = DialogHelper.with(mContext)
-                .setListener(new PopupDialog.PopupListener() {
+            popupDialog = DialogFactory.createCommonConfirmDialog(mContext)
+                .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                   @Override
-                  public void onCancel() {} @Override public void onConfirm() {
+                  public void onCancel() {} @Override public void onOk() {
                     if (!TextUtils.isEmpty(configBean.getPop_up().getApi())) {
                       AdReportApi.report(configBean.getPop_up().getApi(),"2", new AdReportCallback() {});
-                      ShareUtils.launch(mContext);
+                      AppMarketLauncher.openAppMarket(mContext);
                     }
                   }
                 })
-                .create();
+                .setupWindow();
             popupDialog.show();
           }
           return;
         } else if (configBean.getPop_up().getType() == 3) {
           if (popupDialog == null || !popupDialog.isShowing()) {
-            popupDialog = DialogHelper.with(mContext)
-                .create();
+            popupDialog = DialogFactory.createCommonConfirmDialog(mContext)
+                .setupWindow();
             popupDialog.show();
           }
           return;
@@ -1197,7 +1197,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
     // Only progress events with where == 1 go to the dialog. 1 is also the value this fragment
     // passes to showUpgrade.
     if (upgradeManager != null && progress.where == 1) {
-      upgradeManager.updateProgress(progress);
+      upgradeManager.onProgress(progress);
     }
   }
 

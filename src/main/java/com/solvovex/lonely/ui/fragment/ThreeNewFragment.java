@@ -38,8 +38,8 @@ import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.ShuaXinFaXian;
 import com.solvovex.lonely.mvp.contract.MineContract;
 import com.solvovex.lonely.mvp.presenter.MinePresenter;
-import com.solvovex.lonely.widget.dialog.CommonDialog;
-import com.solvovex.lonely.widget.dialog.ShareDialogManager;
+import com.solvovex.lonely.dialog.CommonConfirmDialog;
+import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.widget.dialog.FilterPopup;
 import com.solvovex.lonely.widget.floating.FloatViewController;
 import com.solvovex.lonely.widget.floating.FloatViewControllerImpl;
@@ -155,7 +155,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
 
     private Timer timer;
     FloatViewController floatingController;
-    private CommonDialog callDialog;
+    private CommonConfirmDialog callDialog;
 
 
     /**
@@ -409,10 +409,10 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
         }
         // A new dialog is built only when none is showing, so repeated taps don't stack dialogs.
         if (callDialog == null || !callDialog.isShowing()) {
-            callDialog = ShareDialogManager.with(mContext).setTexts("", message_content, "取消", "立即发起")
-                    .setOnButtonClickListener(new CommonDialog.OnButtonClickListener() {
+            callDialog = DialogFactory.createCommonConfirmDialog(mContext).setTexts("", message_content, "取消", "立即发起")
+                    .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onOk() {
 
                             // Balances come from preferences with a default of 0, so when none is
                             // stored any positive price leads to the insufficient-balance prompt.
@@ -442,7 +442,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
                         public void onCancel() {
 
                         }
-                    }).build();
+                    }).setupWindow();
             callDialog.show();
         }
     }

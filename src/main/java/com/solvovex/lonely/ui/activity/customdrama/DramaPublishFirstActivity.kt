@@ -25,7 +25,7 @@ import com.solvovex.lonely.dialog.LogoutConfirmDialog
 import com.solvovex.lonely.presenter.DramaPublishPresenter
 import com.solvovex.lonely.storage.KvStore
 import com.solvovex.lonely.ui.adapter.SceneListAdapter
-import com.solvovex.lonely.ui.adapter.DramaThemeLabelAdapter
+import com.solvovex.lonely.ui.adapter.ThemeLabelAdapter
 import com.solvovex.lonely.ui.views.CircleImageView
 import com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout
 import com.solvovex.lonely.util.ImageLoader
@@ -48,7 +48,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
 
     private lateinit var dramaPresenter: DramaPublishPresenter
     private lateinit var sceneAdapter: SceneListAdapter
-    private lateinit var themeAdapter: DramaThemeLabelAdapter
+    private lateinit var themeAdapter: ThemeLabelAdapter
 
     /**
      * Each picker gets its own code so that onActivityResult can tell which slot the result fills.
@@ -80,7 +80,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
         // from the theme response.
         dramaPresenter.getList(2, sceneListTag);
         dramaPresenter.getList(3, themeListTag);
-        themeAdapter = DramaThemeLabelAdapter(themeList, false)
+        themeAdapter = ThemeLabelAdapter(themeList, false)
         findViewById<FrameLayout>(R.id.layout_select_role_left).setOnClickListener { view: View? -> openLeftRoleSelect(view) }
         findViewById<CircleImageView>(R.id.image_left_role).setOnClickListener { view: View? -> onLeftAvatarClick(view) }
         findViewById<FrameLayout>(R.id.layout_select_role_right).setOnClickListener { view: View? -> openRightRoleSelect(view) }
@@ -344,18 +344,18 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
                 findViewById<TagFlowLayout>(R.id.tag_mine).adapter = themeAdapter
                 findViewById<TagFlowLayout>(R.id.tag_mine).setmMaxLines(3)
 
-                themeAdapter.setListener(object : DramaThemeLabelAdapter.ThemeLabelListener {
-                    override fun onAdd(listBean: PicBean) {
+                themeAdapter.setListener(object : ThemeLabelAdapter.ThemeLabelListener {
+                    override fun onAddClick(listBean: PicBean) {
 
                     }
 
-                    override fun onRemove(listBean: PicBean) {
+                    override fun onDeleteClick(listBean: PicBean) {
 
                     }
 
                     // Selection is matched by id across the whole list. If ids repeat, every
                     // matching item is flagged and selectedTheme ends on the last one.
-                    override fun onSelect(listBean: PicBean) {
+                    override fun onContentClick(listBean: PicBean) {
                         Analytics.trackEvent("Free_59")
                         for (bean in themeList) {
                             bean.isSelected = bean.id == listBean.id

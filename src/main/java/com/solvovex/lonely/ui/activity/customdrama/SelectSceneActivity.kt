@@ -23,7 +23,7 @@ import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.presenter.DramaPublishPresenter
 import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
-import com.solvovex.lonely.ui.adapter.MyRoleSelectPicAdapter
+import com.solvovex.lonely.ui.adapter.ChatSelectPicAdapter2
 import com.solvovex.lonely.ui.adapter.SelectSceneAdapter
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.util.BitmapCompressor
@@ -56,12 +56,12 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
     private var mSceneList: ArrayList<PicBean> = ArrayList()
 
     private var systemList: List<ArtBean.SystemListBean> = ArrayList()
-    var mAdapterSelectPic: MyRoleSelectPicAdapter? = null
+    var mAdapterSelectPic: ChatSelectPicAdapter2? = null
 
     override fun getContentViewId(): Int = R.layout.activity_select_role
 
     private fun initAdapterPics() {
-        var adapter: MyRoleSelectPicAdapter = MyRoleSelectPicAdapter(
+        var adapter: ChatSelectPicAdapter2 = ChatSelectPicAdapter2(
             hostActivity,
             selectPics,
             selectNames,
@@ -71,7 +71,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
         mAdapterSelectPic = adapter
         adapter.setColumnConfig(3, 3, 48)
         adapter.updateItemHeight()
-        adapter.setOnPicActionListener(object : MyRoleSelectPicAdapter.OnPicActionListener {
+        adapter.setOnPicActionListener(object : ChatSelectPicAdapter2.OnPicActionListener {
             // Picking an own scene makes it the only selected entry across both lists, and records
             // type 2 in selectBean.
             override fun onPicClick(index: Int) {

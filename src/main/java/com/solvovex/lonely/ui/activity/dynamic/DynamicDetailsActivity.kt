@@ -33,7 +33,7 @@ import com.solvovex.lonely.core.mine.OtherPersonalActivity
 import com.solvovex.lonely.databinding.LayoutHeaderDynamicDetailsBinding
 import com.solvovex.lonely.ui.activity.ToReportActivity
 import com.solvovex.lonely.ui.activity.image.LargeImageActivity
-import com.solvovex.lonely.ui.adapter.ChatPicsAdapter
+import com.solvovex.lonely.ui.adapter.ChatPicAdapter
 import com.solvovex.lonely.dialog.BottomDialog
 import com.solvovex.lonely.dialog.DialogFactory
 import com.solvovex.lonely.ui.dialog.dynamic.CommentDialog
@@ -670,7 +670,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                     val listOfUrls = attach.map { it.url }
                     picArrayList.addAll(listOfUrls)
 
-                    picsAdapter = ChatPicsAdapter(context, picArrayList).let { picsAdapter ->
+                    picsAdapter = ChatPicAdapter(context, picArrayList).let { picsAdapter ->
                         val imageSize = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(
                             context, 69f
                         )) / 2
@@ -712,7 +712,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                     val listOfUrls = attach.map { it.url }
                     picArrayList.addAll(listOfUrls)
 
-                    picsAdapter = ChatPicsAdapter(context, picArrayList).let { picsAdapter ->
+                    picsAdapter = ChatPicAdapter(context, picArrayList).let { picsAdapter ->
                         picsAdapter.setColumnCount(4)
                         // Three-column cell size is the screen width minus 72dp, divided by three.
                         // For example, (1080 - 216) / 3 = 288px.
@@ -789,7 +789,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         }
     }
 
-    var picsAdapter: ChatPicsAdapter? = null
+    var picsAdapter: ChatPicAdapter? = null
 
     var twoLayoutManager: GridLayoutManager? = null
 
