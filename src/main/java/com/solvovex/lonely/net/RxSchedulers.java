@@ -24,11 +24,24 @@ public class RxSchedulers {
             }
         };
     }
-
     /**
-     * Flowable统一线程处理: subscribe on io, observe on the main thread.
+     * The same io/main-thread switch for callers that compose either an Observable or a Flowable.
      */
-    public static <T> FlowableTransformer<T, T> applySchedulers() {
-        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static <T> IoToMain<T> applySchedulers() {
+        return new IoToMain<>();
+    }
+
+    public static class IoToMain<T> implements io.reactivex.ObservableTransformer<T, T>, io.reactivex.FlowableTransformer<T, T> {
+        @Override
+        public io.reactivex.ObservableSource<T> apply(io.reactivex.Observable<T> upstream) {
+            return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }
+
+        @Override
+        public org.reactivestreams.Publisher<T> apply(io.reactivex.Flowable<T> upstream) {
+            return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }
     }
 }

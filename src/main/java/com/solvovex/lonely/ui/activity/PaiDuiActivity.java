@@ -167,9 +167,9 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                 PaiDuiGetRoomInfoBean fbean = (PaiDuiGetRoomInfoBean) resultBean;
                 // The create dialog reads listBean from an earlier list reply. Its join callback
                 // sends the create request, whose reply lands in CREATE_REQUEST below.
-                roomJoiner = new PaiDuiCreateDialog(context, listBean, fbean, new PaiDuiCreateDialog.RoomJoiner() {
+                roomJoiner = new PaiDuiCreateDialog(context, listBean, fbean, new PaiDuiCreateDialog.CreateCallback() {
                     @Override
-                    public void roomJoinClick(String name_room, String label_room) {
+                    public void onSubmit(String name_room, String label_room) {
                         presenter.createPaiDuiList(name_room, label_room, CREATE_REQUEST);
                     }
                 });
@@ -209,7 +209,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
 
                     @Override
                     public void onFailure() {
-                        DialogFactory.createPermissionDialog(context).setType(125).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(125).setupWindow().show();
                     }
                 }, new Task(Manifest.permission.RECORD_AUDIO), new Task(Manifest.permission.READ_EXTERNAL_STORAGE), new Task(Manifest.permission.WRITE_EXTERNAL_STORAGE));
                 break;
@@ -242,9 +242,9 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
         // Restores the room id persisted by an earlier instance, so the current room survives
         // leaving and reopening this screen.
         currentRoomId = SpUtils.getString4("paidui_room_id_key", "");
-        adapter = new PaiDuiAdapter(context, dataList, new PaiDuiAdapter.PaiDuiListener() {
+        adapter = new PaiDuiAdapter(context, dataList, new PaiDuiAdapter.PaiDuiClickListener() {
             @Override
-            public void itemClick(int postion) {
+            public void onItemClick(int postion) {
                 // Each item click goes through the same three permission checks as creating a
                 // room.
                 PermissionManager.getInstance().requestPermissions(PaiDuiActivity.this, new PaiDuiItemClickListener(PaiDuiActivity.this, postion), new Task(Manifest.permission.RECORD_AUDIO), new Task(Manifest.permission.READ_EXTERNAL_STORAGE), new Task(Manifest.permission.WRITE_EXTERNAL_STORAGE));
@@ -324,7 +324,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                             // On confirm, a PaiDuiLeaveEvenBusBean goes to EventBus before room
                             // info is requested. The create dialog then follows from the
                             // ROOM_INFO_REQUEST reply.
-                            dialog = DialogFactory.createConfirmDialog(context).setTexts("提示", "您的派对正在进行中，您想要创建新的派对吗！", "取消", "创建").setListener(new CommonConfirmDialog.CommonConfirmListener() {
+                            dialog = DialogFactory.createCommonConfirmDialog(context).setTexts("提示", "您的派对正在进行中，您想要创建新的派对吗！", "取消", "创建").setListener(new CommonConfirmDialog.CommonConfirmListener() {
                                 @Override
                                 public void onOk() {
                                     EventBus.f().o(new PaiDuiLeaveEvenBusBean());
