@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBottomSheetDialog;
@@ -138,7 +138,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             }
         });
         binding.contentInput.setOnFocusChangeListener((view, hasFocus) -> {
-            c_2.o(view, hasFocus);
+            Tracker.onFocusChange(view, hasFocus);
             if (hasFocus && listener != null) {
                 listener.onInputFocused();// 输入框获取焦点
             }
@@ -156,7 +156,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             return null;
         });
         binding.closeButton.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             // With isRightCommit, closing submits instead and does not dismiss. The action is
             // reported on either path.
             if (param.isRightCommit()) {
@@ -172,14 +172,14 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
         viewModel = ViewModelUtils.createViewModel(this, EvaluationViewModel.class);
         // Observers are tied to this dialog's lifecycle. Success only reports to the callback;
         // closing is left to it.
-        viewModel.getSubmitSuccess().j(this, evaluation -> {
+        viewModel.getSubmitSuccess().observe(this, evaluation -> {
             if (callback != null) callback.onResult(true);
         });
-        viewModel.getSubmitError().j(this, error -> {
+        viewModel.getSubmitError().observe(this, error -> {
             if (callback != null) callback.showMessage(error.getMessage());
         });
         binding.titleView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             if (param.isRightCommit()) {
                 submitScore();
             } else {
@@ -191,18 +191,18 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
         });
 
         binding.animationView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             // The branch reads the state before the toggle. A tap during a running animation
             // returns early, so the flag and listener stay unchanged.
             if (isAnonymous) {
-                if (binding.animationView.x()) {
+                if (binding.animationView.isAnimating()) {
                     return;// 动画进行中
                 }
                 binding.animationView.setProgress(0f);
-                binding.animationView.A();
+                binding.animationView.pauseAnimation();
             } else {
                 binding.animationView.clearAnimation();
-                binding.animationView.B();
+                binding.animationView.playAnimation();
             }
             if (listener != null) {
                 listener.onAnonymousToggled(); // 匿名切换
@@ -223,12 +223,12 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             }
         });
         binding.submitView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             submitScore();
             reportAction(ScoreDialogListener.ACTION_SECONDARY);
         });
         binding.scoreTipView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             submitScore();
             reportAction(ScoreDialogListener.ACTION_SECONDARY);
         });
@@ -241,7 +241,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
                 return;
             }
             // 滚到最底下
-            binding.pageScrollView.post(() -> binding.pageScrollView.l(View.FOCUS_DOWN));
+            binding.pageScrollView.post(() -> binding.pageScrollView.fullScroll(View.FOCUS_DOWN));
             pendingScroll = false;
         });
         binding.errorView.setText(param.getTitle());

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.databinding.ItemChatSelectpicDynamicBinding;
@@ -68,17 +68,17 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
             holder.binding.checkImage.setVisibility(View.GONE);
             holder.binding.infoLayout.setVisibility(View.VISIBLE);
             holder.binding.avatarImage.setBackgroundResource(R.drawable.bg_c3_all_16_alpha_6);
-            Glide.with(context).load("").v0(itemSize).into(holder.binding.avatarImage);
+            Glide.with(context).load("").override(itemSize).into(holder.binding.avatarImage);
         } else if (item.startsWith("http")) {
             holder.binding.checkImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(item)
-                    .v0(itemSize)
+                    .override(itemSize)
                     .into(holder.binding.avatarImage);
         } else {
             holder.binding.infoLayout.setVisibility(View.GONE);
             holder.binding.checkImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(Uri.fromFile(new File(item)))
-                    .v0(itemSize)
+                    .override(itemSize)
                     .into(holder.binding.avatarImage);
         }
 
@@ -86,7 +86,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 // Taps do nothing until setListener has been called.
                 if (listener != null) {
                     if (item.equals(addButtonTag)) {
@@ -102,7 +102,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
         holder.binding.checkImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.bean.ReplyUsersBean;
@@ -38,15 +38,15 @@ public class ReplyAvatarAdapter extends BaseBindingAdapter<ItemChattingLastUserB
 
         Glide.with(context)
                 .load(user.getPortrait_thumb())
-                .v0(44)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
+                .override(44)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
                 .into(holder.binding.avatar);
 
         holder.binding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     // Reports the position captured at bind, so rows must be rebound after the
                     // list changes.

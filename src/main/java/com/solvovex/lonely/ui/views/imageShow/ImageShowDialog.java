@@ -33,7 +33,7 @@ public class ImageShowDialog extends Dialog {
     private View rootView;
     private ShowImagesViewPager viewPager;
     private TextView indexText;
-    private me.iwf.photopicker.d.b adapter;
+    private me.iwf.photopicker.pager.PhotoPagerAdapter adapter;
 
     public ImageShowDialog(@NonNull Context context) {
         super(context, R.style.transparentBgDialog);
@@ -45,9 +45,9 @@ public class ImageShowDialog extends Dialog {
     }
 
     private void setupViewPager() {
-        adapter = new me.iwf.photopicker.d.b(hostContext, com.bumptech.glide.b.E(hostContext),imageUrls,thumbnailUrls);
+        adapter = new me.iwf.photopicker.pager.PhotoPagerAdapter(hostContext, com.bumptech.glide.Glide.with(hostContext),imageUrls,thumbnailUrls);
         viewPager.setAdapter(adapter);
-        adapter.l(this::dismiss);
+        adapter.setPhotoClickListener(this::dismiss);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -84,7 +84,7 @@ public class ImageShowDialog extends Dialog {
     }
 
     public void setPreviewMode(boolean previewMode){
-        adapter.k(previewMode);
+        adapter.setLongPressSave(previewMode);
     }
 
     public void setImages(List<String> imageUrls,List<String> thumbnailUrls, int currentIndex){
