@@ -13,7 +13,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.ui.views.TitleBarLayout;
 import com.solvovex.lonely.ui.views.imageShow.ShowImagesViewPager;
 
-public class ActivityImageShowBindingImpl extends ActivityImageShowBinding {
+public class ActivityImageShowBindingImpl extends LargeImageActivityBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvovex.lonely.R;
 
-public class BaseBarBindingImpl extends BaseBarBinding {
+public class BaseBarBindingImpl extends WebViewActivityBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -11,7 +11,7 @@ import com.solvovex.lonely.R;
 /**
  * Binding that holds two id-mapped views and a root LinearLayout, and keeps no variables.
  */
-public class ButtonDialogBinding extends ButtonDialogBindingBase {
+public class ButtonDialogBinding extends ActivityLoginOutBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import com.solvovex.lonely.R;
  * Binding that passes ten id-mapped views to the base class and keeps the root ConstraintLayout
  * itself.
  */
-public class EditPageBinding extends EditPageBindingBase {
+public class EditPageBinding extends DialogDynamicCommentBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvovex.lonely.R;
 
-public class LoginOutDialogBindingImpl extends LayoutDramaExitEditDialogBinding {
+public class LoginOutDialogBindingImpl extends LayoutLoginOutTipsBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import com.solvovex.lonely.R;
  * Binding that hosts three included layouts. It passes invalidation, pending state, execution and
  * the lifecycle owner through to each of them.
  */
-public class MinePageBinding extends MinePageBindingBase {
+public class MinePageBinding extends FragmentPersonalBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,8 +74,8 @@ public class MinePageBinding extends MinePageBindingBase {
                 , (android.widget.ImageView) bindings[9]
                 , (android.widget.LinearLayout) bindings[11]
                 , (IncludeLayoutMineTabLayoutBinding) bindings[5]
-                , (LayoutPersonalContentBinding) bindings[4]
-                , (LayoutPersonalHeaderBinding) bindings[3]
+                , (PersonalContentBinding) bindings[4]
+                , (PersonalHeaderBinding) bindings[3]
                 , (android.widget.LinearLayout) bindings[8]
                 , (com.solvovex.lonely.ui.views.LayoutToast) bindings[18]
                 , (com.solvovex.lonely.ui.views.MoreOperationLayout) bindings[15]
@@ -136,16 +136,16 @@ public class MinePageBinding extends MinePageBindingBase {
         // observed and returns false.
         switch (localFieldId) {
             case 0:
-                return markPersonalContentDirty((LayoutPersonalContentBinding) object, fieldId);
+                return markPersonalContentDirty((PersonalContentBinding) object, fieldId);
             case 1:
-                return markPersonalHeaderDirty((LayoutPersonalHeaderBinding) object, fieldId);
+                return markPersonalHeaderDirty((PersonalHeaderBinding) object, fieldId);
             case 2:
                 return markMineTabDirty((IncludeLayoutMineTabLayoutBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean markPersonalContentDirty(LayoutPersonalContentBinding statsInclude, int fieldId) {
+    private boolean markPersonalContentDirty(PersonalContentBinding statsInclude, int fieldId) {
         // Only field id 0 sets bit 0x1. Other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -156,7 +156,7 @@ public class MinePageBinding extends MinePageBindingBase {
         return false;
     }
 
-    private boolean markPersonalHeaderDirty(LayoutPersonalHeaderBinding headerInclude, int fieldId) {
+    private boolean markPersonalHeaderDirty(PersonalHeaderBinding headerInclude, int fieldId) {
         // Only field id 0 sets bit 0x2.
         if (fieldId == 0) {
             synchronized (this) {

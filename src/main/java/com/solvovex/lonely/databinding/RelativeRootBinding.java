@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout whose only held view is the root RelativeLayout.
  */
-public class RelativeRootBinding extends RelativeRootBindingBase {
+public class RelativeRootBinding extends ActivityWelcomeBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

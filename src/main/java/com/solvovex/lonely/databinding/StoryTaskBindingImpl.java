@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvovex.lonely.R;
 
-public class StoryTaskBindingImpl extends StoryTaskBinding {
+public class StoryTaskBindingImpl extends DramaStoryDialogBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

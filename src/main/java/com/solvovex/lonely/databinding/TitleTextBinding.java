@@ -11,7 +11,7 @@ import com.solvovex.lonely.R;
 /**
  * Binding with a single id-mapped TextView and a root ConstraintLayout.
  */
-public class TitleTextBinding extends TitleTextBindingBase {
+public class TitleTextBinding extends ItemMineMoreDialogBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

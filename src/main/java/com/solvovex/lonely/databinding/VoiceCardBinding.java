@@ -12,7 +12,7 @@ import com.solvovex.lonely.R;
  * Binding that passes thirteen id-mapped views to the base class and keeps the root RelativeLayout
  * itself.
  */
-public class VoiceCardBinding extends VoiceCardBindingBase {
+public class VoiceCardBinding extends ItemBannerBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import com.solvovex.lonely.R;
  * Binding that keeps no view fields of its own. Every view, the root included, is handed to the
  * base class.
  */
-public class VoiceRecordBinding extends VoiceRecordBindingBase {
+public class VoiceRecordBinding extends LayoutChatVoiceRecordBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
