@@ -1,0 +1,96 @@
+package com.solvovex.lonely.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvovex.lonely.R;
+
+/**
+ * Binds alert_publish: every view has an id, mapped to its slot below; slot 0 is the root.
+ */
+public class AlertPublishBindingImpl extends AlertPublishBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.param_constraint_layout1, 1);
+        sViewsWithIds.put(R.id.param_constraint_layout2, 2);
+        sViewsWithIds.put(R.id.param_image_view1, 3);
+        sViewsWithIds.put(R.id.param_image_view2, 4);
+        sViewsWithIds.put(R.id.param_image_view3, 5);
+        sViewsWithIds.put(R.id.param_text_view1, 6);
+        sViewsWithIds.put(R.id.param_text_view2, 7);
+        sViewsWithIds.put(R.id.param_text_view3, 8);
+        sViewsWithIds.put(R.id.param_text_view4, 9);
+        sViewsWithIds.put(R.id.param_text_view5, 10);
+        sViewsWithIds.put(R.id.param_text_view6, 11);
+        sViewsWithIds.put(R.id.param_custom_view_pager, 12);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public AlertPublishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private AlertPublishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (com.solvovex.lonely.ui.views.CustomViewPager) bindings[12]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
