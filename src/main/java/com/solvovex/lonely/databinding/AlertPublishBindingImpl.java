@@ -21,18 +21,18 @@ public class AlertPublishBindingImpl extends AlertPublishBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.param_constraint_layout1, 1);
-        sViewsWithIds.put(R.id.param_constraint_layout2, 2);
-        sViewsWithIds.put(R.id.param_image_view1, 3);
-        sViewsWithIds.put(R.id.param_image_view2, 4);
-        sViewsWithIds.put(R.id.param_image_view3, 5);
-        sViewsWithIds.put(R.id.param_text_view1, 6);
-        sViewsWithIds.put(R.id.param_text_view2, 7);
-        sViewsWithIds.put(R.id.param_text_view3, 8);
-        sViewsWithIds.put(R.id.param_text_view4, 9);
-        sViewsWithIds.put(R.id.param_text_view5, 10);
-        sViewsWithIds.put(R.id.param_text_view6, 11);
-        sViewsWithIds.put(R.id.param_custom_view_pager, 12);
+        sViewsWithIds.put(R.id.bottom_layout, 1);
+        sViewsWithIds.put(R.id.content_layout, 2);
+        sViewsWithIds.put(R.id.icon_image, 3);
+        sViewsWithIds.put(R.id.close_image, 4);
+        sViewsWithIds.put(R.id.photo_image, 5);
+        sViewsWithIds.put(R.id.title_text, 6);
+        sViewsWithIds.put(R.id.confirm_text, 7);
+        sViewsWithIds.put(R.id.hint_text, 8);
+        sViewsWithIds.put(R.id.info_text, 9);
+        sViewsWithIds.put(R.id.label_text, 10);
+        sViewsWithIds.put(R.id.extra_text, 11);
+        sViewsWithIds.put(R.id.view_pager, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

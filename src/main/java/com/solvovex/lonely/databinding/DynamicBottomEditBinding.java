@@ -20,33 +20,33 @@ import com.solvovex.lonely.R;
  */
 public abstract class DynamicBottomEditBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout bottomSpace;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final EditText editDynamic;
+  public final EditText inputEdit;
 
   @NonNull
-  public final ImageView emoji;
+  public final ImageView emojiIcon;
 
   @NonNull
-  public final ImageView fav;
+  public final ImageView moreIcon;
 
   @NonNull
-  public final ImageView near;
+  public final ImageView sendIcon;
 
   /**
-   * emoji, fav and near are all ImageView. Swapping their order here still compiles but points
+   * emojiIcon, moreIcon and sendIcon are all ImageView. Swapping their order here still compiles but points
    * each field at the wrong icon.
    */
   protected DynamicBottomEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout bottomSpace, EditText editDynamic, ImageView emoji, ImageView fav,
-      ImageView near) {
+      ConstraintLayout rootLayout, EditText inputEdit, ImageView emojiIcon, ImageView moreIcon,
+      ImageView sendIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomSpace = bottomSpace;
-    this.editDynamic = editDynamic;
-    this.emoji = emoji;
-    this.fav = fav;
-    this.near = near;
+    this.rootLayout = rootLayout;
+    this.inputEdit = inputEdit;
+    this.emojiIcon = emojiIcon;
+    this.moreIcon = moreIcon;
+    this.sendIcon = sendIcon;
   }
 
   public static DynamicBottomEditBinding bind(@NonNull View view) {

@@ -21,12 +21,12 @@ public class FragmentCustomDramaBindingImpl extends FragmentCustomDramaBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.param_empty_list_layout, 1);
-        sViewsWithIds.put(R.id.param_image_view, 2);
-        sViewsWithIds.put(R.id.param_linear_layout, 3);
-        sViewsWithIds.put(R.id.param_recycler_view, 4);
-        sViewsWithIds.put(R.id.param_smart_refresh_layout, 5);
-        sViewsWithIds.put(R.id.param_text_view, 6);
+        sViewsWithIds.put(R.id.empty_list_layout, 1);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.layout_title_share, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.title_text, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -95,7 +95,7 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
 
-    public final LinearLayout collectItemLayout;
+    public final LinearLayout ownAttentionLayout;
 
 
     @androidx.annotation.NonNull
@@ -201,7 +201,7 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
             , android.widget.LinearLayout followItemLayout
             , android.widget.LinearLayout fansItemLayout
             , android.widget.LinearLayout likeItemLayout
-            , android.widget.LinearLayout collectItemLayout
+            , android.widget.LinearLayout ownAttentionLayout
             , android.widget.LinearLayout historyItemLayout
             , android.widget.LinearLayout walletItemLayout
             , android.widget.LinearLayout vipItemLayout
@@ -237,7 +237,7 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
         this.followItemLayout = followItemLayout;
         this.fansItemLayout = fansItemLayout;
         this.likeItemLayout = likeItemLayout;
-        this.collectItemLayout = collectItemLayout;
+        this.ownAttentionLayout = ownAttentionLayout;
         this.historyItemLayout = historyItemLayout;
         this.walletItemLayout = walletItemLayout;
         this.vipItemLayout = vipItemLayout;

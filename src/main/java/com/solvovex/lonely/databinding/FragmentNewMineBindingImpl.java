@@ -35,7 +35,7 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding {
         sViewsWithIds.put(R.id.follow_item_layout, 12);
         sViewsWithIds.put(R.id.fans_item_layout, 13);
         sViewsWithIds.put(R.id.like_item_layout, 14);
-        sViewsWithIds.put(R.id.collect_item_layout, 15);
+        sViewsWithIds.put(R.id.own_attention_layout, 15);
         sViewsWithIds.put(R.id.history_item_layout, 16);
         sViewsWithIds.put(R.id.wallet_item_layout, 17);
         sViewsWithIds.put(R.id.vip_item_layout, 18);

@@ -81,7 +81,7 @@ public class HomeBinding extends HomeUserFragmentBinding  {
                 // its own flags, so it is invalidated separately.
                 mDirtyFlags = 0x2L;
         }
-        homeTopCeiling.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class HomeBinding extends HomeUserFragmentBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so both bindings share one lifecycle.
-        homeTopCeiling.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class HomeBinding extends HomeUserFragmentBinding  {
             }
         }
         // Pending work in the include also counts as pending here.
-        if (homeTopCeiling.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,12 +140,12 @@ public class HomeBinding extends HomeUserFragmentBinding  {
         }
         // Own flags are cleared first, then the include runs its pending bindings. A change that
         // arrives during this sets the flags again rather than being wiped.
-        executeBindingsOn(homeTopCeiling);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): homeTopCeiling
+        flag 0 (0x1L): includedLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

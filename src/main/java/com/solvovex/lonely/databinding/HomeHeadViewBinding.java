@@ -62,7 +62,7 @@ public abstract class HomeHeadViewBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final RelativeLayout rlFifth;
     @androidx.annotation.NonNull
-    public final RelativeLayout rlFirst;
+    public final RelativeLayout headerView;
     @androidx.annotation.NonNull
     public final RelativeLayout rlFourth;
     @androidx.annotation.NonNull
@@ -108,7 +108,7 @@ public abstract class HomeHeadViewBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional, and the order departs from the field list in several places.
-     * rlFirst precedes llFirst. numberViewSecond and refreshTextSecond come after tvSecond, while
+     * headerView precedes llFirst. numberViewSecond and refreshTextSecond come after tvSecond, while
      * their First counterparts sit much earlier. The list holds ten TextView, seven
      * RelativeLayout, five Space and three ImageView arguments, plus pairs of LinearLayout,
      * RecyclerView, RefreshTextLayout and CommonNumberView. Any swap within one type compiles and
@@ -117,7 +117,7 @@ public abstract class HomeHeadViewBinding extends ViewDataBinding {
     protected HomeHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AnimLayout animLayout, BannerViewPager bannerViewPager, Button btnAction,
             CircleImageView circleImageView, ImageView ivFirst, ImageView ivSecond, ImageView ivThird,
-            RelativeLayout rlFirst, LinearLayout llFirst, LottieAnimationView lottieAnimationView,
+            RelativeLayout headerView, LinearLayout llFirst, LottieAnimationView lottieAnimationView,
             CommonNumberView numberViewFirst, RecyclerView recyclerFirst, RecyclerView recyclerSecond,
             RefreshTextLayout refreshTextFirst, RelativeLayout rlSecond, LinearLayout llSecond,
             RelativeLayout rlThird, RelativeLayout rlFourth, RelativeLayout rlFifth, RelativeLayout rlSixth,
@@ -136,7 +136,7 @@ public abstract class HomeHeadViewBinding extends ViewDataBinding {
         this.ivFirst = ivFirst;
         this.ivSecond = ivSecond;
         this.ivThird = ivThird;
-        this.rlFirst = rlFirst;
+        this.headerView = headerView;
         this.llFirst = llFirst;
         this.lottieAnimationView = lottieAnimationView;
         this.numberViewFirst = numberViewFirst;

@@ -17,86 +17,86 @@ import com.solvovex.lonely.R;
 
 public abstract class IncludeLayoutMineTabLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView tab1Indicator;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView tab0Indicator;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView tab2Indicator;
 
   @NonNull
-  public final ImageView iconFour;
+  public final ImageView tab3Indicator;
 
   @NonNull
-  public final ImageView iconFive;
+  public final ImageView tab1Underline;
 
   @NonNull
-  public final ImageView iconSix;
+  public final ImageView tab0Underline;
 
   @NonNull
-  public final ImageView iconSeven;
+  public final ImageView tab2Underline;
 
   @NonNull
-  public final ImageView iconEight;
+  public final ImageView tab3Underline;
 
   @NonNull
-  public final ConstraintLayout layoutOne;
+  public final ConstraintLayout tab0Container;
 
   @NonNull
-  public final ConstraintLayout layoutTwo;
+  public final ConstraintLayout tab1Container;
 
   @NonNull
-  public final ConstraintLayout layoutThree;
+  public final ConstraintLayout tab2Container;
 
   @NonNull
-  public final ConstraintLayout layoutFour;
+  public final ConstraintLayout tab3Container;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout tabBarLayout;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tab1Title;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tab0Title;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView tab2Title;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView tab3Title;
 
   /**
    * Seventeen views are matched by position. The eight icons, four layouts and four texts each
    * share a type, so a misordered argument compiles but binds a field to the wrong view.
    */
   protected IncludeLayoutMineTabLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView iconOne, ImageView iconTwo, ImageView iconThree,
-      ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven,
-      ImageView iconEight, ConstraintLayout layoutOne, ConstraintLayout layoutTwo,
-      ConstraintLayout layoutThree, ConstraintLayout layoutFour, LinearLayout container,
-      TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
+      int _localFieldCount, ImageView tab1Indicator, ImageView tab0Indicator, ImageView tab2Indicator,
+      ImageView tab3Indicator, ImageView tab1Underline, ImageView tab0Underline, ImageView tab2Underline,
+      ImageView tab3Underline, ConstraintLayout tab0Container, ConstraintLayout tab1Container,
+      ConstraintLayout tab2Container, ConstraintLayout tab3Container, LinearLayout tabBarLayout,
+      TextView tab1Title, TextView tab0Title, TextView tab2Title, TextView tab3Title) {
     // Java requires the super call first. It gives the base binding the root view and the tracked
     // local field count.
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.iconFive = iconFive;
-    this.iconSix = iconSix;
-    this.iconSeven = iconSeven;
-    this.iconEight = iconEight;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.layoutFour = layoutFour;
-    this.container = container;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
+    this.tab1Indicator = tab1Indicator;
+    this.tab0Indicator = tab0Indicator;
+    this.tab2Indicator = tab2Indicator;
+    this.tab3Indicator = tab3Indicator;
+    this.tab1Underline = tab1Underline;
+    this.tab0Underline = tab0Underline;
+    this.tab2Underline = tab2Underline;
+    this.tab3Underline = tab3Underline;
+    this.tab0Container = tab0Container;
+    this.tab1Container = tab1Container;
+    this.tab2Container = tab2Container;
+    this.tab3Container = tab3Container;
+    this.tabBarLayout = tabBarLayout;
+    this.tab1Title = tab1Title;
+    this.tab0Title = tab0Title;
+    this.tab2Title = tab2Title;
+    this.tab3Title = tab3Title;
   }
 
   @NonNull

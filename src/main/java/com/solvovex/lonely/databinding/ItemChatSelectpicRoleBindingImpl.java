@@ -21,39 +21,35 @@ public class ItemChatSelectpicRoleBindingImpl extends ItemChatSelectpicRoleBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.param_frame_layout, 1);
-        sViewsWithIds.put(R.id.param_image_view1, 2);
-        sViewsWithIds.put(R.id.param_image_view2, 3);
-        sViewsWithIds.put(R.id.param_image_view3, 4);
-        sViewsWithIds.put(R.id.param_image_view4, 5);
-        sViewsWithIds.put(R.id.param_circle_image_view, 6);
-        sViewsWithIds.put(R.id.param_linear_layout, 7);
-        sViewsWithIds.put(R.id.param_relative_layout, 8);
-        sViewsWithIds.put(R.id.param_text_view1, 9);
-        sViewsWithIds.put(R.id.param_text_view2, 10);
+        sViewsWithIds.put(R.id.frame_image, 1);
+        sViewsWithIds.put(R.id.role_image, 2);
+        sViewsWithIds.put(R.id.check_image, 3);
+        sViewsWithIds.put(R.id.mask_image, 4);
+        sViewsWithIds.put(R.id.avatar_image, 5);
+        sViewsWithIds.put(R.id.pic_layout, 6);
+        sViewsWithIds.put(R.id.select_layout, 7);
+        sViewsWithIds.put(R.id.name_text, 8);
+        sViewsWithIds.put(R.id.desc_text, 9);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ItemChatSelectpicRoleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ItemChatSelectpicRoleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (com.solvovex.lonely.ui.views.CircleImageView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+            , (com.solvovex.lonely.ui.views.CircleImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ public abstract class ItemPrivateChatBinding extends ViewDataBinding {
   public final CircleImageView avatar;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView rpsAnimImage;
 
   @NonNull
   public final ImageView vipIcon;
@@ -67,13 +67,13 @@ public abstract class ItemPrivateChatBinding extends ViewDataBinding {
   public final ImageView badgeIcon;
 
   @NonNull
-  public final ImageView genderIcon;
+  public final ImageView linkImage;
 
   @NonNull
   public final ImageView mediaIcon;
 
   @NonNull
-  public final ImageView crownIcon;
+  public final ImageView longImageMark;
 
   @NonNull
   public final CircleImageView avatarBorder;
@@ -151,7 +151,7 @@ public abstract class ItemPrivateChatBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView voiceDescText;
 
   @NonNull
   public final TextView dateText;
@@ -186,6 +186,24 @@ public abstract class ItemPrivateChatBinding extends ViewDataBinding {
   @NonNull
   public final TextView remarkText;
 
+  @NonNull
+  public final TextView cardDescText;
+
+  @NonNull
+  public final TextView cardTitleText;
+
+  @NonNull
+  public final TextView durationText;
+
+  @NonNull
+  public final TextView privateGiftCountText;
+
+  @NonNull
+  public final TextView privateGiftText;
+
+  @NonNull
+  public final TextView privateGiftTitleText;
+
   /**
    * The parameter order is the contract with the subclass that calls this constructor. Over twenty
    * parameters are TextView or ImageView, so swapping two of them still compiles and wires the
@@ -194,18 +212,20 @@ public abstract class ItemPrivateChatBinding extends ViewDataBinding {
   protected ItemPrivateChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout stickerFrame, RelativeLayout bubbleContainer, RelativeLayout replyContainer,
       FrameLayout imageFrame, FrameLayout videoFrame, FrameLayout audioFrame, FrameLayout fileFrame,
-      FrameLayout linkFrame, ImageView thumbnail, CircleImageView avatar, ImageView statusIcon,
-      ImageView vipIcon, ImageView levelIcon, ImageView badgeIcon, ImageView genderIcon,
-      ImageView mediaIcon, ImageView crownIcon, CircleImageView avatarBorder,
+      FrameLayout linkFrame, ImageView thumbnail, CircleImageView avatar, ImageView rpsAnimImage,
+      ImageView vipIcon, ImageView levelIcon, ImageView badgeIcon, ImageView linkImage,
+      ImageView mediaIcon, ImageView longImageMark, CircleImageView avatarBorder,
       CircleImageView avatarRing, ImageView sendIcon, ImageView retryIcon, ImageView checkIcon,
       LinearLayout timeRow, LinearLayout nameRow, LinearLayout actionRow, LinearLayout leftRow,
       LinearLayout rightRow, LinearLayout footerRow, LinearLayout bottomRow, TextView timeText,
       RelativeLayout bubbleBody, SeekBar progressSeek, TextView nameText, TextView contentText,
       TextView subtitleText, TextView replyText, TextView likeText, TextView commentText,
       TextView shareText, TextView countText, TextView priceText, TextView titleText,
-      TextView summaryText, TextView dateText, TextView tagText, TextView locationText,
+      TextView voiceDescText, TextView dateText, TextView tagText, TextView locationText,
       TextView ageText, TextView heightText, TextView weightText, TextView hintText,
-      RelativeLayout footerBar, ImageView dotIcon, TextView stateText, TextView remarkText) {
+      RelativeLayout footerBar, ImageView dotIcon, TextView stateText, TextView remarkText,
+      TextView cardDescText, TextView cardTitleText, TextView durationText,
+      TextView privateGiftCountText, TextView privateGiftText, TextView privateGiftTitleText) {
     // Java requires the superclass call first. _localFieldCount tells ViewDataBinding how many
     // observable local fields this layout tracks.
     super(_bindingComponent, _root, _localFieldCount);
@@ -221,13 +241,13 @@ public abstract class ItemPrivateChatBinding extends ViewDataBinding {
     this.linkFrame = linkFrame;
     this.thumbnail = thumbnail;
     this.avatar = avatar;
-    this.statusIcon = statusIcon;
+    this.rpsAnimImage = rpsAnimImage;
     this.vipIcon = vipIcon;
     this.levelIcon = levelIcon;
     this.badgeIcon = badgeIcon;
-    this.genderIcon = genderIcon;
+    this.linkImage = linkImage;
     this.mediaIcon = mediaIcon;
-    this.crownIcon = crownIcon;
+    this.longImageMark = longImageMark;
     this.avatarBorder = avatarBorder;
     this.avatarRing = avatarRing;
     this.sendIcon = sendIcon;
@@ -253,7 +273,7 @@ public abstract class ItemPrivateChatBinding extends ViewDataBinding {
     this.countText = countText;
     this.priceText = priceText;
     this.titleText = titleText;
-    this.summaryText = summaryText;
+    this.voiceDescText = voiceDescText;
     this.dateText = dateText;
     this.tagText = tagText;
     this.locationText = locationText;
@@ -265,6 +285,12 @@ public abstract class ItemPrivateChatBinding extends ViewDataBinding {
     this.dotIcon = dotIcon;
     this.stateText = stateText;
     this.remarkText = remarkText;
+    this.cardDescText = cardDescText;
+    this.cardTitleText = cardTitleText;
+    this.durationText = durationText;
+    this.privateGiftCountText = privateGiftCountText;
+    this.privateGiftText = privateGiftText;
+    this.privateGiftTitleText = privateGiftTitleText;
   }
 
   @NonNull

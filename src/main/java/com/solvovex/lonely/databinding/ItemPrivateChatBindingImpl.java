@@ -31,13 +31,13 @@ public class ItemPrivateChatBindingImpl extends ItemPrivateChatBinding {
         sViewsWithIds.put(R.id.link_frame, 8);
         sViewsWithIds.put(R.id.thumbnail, 9);
         sViewsWithIds.put(R.id.avatar, 10);
-        sViewsWithIds.put(R.id.status_icon, 11);
+        sViewsWithIds.put(R.id.rps_anim_image, 11);
         sViewsWithIds.put(R.id.vip_icon, 12);
         sViewsWithIds.put(R.id.level_icon, 13);
         sViewsWithIds.put(R.id.badge_icon, 14);
-        sViewsWithIds.put(R.id.gender_icon, 15);
+        sViewsWithIds.put(R.id.link_image, 15);
         sViewsWithIds.put(R.id.media_icon, 16);
-        sViewsWithIds.put(R.id.crown_icon, 17);
+        sViewsWithIds.put(R.id.long_image_mark, 17);
         sViewsWithIds.put(R.id.avatar_border, 18);
         sViewsWithIds.put(R.id.avatar_ring, 19);
         sViewsWithIds.put(R.id.send_icon, 20);
@@ -63,7 +63,7 @@ public class ItemPrivateChatBindingImpl extends ItemPrivateChatBinding {
         sViewsWithIds.put(R.id.count_text, 40);
         sViewsWithIds.put(R.id.price_text, 41);
         sViewsWithIds.put(R.id.title_text, 42);
-        sViewsWithIds.put(R.id.summary_text, 43);
+        sViewsWithIds.put(R.id.voice_desc_text, 43);
         sViewsWithIds.put(R.id.date_text, 44);
         sViewsWithIds.put(R.id.tag_text, 45);
         sViewsWithIds.put(R.id.location_text, 46);
@@ -75,13 +75,19 @@ public class ItemPrivateChatBindingImpl extends ItemPrivateChatBinding {
         sViewsWithIds.put(R.id.dot_icon, 52);
         sViewsWithIds.put(R.id.state_text, 53);
         sViewsWithIds.put(R.id.remark_text, 54);
+        sViewsWithIds.put(R.id.card_desc_text, 55);
+        sViewsWithIds.put(R.id.card_title_text, 56);
+        sViewsWithIds.put(R.id.duration_text, 57);
+        sViewsWithIds.put(R.id.private_gift_count_text, 58);
+        sViewsWithIds.put(R.id.private_gift_text, 59);
+        sViewsWithIds.put(R.id.private_gift_title_text, 60);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ItemPrivateChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
 
     private ItemPrivateChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -139,7 +145,13 @@ public class ItemPrivateChatBindingImpl extends ItemPrivateChatBinding {
             , (android.widget.RelativeLayout) bindings[51]
             , (android.widget.ImageView) bindings[52]
             , (android.widget.TextView) bindings[53]
-            , (android.widget.TextView) bindings[54]);
+            , (android.widget.TextView) bindings[54]
+            , (android.widget.TextView) bindings[55]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.TextView) bindings[58]
+            , (android.widget.TextView) bindings[59]
+            , (android.widget.TextView) bindings[60]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

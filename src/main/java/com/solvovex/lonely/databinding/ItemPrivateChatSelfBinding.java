@@ -174,7 +174,7 @@ public abstract class ItemPrivateChatSelfBinding extends ViewDataBinding {
   public final TextView textView15;
 
   @NonNull
-  public final RelativeLayout voiceFl;
+  public final RelativeLayout bubbleContainer;
 
   @NonNull
   public final ImageView imageView14;
@@ -233,7 +233,7 @@ public abstract class ItemPrivateChatSelfBinding extends ViewDataBinding {
       TextView textView14,
       TextView textView18,
       TextView textView15,
-      RelativeLayout voiceFl,
+      RelativeLayout bubbleContainer,
       ImageView imageView14,
       TextView voiceDescText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -287,7 +287,7 @@ public abstract class ItemPrivateChatSelfBinding extends ViewDataBinding {
     this.textView14 = textView14;
     this.textView18 = textView18;
     this.textView15 = textView15;
-    this.voiceFl = voiceFl;
+    this.bubbleContainer = bubbleContainer;
     this.imageView14 = imageView14;
     this.voiceDescText = voiceDescText;
   }

@@ -22,34 +22,34 @@ import com.solvovex.lonely.ui.views.CircleImageView;
  */
 public abstract class ItemPrivateChatSystemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView actionText;
+  public final TextView replyText;
 
   @NonNull
   public final CircleImageView avatarImage;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout bubbleLayout;
 
   @NonNull
   public final TextView contentText;
 
   @NonNull
-  public final FlexboxLayout flexboxLayout;
+  public final FlexboxLayout tagsLayout;
 
   @NonNull
-  public final ImageView guardImage;
+  public final ImageView badgeImage;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView copyText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView statusImage;
 
   @NonNull
-  public final ImageView identifyImage;
+  public final ImageView vipImage;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView deleteText;
 
   @NonNull
   public final FrameLayout leftFrame;
@@ -64,7 +64,7 @@ public abstract class ItemPrivateChatSystemBinding extends ViewDataBinding {
   public final FrameLayout rightFrame;
 
   @NonNull
-  public final LinearLayout statusLayout;
+  public final LinearLayout actionLayout;
 
   @NonNull
   public final TextView timeText;
@@ -79,20 +79,20 @@ public abstract class ItemPrivateChatSystemBinding extends ViewDataBinding {
     super(paramObject, paramView, paramInt);
     this.leftFrame = paramFrameLayout1;
     this.rightFrame = paramFrameLayout2;
-    this.flexboxLayout = paramFlexboxLayout;
+    this.tagsLayout = paramFlexboxLayout;
     this.avatarImage = paramCircleImageView;
     this.levelImage = paramImageView1;
-    this.guardImage = paramImageView2;
-    this.identifyImage = paramImageView3;
-    this.iconImage = paramImageView4;
-    this.statusLayout = paramLinearLayout1;
-    this.contentLayout = paramLinearLayout2;
+    this.badgeImage = paramImageView2;
+    this.vipImage = paramImageView3;
+    this.statusImage = paramImageView4;
+    this.actionLayout = paramLinearLayout1;
+    this.bubbleLayout = paramLinearLayout2;
     this.nameText = paramTextView1;
     this.contentText = paramTextView2;
     this.timeText = paramTextView3;
-    this.hintText = paramTextView4;
-    this.labelText = paramTextView5;
-    this.actionText = paramTextView6;
+    this.copyText = paramTextView4;
+    this.deleteText = paramTextView5;
+    this.replyText = paramTextView6;
   }
 
   public static ItemPrivateChatSystemBinding bindView(@NonNull View paramView) {

@@ -21,22 +21,22 @@ public class ItemPrivateChatSystemBindingImpl extends ItemPrivateChatSystemBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.param_frame_layout1, 1);
-        sViewsWithIds.put(R.id.param_frame_layout2, 2);
-        sViewsWithIds.put(R.id.param_flexbox_layout, 3);
-        sViewsWithIds.put(R.id.param_circle_image_view, 4);
-        sViewsWithIds.put(R.id.param_image_view1, 5);
-        sViewsWithIds.put(R.id.param_image_view2, 6);
-        sViewsWithIds.put(R.id.param_image_view3, 7);
-        sViewsWithIds.put(R.id.param_image_view4, 8);
-        sViewsWithIds.put(R.id.param_linear_layout1, 9);
-        sViewsWithIds.put(R.id.param_linear_layout2, 10);
-        sViewsWithIds.put(R.id.param_text_view1, 11);
-        sViewsWithIds.put(R.id.param_text_view2, 12);
-        sViewsWithIds.put(R.id.param_text_view3, 13);
-        sViewsWithIds.put(R.id.param_text_view4, 14);
-        sViewsWithIds.put(R.id.param_text_view5, 15);
-        sViewsWithIds.put(R.id.param_text_view6, 16);
+        sViewsWithIds.put(R.id.left_frame, 1);
+        sViewsWithIds.put(R.id.right_frame, 2);
+        sViewsWithIds.put(R.id.tags_layout, 3);
+        sViewsWithIds.put(R.id.avatar_image, 4);
+        sViewsWithIds.put(R.id.level_image, 5);
+        sViewsWithIds.put(R.id.badge_image, 6);
+        sViewsWithIds.put(R.id.vip_image, 7);
+        sViewsWithIds.put(R.id.status_image, 8);
+        sViewsWithIds.put(R.id.action_layout, 9);
+        sViewsWithIds.put(R.id.bubble_layout, 10);
+        sViewsWithIds.put(R.id.name_text, 11);
+        sViewsWithIds.put(R.id.content_text, 12);
+        sViewsWithIds.put(R.id.time_text, 13);
+        sViewsWithIds.put(R.id.copy_text, 14);
+        sViewsWithIds.put(R.id.delete_text, 15);
+        sViewsWithIds.put(R.id.reply_text, 16);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -28,10 +28,10 @@ public abstract class LayoutCommonDramaTipsBinding extends ViewDataBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tipText;
 
   @NonNull
-  public final TagFlowLayout layoutTags;
+  public final TagFlowLayout tagLayout;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -43,7 +43,7 @@ public abstract class LayoutCommonDramaTipsBinding extends ViewDataBinding {
   public final Space tagsSpace;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView confirmText;
 
   @NonNull
   public final TextView titleText;
@@ -57,11 +57,11 @@ public abstract class LayoutCommonDramaTipsBinding extends ViewDataBinding {
     this.rootLayout = paramConstraintLayout;
     this.coverImage = paramImageView;
     this.tagsSpace = paramSpace;
-    this.layoutTags = paramTagFlowLayout;
+    this.tagLayout = paramTagFlowLayout;
     this.actionText = paramTextView1;
-    this.dateText = paramTextView2;
+    this.tipText = paramTextView2;
     this.subtitleText = paramTextView3;
-    this.timeText = paramTextView4;
+    this.confirmText = paramTextView4;
     this.titleText = paramTextView5;
   }
 

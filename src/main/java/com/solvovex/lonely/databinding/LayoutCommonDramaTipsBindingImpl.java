@@ -21,37 +21,33 @@ public class LayoutCommonDramaTipsBindingImpl extends LayoutCommonDramaTipsBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.param_constraint_layout, 1);
-        sViewsWithIds.put(R.id.param_image_view, 2);
-        sViewsWithIds.put(R.id.param_space, 3);
-        sViewsWithIds.put(R.id.param_tag_flow_layout, 4);
-        sViewsWithIds.put(R.id.param_text_view1, 5);
-        sViewsWithIds.put(R.id.param_text_view2, 6);
-        sViewsWithIds.put(R.id.param_text_view3, 7);
-        sViewsWithIds.put(R.id.param_text_view4, 8);
-        sViewsWithIds.put(R.id.param_text_view5, 9);
+        sViewsWithIds.put(R.id.cover_image, 1);
+        sViewsWithIds.put(R.id.tags_space, 2);
+        sViewsWithIds.put(R.id.tag_layout, 3);
+        sViewsWithIds.put(R.id.action_text, 4);
+        sViewsWithIds.put(R.id.tip_text, 5);
+        sViewsWithIds.put(R.id.subtitle_text, 6);
+        sViewsWithIds.put(R.id.confirm_text, 7);
+        sViewsWithIds.put(R.id.title_text, 8);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public LayoutCommonDramaTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private LayoutCommonDramaTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (androidx.legacy.widget.Space) bindings[3]
-            , (com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.legacy.widget.Space) bindings[2]
+            , (com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+            , (android.widget.TextView) bindings[8]);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

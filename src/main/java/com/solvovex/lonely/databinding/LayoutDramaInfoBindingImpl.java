@@ -21,8 +21,8 @@ public class LayoutDramaInfoBindingImpl extends LayoutDramaInfoBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.param_text_view1, 1);
-        sViewsWithIds.put(R.id.param_text_view2, 2);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.info_text, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

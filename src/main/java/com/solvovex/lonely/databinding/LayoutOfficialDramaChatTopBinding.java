@@ -110,7 +110,7 @@ public abstract class LayoutOfficialDramaChatTopBinding extends ViewDataBinding 
   public final TextView textTen;
 
   @androidx.annotation.NonNull
-  public final View dividerOne;
+  public final View backgroundLayout;
 
   @androidx.annotation.NonNull
   public final View dividerTwo;
@@ -133,7 +133,7 @@ public abstract class LayoutOfficialDramaChatTopBinding extends ViewDataBinding 
       Space spacerOne, Space spacerTwo, Space spacerThree, TextView textOne, TextView textTwo,
       TextView textThree, TextView textFour, TextView textFive, TextView textSix,
       TextView textSeven, TextView textEight, TextView textNine, TextView textTen,
-      View dividerOne, View dividerTwo, View dividerThree) {
+      View backgroundLayout, View dividerTwo, View dividerThree) {
     // Java requires super to run first. It records the root view and sizes the observer table from
     // _localFieldCount before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
@@ -166,7 +166,7 @@ public abstract class LayoutOfficialDramaChatTopBinding extends ViewDataBinding 
     this.textEight = textEight;
     this.textNine = textNine;
     this.textTen = textTen;
-    this.dividerOne = dividerOne;
+    this.backgroundLayout = backgroundLayout;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;
   }

@@ -50,6 +50,9 @@ public abstract class LayoutPrivateChatTitleBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final TextView titleExtraText;
 
+  @NonNull
+  public final ImageView titleSexIcon;
+
   /**
    * Several arguments share a type: five ImageViews and four TextViews. The compiler cannot catch
    * a swap within either group, and a swap would silently cross-wire, for example, titleIconFirst
@@ -59,7 +62,8 @@ public abstract class LayoutPrivateChatTitleBinding extends ViewDataBinding {
       int _localFieldCount, FrameLayout titleRoot, ImageView titleAvatarFirst,
       ImageView titleAvatarSecond, ImageView titleIconFirst, ImageView titleIconSecond,
       ImageView titleIconThird, LinearLayout titleInfoLayout, TextView titleNameText,
-      TextView titleStatusText, TextView titleCountText, TextView titleExtraText) {
+      TextView titleStatusText, TextView titleCountText, TextView titleExtraText,
+      ImageView titleSexIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleRoot = titleRoot;
     this.titleAvatarFirst = titleAvatarFirst;
@@ -72,6 +76,7 @@ public abstract class LayoutPrivateChatTitleBinding extends ViewDataBinding {
     this.titleStatusText = titleStatusText;
     this.titleCountText = titleCountText;
     this.titleExtraText = titleExtraText;
+    this.titleSexIcon = titleSexIcon;
   }
 
   /**

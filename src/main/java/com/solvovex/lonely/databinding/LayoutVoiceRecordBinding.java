@@ -35,7 +35,7 @@ public abstract class LayoutVoiceRecordBinding extends ViewDataBinding {
   public final ImageView micIcon;
 
   @androidx.annotation.NonNull
-  public final ImageView cancelIcon;
+  public final ImageView idleLayout;
 
   @androidx.annotation.NonNull
   public final ImageView sendIcon;
@@ -59,7 +59,7 @@ public abstract class LayoutVoiceRecordBinding extends ViewDataBinding {
    */
   protected LayoutVoiceRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView recordAnim, LottieAnimationView pulseAnim, CircleProgressView progressView,
-      ConstraintLayout recordLayout, ImageView micIcon, ImageView cancelIcon, ImageView sendIcon,
+      ConstraintLayout recordLayout, ImageView micIcon, ImageView idleLayout, ImageView sendIcon,
       TextView hintText, TextView timeText, TextView statusText, TextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recordAnim = recordAnim;
@@ -67,7 +67,7 @@ public abstract class LayoutVoiceRecordBinding extends ViewDataBinding {
     this.progressView = progressView;
     this.recordLayout = recordLayout;
     this.micIcon = micIcon;
-    this.cancelIcon = cancelIcon;
+    this.idleLayout = idleLayout;
     this.sendIcon = sendIcon;
     this.hintText = hintText;
     this.timeText = timeText;

@@ -21,6 +21,10 @@ public abstract class PersonalContentBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final ViewPager pager;
 
+  /** The same pager, as PersonalFragment names it. */
+  @androidx.annotation.NonNull
+  public final ViewPager viewPager;
+
   /**
    * Subclasses pass tabs first, then pager; the fields are final and set only here.
    */
@@ -29,6 +33,7 @@ public abstract class PersonalContentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabs = tabs;
     this.pager = pager;
+    this.viewPager = pager;
   }
 
   @androidx.annotation.NonNull

@@ -29,13 +29,13 @@ public abstract class PersonalHeaderBinding extends ViewDataBinding {
   public final BlurringView blurTop;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final ImageView iconBack;
+  public final ImageView avatarView;
 
   @NonNull
-  public final RelativeLayout leftLayout;
+  public final RelativeLayout headerLeft;
 
   @NonNull
   public final RelativeLayout rightLayout;
@@ -44,42 +44,42 @@ public abstract class PersonalHeaderBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final RelativeLayout titleLayout;
+  public final RelativeLayout headerBar;
 
   @NonNull
   public final LinearLayout bottomLayout;
 
   /**
-   * topLayout is typed as PersonalHeaderUserLayout. The view with this id in the layout must stay
+   * userLayout is typed as PersonalHeaderUserLayout. The view with this id in the layout must stay
    * that class or a subclass.
    */
   @NonNull
-  public final PersonalHeaderUserLayout topLayout;
+  public final PersonalHeaderUserLayout userLayout;
 
   @NonNull
-  public final LinearLayout levelLayout;
+  public final LinearLayout infoList;
 
   /**
    * Three RelativeLayouts, two LinearLayouts and two BlurringViews appear here. Swapping
    * same-typed parameters compiles but crosses the fields.
    */
   protected PersonalHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BlurringView blurBottom, BlurringView blurTop, TextView levelText, ImageView iconBack,
-      RelativeLayout leftLayout, RelativeLayout rightLayout, TextView titleText,
-      RelativeLayout titleLayout, LinearLayout bottomLayout, PersonalHeaderUserLayout topLayout,
-      LinearLayout levelLayout) {
+      BlurringView blurBottom, BlurringView blurTop, TextView subtitleText, ImageView avatarView,
+      RelativeLayout headerLeft, RelativeLayout rightLayout, TextView titleText,
+      RelativeLayout headerBar, LinearLayout bottomLayout, PersonalHeaderUserLayout userLayout,
+      LinearLayout infoList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blurBottom = blurBottom;
     this.blurTop = blurTop;
-    this.levelText = levelText;
-    this.iconBack = iconBack;
-    this.leftLayout = leftLayout;
+    this.subtitleText = subtitleText;
+    this.avatarView = avatarView;
+    this.headerLeft = headerLeft;
     this.rightLayout = rightLayout;
     this.titleText = titleText;
-    this.titleLayout = titleLayout;
+    this.headerBar = headerBar;
     this.bottomLayout = bottomLayout;
-    this.topLayout = topLayout;
-    this.levelLayout = levelLayout;
+    this.userLayout = userLayout;
+    this.infoList = infoList;
   }
 
   public static PersonalHeaderBinding bind(@NonNull View view) {

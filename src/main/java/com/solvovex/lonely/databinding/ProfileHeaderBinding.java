@@ -74,6 +74,7 @@ public class ProfileHeaderBinding extends LayoutPrivateChatTitleBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[2]
             , (TextView) bindings[8]
+            , (ImageView) bindings[4]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the mapping tag before setRootTag attaches this binding to root.

@@ -28,7 +28,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   public final ConstraintLayout layoutRoot;
 
   @NonNull
-  public final ImageView ivNotice;
+  public final ImageView searchIcon;
 
   @NonNull
   public final RelativeLayout actionLayout;
@@ -43,33 +43,33 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   public final TextView extraText;
 
   /**
-   * tvSubTitle, tvTitle and extraText are all TextView. Keep their constructor order in step with
+   * subtitleText, titleText and extraText are all TextView. Keep their constructor order in step with
    * the caller.
    */
   @NonNull
-  public final TextView tvSubTitle;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   /**
    * Nine views are passed in declaration order. A view added to the layout with an id needs a
    * matching parameter and field.
    */
   protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ConstraintLayout layoutRoot, ImageView ivNotice,
+      ImageView leftIcon, ConstraintLayout layoutRoot, ImageView searchIcon,
       RelativeLayout actionLayout, LinearLayout tabLayout, ImageView rightIcon,
-      TextView extraText, TextView tvSubTitle, TextView tvTitle) {
+      TextView extraText, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftIcon = leftIcon;
     this.layoutRoot = layoutRoot;
-    this.ivNotice = ivNotice;
+    this.searchIcon = searchIcon;
     this.actionLayout = actionLayout;
     this.tabLayout = tabLayout;
     this.rightIcon = rightIcon;
     this.extraText = extraText;
-    this.tvSubTitle = tvSubTitle;
-    this.tvTitle = tvTitle;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   public static TitleBarBinding bind(@NonNull View view) {
