@@ -224,7 +224,7 @@ public abstract class ActivityDramaReadBinding extends ViewDataBinding {
                                                          @androidx.annotation.Nullable Object bindingComponent) {
         // Both non-deprecated inflate overloads end here or in the overload below, so the layout
         // id and cast used here apply to every inflate path.
-        return (ActivityDramaReadBinding)inflate(inflater, R.layout.activity_drama_read, root, attachToRoot, bindingComponent);
+        return (ActivityDramaReadBinding)inflateInternal(inflater, R.layout.activity_drama_read, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -234,6 +234,6 @@ public abstract class ActivityDramaReadBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityDramaReadBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater,
                                                          @androidx.annotation.Nullable Object bindingComponent) {
-        return (ActivityDramaReadBinding)inflate(inflater, R.layout.activity_drama_read, null, false, bindingComponent);
+        return (ActivityDramaReadBinding)inflateInternal(inflater, R.layout.activity_drama_read, null, false, bindingComponent);
     }
 }

@@ -142,7 +142,7 @@ public abstract class ActivityOfficialDramaUnlockBinding extends ViewDataBinding
                                                                    @androidx.annotation.Nullable Object bindingComponent) {
         // Every non-deprecated inflate path ends here or in the overload below, so the layout id
         // in these two calls governs them all.
-        return (ActivityOfficialDramaUnlockBinding)inflate(inflater, R.layout.activity_official_drama_unlock, root, attachToRoot, bindingComponent);
+        return (ActivityOfficialDramaUnlockBinding)inflateInternal(inflater, R.layout.activity_official_drama_unlock, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -152,6 +152,6 @@ public abstract class ActivityOfficialDramaUnlockBinding extends ViewDataBinding
     @androidx.annotation.NonNull
     public static ActivityOfficialDramaUnlockBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                    @androidx.annotation.Nullable Object bindingComponent) {
-        return (ActivityOfficialDramaUnlockBinding)inflate(inflater, R.layout.activity_official_drama_unlock, null, false, bindingComponent);
+        return (ActivityOfficialDramaUnlockBinding)inflateInternal(inflater, R.layout.activity_official_drama_unlock, null, false, bindingComponent);
     }
 }

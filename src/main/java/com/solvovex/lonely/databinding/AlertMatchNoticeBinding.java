@@ -167,4 +167,11 @@ public abstract class AlertMatchNoticeBinding extends ViewDataBinding {
     // The view must be the root of an alert_match_notice hierarchy.
     return ViewDataBinding.bind(component, view, R.layout.alert_match_notice);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static AlertMatchNoticeBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

@@ -94,7 +94,7 @@ public abstract class BaseBarBinding extends ViewDataBinding {
                                                @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
                                                @androidx.annotation.Nullable Object bindingComponent) {
         // Both non-deprecated inflate overloads funnel into this call or the one below.
-        return (BaseBarBinding)inflate(inflater, R.layout.base_bar, root, attachToRoot, bindingComponent);
+        return (BaseBarBinding)inflateInternal(inflater, R.layout.base_bar, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -104,6 +104,6 @@ public abstract class BaseBarBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static BaseBarBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater,
                                                @androidx.annotation.Nullable Object bindingComponent) {
-        return (BaseBarBinding)inflate(inflater, R.layout.base_bar, null, false, bindingComponent);
+        return (BaseBarBinding)inflateInternal(inflater, R.layout.base_bar, null, false, bindingComponent);
     }
 }

@@ -146,7 +146,7 @@ public class ChatItemBindingImpl extends MineFreedomAdapterBinding {
             );
         // The root's tag is cleared after mapping. setRootTag then stores this binding on the root
         // view.
-        this.clRoot.setTag(null);
+        this.layoutTags.setTag(null);
         setRootTag(root);
         // Called last so the first pass is requested only after every superclass field and the
         // root tag are in place.

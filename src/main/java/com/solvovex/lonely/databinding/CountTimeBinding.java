@@ -81,7 +81,7 @@ public abstract class CountTimeBinding extends ViewDataBinding {
   @NonNull
   public static CountTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (CountTimeBinding)inflate(inflater, R.layout.layout_count_time, root, attachToRoot, component);
+    return (CountTimeBinding)inflateInternal(inflater, R.layout.layout_count_time, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,6 +89,6 @@ public abstract class CountTimeBinding extends ViewDataBinding {
   public static CountTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root with attachToRoot false returns the view unattached, and the root element's
     // layout_* attributes are not applied.
-    return (CountTimeBinding)inflate(inflater, R.layout.layout_count_time, null, false, component);
+    return (CountTimeBinding)inflateInternal(inflater, R.layout.layout_count_time, null, false, component);
   }
 }

@@ -101,4 +101,11 @@ public abstract class CustomDramaChatTitleBinding extends ViewDataBinding {
     // that layout id returning this type.
     return (CustomDramaChatTitleBinding) ViewDataBinding.bind(component, view, R.layout.layout_custom_drama_chat_title);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static CustomDramaChatTitleBinding inflateViewInGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

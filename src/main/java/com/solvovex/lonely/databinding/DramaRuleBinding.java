@@ -67,7 +67,7 @@ public abstract class DramaRuleBinding extends ViewDataBinding {
   @NonNull
   public static DramaRuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (DramaRuleBinding)inflate(inflater, R.layout.layout_drama_rule, root, attachToRoot, component);
+    return (DramaRuleBinding)inflateInternal(inflater, R.layout.layout_drama_rule, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -75,6 +75,6 @@ public abstract class DramaRuleBinding extends ViewDataBinding {
   public static DramaRuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the view is returned detached, and the root's layout_* attributes are
     // ignored until the caller adds it to a parent.
-    return (DramaRuleBinding)inflate(inflater, R.layout.layout_drama_rule, null, false, component);
+    return (DramaRuleBinding)inflateInternal(inflater, R.layout.layout_drama_rule, null, false, component);
   }
 }

@@ -100,7 +100,7 @@ public abstract class FragmentDynamicBinding extends ViewDataBinding {
                                                        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
                                                        @androidx.annotation.Nullable Object bindingComponent) {
         // The non-deprecated inflate overloads all end here or in the overload below.
-        return (FragmentDynamicBinding)inflate(inflater, R.layout.fragment_dynamic, root, attachToRoot, bindingComponent);
+        return (FragmentDynamicBinding)inflateInternal(inflater, R.layout.fragment_dynamic, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -110,6 +110,6 @@ public abstract class FragmentDynamicBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static FragmentDynamicBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater,
                                                        @androidx.annotation.Nullable Object bindingComponent) {
-        return (FragmentDynamicBinding)inflate(inflater, R.layout.fragment_dynamic, null, false, bindingComponent);
+        return (FragmentDynamicBinding)inflateInternal(inflater, R.layout.fragment_dynamic, null, false, bindingComponent);
     }
 }

@@ -213,7 +213,7 @@ public abstract class HomeHeadViewBinding extends ViewDataBinding {
                                                     @androidx.annotation.Nullable Object bindingComponent) {
         // Both non-deprecated inflate overloads end here or in the overload below, so the layout
         // id used in these two calls applies to every inflate path.
-        return (HomeHeadViewBinding)inflate(inflater, R.layout.home_head_view, root, attachToRoot, bindingComponent);
+        return (HomeHeadViewBinding)inflateInternal(inflater, R.layout.home_head_view, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -223,6 +223,6 @@ public abstract class HomeHeadViewBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static HomeHeadViewBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater,
                                                     @androidx.annotation.Nullable Object bindingComponent) {
-        return (HomeHeadViewBinding)inflate(inflater, R.layout.home_head_view, null, false, bindingComponent);
+        return (HomeHeadViewBinding)inflateInternal(inflater, R.layout.home_head_view, null, false, bindingComponent);
     }
 }

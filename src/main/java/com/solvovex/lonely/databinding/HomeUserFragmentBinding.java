@@ -146,7 +146,7 @@ public abstract class HomeUserFragmentBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With a non-null parent and attachToParent true, the inflated views are added to parent
         // first and then bound.
-        return (HomeUserFragmentBinding)inflate(inflater, R.layout.home_user_fragment, parent, attachToParent, component);
+        return (HomeUserFragmentBinding)inflateInternal(inflater, R.layout.home_user_fragment, parent, attachToParent, component);
     }
 
     /**
@@ -158,6 +158,6 @@ public abstract class HomeUserFragmentBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With no parent, the layout_* attributes on the layout's root are not applied, since
         // LayoutInflater has no parent to build layout params from.
-        return (HomeUserFragmentBinding)inflate(inflater, R.layout.home_user_fragment, null, false, component);
+        return (HomeUserFragmentBinding)inflateInternal(inflater, R.layout.home_user_fragment, null, false, component);
     }
 }

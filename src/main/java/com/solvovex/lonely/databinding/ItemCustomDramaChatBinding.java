@@ -453,7 +453,7 @@ public abstract class ItemCustomDramaChatBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With a non-null parent and attachToParent true, the views are added to parent and the
         // binding is built from those added views.
-        return (ItemCustomDramaChatBinding)inflate(inflater, R.layout.item_custom_drama_chat, parent, attachToParent, component);
+        return (ItemCustomDramaChatBinding)inflateInternal(inflater, R.layout.item_custom_drama_chat, parent, attachToParent, component);
     }
 
     /**
@@ -465,6 +465,6 @@ public abstract class ItemCustomDramaChatBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Without a parent, the root's layout_* attributes are dropped and the root gets default
         // layout params once it is added somewhere.
-        return (ItemCustomDramaChatBinding)inflate(inflater, R.layout.item_custom_drama_chat, null, false, component);
+        return (ItemCustomDramaChatBinding)inflateInternal(inflater, R.layout.item_custom_drama_chat, null, false, component);
     }
 }

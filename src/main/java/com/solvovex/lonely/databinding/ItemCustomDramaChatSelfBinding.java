@@ -491,4 +491,11 @@ public abstract class ItemCustomDramaChatSelfBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     return (ItemCustomDramaChatSelfBinding)ViewDataBinding.bind(component, view, R.layout.item_custom_drama_chat_self);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static ItemCustomDramaChatSelfBinding inflateBindingWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

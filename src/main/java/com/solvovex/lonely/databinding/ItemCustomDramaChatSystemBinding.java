@@ -185,4 +185,11 @@ public abstract class ItemCustomDramaChatSystemBinding extends ViewDataBinding {
                                                             @androidx.annotation.Nullable Object component) {
         return (ItemCustomDramaChatSystemBinding) ViewDataBinding.bind(component, view, R.layout.item_custom_drama_chat_system);
     }
+
+    /** The same as inflateView(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static ItemCustomDramaChatSystemBinding inflateViewInGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateView(inflater, parent, attachToParent);
+    }
 }

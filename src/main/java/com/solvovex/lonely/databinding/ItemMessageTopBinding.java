@@ -83,7 +83,7 @@ public abstract class ItemMessageTopBinding extends ViewDataBinding {
     @NonNull
     public static ItemMessageTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
-        return (ItemMessageTopBinding)inflate(inflater, R.layout.item_message_top, parent, attachToParent, component);
+        return (ItemMessageTopBinding)inflateInternal(inflater, R.layout.item_message_top, parent, attachToParent, component);
     }
 
     /**
@@ -93,6 +93,6 @@ public abstract class ItemMessageTopBinding extends ViewDataBinding {
     @NonNull
     public static ItemMessageTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Without a parent, the root's layout_* attributes are not applied.
-        return (ItemMessageTopBinding)inflate(inflater, R.layout.item_message_top, null, false, component);
+        return (ItemMessageTopBinding)inflateInternal(inflater, R.layout.item_message_top, null, false, component);
     }
 }

@@ -139,4 +139,18 @@ public abstract class ItemMineFollowlistBinding extends ViewDataBinding {
                                                      @androidx.annotation.Nullable Object component) {
         return (ItemMineFollowlistBinding) ViewDataBinding.bind(component, view, R.layout.item_mine_followlist);
     }
+
+    /** The same as inflateView(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static ItemMineFollowlistBinding inflateViewInGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateView(inflater, parent, attachToParent);
+    }
+
+    /** The same as inflateView(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static ItemMineFollowlistBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateView(inflater, parent, attachToParent);
+    }
 }

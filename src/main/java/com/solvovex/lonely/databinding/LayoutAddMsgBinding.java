@@ -98,7 +98,7 @@ public abstract class LayoutAddMsgBinding extends ViewDataBinding {
     public static LayoutAddMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
         // With a parent and attachToParent true, the views are added to parent before binding.
-        return (LayoutAddMsgBinding)inflate(inflater, R.layout.layout_add_msg, parent, attachToParent, component);
+        return (LayoutAddMsgBinding)inflateInternal(inflater, R.layout.layout_add_msg, parent, attachToParent, component);
     }
 
     /**
@@ -108,6 +108,6 @@ public abstract class LayoutAddMsgBinding extends ViewDataBinding {
     @NonNull
     public static LayoutAddMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the layout_* attributes on the root are ignored.
-        return (LayoutAddMsgBinding)inflate(inflater, R.layout.layout_add_msg, null, false, component);
+        return (LayoutAddMsgBinding)inflateInternal(inflater, R.layout.layout_add_msg, null, false, component);
     }
 }

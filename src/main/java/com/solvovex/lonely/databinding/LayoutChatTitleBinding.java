@@ -103,4 +103,11 @@ public abstract class LayoutChatTitleBinding extends ViewDataBinding {
                                                   @androidx.annotation.Nullable Object component) {
         return (LayoutChatTitleBinding) ViewDataBinding.bind(component, view, R.layout.layout_chat_title);
     }
+
+    /** The same as inflateView(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static LayoutChatTitleBinding inflateViewInGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateView(inflater, parent, attachToParent);
+    }
 }

@@ -122,4 +122,11 @@ public abstract class LayoutChatVoiceRecordBinding extends ViewDataBinding {
     // caller adds it to a container.
     return (LayoutChatVoiceRecordBinding)inflateInternal(inflater, R.layout.layout_chat_voice_record, null, false, component);
   }
+
+    /** The same as inflateWithAttach(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static LayoutChatVoiceRecordBinding inflateViewInGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateWithAttach(inflater, parent, attachToParent);
+    }
 }

@@ -106,4 +106,11 @@ public abstract class LayoutCustomDramaRecordItemBinding extends ViewDataBinding
       @androidx.annotation.Nullable Object component) {
     return (LayoutCustomDramaRecordItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_custom_drama_record_item);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static LayoutCustomDramaRecordItemBinding inflateBindingWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

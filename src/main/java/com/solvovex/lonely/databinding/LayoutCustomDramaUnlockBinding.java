@@ -132,4 +132,11 @@ public abstract class LayoutCustomDramaUnlockBinding extends ViewDataBinding {
                                                           @androidx.annotation.Nullable Object component) {
         return (LayoutCustomDramaUnlockBinding) ViewDataBinding.bind(component, view, R.layout.layout_custom_drama_unlock);
     }
+
+    /** The same as inflateView(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static LayoutCustomDramaUnlockBinding inflateViewInGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateView(inflater, parent, attachToParent);
+    }
 }

@@ -87,4 +87,11 @@ public abstract class LayoutDramaExampleTopBinding extends ViewDataBinding {
     // cast to hold.
     return (LayoutDramaExampleTopBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.layout_drama_example_top);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static LayoutDramaExampleTopBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

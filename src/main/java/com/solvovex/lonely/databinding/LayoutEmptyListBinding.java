@@ -87,4 +87,11 @@ public abstract class LayoutEmptyListBinding extends ViewDataBinding {
                                                   @androidx.annotation.Nullable Object component) {
         return (LayoutEmptyListBinding) ViewDataBinding.bind(component, view, R.layout.layout_empty_list);
     }
+
+    /** The same as inflateView(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static LayoutEmptyListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateView(inflater, parent, attachToParent);
+    }
 }

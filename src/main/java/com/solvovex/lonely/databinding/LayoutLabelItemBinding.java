@@ -79,4 +79,11 @@ public abstract class LayoutLabelItemBinding extends ViewDataBinding {
     // layout mapping to this binding type.
     return (LayoutLabelItemBinding)bind(component, view, R.layout.layout_label_item);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static LayoutLabelItemBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

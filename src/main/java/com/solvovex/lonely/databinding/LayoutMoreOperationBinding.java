@@ -80,4 +80,11 @@ public abstract class LayoutMoreOperationBinding extends ViewDataBinding {
     // The cast holds only for a root view inflated from R.layout.layout_more_operation.
     return (LayoutMoreOperationBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.layout_more_operation);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static LayoutMoreOperationBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

@@ -50,7 +50,7 @@ public abstract class LayoutPrivateChatTitleBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final TextView titleExtraText;
 
-  @NonNull
+  @androidx.annotation.NonNull
   public final ImageView titleSexIcon;
 
   /**

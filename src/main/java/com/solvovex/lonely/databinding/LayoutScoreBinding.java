@@ -142,4 +142,11 @@ public abstract class LayoutScoreBinding extends ViewDataBinding {
     // The view must be the root of a tree from R.layout.layout_score for this cast to hold.
     return (LayoutScoreBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.layout_score);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static LayoutScoreBinding inflateView(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

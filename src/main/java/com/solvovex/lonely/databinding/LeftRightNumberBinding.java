@@ -90,9 +90,9 @@ public class LeftRightNumberBinding extends HomeTopCeilingBinding {
             , (com.solvovex.lonely.ui.views.CommonNumberView) bindings[8]
             , (android.widget.TextView) bindings[7]
         );
-        // rootLayout is a superclass field. It must be non-null after super returns, or setTag
+        // contentLayout, slot 0, is a superclass field. It must be non-null after super returns, or setTag
         // throws NullPointerException.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         y0(root);
         U();
     }

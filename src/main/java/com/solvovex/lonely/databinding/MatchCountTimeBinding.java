@@ -72,7 +72,7 @@ public abstract class MatchCountTimeBinding extends ViewDataBinding {
   @NonNull
   public static MatchCountTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (MatchCountTimeBinding)inflate(inflater, R.layout.layout_match_count_time, root, attachToRoot, component);
+    return (MatchCountTimeBinding)inflateInternal(inflater, R.layout.layout_match_count_time, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,6 +80,6 @@ public abstract class MatchCountTimeBinding extends ViewDataBinding {
   public static MatchCountTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The null root and attachToRoot false leave the returned view unattached, with its layout_*
     // attributes unresolved.
-    return (MatchCountTimeBinding)inflate(inflater, R.layout.layout_match_count_time, null, false, component);
+    return (MatchCountTimeBinding)inflateInternal(inflater, R.layout.layout_match_count_time, null, false, component);
   }
 }

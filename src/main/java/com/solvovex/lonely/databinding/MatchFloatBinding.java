@@ -94,4 +94,11 @@ public abstract class MatchFloatBinding extends ViewDataBinding {
     // that id yields this type.
     return (MatchFloatBinding) ViewDataBinding.bind(component, view, R.layout.layout_match_float);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static MatchFloatBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

@@ -146,4 +146,10 @@ public abstract class MatchingItemBinding extends ViewDataBinding {
         return (MatchingItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_matching_layout);
     }
 
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static MatchingItemBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

@@ -324,4 +324,11 @@ public abstract class MineFreedomAdapterBinding extends ViewDataBinding {
     // The cast holds only if the view is the root of R.layout.mine_freedom_adapter.
     return (MineFreedomAdapterBinding)bind(component, view, R.layout.mine_freedom_adapter);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static MineFreedomAdapterBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

@@ -64,7 +64,7 @@ public abstract class MineMatchingBinding extends ViewDataBinding {
   @NonNull
   public static MineMatchingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (MineMatchingBinding)inflate(inflater, R.layout.mine_matching, root, attachToRoot, component);
+    return (MineMatchingBinding)inflateInternal(inflater, R.layout.mine_matching, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,6 +72,6 @@ public abstract class MineMatchingBinding extends ViewDataBinding {
   public static MineMatchingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent passed, the returned view is unattached. The root's layout_* attributes are
     // not applied until it is added to a container.
-    return (MineMatchingBinding)inflate(inflater, R.layout.mine_matching, null, false, component);
+    return (MineMatchingBinding)inflateInternal(inflater, R.layout.mine_matching, null, false, component);
   }
 }

@@ -87,4 +87,11 @@ public abstract class MusicPlayBinding extends ViewDataBinding {
     // This is valid only for the root view of R.layout.layout_music_play.
     return (MusicPlayBinding)bind(component, view, R.layout.layout_music_play);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static MusicPlayBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

@@ -58,7 +58,7 @@ public abstract class OfficialDramaTitleBarBinding extends ViewDataBinding {
   @NonNull
   public static OfficialDramaTitleBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (OfficialDramaTitleBarBinding)inflate(inflater, R.layout.layout_official_drama_title_bar, root, attachToRoot, component);
+    return (OfficialDramaTitleBarBinding)inflateInternal(inflater, R.layout.layout_official_drama_title_bar, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -67,6 +67,6 @@ public abstract class OfficialDramaTitleBarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated with no parent and is not attached. Its root layout_* attributes are
     // therefore not applied until it is placed in a container.
-    return (OfficialDramaTitleBarBinding)inflate(inflater, R.layout.layout_official_drama_title_bar, null, false, component);
+    return (OfficialDramaTitleBarBinding)inflateInternal(inflater, R.layout.layout_official_drama_title_bar, null, false, component);
   }
 }

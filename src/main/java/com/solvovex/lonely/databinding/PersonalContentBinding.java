@@ -75,4 +75,11 @@ public abstract class PersonalContentBinding extends ViewDataBinding {
     // this type.
     return (PersonalContentBinding) ViewDataBinding.bind(component, view, R.layout.layout_personal_content);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static PersonalContentBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

@@ -96,4 +96,11 @@ public abstract class SelectAnswerBinding extends ViewDataBinding {
     // The view must be the root of R.layout.layout_select_answer or the cast cannot hold.
     return (SelectAnswerBinding)bind(component, view, R.layout.layout_select_answer);
   }
+
+    /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */
+    @androidx.annotation.NonNull
+    public static SelectAnswerBinding inflateAttach(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

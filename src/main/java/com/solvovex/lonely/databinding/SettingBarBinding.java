@@ -18,7 +18,7 @@ import com.solvovex.lonely.R;
 /**
  * Holds the views of R.layout.setting_bar. The back and right areas each pair a FrameLayout with
  * an ImageView. The class also holds a title, subtitle, action, more icon, a plain View divider
- * and layoutBar.
+ * and rootLayout.
  */
 public abstract class SettingBarBinding extends ViewDataBinding {
   @NonNull
@@ -49,7 +49,7 @@ public abstract class SettingBarBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final LinearLayout layoutBar;
+  public final LinearLayout rootLayout;
 
   /**
    * Views are taken by position. Swapping same-typed parameters compiles but binds the wrong view;
@@ -58,7 +58,7 @@ public abstract class SettingBarBinding extends ViewDataBinding {
   protected SettingBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, FrameLayout flBack, ImageView ivRight, TextView tvTitle, FrameLayout flRight,
       ImageView ivMore, TextView tvAction, TextView tvSubtitle, View divider,
-      LinearLayout layoutBar) {
+      LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.flBack = flBack;
@@ -69,7 +69,7 @@ public abstract class SettingBarBinding extends ViewDataBinding {
     this.tvAction = tvAction;
     this.tvSubtitle = tvSubtitle;
     this.divider = divider;
-    this.layoutBar = layoutBar;
+    this.rootLayout = rootLayout;
   }
 
   @NonNull

@@ -86,7 +86,7 @@ public abstract class SwitchDramaBinding extends ViewDataBinding {
   @NonNull
   public static SwitchDramaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (SwitchDramaBinding)inflate(inflater, R.layout.layout_switch_drama, root, attachToRoot, component);
+    return (SwitchDramaBinding)inflateInternal(inflater, R.layout.layout_switch_drama, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,6 +94,6 @@ public abstract class SwitchDramaBinding extends ViewDataBinding {
   public static SwitchDramaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated tree stays detached, and its root
     // layout_* attributes are dropped.
-    return (SwitchDramaBinding)inflate(inflater, R.layout.layout_switch_drama, null, false, component);
+    return (SwitchDramaBinding)inflateInternal(inflater, R.layout.layout_switch_drama, null, false, component);
   }
 }

@@ -68,7 +68,7 @@ public class TabBarBinding extends IncludeLayoutMineTabLayoutBinding {
             );
         // Drops the tag that mapBindings used to find this view. setRootTag then ties the root to
         // this binding.
-        this.container.setTag(null);
+        this.tabBarLayout.setTag(null);
         setRootTag(root);
         // Runs last, so every view field is set before the first rebind is requested.
         invalidateAll();

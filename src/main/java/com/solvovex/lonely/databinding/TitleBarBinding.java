@@ -25,7 +25,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   public final ImageView leftIcon;
 
   @NonNull
-  public final ConstraintLayout layoutRoot;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ImageView searchIcon;
@@ -57,12 +57,12 @@ public abstract class TitleBarBinding extends ViewDataBinding {
    * matching parameter and field.
    */
   protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ConstraintLayout layoutRoot, ImageView searchIcon,
+      ImageView leftIcon, ConstraintLayout rootLayout, ImageView searchIcon,
       RelativeLayout actionLayout, LinearLayout tabLayout, ImageView rightIcon,
       TextView extraText, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftIcon = leftIcon;
-    this.layoutRoot = layoutRoot;
+    this.rootLayout = rootLayout;
     this.searchIcon = searchIcon;
     this.actionLayout = actionLayout;
     this.tabLayout = tabLayout;

@@ -107,9 +107,9 @@ public class VsBattleBinding extends CustomDramaChatTopBinding {
                 , (android.widget.TextView) bindings[10]
                 , (android.view.View) bindings[14]
         );
-        // rootLayout is inherited. It must be non-null after super returns, or setTag throws
+        // contentLayout, slot 0, is inherited. It must be non-null after super returns, or setTag throws
         // NullPointerException.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         y0(root);
         // Runs after the -1L field initializer, which executes only once super returns, so
         // dirtyBits leaves the constructor as 0x1.
