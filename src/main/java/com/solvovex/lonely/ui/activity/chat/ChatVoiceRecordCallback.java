@@ -9,15 +9,15 @@ import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.ui.views.chat.ChatVoiceRecordLayout;
 
 /**
- * Passes record-layout events to the chat activity through holder. Playback paused in onStart is
+ * Passes record-layout events to the chat activity. Playback paused in onStart is
  * resumed when a recording finishes or is cancelled.
  */
 class ChatVoiceRecordCallback implements ChatVoiceRecordLayout.RecordListener {
-    final ChatActivity.ChatActivityCallbacks holder;
+    final ChatActivity activity;
 
-    ChatVoiceRecordCallback(ChatActivity.ChatActivityCallbacks holder) {
+    ChatVoiceRecordCallback(ChatActivity activity) {
         super();
-        this.holder = holder;
+        this.activity = activity;
     }
 
     @Override
@@ -28,7 +28,7 @@ class ChatVoiceRecordCallback implements ChatVoiceRecordLayout.RecordListener {
 
     @Override
     public void onFinish(final int time, String path) {
-        ImageView iv_chat_record = holder.activity.iv_chat_record;
+        ImageView iv_chat_record = activity.iv_chat_record;
         // If the record icon field is null, nothing is sent and the input bar is left as it is.
         if(iv_chat_record == null)
             return;
@@ -36,11 +36,11 @@ class ChatVoiceRecordCallback implements ChatVoiceRecordLayout.RecordListener {
         // Switches the input bar back to the text field before sending. The message is type 6,
         // carrying the file path and the duration in time.
         iv_chat_record.setImageResource(R.mipmap.icon_im_voice);
-        holder.activity.iv_chat_record.setSelected(false);
-        holder.activity.chatVoiceRecordLayout.setVisibility(View.GONE);
-        holder.activity.chatInputLayout.getShowEditText().setVisibility(View.VISIBLE);
+        activity.iv_chat_record.setSelected(false);
+        activity.chatVoiceRecordLayout.setVisibility(View.GONE);
+        activity.chatInputLayout.getShowEditText().setVisibility(View.VISIBLE);
         Analytics.trackEvent("message_27");
-        holder.activity.sendChatItem(holder.activity.sendMessage(6, "", path, time));
+        activity.sendChatItem(activity.sendMessage(6, "", path, time));
         MusicPlayerManager.getInstance().resume();
     }
 
