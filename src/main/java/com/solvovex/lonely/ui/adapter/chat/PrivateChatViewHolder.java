@@ -607,7 +607,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                         binding.footerText.setText(seekBar.getProgress() / 1000 + "/" + currentItem.getDuration() + getItemContext().getString(R.string.jmui_symbol_second));
                         mediaPlayer.seekTo(seekBar.getProgress());
                         adapter.stopped = false;
-                        adapter.playThread = new Thread(new ProgressUpdater(PrivateChatViewHolder.this));
+                        adapter.playThread = new Thread(new ProgressBarUpdater(PrivateChatViewHolder.this));
                         adapter.playThread.start();
                     }
                 });
@@ -708,7 +708,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                                         currentItem.setAnimator(2);
                                         startPlayback();
                                         adapter.stopped = false;
-                                        adapter.playThread = new Thread(new ProgressUpdater(PrivateChatViewHolder.this));
+                                        adapter.playThread = new Thread(new ProgressBarUpdater(PrivateChatViewHolder.this));
                                         adapter.playThread.start();
                                     } else {
                                         processed = -1;
@@ -751,7 +751,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                                                     }
                                                     currentItem.setAnimator(2);
                                                     startPlayback();
-                                                    adapter.playThread = new Thread(new ProgressUpdater(PrivateChatViewHolder.this));
+                                                    adapter.playThread = new Thread(new ProgressBarUpdater(PrivateChatViewHolder.this));
                                                     adapter.playThread.start();
                                                 } catch (Exception innerException) {
                                                     innerException.printStackTrace();

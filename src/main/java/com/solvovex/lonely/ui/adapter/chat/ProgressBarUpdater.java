@@ -1,10 +1,10 @@
 package com.solvovex.lonely.ui.adapter.chat;
 
-class ProgressUpdater implements Runnable {
+class ProgressBarUpdater implements Runnable {
 
     final PrivateChatViewHolder holder;
 
-    ProgressUpdater(PrivateChatViewHolder holder) {
+    ProgressBarUpdater(PrivateChatViewHolder holder) {
         this.holder = holder;
     }
 
