@@ -279,7 +279,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
     TextView tvGotoChat;
     @BindView(R.id.view_operation)
     View viewOperation;
-    @BindView(R.id.layout_common_tips)
+    @BindView(R.id.common_drama_tips_layout)
     CommonDramaTipsLayout commonDramaTipsLayout;
     @BindView(R.id.image_question)
     ImageView mImageQuestion;
