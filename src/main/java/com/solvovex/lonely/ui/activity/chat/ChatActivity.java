@@ -559,7 +559,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
     private void resendPendingItem() {
         // The handler's unfinished item takes priority. Otherwise the first item in list order
         // needing a resend is used, and at most one item is resent per call.
-        PrivateChatItemBean unfinishedInsertItem = chatHandler.getUnfinishedItem();
+        PrivateChatItemBean unfinishedInsertItem = chatHandler.newItem();
         if (unfinishedInsertItem == null) {
             for (PrivateChatItemBean chat : chatItems) {
                 if (chat.needResend()) {
@@ -650,7 +650,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
     private int lastTopHeight;
 
     private void sendSocketRequest(int chatId, String extra, String action, long timestamp) {
-        chatHandler.sendRequest(chatId, extra, action, timestamp);
+        chatHandler.addMessage(chatId, extra, action, timestamp);
     }
 
     /**
@@ -757,7 +757,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         }
         // An empty id counts the same as no anchor found, and is reported as nothing more to load.
         if (!TextUtils.isEmpty(lastMsgId)) {
-            loadMessages(chatType, lastMsgId, "prev", System.currentTimeMillis());
+            sendSocketRequest(chatId, lastMsgId, "prev", System.currentTimeMillis());
         } else {
             chatAdapter.finishLoadMore();
             chatRootView.stopRefreshing();
@@ -904,7 +904,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // The labelled block lets the search end without setting a title when no user has id
         // 19461.
         findTitle: {
-            if (chatTypeInt == 19461) {
+            if (userId == 19461) {
                 Iterator<PrivateChatListBean.DataBean.UserBean> iterator = users.iterator();
                 PrivateChatListBean.DataBean.UserBean user;
                 do {
@@ -917,11 +917,11 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 chatTitleLayout.setOriginTitle(user.getLabel());
                 chatTitleLayout.setTitle(user.getLabel());
             } else {
-                // The user matching userId2 supplies the label for chatDataHelper. Every other
+                // The user matching userId2 supplies the label for chatHandler. Every other
                 // user id is registered with the adapter.
                 for (PrivateChatListBean.DataBean.UserBean user : users) {
                     if (user.getId() == userId2) {
-                        chatDataHelper.setUserLabel(user.getLabel());
+                        chatHandler.setTitle(user.getLabel());
                         continue;
                     }
                     chatAdapter.addOtherUserId(user.getId());
@@ -1006,7 +1006,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 privateChatBean.setUnLock(info.getUnLock() == 1);
                 MatchInfoBean matchInfo = OfficialDramaManager.getInstance().getMatchInfo();
                 dramaInfo.setStop_reasons(matchInfo != null ? matchInfo.getStop_reasons() : null);
-                chatTopLayoutOfficial.bindChat(privateChatBean, getChatFragmentManager());
+                chatTopLayoutOfficial.bindChat(privateChatBean, getSupportFragmentManager());
                 MusicPlayerManager.getInstance().setMusicList(dramaInfo.getMusic());
                 if (!ListUtils.isEmpty(dramaInfo.getMusic()) && !privateChatBean.isQueryRecord()
                         && !privateChatBean.isOfficialEnd()) {
@@ -1019,7 +1019,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     PrivateChatListBean.DataBean.ScriptInfo.ThreadInfo finalInfo = info;
                     // When the drama has started, the start tip is shown at most once per chat.
                     // Music auto-plays if either the chat flag or the session flag is set.
-                    checkDramaStarted(new ResultCallback<Boolean>() {
+                    checkRoomReady(new ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean started) {
                             if (started) {
@@ -1096,7 +1096,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             // 79. Each older page then lowers it by that page's size.
             chatIdOffset = data.getList().get(0).getChat_id() - MainActivity.pageSize - 1;
         }
-        chatDataHelper.onChatListLoaded(listBean);
+        chatHandler.showChatList(listBean);
         if (TextUtils.equals(data.getType(), "index")) {
             MessageManager.getInstance().setCurrentChatId(chatId);
             // The list stays hidden until the delayed scroll below has positioned it, so the jump
@@ -1117,9 +1117,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             // An index load replaces the whole list. Dice results were copied onto the new items
             // above before this clear.
             chatItems.clear();
-            chatDataHelper.onMessagesLoaded(listBean.getData().getList());
+            chatHandler.appendItems(listBean.getData().getList());
             if (data.getList() != null && data.getList().size() > 0) {
-                chatDataHelper.setCurrent(data.getCurrent());
+                chatHandler.showError(data.getCurrent());
                 List<PrivateChatItemBean> shownItems = new ArrayList<>();
                 if (privateChatBean.isOfficialDramaChatType()) {
                     // The end flag is reset only for official drama chats on an index load. Other
@@ -1163,7 +1163,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 chatRootView.finishRefresh();
             }
         } else if (TextUtils.equals(data.getType(), "next")) {
-            chatDataHelper.setCurrent(data.getCurrent());
+            chatHandler.showError(data.getCurrent());
             if (!ListUtils.isEmpty(data.getList())) {
                 // Any pending message 102 is removed before a new one is sent, so repeated batches
                 // queue only one.
@@ -1280,7 +1280,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
             }
         } else if (TextUtils.equals(data.getType(), "prev")) {
-            chatDataHelper.onMessagesLoaded(data.getList());
+            chatHandler.appendItems(data.getList());
             if (data.getList() != null && data.getList().size() > 0) {
                 // A leading mt 160017 tip row is dropped before older messages are prepended, so
                 // it never sits between pages.
@@ -1303,7 +1303,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 chatIdOffset = 0;
                 ToastUtils.showText("\u6ca1\u6709\u66f4\u591a\u4e86");
             }
-            resetPendingState();
+            noOp();
         }
         // After an end message, input is hidden, queued messages are cleared, and the countdown,
         // typing view and music are stopped.
@@ -1410,7 +1410,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 chatAdapter.setSceneImage(null == selfBean ? null : selfBean.getTitle());
             }
         }
-        String sceneUrl = getBackgroundUrl(artInfo);
+        String sceneUrl = getBackgroundImageUrl(artInfo);
         // Without a URL the mask and loading layout are never shown, so there is nothing to hide
         // later.
         if (TextUtils.isEmpty(sceneUrl)) {
@@ -1751,7 +1751,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 if (chatHandler.isAtBottom()) {
                     return;
                 }
-                if (isLastItemVisible()) {
+                if (isNearBottom()) {
                     scrollToBottom2();
                 }
             }
@@ -1827,7 +1827,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
      * the list is left untouched, but the saved draft is still restored below.
      */
     private void loadChatHistory() {
-        List<PrivateChatItemBean> items = chatHandler.queryMessages(userId2, chatId);
+        List<PrivateChatItemBean> items = chatHandler.getItemsInRange(userId2, chatId);
         if (items != null) {
             if (items.size() > 0) {
 
@@ -1844,7 +1844,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     // only when lastms is non-zero, otherwise they are just left out.
                     if (TextUtils.isEmpty(item.getId()) && (item.getSelfStatus() == 1 || item.getSelfStatus() == 2)) {
                         if (item.getLastms() != 0) {
-                            chatHandler.resendMessage(item);
+                            chatHandler.removeItem(item);
                         }
                         continue;
                     }
@@ -1852,7 +1852,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     // move the last message id and lastMs forward.
                     if (item.getSelfStatus() != 3) {
                         if (item.getMt() == 400100) {
-                            chatHandler.setLastMessageId(item.getId());
+                            chatHandler.showError(item.getId());
                             lastMs = item.getLastms();
                         } else {
                             chatItems.add(item);
@@ -1863,7 +1863,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
             } else {
                 // 没有历史记录
-                PrivateChatItemBean privateChatItemBean = chatHandler.getCachedMessage(privateChatBean);
+                PrivateChatItemBean privateChatItemBean = chatHandler.convertToItem(privateChatBean);
                 // With an empty history, a cached message for privateChatBean is shown instead, if
                 // there is one.
                 if (privateChatItemBean != null) {
@@ -1873,12 +1873,12 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
             // Runs only when no type 400100 item set the id. It takes the newest message from the
             // other side that has an id, and takes lastMs from its ms rather than its lastms.
-            if (TextUtils.isEmpty(chatHandler.getLastMessageId())) {
+            if (TextUtils.isEmpty(chatHandler.getDraftText())) {
                 // 取最后一条对方发来的消息作为最后消息
                 for (int i = chatItems.size() - 1; i >= 0; i--) {
                     PrivateChatItemBean item = chatItems.get(i);
                     if (!item.isSelf() && !TextUtils.isEmpty(item.getId())) {
-                        chatHandler.setLastMessageId(item.getId());
+                        chatHandler.showError(item.getId());
                         lastMs = item.getMs();
                         break;
                     }
@@ -1893,14 +1893,14 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         }
 
         // 聊天草稿
-        String draft = chatHandler.getDraft(userId2, chatId);
+        String draft = chatHandler.formatTime(userId2, chatId);
         if (!TextUtils.isEmpty(draft)) {
             // The draft is applied after 300 ms. The task re-checks the view and skips
             // record-query mode, since state can change before it runs.
             chatInputLayout.postDelayed(() -> {
                 if (chatInputLayout != null && !privateChatBean.isQueryRecord()) {
                     chatInputLayout.getShowEditText().setUploadText(draft);
-                    chatInputLayout.getShowEditText().setText(RichTextHelper.format(getContext(), draft, false, chatInputLayout.getShowEditText()));
+                    chatInputLayout.getShowEditText().setText(RichTextHelper.format(context, draft, false, chatInputLayout.getShowEditText()));
                     chatInputLayout.getShowEditText().requestFocus();
                     KeyboardUtils2.showKeyboard(context, chatInputLayout.getShowEditText());
                 }
@@ -1917,7 +1917,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         if (chatAdapter == null || recycleChatting == null) {
             return null;
         }
-        PrivateChatItemBean createBean = chatHandler.createMessage(hasPendingLoad, mid, path, msgType, lastMs, status);
+        PrivateChatItemBean createBean = chatHandler.createItem(hasPendingLoad, mid, path, msgType, lastMs, status);
         // The input box is cleared only when there is no pending load. hasPendingLoad is also
         // passed into createMessage.
         if (!hasPendingLoad) {
@@ -1991,19 +1991,19 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         applyArtInfo(privateChatBean.getArtInfo());
         if (mType == 3) {
             titleLayout.showCustomTitle();
-            chatTopLayoutCustom.setListener(new CustomDramaChatTopLayout.OnActionListener() {
+            chatTopLayoutCustom.setListener(new CustomDramaChatTopLayout.ChatTopListener() {
                 @Override
-                public void onLayoutChanged() {
+                public void onTextLayoutChanged() {
                     observeViewHeight(chatTopLayoutCustom);
                 }
 
                 @Override
-                public void onFollowClick() {
+                public void onMoreClicked() {
                     followUser(1);
                 }
             });
         }
-        chatTopLayoutOfficial.bind(privateChatBean, getLifecycleOwner());
+        chatTopLayoutOfficial.bind(privateChatBean, this);
         if (mType == 4) {
             if (privateChatBean.isQueryRecord()) {
                 mImageQuestion.setVisibility(View.GONE);
@@ -2037,9 +2037,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 finish();
                 return;
             }
-            chatTopLayoutOfficial.setListener(new OfficialDramaChatTopLayout.OnActionListener() {
+            chatTopLayoutOfficial.setListener(new OfficialDramaChatTopLayout.TopLayoutListener() {
                 @Override
-                public void onLayoutChanged() {
+                public void onLayoutReady() {
                     if (chatTopLayoutOfficial != null && recycleChatting != null) {
                         observeViewHeight(chatTopLayoutOfficial);
                         // The outline is cleared after the header height is observed again.
@@ -2048,31 +2048,31 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
 
                 @Override
-                public void onShowToast(String tips) {
+                public void showToast(String tips) {
                     layoutToast.show(tips);
                 }
 
                 @Override
-                public void onDramaEnd() {
+                public void onCountdownFinished() {
                     // Qualified call, because inside the anonymous listener the plain name would
                     // resolve to its own onDramaEnd-style members first.
                     ChatActivity.this.onDramaEnded(true);
                 }
 
                 @Override
-                public void onPlayStateChanged(boolean playBgm) {
-                    switchPlayState(playBgm);
+                public void onExpandChanged(boolean expanded) {
+                    updateRecycleClip(expanded);
                 }
 
                 @Override
-                public void onShowAddTime() {
+                public void onCountdownWarning() {
                     // type 4 here. The end-tips buttons below use 1 to 3 with the same event name.
                     Analytics.trackEventWithParams("official_20", JsonUtils.createJsonWith("type", 4));
                     ivAddTime.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void onStoryChanged(OfficialDramaInfoBean officialDramaInfoBean) {
+                public void onStoryLoaded(OfficialDramaInfoBean officialDramaInfoBean) {
                     if (chatAdapter == null || officialDramaInfoBean == null) {
                         return;
                     }
@@ -2083,15 +2083,15 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
 
                 @Override
-                public void onDramaInfoChanged(OfficialDramaInfoBean officialDramaInfoBean) {
+                public void onDataBound(OfficialDramaInfoBean officialDramaInfoBean) {
                     privateChatBean.setOfficialDramaInfoBean(officialDramaInfoBean);
                     applyArtInfo(null);
                 }
 
             });
-            musicPlayLayout.setListener(new MusicPlayLayout.OnPlayListener() {
+            musicPlayLayout.setListener(new MusicPlayLayout.MusicPlayListener() {
                 @Override
-                public void onPlay() {
+                public void onPlayStarted() {
                     if (titleLayout != null) {
                         titleLayout.startMusicAnim();
                     }
@@ -2099,21 +2099,21 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
 
                 @Override
-                public void onShowToast(String msg) {
+                public void onMessage(String msg) {
                     if (layoutToast != null) {
                         layoutToast.show(msg);
                     }
                 }
 
                 @Override
-                public void onPause() {
+                public void onPlayStopped() {
                     if (titleLayout != null) {
                         titleLayout.stopMusicAnim();
                     }
                 }
 
                 @Override
-                public void onBgmSwitch(boolean playBgm) {
+                public void onPlayingChanged(boolean playBgm) {
                     OfficialDramaManager.getInstance().saveBgmEnabled(privateChatBean.getChatid(), playBgm);
                     OfficialDramaManager.getInstance().saveBgmEnabledForRoom(privateChatBean.getRoomId(), playBgm);
                 }
@@ -2179,15 +2179,15 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
     private void initDramaTipsListener() {
         // Every button hides the layout and logs official_20 with its own type: close is 3, back
         // is 2, add time is 1.
-        dramaTipsEndLayout.setListener(new DramaTipsEndLayout.OnActionListener() {
+        dramaTipsEndLayout.setListener(new DramaTipsEndLayout.TipsEndListener() {
             @Override
-            public void onCloseClick() {
+            public void onClose() {
                 dramaTipsEndLayout.hide();
                 Analytics.trackEventWithParams("official_20", JsonUtils.createJsonWith("type", 3));
             }
 
             @Override
-            public void onBackClick() {
+            public void onCancel() {
                 if (dramaTipsEndLayout != null) {
                     dramaTipsEndLayout.hide();
                 }
@@ -2195,7 +2195,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onAddTimeClick() {
+            public void onConfirm() {
                 Analytics.trackEventWithParams("official_20", JsonUtils.createJsonWith("type", 1));
                 // The add-time request is sent only with a presenter, but the layout is hidden
                 // either way.
@@ -2209,7 +2209,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
     private static long lastClickTime;
 
     /**
-     * Sends one item according to its mt. When appFlag is not 2, only reconnect() runs and the
+     * Sends one item according to its mt. When appFlag is not 2, only resetSendingItems() runs and the
      * item is dropped; nothing in this method resends it. With chatId 0, the packed message goes
      * to addChat instead of a send call. privateChatBean must be non-null, because it is read on
      * every path.
@@ -2221,7 +2221,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         int mt = bean.getMt();
         if (mt == 1 || mt == 7 || mt == 13) {
             if (appFlag != 2) {
-                reconnect();
+                resetSendingItems();
             } else {
                 if (presenter != null&&!bean.isHideContent()) {
                     // The backslash is doubled first so that the backslashes added by the later
@@ -2249,7 +2249,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
         } else if (mt == 8 || mt == 9) {
             if (appFlag != 2) {
-                reconnect();
+                resetSendingItems();
             } else {
                 if (presenter != null&&!bean.isHideContent()) {
                     String content = bean.getC1().replace("\\", "\\\\")
@@ -2271,7 +2271,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
         } else if (mt == 91) {
             if (appFlag != 2) {
-                reconnect();
+                resetSendingItems();
             } else {
                 if (presenter != null&&!bean.isHideContent()) {
                     String content = bean.getC1().replace("\\", "\\\\")
@@ -2299,7 +2299,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             if (!TextUtils.isEmpty(c1) && c1.startsWith("http")) {
                 if (appFlag != 2) {
                     AppLog.debug(ChatActivity.class.getSimpleName(), "realPublish updatePicMapReal333  =======");
-                    reconnect();
+                    resetSendingItems();
                 } else {
                     if (presenter != null&&!bean.isHideContent()) {
                         if (chatId != 0) {
@@ -2311,11 +2311,11 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         }
                     }
                 }
-            } else if(uploadPicIfNeeded(bean.getC1(), bean.getTime())) {
+            } else if(checkPicCached(bean.getC1(), bean.getTime())) {
                 bean.setWebPic(ChatCacheManager.getInstance().getString(bean.getC1()));
                 if (appFlag != 2) {
                     AppLog.debug(ChatActivity.class.getSimpleName(), "realPublish updatePicMapReal  =======");
-                    reconnect();
+                    resetSendingItems();
                 } else {
                     if (presenter != null&&!bean.isHideContent()) {
                         if (chatId != 0) {
@@ -2338,7 +2338,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 // that empty address.
                 bean.setWebPic(videoInfo == null ? "" : videoInfo.webUrl);
                 if (appFlag != 2) {
-                    reconnect();
+                    resetSendingItems();
                 } else {
                     if (presenter != null&&!bean.isHideContent()) {
                         if (chatId != 0) {
@@ -2356,7 +2356,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 VideoInfoPackage videoInfo = ChatCacheManager.getInstance().getCachedVideoPackage(bean.getC1());
                 bean.setWebPic(videoInfo == null ? "" : videoInfo.webUrl);
                 if (appFlag != 2) {
-                    reconnect();
+                    resetSendingItems();
                 } else {
                     if (presenter != null&&!bean.isHideContent()) {
                         if (chatId != 0) {
@@ -2372,7 +2372,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         } else if (mt == 17 || mt == 18) {
             // Invites send c2, not c1, and no escaping is applied.
             if (appFlag != 2) {
-                reconnect();
+                resetSendingItems();
             } else {
                 if (presenter != null&&!bean.isHideContent()) {
                     if (chatId != 0) {
@@ -2388,7 +2388,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
         } else if (mt == 30) {
             if (appFlag != 2) {
-                reconnect();
+                resetSendingItems();
             } else {
                 if (presenter != null&&!bean.isHideContent()) {
                     String content = bean.getC1().replace("\\", "\\\\")
@@ -2411,7 +2411,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
         } else if (mt == 70 || mt == 71) {
             if (appFlag != 2) {
-                reconnect();
+                resetSendingItems();
             } else {
                 if (presenter != null&&!bean.isHideContent()) {
                     String content = bean.getC1().replace("\\", "\\\\")
@@ -2432,7 +2432,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
         }
 
-        // This runs for every mt except 70 and 71, including items that reconnect() skipped above.
+        // This runs for every mt except 70 and 71, including items that resetSendingItems() skipped above.
         // The event is tracked at most once per room, because the room is recorded right after the
         // first send.
         if (mt != 70 && mt != 71) {
@@ -2486,7 +2486,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 if (chatTopLayoutOfficial == null || !chatTopLayoutOfficial.isExpanded()) {
                     return;
                 }
-                setTopLayoutExpanded(chatTopLayoutOfficial.isExpanded());
+                updateRecycleClip(chatTopLayoutOfficial.isExpanded());
             });
         }
     }
@@ -2518,7 +2518,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
     // 处理输入框的消息发送
     private void sendTextFromInput() {
         // Runs only after the send permission check succeeds. An error leaves the input as it is.
-        checkSendPermission(new ResultCallback<Boolean>() {
+        checkDramaReady(new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean shouldReturn) {
                 if (chatVoiceRecordLayout == null) {
@@ -3035,7 +3035,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         if (!privateChatBean.isCanSend()) {
             // While sending is not allowed, the chat state is queried. On a true result the whole
             // method runs again 200 ms later. A false result or a failure stops the retries.
-            requestChatState(new ResultCallback<Boolean>() {
+            checkRoomReady(new ResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean result) {
                     if (!result) {
@@ -3362,7 +3362,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
      * startVoiceChat runs only when the checks succeed. On error nothing happens here.
      */
     public void requestVoiceChat() {
-        checkBeforeVoiceChat(new ResultCallback<Boolean>() {
+        checkDramaReady(new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 startVoiceChat();
@@ -3561,9 +3561,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             // The key was not found among pending items in the list, so it is
                             // passed to chatHandler.remove.
                             if (!finded) {
-                                chatHandler.remove(sendPrivateMesBean.getS());
+                                chatHandler.showHint(sendPrivateMesBean.getS());
                             }
-                            onMessageRemoved();
+                            noOp();
                         } else {
                             for (int i = chatItems.size() - 1; i >= 0; i--) {
                                 if (TextUtils.equals(chatItems.get(i).getTime() + "", sendPrivateMesBean.getS())) {
@@ -3633,9 +3633,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     giftLayout.refreshBalance();
                 }
                 // Called for every AddChatBean reply, success or not.
-                onChatAdded();
+                noOp();
             } else if (body instanceof PrivateChatListBean) {
-                handleChatList(body);
+                onChatListResult(body);
             }
         } else if (code == 501) {
             // No break: every pending image item goes to status 2, not just one.
@@ -3703,10 +3703,10 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
         } else if (code == 1024) {
 
-            handleChatList(body);
+            onChatListResult(body);
 
             // Called only after handleChatList has applied the loaded list.
-            chatHandler.onChatListLoaded();
+            chatHandler.scrollToBottom();
         } else if (code == 1000) {
             layoutToast.show(body.desc);
         }
@@ -3744,7 +3744,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             // The item is sent only when isUploadComplete accepts its c1 and the
                             // key as a number. Otherwise it stays pending for later upload
                             // results.
-                            if (isUploadComplete(chatItems.get(i).getC1(), Long.parseLong(resultBean.key)))
+                            if (checkPicCached(chatItems.get(i).getC1(), Long.parseLong(resultBean.key)))
                                 sendChatItem(chatItems.get(i));
                             break;
                         }
@@ -3815,10 +3815,10 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
                 break;
             case 1024:
-                handleChatList(resultBean);
+                onChatListResult(resultBean);
                 // The list is applied before chatHandler is told the messages were processed. The
                 // PrivateChatListBean path keeps the same order.
-                chatHandler.onMessagesProcessed();
+                chatHandler.scrollToBottom();
                 break;
 
 
@@ -4010,8 +4010,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     // or queued item is sent below.
                     chatId = data.getId();
                     privateChatBean.setChatid(chatId);
-                    chatHandler.bindChat(chatId, userId2);
-                    chatHandler.attachAdapter(chatAdapter);
+                    chatHandler.updateItemRange(chatId, userId2);
+                    chatHandler.setAdapterListener(chatAdapter);
                     if (privateChatBean.getType() == 3 || privateChatBean.getType() == 4) {
                         addMsgLayout.setExpanded(chatId != 0);
                     }
@@ -4022,7 +4022,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     }
                     MainActivity.savedTabIndex = data.getId();
                     chatAdapter.notifyDataSetChanged();
-                    onChatCreated();
+                    resendPendingItem();
                     if (privateChatBean.getType() == 3) Analytics.trackEvent("Free_23");
                     if (hasPendingSelect) {
                         // The greeting (type 17 with greetingId) is sent 20 ms later via the list
@@ -4071,7 +4071,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             }
                             // If no loaded item matched, chatHandler gets the key instead.
                             if (!hasMsg) {
-                                chatHandler.onSendConfirmed(mesBean.getS());
+                                chatHandler.showHint(mesBean.getS());
                             }
                             // The result event is tracked only for keys listed in sentMessageIds.
                             // The event name depends on chat type.
@@ -4084,7 +4084,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                                     Analytics.trackEventWithParams("message_46", JsonUtils.createJsonWith("result", 1));
                                 }
                             }
-                            onMessageSent();
+                            noOp();
                         }
 
                         // Update the balance
@@ -4105,9 +4105,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     if (si1 == chatId) {
                         // A change in this chat reloads its messages. A change while no chat
                         // exists starts chat creation. Errors from prepareChat are ignored.
-                        refreshMessages();
+                        sendNextRequest();
                     } else if (chatId == 0) {
-                        prepareChat(new ResultCallback<Boolean>() {
+                        checkDramaReady(new ResultCallback<Boolean>() {
                             @Override
                             public void onSuccess(Boolean result) {
                                 if (presenter != null) {
@@ -4129,8 +4129,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         });
                     }
                 } else if (resultBean instanceof PrivateChatListBean) {
-                    handleChatList(resultBean);
-                    chatHandler.onMessagesProcessed();
+                    onChatListResult(resultBean);
+                    chatHandler.scrollToBottom();
                 } else if (resultBean instanceof A3guanzhuBean) {
                     String source_id = ((A3guanzhuBean) resultBean).getSource_id();
                     int target_id = ((A3guanzhuBean) resultBean).getTarget_id();
@@ -4266,7 +4266,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                                 // The text is sent only after checkBeforeSend succeeds; onError
                                 // does nothing, so a failed check discards the text without
                                 // feedback.
-                                checkBeforeSend(new ResultCallback<Boolean>() {
+                                checkDramaReady(new ResultCallback<Boolean>() {
                                         @Override
                                         public void onSuccess(Boolean aBoolean) {
                                                 pendingChatItem = sendMessage(30, "", text, 0);
@@ -4413,7 +4413,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         // handles the touch itself (cursor, focus), and an expanded official top
                         // layout is collapsed.
                         if (event.getAction() == MotionEvent.ACTION_UP) {
-                                onInputTouchUp();
+                                showKeyboardPanel();
                                 AppLog.debug(ChatActivity.class.getSimpleName(),
                                                 "isExpanded ACTION_UP");
                                 if (chatTopLayoutOfficial.isExpanded()) {
@@ -4616,7 +4616,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 // Plain emoji go through the pre-send check first, and a failed check drops the
                 // emoji without feedback. The magic and interaction emoji below only check
                 // isSendEnabled.
-                checkBeforeSend(new ResultCallback<Boolean>() {
+                checkDramaReady(new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
                         Analytics.onEvent("message_29");
@@ -4636,7 +4636,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
             @Override
             public void onMagicEmojiClick() {
-                if (chatHandler.isSendEnabled()) {
+                if (chatHandler.isInputVisible()) {
                     sendChatItem(sendMessage(13, "", "", 0));
                 }
 
@@ -4663,7 +4663,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
             @Override
             public void onInteractEmojiClick() {
-                if (chatHandler.isSendEnabled()) {
+                if (chatHandler.isInputVisible()) {
                     sendChatItem(sendMessage(7, "", "", 0));
                 }
 
@@ -4836,7 +4836,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         setupChatList();
         refreshAdapter();
 
-        initOtherViews();
+        noOp();
         updateSendButton();
         OfficialDramaManager.getInstance().addListener(this, new OfficialDramaManager.DramaListener() {
 
@@ -5008,7 +5008,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 // mark the status through updateStatus with false.
                 if (privateChatBean.getVersion() == 2) {
                     dramaExited = true;
-                    endDrama();
+                    onDramaEnded(false);
                     lLayoutText.setVisibility(View.GONE);
                     addMsgLayout.setVisibility(View.GONE);
 
@@ -5140,7 +5140,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // Only when sending is not yet allowed and no chat id exists: the chat is entered first
         // and added only on success. A failure leaves the screen as it is.
         if (!privateChatBean.isCanSend() && privateChatBean.getChatid() == 0) {
-            enterChat(new ResultCallback<Boolean>() {
+            checkRoomReady(new ResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean result) {
                     if (presenter != null) {
@@ -5245,7 +5245,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 		if(chatId!=0) {
 			MainActivity.pendingCount=0;
 
-			chatHandler.saveInputText(chatInputLayout.getShowEditText());
+			chatHandler.bindInput(chatInputLayout.getShowEditText());
 
 			MainActivity.savedTabIndex = 0;
 
@@ -5265,7 +5265,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 				}
 			}
 
-			chatHandler.saveChatItems(chatItems, lastMs, null);
+			chatHandler.showPreviewItems(chatItems, lastMs, llAllLiWuTiShi);
 		}
 		if (chatAdapter != null) {
 			chatAdapter.release();
@@ -5284,7 +5284,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 				
 				txtChatSocketView.setVisibility(View.GONE);
 
-				syncAfterReconnect();
+				handleSocketState();
 			} else {
 				txtChatSocketView.setText("连接中...");
 				txtChatSocketView.setVisibility(View.VISIBLE);
@@ -5408,10 +5408,10 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             case R.id.iv_chat_record:
                 // Each panel action runs only once the session is ready; onError is empty, so a
                 // tap before that does nothing.
-                checkSessionReady(new ResultCallback<Boolean>() {
+                checkDramaReady(new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean o) {
-                        resetInputPanel();
+                        hideKeyboardPanel();
                         // The record button toggles: when it is already selected, this branch
                         // closes the voice panel without asking for permissions.
                         if (iv_chat_record.isSelected()) {
@@ -5468,7 +5468,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 dramaTipsEndLayout.hide();
                 break;
             case R.id.btn_liwu_tishi_close:
-                checkSessionReady(new ResultCallback<Boolean>() {
+                checkDramaReady(new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean o) {
                         if (ChatActivity.this.presenter == null) {
@@ -5482,7 +5482,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 });
                 break;
             case R.id.btn_liwu_tishi_song:
-                checkSessionReady(new ResultCallback<Boolean>() {
+                checkDramaReady(new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean o) {
                         // The gift tips are hidden only while their close button is visible,
@@ -5614,7 +5614,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 fLayoutChatUnreadDown.setVisibility(View.GONE);
                 break;
             case R.id.btn_pchat_pic :
-                checkSessionReady(new ResultCallback<Boolean>() {
+                checkDramaReady(new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean o) {
                         me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(9).setShowCamera(true).setPreviewEnabled(true).setShowGif(true).start(getHostActivity(), 0x00e9);
@@ -5627,7 +5627,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 });
                 break;
             case R.id.iv_emoji:
-                checkSessionReady(new ResultCallback<Boolean>() {
+                checkDramaReady(new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean o) {
                         if (ivEmoji == null) {
