@@ -41,6 +41,7 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.presenter.PrivateChatPresenter;
 import com.solvovex.lonely.presenter.SettingPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
+import com.solvovex.lonely.ui.activity.customdrama.FeedbackActivity;
 import com.solvovex.lonely.ui.activity.personal.EditUserInfoActivity;
 import com.solvovex.lonely.ui.views.SwitchButton;
 import com.solvovex.lonely.util.CacheUtil;

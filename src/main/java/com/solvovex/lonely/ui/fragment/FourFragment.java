@@ -2,6 +2,7 @@ package com.solvovex.lonely.ui.fragment;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,8 +36,8 @@ import com.solvovex.lonely.mvp.presenter.MinePresenter;
 import com.solvovex.lonely.utils.DialogUtils;
 import com.solvovex.lonely.utils.PrefUtils;
 import com.solvovex.lonely.utils.ToastUtil;
-import com.solvovex.lonely.ui.activity.MyBlacksActivity;
-import com.solvovex.lonely.ui.activity.MyFansActivity;
+import com.solvovex.lonely.ui.activity.BlackNameListActivity;
+import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.MyJinBiActivity;
 import com.solvovex.lonely.ui.activity.MyVipActivity;
 import com.solvovex.lonely.ui.activity.MyZuanShiActivity;
@@ -593,7 +594,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.fl_guanzhu:
                 //我的关注
-                MyFansActivity.start(context, 1);
+                MineAttentionActivity.launch(context, 1, 0);
                 break;
             case R.id.llayout_mine_qianyue:
                 WebViewActivity.start(getActivity(),"","http://app.example/signing.html");
@@ -602,7 +603,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 //粉丝
                 PrefUtils.putBoolean("newFansTip", false);
                 tvFensiRedDot.setVisibility(View.GONE);
-                MyFansActivity.start(context, 2);
+                MineAttentionActivity.launch(context, 2, 0);
                 break;
             case R.id.fl_zan:
                 //获赞
@@ -612,7 +613,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.fl_heimingdan:
                 //我的黑名单
-                MyBlacksActivity.start(context);
+                startActivity(new Intent(context, BlackNameListActivity.class));
                 break;
             case R.id.ll_vip:
                 //VIP中心

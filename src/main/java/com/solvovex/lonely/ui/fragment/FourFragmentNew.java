@@ -2,6 +2,7 @@ package com.solvovex.lonely.ui.fragment;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,8 +42,8 @@ import com.solvovex.lonely.util.PrefUtils;
 import com.solvovex.lonely.util.ShareUtil;
 import com.solvovex.lonely.util.ToastUtil;
 import com.solvovex.lonely.ui.activity.LookListActivity;
-import com.solvovex.lonely.ui.activity.MyBlacksActivity;
-import com.solvovex.lonely.ui.activity.MyFansActivity;
+import com.solvovex.lonely.ui.activity.BlackNameListActivity;
+import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.MyJinBiActivity;
 import com.solvovex.lonely.ui.activity.MyVipActivity;
 import com.solvovex.lonely.ui.activity.MyZuanShiActivity;
@@ -576,10 +577,10 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 PrefUtils.putBoolean("newFansTip", false);
                 tvFensiRedDot.setVisibility(View.GONE);
 
-                MyFansActivity.start(context, 2);
+                MineAttentionActivity.launch(context, 2, 0);
                 break;
             case R.id.fl_guanzhu:
-                MyFansActivity.start(context, 1);
+                MineAttentionActivity.launch(context, 1, 0);
                 break;
             case R.id.fl_kanguowode: {
                 PrefUtils.putBoolean("newLookTip", false);
@@ -612,7 +613,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 break;
             }
             case R.id.llayout_mine_blacks:
-                MyBlacksActivity.start(context);
+                startActivity(new Intent(context, BlackNameListActivity.class));
                 break;
             case R.id.llayout_mine_wodejinbi:
                 MyJinBiActivity.start(context);

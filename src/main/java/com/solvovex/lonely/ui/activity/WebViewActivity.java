@@ -1,0 +1,102 @@
+package com.solvovex.lonely.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.solvovex.lonely.base.BaseViewBindActivity;
+import com.solvovex.lonely.databinding.WebViewActivityBinding;
+
+/**
+ * Shows one web page (agreements, reports, rankings, gift and invitation pages). The page fills
+ * webContainer; overlayView stays shown until the first page has finished loading.
+ */
+public class WebViewActivity extends BaseViewBindActivity<WebViewActivityBinding> {
+    private static final String EXTRA_URL = "url";
+
+    private WebView webView;
+
+    /**
+     * show, from, classType, targetId and roomId name the caller's context for the page; the page
+     * reads what it needs from its own url, so only url is handed on.
+     */
+    public static void start(Context context, String show, String url) {
+        startForShowUrl(context, show, url);
+    }
+
+    public static void startForShowUrl(Context context, String show, String url) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(EXTRA_URL, url);
+        context.startActivity(intent);
+    }
+
+    public static void startForReport(Context context, String from, String targetId, String url) {
+        startForShowUrl(context, from, url);
+    }
+
+    public static void startForClassType(Context context, String from, int classType, String targetId, String url) {
+        startForShowUrl(context, from, url);
+    }
+
+    public static void startForTargetId(Context context, String from, String roomId, int targetId, String url) {
+        startForShowUrl(context, from, url);
+    }
+
+    @Override
+    protected WebViewActivityBinding createBinding(LayoutInflater inflater) {
+        return WebViewActivityBinding.inflate(inflater);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        webView = new WebView(this);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                binding.overlayView.setVisibility(View.GONE);
+            }
+        });
+        binding.webContainer.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        String url = getIntent().getStringExtra(EXTRA_URL);
+        // With no address there is nothing to show, so the screen closes.
+        if (TextUtils.isEmpty(url)) {
+            finish();
+            return;
+        }
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back walks the page history first and leaves the screen only from the first page.
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            binding.webContainer.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
+}
