@@ -28,6 +28,6 @@ class PrivateVoiceButtonListener implements VoiceTouchNewButton.ButtonListener {
     public void onResult(int record_time, String record_path) {
         // Adds the recording locally as type 6, with an empty text, its path and its length, and
         // then sends that item.
-        activity.sendMessageItem(activity.addLocalMessage(6, "", record_path, record_time));
+        activity.sendChatItem(activity.sendMessage(6, "", record_path, record_time));
     }
 }
