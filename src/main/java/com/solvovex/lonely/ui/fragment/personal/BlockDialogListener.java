@@ -16,7 +16,7 @@ class BlockDialogListener implements CommonDramaTipsLayout.ActionListener {
     }
 
     public void onClose() {
-        this.profileHandler.profileFragment.binding.dramaTips.dismiss();
+        this.profileHandler.profileFragment.binding.dramaTipsLayout.dismiss();
     }
 
     public void onDismiss() {
@@ -24,12 +24,12 @@ class BlockDialogListener implements CommonDramaTipsLayout.ActionListener {
     }
 
     public void onLeftClick() {
-        ((PrivateChatPresenter) this.profileHandler.profileFragment.presenter).actBlack(this.profileHandler.profileFragment.targetUserId, 1, 310);
-        this.profileHandler.profileFragment.binding.dramaTips.dismiss();
+        ((PrivateChatPresenter) this.profileHandler.profileFragment.presenter).actBlack(this.profileHandler.profileFragment.userId, 1, 310);
+        this.profileHandler.profileFragment.binding.dramaTipsLayout.dismiss();
     }
 
     public void onRightClick() {
-        this.profileHandler.profileFragment.binding.dramaTips.dismiss();
+        this.profileHandler.profileFragment.binding.dramaTipsLayout.dismiss();
     }
 
     public void onWarning(String str) {

@@ -17,6 +17,6 @@ class FollowClickListener implements TitleBarLayout.OnRightClickListener {
      */
     public void onFollowClick() {
         // Toggle: unfollow when already following, otherwise follow
-        ((PrivateChatPresenter) this.profileFragment.presenter).followAction(this.profileFragment.followState == 1 ? -1 : 1, this.profileFragment.targetUserId, 309);
+        ((PrivateChatPresenter) this.profileFragment.presenter).followAction(this.profileFragment.followState == 1 ? -1 : 1, this.profileFragment.userId, 309);
     }
 }

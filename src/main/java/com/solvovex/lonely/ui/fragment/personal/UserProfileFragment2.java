@@ -70,7 +70,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class PersonalFragment extends BaseFragment<PrivateChatPresenter> implements Contract.IView {
+public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> implements Contract.IView {
 
     FragmentPersonalBinding binding;
 
@@ -98,8 +98,8 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
 
     private ShareDialog shareDialog;
 
-    private PersonalViewHolders.ProfileHeaderHolder headerHolder;
-    private PersonalViewHolders.TabsViewHolder tabsHolder;
+    private ProfileAdapter.ProfileHeaderHolder headerHolder;
+    private ProfileAdapter.TabsViewHolder tabsHolder;
 
     int userId;
 
@@ -118,12 +118,12 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
     /**
      * The user id goes into the arguments, so it survives recreation of the fragment.
      */
-    public static PersonalFragment newInstance(int userId, int initialTab) {
-        PersonalFragment fragment = new PersonalFragment();
+    public static UserProfileFragment2 newInstance(int userId, int initialTab) {
+        UserProfileFragment2 fragment = new UserProfileFragment2();
         Bundle args = new Bundle();
         args.putInt(ARG_USER_ID, userId);
         fragment.setArguments(args);
-        PersonalFragment.initialTab = initialTab;
+        UserProfileFragment2.initialTab = initialTab;
         return fragment;
     }
 
@@ -338,7 +338,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             presenter.getUserinfoList(userId, 1, 300);
             Analytics.trackEvent("he_1");
         }
-        headerHolder = new PersonalViewHolders.ProfileHeaderHolder(binding.statsInclude);
+        headerHolder = new ProfileAdapter.ProfileHeaderHolder(binding.statsInclude);
         headerHolder.setUserId(userId);
         final boolean isMainActivity = getActivity() instanceof MainActivity;
         final boolean isOtherUser = isOtherUser();
@@ -353,7 +353,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             binding.nameText.setText("发布演我想演");
             binding.signText.setText("恋爱对手戏");
         }
-        tabsHolder = new PersonalViewHolders.TabsViewHolder(binding.headerInclude, userId, this);
+        tabsHolder = new ProfileAdapter.TabsViewHolder(binding.headerInclude, userId, this);
         if (!isOtherUser) {
             ViewGroup.MarginLayoutParams listLayoutParams = (ViewGroup.MarginLayoutParams) headerHolder.binding.infoList.getLayoutParams();
             // "+=" adds the status bar height to the layout's own margin. The list therefore sits
@@ -383,7 +383,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
         });
         headerHolder.binding.titleText.setOnClickListener(v -> {
             c_2.n(v);
-            AppLog.debug(PersonalFragment.class.getSimpleName(), "initData");
+            AppLog.debug(UserProfileFragment2.class.getSimpleName(), "initData");
             WebViewActivity.startForReport(getContext(), "FeedbackActivity", "", WebUrls.getReportUrl());
         });
         headerHolder.binding.headerBar.setOnClickListener(v -> {
@@ -427,14 +427,14 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             binding.dividerView.setVisibility(View.GONE);
             binding.moreOperationLayout.setVisibility(View.GONE);
         });
-        binding.titleBarLayout.setListener(new TitleBarLayout.TitleBarListener() {
+        binding.titleBarLayout.setListener(new ProfileActionHandler(this) {
             @Override
-            public boolean onInterceptClick() {
+            public boolean onBackIntercepted() {
                 return false;
             }
 
             @Override
-            public void onMoreClick() {
+            public void onRightClick() {
                 Activity activity = getActivity();
                 if (activity == null || activity.isFinishing()) return;
                 List<DramaChatBean> items = new ArrayList<>();
@@ -458,7 +458,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
                                 // the request succeeds.
                                 presenter.actBlack(userId, -1, REQUEST_UNBLOCK);
                             } else {
-                                binding.dramaTipsLayout.setListener(new BlockConfirmListener(this));
+                                binding.dramaTipsLayout.setListener(new BlockDialogListener(this));
                                 CommonDramaTipsBean drama = CommonDramaTipsBean.build("加入黑名单", "确定将TA加入黑名单吗？", "加入黑名单", "我再想想");
                                 drama.setLeftPadding(30);
                                 binding.dramaTipsLayout.show(drama);
@@ -621,7 +621,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
             public void onDetail() {
                 Analytics.trackEvent("he_7");
                 // The chosen drama comes back through onActivityResult under REQUEST_SELECT_DRAMA.
-                MyDramaListActivity.startForFragment(PersonalFragment.this, REQUEST_SELECT_DRAMA);
+                MyDramaListActivity.startForFragment(UserProfileFragment2.this, REQUEST_SELECT_DRAMA);
                 binding.dramaInviteLayout.hide();
             }
 
@@ -711,7 +711,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
 
     @Override
     public void onResume() {
-        AppLog.debug(PersonalFragment.class.getSimpleName(), "onResume isFirstResume1=" + isFirstResume);
+        AppLog.debug(UserProfileFragment2.class.getSimpleName(), "onResume isFirstResume1=" + isFirstResume);
         // initView has already issued these requests, so the first resume does not repeat them.
         // Later resumes refresh the data and forward visibility to the current tab.
         if (!isFirstResume) {
@@ -724,13 +724,13 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
         }
         super.onResume();
 
-        AppLog.debug(PersonalFragment.class.getSimpleName(), "onResume isFirstResume2=" + isFirstResume);
+        AppLog.debug(UserProfileFragment2.class.getSimpleName(), "onResume isFirstResume2=" + isFirstResume);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        AppLog.debug(PersonalFragment.class.getSimpleName(), "onSaveInstanceState userDateBean=" + userDetail);
+        AppLog.debug(UserProfileFragment2.class.getSimpleName(), "onSaveInstanceState userDateBean=" + userDetail);
         try {
             // Only userInfo is kept across recreation; initView requests userDetail again. Any
             // exception here is swallowed, and the field is then left out.
@@ -743,7 +743,7 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        AppLog.debug(PersonalFragment.class.getSimpleName(), "onViewStateRestored userDateBean=" + userDetail);
+        AppLog.debug(UserProfileFragment2.class.getSimpleName(), "onViewStateRestored userDateBean=" + userDetail);
         if (savedInstanceState == null) return;
         try {
             // userInfo is overwritten only when a saved value exists.
@@ -758,13 +758,23 @@ public class PersonalFragment extends BaseFragment<PrivateChatPresenter> impleme
 
     public void refreshData() {
 
-        AppLog.debug(PersonalFragment.class.getSimpleName(), "refreshData");
+        AppLog.debug(UserProfileFragment2.class.getSimpleName(), "refreshData");
         if (!isOtherUser()) {
             presenter.getUserInfo(109);
         } else {
             presenter.getUserinfoList(userId, 1, 300);
         }
         presenter.getUserContent(110);
+    }
+
+    /**
+     * The title bar's back action: leaves the screen that hosts this page.
+     */
+    void goBack() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
     }
 
     @Override
