@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.d.b;
 import com.scwang.smartrefresh.layout.d.d_2;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.base.BaseVBFragment;
+import com.solvovex.lonely.base.OnItemClickListener;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.data.UserManager;
@@ -176,9 +177,9 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
         adapter.setEditMode(userId != UserManager.getInstance().getUserId());
         // Other users' lists open a chat on click. Your own list allows deletion instead.
         if (userId != UserManager.getInstance().getUserId()) {
-            adapter.setItemClickListener(new DramaListAdapter.ItemClickListener() {
+            adapter.setItemClickListener(new OnItemClickListener<InnerThemeListBean>() {
                 @Override
-                public void onClick(View view, InnerThemeListBean theme, int position) {
+                public void onItemClick(View view, InnerThemeListBean theme, int position) {
                     /**埋点**/
                     if (userId != 0) {
                         Analytics.trackEvent("he_8");
@@ -191,9 +192,9 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
                 }
             });
         } else {
-            adapter.setActionListener(new DramaListAdapter.ActionListener() {
+            adapter.setActionListener(new DramaListAdapter.OnActionListener() {
                 @Override
-                public void onDelete(InnerThemeListBean theme, int position) {
+                public void onActionClick(InnerThemeListBean theme, int position) {
                     viewModel.deleteTheme(theme.getId(), position);
                 }
             });
