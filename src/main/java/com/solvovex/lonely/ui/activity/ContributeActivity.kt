@@ -20,7 +20,7 @@ import com.solvovex.lonely.config.ConfigManager
 import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.dialog.ContributeTipDialog
-import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
+import com.solvovex.lonely.ui.activity.broadcast.PublishPresenter
 import com.solvovex.lonely.ui.adapter.ContributeSelectPicAdapter
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.util.BitmapCompressor
@@ -37,7 +37,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
     var chatSelectPicAdapter: ContributeSelectPicAdapter? = null
     val addButton = "addbutton"
     private val fabu_TAG = 501
-    private lateinit var mChatPresenter: ChattingAddNewPresenter
+    private lateinit var mChatPresenter: PublishPresenter
     private val backupSelectPics = ArrayList<String>()
     private val uploadpicone_TAG = 500
     private val upDatePics: ArrayList<String> = ArrayList()
@@ -50,7 +50,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
 
     override fun initData(savedInstanceState: Bundle?) {
         Analytics.trackEvent("Case_14")
-        mChatPresenter = ChattingAddNewPresenter(this)
+        mChatPresenter = PublishPresenter(this)
 
         findViewById<TextView>(R.id.text_title).text = resources.getString(R.string.contribute_title)
         findViewById<ImageView>(R.id.back).setOnClickListener {

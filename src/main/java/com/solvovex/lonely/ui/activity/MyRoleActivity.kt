@@ -17,7 +17,7 @@ import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.dialog.DialogFactory
 import com.solvovex.lonely.presenter.DramaPublishPresenter
-import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
+import com.solvovex.lonely.ui.activity.broadcast.PublishPresenter
 import com.solvovex.lonely.ui.activity.customdrama.AddRoleActivity
 import com.solvovex.lonely.ui.adapter.MyRoleSelectPicAdapter
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
@@ -34,7 +34,7 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
     private val selectPics = ArrayList<String>()
     private val selectNames = ArrayList<String>()
     private var mRoleList = ArrayList<PicBean>()
-    private lateinit var mChatPresenter: ChattingAddNewPresenter
+    private lateinit var mChatPresenter: PublishPresenter
     private lateinit var mPresenterDrama : DramaPublishPresenter
     private val REQUEST_UPLOAD = 500
     private val REQUEST_LIST = 501
@@ -146,7 +146,7 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
 
     override fun initData(savedInstanceState: Bundle?) {
         text_title.text = "我的角色"
-        mChatPresenter = ChattingAddNewPresenter(this)
+        mChatPresenter = PublishPresenter(this)
         mPresenterDrama = DramaPublishPresenter(this)
         // The list response can land before initAdapterPics runs, which is why the notify there
         // uses a safe call.

@@ -18,14 +18,14 @@ import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.presenter.DramaPublishPresenter
 import com.solvovex.lonely.ui.activity.customdrama.AddSceneActivity
-import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
+import com.solvovex.lonely.ui.activity.broadcast.PublishPresenter
 import com.solvovex.lonely.ui.adapter.MyRoleSelectPicAdapter
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.dialog.DialogFactory
 import kotlinx.android.synthetic.main.activity_my_role.*
 
 class MySceneActivity : BaseNormalActivity(), NetContract.INetView {
-    private lateinit var mChatPresenter: ChattingAddNewPresenter
+    private lateinit var mChatPresenter: PublishPresenter
     private lateinit var mPresenterDrama: DramaPublishPresenter
     var mAdapterSelectPic : MyRoleSelectPicAdapter?=null
     // selectPics, selectNames and mRoleList are parallel lists: index i in each describes the same
@@ -147,7 +147,7 @@ class MySceneActivity : BaseNormalActivity(), NetContract.INetView {
         text_title.text = "我的场景"
         text_btn_confirm.text = "创建场景"
 
-        mChatPresenter = ChattingAddNewPresenter(this)
+        mChatPresenter = PublishPresenter(this)
         mPresenterDrama = DramaPublishPresenter(this@MySceneActivity)
         // The list request is sent before the adapter is built; showSuccessData fills the shared
         // lists and reaches the adapter only through a safe call.

@@ -22,7 +22,7 @@ import com.solvovex.lonely.bean.UploadBean
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.presenter.DramaPublishPresenter
-import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
+import com.solvovex.lonely.ui.activity.broadcast.PublishPresenter
 import com.solvovex.lonely.ui.adapter.MyRoleSelectPicAdapter
 import com.solvovex.lonely.ui.adapter.SelectSceneAdapter
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
@@ -37,7 +37,7 @@ import org.json.JSONObject
 import java.io.File
 
 class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
-    private lateinit var mChatPresenter: ChattingAddNewPresenter
+    private lateinit var mChatPresenter: PublishPresenter
     //场景选择
     private lateinit var mPresenterDrama: DramaPublishPresenter
     private lateinit var selectBean: PicBean
@@ -423,7 +423,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
             mIsSelected = true
         }
         findViewById<TextView>(R.id.text_title).setText("选择场景")
-        mChatPresenter = ChattingAddNewPresenter(this)
+        mChatPresenter = PublishPresenter(this)
         mPresenterDrama = DramaPublishPresenter(this)
         mPresenterDrama.getList(2, drama_list_TAG)
 
