@@ -22,6 +22,7 @@ import com.solvovex.lonely.message.MessageManager;
 import com.solvovex.lonely.message.MessageViewModel;
 import com.solvovex.lonely.ui.activity.SystemNotifyActivity;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
+import com.solvovex.lonely.ui.activity.message.RelatedMeActivity;
 import com.solvovex.lonely.ui.adapter.MessageAdapter;
 import com.solvovex.lonely.ui.views.EmptyListLayout;
 import com.solvovex.lonely.ui.views.message.MessageTopLayout;
@@ -97,9 +98,12 @@ public class MessageFragment extends BaseFragment<BasePresenter> {
             }
         });
         messageTopLayout.setListener(item -> {
-            // 3 is the system-notice entry; every other entry opens its chat.
+            // 3 is the system-notice entry and 5 the related-to-me entry; every other entry opens
+            // its chat.
             if (item.getAdapterType() == 3) {
                 SystemNotifyActivity.start(getContext());
+            } else if (item.getAdapterType() == 5) {
+                RelatedMeActivity.Companion.start(getContext());
             } else {
                 ChatActivity.startChatWithSendFlag(getContext(), item);
             }

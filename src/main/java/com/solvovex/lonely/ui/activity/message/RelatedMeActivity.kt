@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RelatedMeActivity : BaseNormalActivity() {
     private var followPosition: Int? = 0
 
-    private lateinit var adapter: RelatedMeAdapter
+    private lateinit var adapter: FeedMessageAdapter
 
     private fun back() {
         Analytics.trackEvent("message_34")
@@ -69,7 +69,7 @@ class RelatedMeActivity : BaseNormalActivity() {
         findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(this@RelatedMeActivity)
         }
-        adapter = RelatedMeAdapter()
+        adapter = FeedMessageAdapter()
         findViewById<RecyclerView>(R.id.recycler_view).apply {
             adapter = this@RelatedMeActivity.adapter
         }
@@ -118,7 +118,7 @@ class RelatedMeActivity : BaseNormalActivity() {
                 }
             }
         }
-        adapter.setOnFeedItemClickListener(object : RelatedMeAdapter.OnFeedItemClickListener {
+        adapter.setOnFeedItemClickListener(object : FeedMessageAdapter.OnFeedItemClickListener {
             override fun onFollowClick(data: FeedMessageBean.DataBean?, position: Int) {
 
                 val author = data?.author
