@@ -277,7 +277,7 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                 break;
             case R.id.btn_txt_protoal://服务协议
                 String url = WebUrls.getManualUrl();
-                WebViewActivity.startForReport(context, RegisterActivity.class.getSimpleName(), "", url);
+                WebViewActivity.startForReport(context, "RegisterActivity", "", url);
                 break;
             case R.id.button_login://密码登录
                 if (!ClickThrottle.isOneSecondPassed()) {
@@ -329,7 +329,7 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                 break;
             case R.id.btn_txt_yinsi://应用隐私政策
 
-                WebViewActivity.startForReport(context, RegisterActivity.class.getSimpleName(), "", WebUrls.getAgreementUrl());
+                WebViewActivity.startForReport(context, "RegisterActivity", "", WebUrls.getAgreementUrl());
 
             default:
                 break;
