@@ -121,7 +121,7 @@ import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.JsonRequests;
 import com.solvovex.lonely.util.LifecycleUtils;
 import com.solvovex.lonely.util.ListUtils;
-import com.solvovex.lonely.util.RxSchedulers;
+import com.solvovex.lonely.net.RxSchedulers;
 import com.solvovex.lonely.util.SameDayUtils;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.SpUtils;
@@ -618,7 +618,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
      */
     private void showTeenagerDialog() {
         if (teenagerDialog == null || !teenagerDialog.isShowing()) {
-            teenagerDialog = DialogFactory.createTeenagerDialog(this).setListener(new TeenagerModeDialog.TeenagerModeListener() {
+            teenagerDialog = DialogFactory.createTeenagerModeDialog(this).setListener(new TeenagerModeDialog.TeenagerModeListener() {
                 @Override
                 public void onConfirm() {
                     SpUtils.putLong3("TEENAGER_TIME", System.currentTimeMillis());

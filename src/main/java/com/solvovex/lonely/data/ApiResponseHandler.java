@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.umeng.umcrash.UMCrash;
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.api.ApiService;
-import com.solvovex.lonely.api.rx.RxTransformer;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.BaseBean;
 import com.solvovex.lonely.bean.LocalNetWorkBean;
@@ -23,7 +22,7 @@ import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.ErrorHandler;
 import com.solvovex.lonely.util.FollowRequestHandler;
 import com.solvovex.lonely.util.LifecycleUtils;
-import com.solvovex.lonely.util.RxSchedulers;
+import com.solvovex.lonely.net.RxSchedulers;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;
 
@@ -96,7 +95,7 @@ public class ApiResponseHandler {
         // A dialog that is still showing is kept. A new one is built only when none exists or the
         // last one was dismissed.
         if (dialog == null || !dialog.isShowing()) {
-            dialog = DialogFactory.create(activity)
+            dialog = DialogFactory.createCommonConfirmDialog(activity)
                     .setTexts("提示", message, "放弃机会", "去升级")
                     .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                         @Override
@@ -249,7 +248,7 @@ public class ApiResponseHandler {
      * @param <T>      数据类型
      */
     public <T extends BaseResponse> void requestBaseResponse(io.reactivex.Observable<T> apiCall, Callback<T> callback) {
-        Disposable disposable = apiCall.compose(RxTransformer.<T>ioToMainThread())
+        Disposable disposable = apiCall.compose(RxSchedulers.<T>ioToMainThread())
                 .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T response) throws Exception {

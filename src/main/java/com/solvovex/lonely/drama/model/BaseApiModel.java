@@ -24,7 +24,7 @@ import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.DataCache;
 import com.solvovex.lonely.util.ErrorHandler;
 import com.solvovex.lonely.util.FollowRequestHandler;
-import com.solvovex.lonely.util.RxSchedulers;
+import com.solvovex.lonely.net.RxSchedulers;
 import com.solvovex.lonely.util.Utils2;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;
@@ -56,7 +56,7 @@ public class BaseApiModel implements ApiCallback {
     private Map<Integer, Disposable> disposables = new ArrayMap<>();
 
     //用于存取缓存
-    private DataCache cache;
+    private DataCache cache = new DataCache();
 
     private CommonConfirmDialog dialogBuilder;
 
@@ -85,7 +85,7 @@ public class BaseApiModel implements ApiCallback {
         // A new dialog is built only when none is showing, so a burst of 400000 replies shows one
         // prompt, not a stack.
         if (null == dialogBuilder || !dialogBuilder.isShowing()) {
-            dialogBuilder = DialogFactory.create(context)
+            dialogBuilder = DialogFactory.createCommonConfirmDialog(context)
                     .setTexts("提示", msg, "放弃机会", "去升级")
                     .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                         @Override

@@ -513,7 +513,7 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
                 }
                 break;
             case REQUEST_LOGOUT:
-                App.instance.clearUserData();
+                App.instance.clearLoginData();
                 // Only the "welcome" entry resets login with that tag; every other entry uses
                 // launchIfIdle.
                 if ("welcome".equals(getIntent().getStringExtra("from"))) {
@@ -608,7 +608,7 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
                 break;
             // 剪切图片后回调
             case 111:
-                File CapturedFile = CaptureUtils.getCapturedFile();
+                File CapturedFile = CaptureUtils.getCropFile();
                 if (CapturedFile == null) {
                     return;
                 }

@@ -1455,7 +1455,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
         joinData = (PaiDuiListJoinBean) getIntent().getSerializableExtra("join_data");//传过来的加入房间的完整信息
         if (!TextUtils.isEmpty(roomName))
             bar_txt_title.setText(roomName);
-        recycleChatting.setOnLoadingLisening(new VoiceRecycleView.OnLoadingListener() {
+        recycleChatting.setOnLoadingLisening(new VoiceRecycleView.RecycleLoadingListener() {
             @Override
             public void onLoading() {
                 // A tap on the chat list or the room layout collapses an open text or gift bar
@@ -1471,7 +1471,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 }
             }
         });
-        vr_voiceRelativeLayout.setOnLoadingLisening(new VoiceRelativeLayout.OnLoadingListener() {
+        vr_voiceRelativeLayout.setOnLoadingLisening(new VoiceRelativeLayout.RelativeLoadingListener() {
             @Override
             public void onLoading() {
                 if (llayout_txt.getVisibility() == View.VISIBLE || ll_all_liwu.getVisibility() == View.VISIBLE) {
@@ -1554,7 +1554,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     labels.add("@");
                     actions.add("@");
                 }
-                ChatMenuPopup.with(getHostActivity()).builder.anchor(view, position).items(labels.toArray(new String[labels.size()])).icons(icons.toArray(new Integer[icons.size()])).location(touchRawX, touchRawY).cancelable(false).textSize(11).listener(new ChatMenuPopup.OnItemClickListener() {
+                ChatMenuPopup.with(getHostActivity()).builder.anchor(view, position).items(labels.toArray(new String[labels.size()])).icons(icons.toArray(new Integer[icons.size()])).location(touchRawX, touchRawY).cancelable(false).textSize(11).onItemClick(new ChatMenuPopup.OnItemClickListener() {
                     @Override
                     public void onItemClick(View clickView, int clickPos, int itemPos) {
                         String action = actions.get(itemPos);
@@ -1609,9 +1609,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
         chatLayoutManager = new LinearLayoutManager(context);
         recycleChatting.setLayoutManager(chatLayoutManager);
         recycleChatting.setAdapter(chatAdapter);
-        memberAdapter = new VoiceRoomUserAdapter(context, memberList, new VoiceRoomUserAdapter.VoiceRoomMemberListener() {
+        memberAdapter = new VoiceRoomUserAdapter(context, memberList, new VoiceRoomUserAdapter.OnSeatClickListener() {
             @Override
-            public void onMemberClick(int position) {//点击房主或者成员列表上的用户列表
+            public void onSeatClick(int position) {//点击房主或者成员列表上的用户列表
                 //请求用户信息
                 showLoading();
                 VoiceZhiBoActivity.this.memberIndex = position;
@@ -1658,7 +1658,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 }
             }
         });
-        editContent.setOnLoadingLisening(new VoiceRelativeLayout.OnLoadingListener() {
+        editContent.setOnLoadingLisening(new VoiceRelativeLayout.RelativeLoadingListener() {
             @Override
             public void onLoading() {
                 ivChatEmoji.setSelected(false);
@@ -1979,7 +1979,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                         // Only one confirm dialog at a time; a tap while one is showing does
                         // nothing.
                         if (currentDialog == null || !currentDialog.isShowing()) {
-                            currentDialog = DialogFactory.with(context).setContent("提示", "是否离开派对", "取消", "确定").setListener(new CommonConfirmDialog.CommonConfirmListener() {
+                            currentDialog = DialogFactory.createCommonConfirmDialog(context).setTexts("提示", "是否离开派对", "取消", "确定").setListener(new CommonConfirmDialog.CommonConfirmListener() {
                                 @Override
                                 public void onOk() {
                                     presenter.leavePaiDuiList(liveId, REQUEST_LEAVE_ROOM);
@@ -1988,7 +1988,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 @Override
                                 public void onCancel() {
                                 }
-                            }).build();
+                            }).setupWindow();
                             currentDialog.show();
                         }
                     }
@@ -1998,7 +1998,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                         if (currentDialog == null || !currentDialog.isShowing()) {
                             // Owner and member send the same leave request; only the warning text
                             // differs.
-                            currentDialog = DialogFactory.with(context).setContent("提示", "是否离开派对，房主离开派对，此派对将解散！", "取消", "确定").setListener(new CommonConfirmDialog.CommonConfirmListener() {
+                            currentDialog = DialogFactory.createCommonConfirmDialog(context).setTexts("提示", "是否离开派对，房主离开派对，此派对将解散！", "取消", "确定").setListener(new CommonConfirmDialog.CommonConfirmListener() {
                                 @Override
                                 public void onOk() {
                                     presenter.leavePaiDuiList(liveId, REQUEST_LEAVE_ROOM);
@@ -2007,7 +2007,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 @Override
                                 public void onCancel() {
                                 }
-                            }).build();
+                            }).setupWindow();
                             currentDialog.show();
                         }
                     }
@@ -2026,7 +2026,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 currentDialog = null;
                 showInviteDialog(action, memberUserId, title, oKLeft, oKRight);
             } else {
-                currentDialog = DialogFactory.with(context).setContent("", title, oKLeft, oKRight).setListener(new CommonConfirmDialog.CommonConfirmListener() {
+                currentDialog = DialogFactory.createCommonConfirmDialog(context).setTexts("", title, oKLeft, oKRight).setListener(new CommonConfirmDialog.CommonConfirmListener() {
                     @Override
                     public void onOk() {
                         // Invites and requests to go on mic confirm through the same call with the
@@ -2044,11 +2044,11 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     public void onCancel() {
                         currentDialog.dismiss();
                     }
-                }).build();
+                }).setupWindow();
                 currentDialog.show();
             }
         } else {
-            currentDialog = DialogFactory.with(context).setContent("", title, oKLeft, oKRight).setListener(new CommonConfirmDialog.CommonConfirmListener() {
+            currentDialog = DialogFactory.createCommonConfirmDialog(context).setTexts("", title, oKLeft, oKRight).setListener(new CommonConfirmDialog.CommonConfirmListener() {
                 @Override
                 public void onOk() {
                     if (action.equals("voice_invite")) {
@@ -2064,7 +2064,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 public void onCancel() {
                     currentDialog.dismiss();
                 }
-            }).build();
+            }).setupWindow();
             currentDialog.show();
         }
     }
@@ -2183,7 +2183,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     actions.add("@");
 
 
-                    ChatMenuPopup.with(getHostActivity()).builder.anchor(view, position).items(labels.toArray(new String[labels.size()])).icons(icons.toArray(new Integer[icons.size()])).location(touchRawX, touchRawY).cancelable(false).textSize(11).listener(new ChatMenuPopup.OnItemClickListener() {
+                    ChatMenuPopup.with(getHostActivity()).builder.anchor(view, position).items(labels.toArray(new String[labels.size()])).icons(icons.toArray(new Integer[icons.size()])).location(touchRawX, touchRawY).cancelable(false).textSize(11).onItemClick(new ChatMenuPopup.OnItemClickListener() {
                         @Override
                         public void onItemClick(View clickView, int clickPos, int itemPos) {
                             String action = actions.get(itemPos);
@@ -2227,9 +2227,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
             chatLayoutManager = new LinearLayoutManager(context);
             recycleChatting.setLayoutManager(chatLayoutManager);
             recycleChatting.setAdapter(chatAdapter);
-            memberAdapter = new VoiceRoomUserAdapter(context, memberList, new VoiceRoomUserAdapter.VoiceRoomMemberListener() {
+            memberAdapter = new VoiceRoomUserAdapter(context, memberList, new VoiceRoomUserAdapter.OnSeatClickListener() {
                 @Override
-                public void onMemberClick(int position) {//点击房主或者成员列表
+                public void onSeatClick(int position) {//点击房主或者成员列表
                     //请求用户信息
                     showLoading();
                     memberIndex = position;

@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.MvpFragment;
+import com.solvovex.lonely.audio.AudioPlayerHelper;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.AllGiftsBean;
 import com.solvovex.lonely.bean.BindPhoneWindowBean;
@@ -47,20 +48,19 @@ import com.solvovex.lonely.bean.SetSigninBean;
 import com.solvovex.lonely.bean.UpgradeBean;
 import com.solvovex.lonely.bean.VideoInfoPackage;
 import com.solvovex.lonely.bean.getGoldBean;
-import com.solvovex.lonely.core.config.ConfigStore;
+import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.net.ad.report.AdReportApi;
 import com.solvovex.lonely.net.ad.report.AdReportCallback;
 import com.solvovex.lonely.mvp.contract.ApiContract;
-import com.solvovex.lonely.widget.dialog.PopupDialog;
-import com.solvovex.lonely.widget.dialog.DialogHelper;
-import com.solvovex.lonely.utils.DimenUtils;
-import com.solvovex.lonely.utils.DeviceUtils;
+import com.solvovex.lonely.dialog.CommonConfirmDialog;
+import com.solvovex.lonely.dialog.DialogFactory;
+import com.solvovex.lonely.util.ScreenUtils;
+import com.solvovex.lonely.util.AppUtil;
 import com.solvovex.lonely.utils.AnimUtils;
-import com.solvovex.lonely.utils.upgrade.UpgradeManager;
-import com.solvovex.lonely.utils.PrefsUtils;
-import com.solvovex.lonely.utils.ShareUtils;
-import com.solvovex.lonely.utils.VersionUtils;
-import com.solvovex.lonely.utils.ToastUtils;
+import com.solvovex.lonely.util.SpUtils;
+import com.solvovex.lonely.util.upgrade.UpgradeManager;
+import com.solvovex.lonely.util.AppMarketLauncher;
+import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.utils.StartupUtils;
 import com.solvovex.lonely.ui.activity.BindPhoneWindowActivity;
 import com.solvovex.lonely.ui.activity.BindingPhoneActivity;
@@ -190,7 +190,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
   public MainActivity mainActivity;
   private MessageNumObjectBox messageNumBox;
   private Query<MessageNumObjectBox> messageQuery;
-  private PopupDialog popupDialog;
+  private CommonConfirmDialog popupDialog;
   ConfigBean.SettingBean.MatchingBean matchingBean;
   private final int CODE_ONE = 1;
   private final int CODE_TWO = 2;
@@ -341,7 +341,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
   private void loadMessageNumBox() {
     // When several records match userId, the last one in query order is used. With none, a new
     // record is created here and not stored.
-    messageQuery = App.objectBox.getBoxStore().boxFor(MessageNumObjectBox.class)
+    messageQuery = App.getInstance().getBoxStore().boxFor(MessageNumObjectBox.class)
         .query().equal(MessageNumObjectBox_.user_id, userId).build();
     List<MessageNumObjectBox> clickList = messageQuery.find();
     if (clickList.size() > 0) {
@@ -385,7 +385,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
       tv.setTextSize(18);
       // An empty or "NO" yejianmoshi pref selects white. Any other value selects color_C1BBD1. The
       // tab styling code below repeats this same rule.
-      if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", "")) || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(getResources().getColor(R.color.white));
+      if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(getResources().getColor(R.color.white));
       } else { tv.setTextColor(getResources().getColor(R.color.color_C1BBD1)); }
       tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
@@ -424,8 +424,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         if (customView instanceof TextView) {
           TextView tv = (TextView) customView;
           tv.setTextSize(18);
-          if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-              || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+          if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+              || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
               getResources().getColor(R.color.white));
           } else { tv.setTextColor(
               getResources().getColor(R.color.color_C1BBD1)); }
@@ -445,8 +445,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
             //修改原有tab字体属性和大小
             TextView tv = (TextView) customView;
             tv.setTextSize(16);
-            if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-                || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+                || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
                 getResources().getColor(R.color.white));
             } else { tv.setTextColor(
                 getResources().getColor(R.color.color_C1BBD1)); }
@@ -462,8 +462,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         } else if (customView instanceof TextView) {
           TextView tv = (TextView) customView;
           tv.setTextSize(16);
-          if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-              || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+          if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+              || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
               getResources().getColor(R.color.white));
           } else { tv.setTextColor(
               getResources().getColor(R.color.color_C1BBD1)); }
@@ -485,8 +485,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
       return;
     }
     // 用户关闭了震动
-    if (!TextUtils.isEmpty(PrefsUtils.getString("zhendong", ""))
-        && PrefsUtils.getString("zhendong", "").equals("NO")) {
+    if (!TextUtils.isEmpty(SpUtils.getString("zhendong", ""))
+        && SpUtils.getString("zhendong", "").equals("NO")) {
       return;
     }
     Vibrator vibrator = (Vibrator) getActivity()
@@ -618,8 +618,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           //修改原有tab字体属性和大小
           TextView tv = (TextView) customView;
           tv.setTextSize(18);
-          if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-              || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+          if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+              || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
               getResources().getColor(R.color.white));
           } else { tv.setTextColor(
               getResources().getColor(R.color.color_C1BBD1)); }
@@ -639,8 +639,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           //修改原有tab字体属性和大小
           TextView tv = (TextView) customView;
           tv.setTextSize(18);
-          if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-              || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+          if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+              || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
               getResources().getColor(R.color.white));
           } else { tv.setTextColor(
               getResources().getColor(R.color.color_C1BBD1)); }
@@ -657,8 +657,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         //修改原有tab字体属性和大小
         TextView tv = (TextView) customView;
         tv.setTextSize(16);
-        if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-            || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+        if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+            || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
             getResources().getColor(R.color.white));
         } else { tv.setTextColor(
             getResources().getColor(R.color.color_C1BBD1)); }
@@ -687,7 +687,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         && requestCode != CODE_TWO
         && requestCode != 999999) {
       if (!TextUtils.isEmpty(resultBean.desc)) {
-        ToastUtils.show(resultBean.desc);
+        ToastUtils.showText(resultBean.desc);
       }
     }
     // Sign-in shows a loading dialog on click, so it is dismissed on both the error path and the
@@ -708,13 +708,13 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           return;
         }
         if (Integer.parseInt(info
-            .getVersion()) > VersionUtils.getVersionCode() && info.isUpgrade()) {
+            .getVersion()) > AppUtil.getVersionCode() && info.isUpgrade()) {
           Intent mIntent = new Intent(this.getHostActivity(), MainActivity.class);
           startActivity(mIntent);
           if (upgradeManager == null) {
             upgradeManager = new UpgradeManager(this.getHostActivity());
           }
-          upgradeManager.showUpgrade(upgradeBean, 1);
+          upgradeManager.checkUpgrade(upgradeBean, 1);
         }
         break;
       // For CODE_TWO the dialog is shown for any newer version. MainActivity is started only when
@@ -726,7 +726,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           return;
         }
         if (Integer.parseInt(info1
-            .getVersion()) > VersionUtils.getVersionCode()) {
+            .getVersion()) > AppUtil.getVersionCode()) {
           if (info1.isUpgrade()) {
             Intent mIntent = new Intent(this.getHostActivity(), MainActivity.class);
             startActivity(mIntent);
@@ -734,14 +734,14 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           if (upgradeManager == null) {
             upgradeManager = new UpgradeManager(this.getHostActivity());
           }
-          upgradeManager.showUpgrade(upgradeBean1, 1);
+          upgradeManager.checkUpgrade(upgradeBean1, 1);
         }
         break;
 
       case REQ_JINBI_TIME:
         ConfigBean configBean = (ConfigBean) resultBean;
         // 我的配置更新
-        ConfigStore.getInstance().setConfig(configBean);
+        ConfigManager.getInstance().setConfig(configBean);
         //1秒后分发匹配按钮配置
         new Handler().postDelayed(new Runnable() {
           // Both posts go out 1000 ms after this response arrives. The matching post is received
@@ -759,11 +759,11 @@ public class HomeFragment extends MvpFragment<HomePresenter>
 
         // 保存广告位 ID
         if (configBean != null && configBean.getAndroid_ad_id() != null) {
-          PrefsUtils.putString("android_ad_id", configBean.getAndroid_ad_id());
+          SpUtils.putString("android_ad_id", configBean.getAndroid_ad_id());
         }
         // 礼物列表 vs 判断逻辑
-        String giftListVs = PrefsUtils.getString("gift_list_vs_key", "");
-        String allGiftsStr = PrefsUtils.getString("all_gifts_gson_key", "");
+        String giftListVs = SpUtils.getString("gift_list_vs_key", "");
+        String allGiftsStr = SpUtils.getString("all_gifts_gson_key", "");
         boolean gift_list_vs_ok = true;
         // The gift list is fetched again when either cached pref is empty, or when the server
         // sends a version that differs from the cached one. If the server sends a null version
@@ -784,38 +784,38 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           EventBus.getDefault().post(ag);
           // save this vs
           if (configBean.getGift_list_vs() != null) {
-            PrefsUtils.putString(
+            SpUtils.putString(
                 "gift_list_vs_key", configBean.getGift_list_vs());
           }
         }
         // 保存邀请分享开关
-        PrefsUtils.putString(
+        SpUtils.putString(
             "is_invitation_share_key", configBean.getIs_invitation());
         // 保存华为显示开关
         if (!TextUtils.isEmpty(configBean.getSetting().getHuaWei_show())) {
-          PrefsUtils.putString("huawei_show_key", configBean.getSetting().getHuaWei_show());
+          SpUtils.putString("huawei_show_key", configBean.getSetting().getHuaWei_show());
         }
         // 弹窗
         if (configBean.getPop_up().getType() == 2) {
           if (popupDialog == null || !popupDialog.isShowing()) {
-            popupDialog = DialogHelper.with(mContext)
-                .setListener(new PopupDialog.PopupListener() {
+            popupDialog = DialogFactory.createCommonConfirmDialog(mContext)
+                .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                   @Override
-                  public void onCancel() {} @Override public void onConfirm() {
+                  public void onCancel() {} @Override public void onOk() {
                     if (!TextUtils.isEmpty(configBean.getPop_up().getApi())) {
                       AdReportApi.report(configBean.getPop_up().getApi(),"2", new AdReportCallback() {});
-                      ShareUtils.launch(mContext);
+                      AppMarketLauncher.openAppMarket(mContext);
                     }
                   }
                 })
-                .create();
+                .setupWindow();
             popupDialog.show();
           }
           return;
         } else if (configBean.getPop_up().getType() == 3) {
           if (popupDialog == null || !popupDialog.isShowing()) {
-            popupDialog = DialogHelper.with(mContext)
-                .create();
+            popupDialog = DialogFactory.createCommonConfirmDialog(mContext)
+                .setupWindow();
             popupDialog.show();
           }
           return;
@@ -1004,11 +1004,11 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         // 当前虚拟币数量
         jinbiTvAllJinbiNum.setText(
             "" + configBean.getUser().getGold());
-        PrefsUtils.putInt(
+        SpUtils.putInt(
             "all_jinbi", configBean.getUser().getGold());
-        PrefsUtils.putInt(
+        SpUtils.putInt(
             "all_zuanshi", configBean.getUser().getJewel());
-        PrefsUtils.putInt(
+        SpUtils.putInt(
             "free_time", configBean.getUser().getFree_time());
 
         // 按钮上的文字描述
@@ -1031,7 +1031,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
               "vip每日领取" + configBean.getGold().getVip_sign_gold_num() + "金币");
         }
         // The VIP sign-in row is hidden for VIP users, based on the cached is_vip_key pref.
-        if (PrefsUtils.getBoolean("is_vip_key", false)) { llQiandaoVip.setVisibility(View.GONE);
+        if (SpUtils.getBoolean("is_vip_key", false)) { llQiandaoVip.setVisibility(View.GONE);
         } else { llQiandaoVip.setVisibility(View.VISIBLE); }
 
         // 更新时间、进度条显示，根据API返回的秒数是否大于0，大于0的，显示时间文本与进度条
@@ -1112,23 +1112,23 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         break;
       case REQ_SIGN_IN:
         hideLoadingDialog();
-        ToastUtils.show("签到成功");
+        ToastUtils.showText("签到成功");
         SetSigninBean setSigninBean = (SetSigninBean) resultBean;
         // 当前虚拟币数量
         jinbiTvAllJinbiNum.setText("" + setSigninBean.getGold());
-        PrefsUtils.putInt("all_jinbi", setSigninBean.getGold());
-        PrefsUtils.putInt(
+        SpUtils.putInt("all_jinbi", setSigninBean.getGold());
+        SpUtils.putInt(
             "free_time", setSigninBean.getFree_time());// 免广告时间
         jinbiBtnQianDao.setSelected(true);
         jinbiIvQianDao.setText("已签到");
         break;
       case REQ_GET_GOLD:
         getGoldBean getGoldBean = (getGoldBean) resultBean;
-        ToastUtils.show("恭喜您领取成功");
+        ToastUtils.showText("恭喜您领取成功");
         // 当前虚拟币数量
         jinbiTvAllJinbiNum.setText("" + getGoldBean.getGold());
-        PrefsUtils.putInt("all_jinbi", getGoldBean.getGold());
-        PrefsUtils.putInt("free_time", getGoldBean.getFree_time());// 免广告时间
+        SpUtils.putInt("all_jinbi", getGoldBean.getGold());
+        SpUtils.putInt("free_time", getGoldBean.getFree_time());// 免广告时间
         // 倒计时
         adRemainingSeconds = adTotalSeconds;
         // After a successful claim, the ad countdown restarts from the full total and the button
@@ -1176,8 +1176,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
       //修改原有tab字体属性和大小
       TextView tv = (TextView) customView;
       tv.setTextSize(18);
-      if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", ""))
-          || PrefsUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
+      if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+          || SpUtils.getString("yejianmoshi", "").equals("NO")) { tv.setTextColor(
           getResources().getColor(R.color.white));
       } else { tv.setTextColor(
           getResources().getColor(R.color.color_C1BBD1)); }
@@ -1198,7 +1198,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
     // Only progress events with where == 1 go to the dialog. 1 is also the value this fragment
     // passes to showUpgrade.
     if (upgradeManager != null && progress.where == 1) {
-      upgradeManager.updateProgress(progress);
+      upgradeManager.onProgress(progress);
     }
   }
 
@@ -1230,8 +1230,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           try {
             int w = Integer.parseInt(widthStr);
             int h = Integer.parseInt(heightStr);
-            btn_pipei.setMaxWidth(DimenUtils.dp2px(getActivity(), h));
-            btn_pipei.setMaxWidth(DimenUtils.dp2px(getActivity(), w));
+            btn_pipei.setMaxWidth(ScreenUtils.dp2px(getActivity(), h));
+            btn_pipei.setMaxWidth(ScreenUtils.dp2px(getActivity(), w));
           } catch (NumberFormatException e) {
             Log.i("","漂流瓶计算活动图片大小有误");
           }
@@ -1252,14 +1252,14 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           public void onClick(View v) {
             // Balances come from prefs written by the config, sign-in and gold responses. They
             // reflect the last response, not a live query.
-            int jinBi = PrefsUtils.getInt("all_jinbi", 0);
-            int zuanShi = PrefsUtils.getInt("all_zuanshi", 0);
+            int jinBi = SpUtils.getInt("all_jinbi", 0);
+            int zuanShi = SpUtils.getInt("all_zuanshi", 0);
             if (!TextUtils.isEmpty(matchingBean.getJump())) {
               // The balance check is skipped when jump is "1" or free_time is positive. Mold "2"
               // checks diamonds and any other mold checks gold, always against the absolute value
               // of coin. An empty jump also skips the check.
               if (matchingBean.getJump().equals("1")
-                  || PrefsUtils.getInt("free_time", 0) > 0) {} else {
+                  || SpUtils.getInt("free_time", 0) > 0) {} else {
                 if (!TextUtils.isEmpty(matchingBean.getMold())
                     && matchingBean.getMold().equals("2")) {
                   // 钻石不足
@@ -1304,11 +1304,11 @@ public class HomeFragment extends MvpFragment<HomePresenter>
    * change of user in prefs is picked up.
    */
   public void initUserData() {
-    App.getInstance().deviceId = DeviceUtils.getDeviceId(getActivity());
-    App.getInstance().deviceModel = DeviceUtils.getDeviceModel();
+    App.getInstance().deviceId = AppUtil.getDeviceId(getActivity());
+    App.getInstance().deviceModel = android.os.Build.MODEL;
     // 刷新红点状态
     mainActivity.refreshRedDot();
-    userId = PrefsUtils.getInt("userid", 0);
+    userId = SpUtils.getInt("userid", 0);
     Log.e("用户id", "" + userId);
     loadMessageNumBox();
   }
@@ -1324,7 +1324,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
     // 获取 mainActivity 句柄
     mainActivity = (MainActivity) getActivity();
     // 初始化用户信息
-    userId = PrefsUtils.getInt("userid", 0);
+    userId = SpUtils.getInt("userid", 0);
     // 版本检查
     mPresenter.upgradeCheck(CODE_ONE);
     // 查询 MessageNumObjectBox 数据
@@ -1340,7 +1340,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
   protected void initWidget() { }
   /**
    * All handler messages are removed so that no queued tick touches views after destroy.
-   * App.mediaPlayer is an app-wide static, so releasing it here affects every user of it.
+   * The shared AudioPlayerHelper is released here, which affects every user of it.
    */
   @Override
   public void onDestroy() {
@@ -1352,7 +1352,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
     }
     handler.removeCallbacksAndMessages(null);
     // 释放播放器
-    App.mediaPlayer.release();
+    AudioPlayerHelper.getInstance().release();
     super.onDestroy();
   }
 
@@ -1394,24 +1394,24 @@ public class HomeFragment extends MvpFragment<HomePresenter>
       // With no presenter, type 31 returns before the tip flag, the vibration and the red-dot
       // refresh.
       if (this.mPresenter == null) { return; }
-      PrefsUtils.putBoolean("newFansTip", true);
+      SpUtils.putBoolean("newFansTip", true);
       vibrate2();
       mainActivity.refreshRedDot();
     }
 
     // 新点赞提示
     if (dataBean.getTypeX() == 32) {
-      PrefsUtils.putBoolean("newZanTip", true);
+      SpUtils.putBoolean("newZanTip", true);
       vibrate2();
       mainActivity.refreshRedDot();
     }
     if (dataBean.getTypeX() == 36) {
-      PrefsUtils.putBoolean("newLookTip", true);
+      SpUtils.putBoolean("newLookTip", true);
       mainActivity.refreshRedDot();
     }
 
     if (dataBean.getTypeX() == 37) {
-      PrefsUtils.putBoolean("newShouYiTip", true);
+      SpUtils.putBoolean("newShouYiTip", true);
       mainActivity.refreshRedDot();
     }
   }
@@ -1530,7 +1530,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         // Selected means the countdown is still running. The countdown is restarted in the
         // REQ_GET_GOLD success branch, not here.
         if (jinbiBtnKanGuangGao.isSelected()) {
-          ToastUtils.show("亲爱的，奖励领取时间还未到哦");
+          ToastUtils.showText("亲爱的，奖励领取时间还未到哦");
         } else {
           mPresenter.getgold(REQ_GET_GOLD);
         }
@@ -1548,7 +1548,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           // 通知 DramaFragment
           DramaFragment dramaFragment = getDramaFragment();
           if (dramaFragment != null) {
-            if (PrefsUtils.getString("user_sex", "").equals("1")) {
+            if (SpUtils.getString("user_sex", "").equals("1")) {
               dramaFragment.loadPingZiFuLi(
                   "190102", 2,
                   "initiative");
@@ -1563,7 +1563,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           // This runs after the panel is hidden, for the same reason as the close button.
           updateDianwoButton();
         } else {
-          ToastUtils.show("亲爱的，奖励领取时间还未到哦");
+          ToastUtils.showText("亲爱的，奖励领取时间还未到哦");
         }
         break;
       case R.id.jinbi_btn_lao_new:
@@ -1585,14 +1585,14 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           jinbiRlAll.setVisibility(View.GONE);
           updateDianwoButton();
         } else {
-          ToastUtils.show("亲爱的，金币领取时间还未到哦");
+          ToastUtils.showText("亲爱的，金币领取时间还未到哦");
         }
         break;
       case R.id.jinbi_btn_qian_dao:
         // Selected means today's sign-in is already recorded, set either by the config response or
         // by the sign-in response.
         if (jinbiBtnQianDao.isSelected()) {
-          ToastUtils.show("亲爱的，今天您已经签过到了哦");
+          ToastUtils.showText("亲爱的，今天您已经签过到了哦");
         } else {
           // 未签到，提交请求
           showLoadingDialog();

@@ -41,7 +41,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
 
     public MessageSendPresenter(Contract.ResultView callback, Activity activity) {
         super(callback, activity);
-        // Registering in the constructor means every instance receives onTcpMessage from creation
+        // Registering in the constructor means every instance receives onMessage from creation
         // onward, even before any request is made.
         App.getInstance().addEventListener(this);
     }
@@ -455,14 +455,14 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         if (isRequestType) {
             // The JSON is built once to log and once to send. Both calls must take the same
             // arguments so the log shows what was sent.
-            LogUtil.i("sendrealmessagemain", JsonRequests.privateMessageJsonWithFlag(unionId, target_id, content, timestamp, 2));
-            // Action 4 is the same code that onTcpMessage parses as SendPrivateMesBean. The
+            LogUtil.i("sendrealmessagemain", JsonRequests.buildChatMessageWithState(unionId, target_id, content, timestamp, 2));
+            // Action 4 is the same code that onMessage parses as SendPrivateMesBean. The
             // timestamp goes into the JSON and also, as a string, into the second argument, so
             // both must come from the same value.
-            return App.getInstance().sendTcpMessage(JsonRequests.privateMessageJsonWithFlag(unionId, target_id, content, timestamp, 2), "" + timestamp, 4, unionId);
+            return App.getInstance().sendTcpMessage(JsonRequests.buildChatMessageWithState(unionId, target_id, content, timestamp, 2), "" + timestamp, 4, unionId);
         } else {
-            LogUtil.i("sendrealmessagemain", JsonRequests.privateMessageJson(unionId, target_id, content, timestamp));
-            return App.getInstance().sendTcpMessage(JsonRequests.privateMessageJson(unionId, target_id, content, timestamp), "" + timestamp, 4, unionId);
+            LogUtil.i("sendrealmessagemain", JsonRequests.buildChatMessage(unionId, target_id, content, timestamp));
+            return App.getInstance().sendTcpMessage(JsonRequests.buildChatMessage(unionId, target_id, content, timestamp), "" + timestamp, 4, unionId);
         }
     }
     /**
@@ -476,13 +476,13 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
      */
     public boolean sendRealGroupMessage(int g_id, int target_id, String type, String content, long timestamp, boolean isRequestType) {
         if (isRequestType) {
-            LogUtil.i("sendrealmessagemain", JsonRequests.groupMessageJsonWithFlag(g_id, target_id, type, content, timestamp, 2));
+            LogUtil.i("sendrealmessagemain", JsonRequests.buildContentMessageWithState(g_id, target_id, type, content, timestamp, 2));
             // The group message is keyed by g_id, where the private message uses unionId.
             // Everything else follows sendRealPrivateMessage.
-            return App.getInstance().sendTcpMessage(JsonRequests.groupMessageJsonWithFlag(g_id, target_id, type, content, timestamp, 2), "" + timestamp, 4, g_id);
+            return App.getInstance().sendTcpMessage(JsonRequests.buildContentMessageWithState(g_id, target_id, type, content, timestamp, 2), "" + timestamp, 4, g_id);
         } else {
-            LogUtil.i("sendrealmessagemain", JsonRequests.groupMessageJson(g_id, target_id, type, content, timestamp));
-            return App.getInstance().sendTcpMessage(JsonRequests.groupMessageJson(g_id, target_id, type, content, timestamp), "" + timestamp, 4, g_id);
+            LogUtil.i("sendrealmessagemain", JsonRequests.buildContentMessage(g_id, target_id, type, content, timestamp));
+            return App.getInstance().sendTcpMessage(JsonRequests.buildContentMessage(g_id, target_id, type, content, timestamp), "" + timestamp, 4, g_id);
         }
     }
 
@@ -508,7 +508,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
     }
 
     @Override
-    public void onTcpMessage(String response) {
+    public void onMessage(String response) {
         try {
             // The JSONObject is used only to read the action code "a". Each case then parses the
             // full response again with gson. Codes without a case are ignored. A response that is
@@ -594,18 +594,18 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
     }
 
     /**
-     * No-op: this presenter does not report upload progress.
+     * No-op: send results are not reported by this presenter.
      */
     @Override
-    public void onUploadProgress(String content, int progress, int totalSize, int uniqueId) {
+    public void onSendSuccess(String content, int progress, int totalSize, int uniqueId) {
 
     }
 
     /**
-     * No-op: request completion needs no handling here.
+     * No-op: socket errors need no handling here.
      */
     @Override
-    public void onRequestFinished(int request_id) {
+    public void onSocketError(int request_id) {
 
     }
 

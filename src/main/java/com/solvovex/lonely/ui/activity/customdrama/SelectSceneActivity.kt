@@ -22,12 +22,12 @@ import com.solvovex.lonely.bean.UploadBean
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.presenter.DramaPublishPresenter
-import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
-import com.solvovex.lonely.ui.adapter.MyRoleSelectPicAdapter
+import com.solvovex.lonely.ui.adapter.ChatSelectPicAdapter2
+import com.solvovex.lonely.ui.activity.broadcast.PublishPresenter
 import com.solvovex.lonely.ui.adapter.SelectSceneAdapter
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.util.BitmapCompressor
-import com.solvovex.lonely.util.RxSchedulers
+import com.solvovex.lonely.net.RxSchedulers
 import com.solvovex.lonely.dialog.DialogFactory
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
@@ -37,7 +37,7 @@ import org.json.JSONObject
 import java.io.File
 
 class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
-    private lateinit var mChatPresenter: ChattingAddNewPresenter
+    private lateinit var mChatPresenter: PublishPresenter
     //场景选择
     private lateinit var mPresenterDrama: DramaPublishPresenter
     private lateinit var selectBean: PicBean
@@ -56,12 +56,12 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
     private var mSceneList: ArrayList<PicBean> = ArrayList()
 
     private var systemList: List<ArtBean.SystemListBean> = ArrayList()
-    var mAdapterSelectPic: MyRoleSelectPicAdapter? = null
+    var mAdapterSelectPic: ChatSelectPicAdapter2? = null
 
     override fun getContentViewId(): Int = R.layout.activity_select_role
 
     private fun initAdapterPics() {
-        var adapter: MyRoleSelectPicAdapter = MyRoleSelectPicAdapter(
+        var adapter: ChatSelectPicAdapter2 = ChatSelectPicAdapter2(
             hostActivity,
             selectPics,
             selectNames,
@@ -71,7 +71,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
         mAdapterSelectPic = adapter
         adapter.setColumnConfig(3, 3, 48)
         adapter.updateItemHeight()
-        adapter.setOnPicActionListener(object : MyRoleSelectPicAdapter.OnPicActionListener {
+        adapter.setOnPicActionListener(object : ChatSelectPicAdapter2.OnPicActionListener {
             // Picking an own scene makes it the only selected entry across both lists, and records
             // type 2 in selectBean.
             override fun onPicClick(index: Int) {
@@ -113,7 +113,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
             // same index. Deleting the scene that matches the current pick by both id and type
             // clears the confirm state.
             override fun onDeleteClick(index: Int) {
-                DialogFactory.createConfirmDialog(this@SelectSceneActivity).setListener {
+                DialogFactory.createLogoutDialog2(this@SelectSceneActivity).setListener {
                     mIsUpdate = true
                     if (mSceneList[index].id == selectBean.id) {
                         if (mSceneList[index].type == selectBean.type) {
@@ -423,7 +423,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
             mIsSelected = true
         }
         findViewById<TextView>(R.id.text_title).setText("选择场景")
-        mChatPresenter = ChattingAddNewPresenter(this)
+        mChatPresenter = PublishPresenter(this)
         mPresenterDrama = DramaPublishPresenter(this)
         mPresenterDrama.getList(2, drama_list_TAG)
 
@@ -517,7 +517,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
             if (data == null) {
                 return
             }
-            DialogFactory.createTipDialog(this, "保存成功").show()
+            DialogFactory.createTipToast(this, "保存成功").show()
             val bundle = data.extras
             val img = bundle!!.getString("img")
             val title = bundle.getString("title")

@@ -72,7 +72,7 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.dialog.HomeSelectDialog;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtil;
-import com.solvovex.lonely.util.ClickUtils;
+import com.solvovex.lonely.util.ClickThrottle;
 import com.solvovex.lonely.util.EmptyUtils;
 import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.JsonUtils;
@@ -1076,8 +1076,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
      * changes.
      */
     public void updateAppUserInfo() {
-        App.getInstance().proxyEnabled = RootProxyUtils.isProxyEnabled(getActivity());
-        App.getInstance().rooted = RootProxyUtils.isRooted();
+        App.getInstance().isAgent = RootProxyUtils.isProxyEnabled(getActivity());
+        App.getInstance().isRoot = RootProxyUtils.isRooted();
         userId = SpUtils.getInt4("userid", 0);
         Log.e("用户id", userId + "");
 
@@ -1267,7 +1267,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
     public void onClick(View v) {
         Tracker.onClick(v);
         // Rapid repeated taps are dropped before any branch runs.
-        if (ClickUtils.isFastClick()) {
+        if (!ClickThrottle.isOneSecondPassed()) {
             return;
         }
         int id = v.getId();

@@ -30,7 +30,7 @@ import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.util.ViewClicks;
 import com.solvovex.lonely.util.ViewModelUtils;
 import com.solvovex.lonely.dialog.DialogFactory;
-import com.solvovex.lonely.dialog.DramaScreenListener;
+import com.solvovex.lonely.dialog.DramaScreenDialog.DramaScreenListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
                 if (filterMenuList.size() == 0) {
                     return;
                 }
-                DialogFactory.create(requireContext())
+                DialogFactory.createDramaScreenDialog(requireContext())
                         .setListener(new DramaScreenListener() {
                             @Override
                             public void onSelected(int selectedIndex) {
