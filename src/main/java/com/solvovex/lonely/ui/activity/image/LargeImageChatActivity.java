@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class LargeImageChatActivity extends BaseViewBindActivity<LargeImageActivityBinding> {
     private static final String EXTRA_IMAGE_LIST = "large_image_list";
     private static final String EXTRA_THUMB_LIST = "large_image_thumb_list";
-    private me.iwf.photopicker.d.b photoPagerAdapter;
+    private me.iwf.photopicker.pager.PhotoPagerAdapter photoPagerAdapter;
     /**
      * A static start index, overwritten by every start call, like the other image viewers.
      */
@@ -65,8 +65,8 @@ public class LargeImageChatActivity extends BaseViewBindActivity<LargeImageActiv
             }
             thumbnails.addAll(images);
         }
-        photoPagerAdapter = new me.iwf.photopicker.d.b(this, Glide.with(this), images, thumbnails);
-        photoPagerAdapter.k(true);
+        photoPagerAdapter = new me.iwf.photopicker.pager.PhotoPagerAdapter(this, Glide.with(this), images, thumbnails);
+        photoPagerAdapter.setLongPressSave(true);
         binding.imagePager.setAdapter(photoPagerAdapter);
         binding.imagePager.setCurrentItem(currentPosition);
         // ViewPager keeps up to 9 pages alive on each side of the current one.
@@ -93,7 +93,7 @@ public class LargeImageChatActivity extends BaseViewBindActivity<LargeImageActiv
     protected void releaseBinding() {
         super.releaseBinding();
         if (photoPagerAdapter != null) {
-            photoPagerAdapter.f();
+            photoPagerAdapter.stopLoadingAnimation();
         }
         // The pager is detached after the adapter is released.
         binding.imagePager.setAdapter(null);
