@@ -88,7 +88,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
         if (isLaunching) {
             return false;
         }
-        EventBus.getDefault().postSticky(new LoginBus(false));
+        EventBus.getDefault().removeStickyEvent(new LoginBus(false));
         return LoginNewTwoActivity.launchIfNeeded(context);
     }
 
