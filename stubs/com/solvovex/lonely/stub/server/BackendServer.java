@@ -1,0 +1,1310 @@
+package com.solvovex.lonely.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's backend, which cannot be had: its HTTP API (api/ApiService,
+ * net/api/ApiService: POST forms, token in the Authorization header, replies in the code/message/data
+ * envelope with 100000 for success) and its TCP socket (JSON frames, one a line, the action in "a").
+ * Everything is kept in memory and answered from what was sent: users by phone with SMS codes,
+ * passwords and tokens, profiles, settings, follows and blacklist, posts and replies, chat sessions
+ * and their messages, gifts and wallets. It listens on 127.0.0.1 on free ports; the app is pointed at
+ * baseUrl() through its "baseurl" setting. No SMS is sent: lastCode(phone) reads the code.
+ */
+public class BackendServer implements AutoCloseable {
+
+    public static final int OK = 100000;
+    public static final int ERROR = 100001;
+    public static final int LOGIN_EXPIRED = 100004;
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    private HttpServer http;
+    private ServerSocket tcp;
+
+    // ---- the store ----
+    private final Map<Integer, JsonObject> users = new ConcurrentHashMap<>();
+    private final Map<String, Integer> phones = new ConcurrentHashMap<>();
+    private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
+    private final Map<Integer, Set<Integer>> blocks = new ConcurrentHashMap<>();
+    private final List<JsonObject> threads = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> posts = new CopyOnWriteArrayList<>();
+    private final Map<Integer, Set<Integer>> likes = new ConcurrentHashMap<>();
+    private final Map<Integer, Session> sessions = new ConcurrentHashMap<>();
+    private final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> arts = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> scripts = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> advice = new CopyOnWriteArrayList<>();
+    private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
+    private final Set<String> socketKeys = ConcurrentHashMap.newKeySet();
+    private final Map<Integer, Conn> online = new ConcurrentHashMap<>();
+    private final List<Integer> speedQueue = new CopyOnWriteArrayList<>();
+    private final List<Integer> dramaQueue = new CopyOnWriteArrayList<>();
+    private final Map<String, Set<Integer>> parties = new ConcurrentHashMap<>();
+    private volatile JsonObject latestVersion;
+    private int nextId = 1000;
+
+    /** A chat between two users (or a call or match pairing), with its messages. */
+    private static class Session {
+        final int id;
+        final int a;
+        final int b;
+        final int type;
+        final List<JsonObject> messages = new CopyOnWriteArrayList<>();
+
+        Session(int id, int a, int b, int type) {
+            this.id = id;
+            this.a = a;
+            this.b = b;
+            this.type = type;
+        }
+
+        int other(int user) {
+            return user == a ? b : a;
+        }
+    }
+
+    /** One HTTP request: the path, its form fields and uploaded files, and the signed-in user. */
+    private static class Req {
+        String path;
+        final Map<String, String> form = new LinkedHashMap<>();
+        final List<byte[]> uploads = new ArrayList<>();
+        JsonObject user;
+
+        String get(String key) {
+            String v = form.get(key);
+            return v == null ? "" : v;
+        }
+
+        int num(String key) {
+            try {
+                return Integer.parseInt(get(key).trim());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+    }
+
+    private static class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** A socket connection; user is set by its login frame (a=1). */
+    private class Conn {
+        final Socket socket;
+        final OutputStream out;
+        volatile int user;
+
+        Conn(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = socket.getOutputStream();
+        }
+
+        synchronized void send(JsonObject frame) {
+            try {
+                out.write((gson.toJson(frame) + "\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            } catch (IOException ignored) {
+                // the reader thread notices the closed connection
+            }
+        }
+    }
+
+    // ---- lifecycle and the test's view ----
+
+    /** Starts both servers on 127.0.0.1 with free ports. */
+    public BackendServer start() throws IOException {
+        InetAddress local = InetAddress.getByName("127.0.0.1");
+        tcp = new ServerSocket(0, 50, local);
+        http = HttpServer.create(new InetSocketAddress(local, 0), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        http.start();
+        Thread acceptor = new Thread(this::acceptLoop, "backend-socket");
+        acceptor.setDaemon(true);
+        acceptor.start();
+        routes();
+        seed();
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public int socketPort() {
+        return tcp.getLocalPort();
+    }
+
+    /** The last SMS code sent to a phone, as the phone would receive it; null when none was sent. */
+    public String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    /** Whether a socket connection is signed in as this user. */
+    public boolean isOnline(int userId) {
+        return online.containsKey(userId);
+    }
+
+    /** Makes a newer version known to api/app/upgrade. */
+    public void publishVersion(String version, String url, String desc) {
+        JsonObject info = obj("version", version, "version_name", version, "url", url, "desc", desc, "upgrade", true);
+        latestVersion = info;
+    }
+
+    @Override
+    public void close() {
+        if (http != null) {
+            http.stop(0);
+        }
+        try {
+            if (tcp != null) {
+                tcp.close();
+            }
+        } catch (IOException ignored) {
+        }
+        for (Conn c : online.values()) {
+            try {
+                c.socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** The catalogue the backend sells: gifts by currency, and the official dramas' classes. */
+    private void seed() {
+        String[][] gift = {{"1", "rose", "玫瑰", "10"}, {"1", "heart", "爱心", "50"}, {"2", "crown", "皇冠", "5"}};
+        for (String[] g : gift) {
+            int id = newId();
+            gifts.add(obj("id", id, "gift_id", id, "type", Integer.parseInt(g[0]), "alias", g[1], "chinese_alias", g[2],
+                    "coin", Integer.parseInt(g[3]), "mold", 1, "off", 0, "days", 0));
+        }
+        scripts.add(obj("id", newId(), "name", "都市", "title", "都市", "type", 1));
+    }
+
+    private synchronized int newId() {
+        return ++nextId;
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        JsonObject reply;
+        byte[] body;
+        String type = "application/json; charset=utf-8";
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("files/")) {
+                byte[] data = files.get(Integer.parseInt(path.substring(6)));
+                body = data == null ? new byte[0] : data;
+                type = "application/octet-stream";
+                ex.sendResponseHeaders(data == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+                if (body.length > 0) {
+                    ex.getResponseBody().write(body);
+                }
+                ex.close();
+                return;
+            }
+            Req req = new Req();
+            req.path = path;
+            parseQuery(ex.getRequestURI().getRawQuery(), req.form);
+            byte[] raw = readAll(ex.getRequestBody());
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.startsWith("multipart/")) {
+                parseMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9), req);
+            } else {
+                parseQuery(new String(raw, StandardCharsets.UTF_8), req.form);
+            }
+            Integer uid = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
+            req.user = uid == null ? null : users.get(uid);
+            Function<Req, Object> route = routes.get(path);
+            if (route == null) {
+                throw new ApiError(404, "no such endpoint: " + path);
+            }
+            Object data = route.apply(req);
+            reply = obj("code", OK, "message", "ok");
+            if (data != null) {
+                reply.add("data", gson.toJsonTree(data));
+            }
+        } catch (ApiError e) {
+            reply = obj("code", e.code, "message", e.getMessage(), "notice", e.getMessage());
+        } catch (RuntimeException e) {
+            reply = obj("code", ERROR, "message", String.valueOf(e));
+        }
+        body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseQuery(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void parseMultipart(byte[] raw, String boundary, Req req) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary.replace("\"", ""))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (head.contains("filename=")) {
+                req.uploads.add(content.getBytes(StandardCharsets.ISO_8859_1));
+            } else if (name.find()) {
+                req.form.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    // ---- helpers ----
+
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            o.add((String) kv[i], new Gson().toJsonTree(kv[i + 1]));
+        }
+        return o;
+    }
+
+    private static JsonArray arr(Iterable<? extends JsonElement> items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) {
+            a.add(e);
+        }
+        return a;
+    }
+
+    /** A form value as JSON: whole numbers as numbers, other text as text. */
+    private static JsonElement value(String v) {
+        if (v.matches("-?(0|[1-9][0-9]{0,8})")) {
+            return new com.google.gson.JsonPrimitive(Integer.parseInt(v));
+        }
+        return new com.google.gson.JsonPrimitive(v);
+    }
+
+    /** Copies the sent fields that are not empty onto a stored object. */
+    private static void merge(JsonObject target, Map<String, String> form, String... skip) {
+        List<String> skipped = java.util.Arrays.asList(skip);
+        for (Map.Entry<String, String> e : form.entrySet()) {
+            if (!e.getValue().isEmpty() && !skipped.contains(e.getKey())) {
+                target.add(e.getKey(), value(e.getValue()));
+            }
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JsonObject me(Req r) {
+        if (r.user == null) {
+            throw new ApiError(LOGIN_EXPIRED, "请先登录");
+        }
+        return r.user;
+    }
+
+    private static int id(JsonObject o) {
+        return o.get("id").getAsInt();
+    }
+
+    private JsonObject user(int id) {
+        JsonObject u = users.get(id);
+        if (u == null) {
+            throw new ApiError(ERROR, "用户不存在");
+        }
+        return u;
+    }
+
+    private int target(Req r) {
+        for (String k : new String[]{"target_id", "user_id", "uid", "id", "targetid"}) {
+            if (r.num(k) != 0) {
+                return r.num(k);
+            }
+        }
+        return r.user == null ? 0 : id(r.user);
+    }
+
+    private static Set<Integer> setOf(Map<Integer, Set<Integer>> map, int key) {
+        return map.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The short form of a user that lists and cards show. */
+    private JsonObject card(JsonObject u, int viewer) {
+        int uid = id(u);
+        return obj("id", uid, "user_id", uid, "name", u.get("name").getAsString(), "portrait", u.get("portrait").getAsString(),
+                "portrait_thumb", u.get("portrait").getAsString(), "sex", u.get("sex"), "age", u.get("age"),
+                "online", online.containsKey(uid) ? 1 : 0, "isfollow", setOf(follows, viewer).contains(uid) ? 1 : 0,
+                "introduce", u.get("introduce"));
+    }
+
+    private JsonObject newUser(String phone) {
+        int uid = newId();
+        JsonObject u = obj("id", uid, "username", "", "name", "用户" + uid, "phone", phone, "portrait", "", "portrait_thumb", "",
+                "sex", 0, "age", 0, "birthday", "", "introduce", "", "voice_introduce", "", "gold", 0, "jewel", 0, "horn_num", 0,
+                "vip", 0, "is_vip", 0, "profile", true, "status", 1, "created_at", now());
+        u.add("label", new JsonArray());
+        u.add("settings_new", obj("matching", obj("type", 1, "switch", 1, "disturb", 0)));
+        users.put(uid, u);
+        if (!phone.isEmpty()) {
+            phones.put(phone, uid);
+        }
+        return u;
+    }
+
+    /** Login reply: a fresh token for the user. */
+    private JsonObject session(JsonObject u) {
+        String token = new java.math.BigInteger(130, random).toString(32);
+        tokens.put(token, id(u));
+        JsonObject user = u.deepCopy();
+        return obj("accessToken", token, "user", user);
+    }
+
+    private JsonObject wallet(JsonObject u) {
+        return obj("gold", u.get("gold"), "jewel", u.get("jewel"), "free_time", 0);
+    }
+
+    private static JsonObject page(String key, List<JsonObject> items) {
+        JsonObject o = new JsonObject();
+        o.add(key, arr(items));
+        return o;
+    }
+
+    // ---- the route table ----
+
+    private void routes() {
+        // start and config
+        routes.put("api/system/config", r -> obj("api_host_name", baseUrl(), "web_host_name", baseUrl()));
+        routes.put("api/tcpconnect", r -> {
+            me(r);
+            String key = Integer.toHexString(random.nextInt());
+            socketKeys.add(key);
+            return obj("ip", "127.0.0.1", "port", tcp.getLocalPort(), "key", key);
+        });
+        routes.put("api/user/timer", r -> {
+            JsonObject c = obj("system_current_time", String.valueOf(System.currentTimeMillis() / 1000), "reveal", 0,
+                    "matching_waiting_time", 30);
+            c.add("gold", obj("sign_gold_num", 10, "draw_gold_num", 10));
+            if (r.user != null) {
+                c.add("user", obj("gold", r.user.get("gold"), "jewel", r.user.get("jewel"), "free_time", 0,
+                        "is_sign_in", r.user.has("signed") && r.user.get("signed").getAsString().equals(now().substring(0, 10))));
+            }
+            return c;
+        });
+        routes.put("api/app/upgrade", r -> {
+            JsonObject info = latestVersion;
+            boolean newer = info != null && !info.get("version").getAsString().equals(r.get("version"));
+            return newer ? obj("info", info, "msg", info.get("desc").getAsString())
+                    : obj("info", obj("upgrade", false, "version", r.get("version")), "msg", "已是最新版本");
+        });
+        routes.put("api/geetest/auth", r -> obj("success", 1, "gt", "local", "challenge", Integer.toHexString(random.nextInt()), "new_captcha", true));
+
+        // account
+        routes.put("api/user/sms", r -> {
+            String phone = r.get("phone");
+            if (!phone.matches("1[0-9]{10}")) {
+                throw new ApiError(ERROR, "手机号格式不正确");
+            }
+            codes.put(phone, String.valueOf(1000 + random.nextInt(9000)));
+            return obj();
+        });
+        routes.put("api/user/verifysms", r -> {
+            String phone = r.get("username").isEmpty() ? r.get("phone") : r.get("username");
+            String code = r.get("phone_password").isEmpty() ? r.get("code") : r.get("phone_password");
+            if (code.isEmpty() || !code.equals(codes.get(phone))) {
+                throw new ApiError(ERROR, "验证码错误");
+            }
+            codes.remove(phone);
+            Integer uid = phones.get(phone);
+            return session(uid == null ? newUser(phone) : users.get(uid));
+        });
+        routes.put("api/u/l", r -> {
+            Integer uid = phones.get(r.get("username"));
+            if (uid == null) {
+                for (JsonObject u : users.values()) {
+                    if (u.get("username").getAsString().equals(r.get("username"))) {
+                        uid = id(u);
+                    }
+                }
+            }
+            if (uid == null || !r.get("password").equals(passwords.get(String.valueOf(uid)))) {
+                throw new ApiError(ERROR, "账号或密码错误");
+            }
+            return session(users.get(uid));
+        });
+        routes.put("api/u/r", r -> {
+            String phone = r.get("phone").isEmpty() ? r.get("username") : r.get("phone");
+            if (phones.containsKey(phone)) {
+                throw new ApiError(ERROR, "该手机号已注册");
+            }
+            JsonObject u = newUser(phone);
+            passwords.put(String.valueOf(id(u)), r.get("password"));
+            return session(u);
+        });
+        routes.put("api/u/onekey", r -> {
+            // The carrier's token stands for the phone number it verified.
+            String key = "onekey:" + r.get("login_token");
+            if (r.get("login_token").isEmpty()) {
+                throw new ApiError(ERROR, "一键登录失败");
+            }
+            Integer uid = phones.get(key);
+            return session(uid == null ? newUser(key) : users.get(uid));
+        });
+        routes.put("api/u/third", r -> {
+            String key = r.get("source") + ":" + r.get("third_info");
+            Integer uid = phones.get(key);
+            return session(uid == null ? newUser(key) : users.get(uid));
+        });
+        routes.put("api/u/tl", r -> session(me(r)));
+        routes.put("api/u/rl", r -> session(me(r)));
+        routes.put("api/user/logout", r -> {
+            JsonObject u = me(r);
+            tokens.values().removeIf(v -> v == id(u));
+            if ("1".equals(r.get("cancellation"))) {
+                users.remove(id(u));
+                phones.values().removeIf(v -> v == id(u));
+            }
+            return obj();
+        });
+        routes.put("api/user", r -> {
+            JsonObject u = me(r).deepCopy();
+            if (!r.get("username").isEmpty()) {
+                boolean taken = users.values().stream().anyMatch(o -> o != r.user && r.get("username").equals(o.get("name").getAsString()));
+                u.addProperty("check", taken ? 0 : 1);
+                u.addProperty("msg", taken ? "昵称已被使用" : "");
+            }
+            u.addProperty("fans", followers(id(u)).size());
+            u.addProperty("follows", setOf(follows, id(u)).size());
+            u.addProperty("pwd_original", passwords.containsKey(String.valueOf(id(u))));
+            return u;
+        });
+        routes.put("api/user/modify", r -> {
+            JsonObject u = me(r);
+            merge(u, r.form, "id", "phone", "gold", "jewel");
+            if (r.form.containsKey("username") && !r.get("username").isEmpty()) {
+                u.addProperty("name", r.get("username"));
+            }
+            if (r.form.containsKey("portrait") && !r.get("portrait").isEmpty()) {
+                u.addProperty("portrait_thumb", r.get("portrait"));
+            }
+            if (r.form.containsKey("label")) {
+                JsonArray labels = new JsonArray();
+                for (String l : r.get("label").split(",")) {
+                    if (!l.isEmpty()) {
+                        labels.add(obj("id", Math.abs(l.hashCode() % 1000), "alias", l));
+                    }
+                }
+                u.add("label", labels);
+            }
+            u.addProperty("profile", u.get("name").getAsString().startsWith("用户") || u.get("sex").getAsString().equals("0"));
+            return obj();
+        });
+        routes.put("api/user/bindphone", r -> {
+            JsonObject u = me(r);
+            String phone = r.get("phone").isEmpty() ? r.get("username") : r.get("phone");
+            if (!r.get("code").isEmpty() && !r.get("code").equals(codes.get(phone))) {
+                throw new ApiError(ERROR, "验证码错误");
+            }
+            phones.put(phone, id(u));
+            u.addProperty("phone", phone);
+            if (!r.get("password").isEmpty()) {
+                passwords.put(String.valueOf(id(u)), r.get("password"));
+            }
+            return session(u);
+        });
+        Function<Req, Object> repassword = r -> {
+            String phone = r.get("phone").isEmpty() ? r.get("username") : r.get("phone");
+            Integer uid = r.user != null ? Integer.valueOf(id(r.user)) : phones.get(phone);
+            if (uid == null) {
+                throw new ApiError(ERROR, "用户不存在");
+            }
+            if (!r.get("code").isEmpty() && !r.get("code").equals(codes.get(phone))) {
+                throw new ApiError(ERROR, "验证码错误");
+            }
+            passwords.put(String.valueOf(uid), r.get("password"));
+            return obj();
+        };
+        routes.put("api/user/repassword", repassword);
+        routes.put("api/user/phonefindpass", repassword);
+        routes.put("api/user/settings", r -> {
+            JsonObject u = me(r);
+            JsonObject settings = u.has("settings") ? u.getAsJsonObject("settings") : obj("user_id", id(u), "follow", 1, "voice", 1, "gift_notice", 1, "city", "1", "online", "1");
+            merge(settings, r.form);
+            if (r.form.containsKey("matching")) {
+                settings.add("matching", obj("switch", r.num("matching"), "type", 1, "disturb", 0));
+                u.add("settings_new", obj("matching", settings.get("matching")));
+            }
+            u.add("settings", settings);
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, JsonElement> e : settings.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    list.add(obj("type", e.getKey(), "chinese", e.getKey(), "value", e.getValue().getAsString().matches("-?[0-9]+") ? e.getValue().getAsInt() : 0));
+                }
+            }
+            JsonObject reply = obj("settings", settings);
+            reply.add("settings_list", arr(list));
+            return reply;
+        });
+        routes.put("api/user/geo", r -> {
+            merge(me(r), r.form, "id");
+            return obj();
+        });
+        routes.put("api/push/alias", r -> obj());
+        routes.put("api/push/set", r -> {
+            merge(pushSettings(me(r)), r.form);
+            return pushSettings(r.user);
+        });
+        routes.put("api/push/get", r -> pushSettings(me(r)));
+
+        // people
+        routes.put("api/user/detail", r -> {
+            int viewer = id(me(r));
+            JsonObject u = user(target(r));
+            JsonObject card = card(u, viewer);
+            for (String k : new String[]{"introduce", "voice_introduce", "birthday", "height", "weight", "live", "constellation"}) {
+                if (u.has(k)) {
+                    card.add(k, u.get(k));
+                }
+            }
+            card.add("label", u.get("label"));
+            card.addProperty("isme", viewer == id(u) ? 1 : 0);
+            card.addProperty("isfans", setOf(follows, id(u)).contains(viewer) ? 1 : 0);
+            card.addProperty("isblock", setOf(blocks, viewer).contains(id(u)) ? 1 : 0);
+            card.addProperty("fans", followers(id(u)).size());
+            card.addProperty("follows", String.valueOf(setOf(follows, id(u)).size()));
+            if (viewer != id(u)) {
+                JsonObject visited = users.get(id(u));
+                JsonArray visitors = visited.has("visitors") ? visited.getAsJsonArray("visitors") : new JsonArray();
+                visitors.add(viewer);
+                visited.add("visitors", visitors);
+            }
+            return obj("user", card, "topics", new JsonArray());
+        });
+        routes.put("api/chat/more", r -> {
+            int viewer = id(me(r));
+            JsonObject u = user(target(r));
+            return obj("target_user", card(u, viewer), "my_follow_him", setOf(follows, viewer).contains(id(u)) ? 1 : 0,
+                    "him_follow_my", setOf(follows, id(u)).contains(viewer) ? 1 : 0, "isblock", setOf(blocks, viewer).contains(id(u)) ? 1 : 0);
+        });
+        routes.put("api/user/statist", r -> obj("data", obj("follows", setOf(follows, id(me(r))).size(), "fans", followers(id(r.user)).size())));
+        routes.put("api/user/follow", r -> {
+            int me = id(me(r));
+            int other = target(r);
+            user(other);
+            boolean follow = r.get("act").isEmpty() ? !setOf(follows, me).contains(other) : r.num("act") == 1;
+            if (follow) {
+                setOf(follows, me).add(other);
+                push(other, obj("a", 3, "code", OK, "source_id", String.valueOf(me), "target_id", other, "type", 1));
+            } else {
+                setOf(follows, me).remove(other);
+            }
+            return obj("follow", follow);
+        });
+        routes.put("api/user/block", r -> {
+            int me = id(me(r));
+            int other = target(r);
+            if (r.get("act").isEmpty() || r.num("act") == 1) {
+                setOf(blocks, me).add(other);
+                setOf(follows, me).remove(other);
+            } else {
+                setOf(blocks, me).remove(other);
+            }
+            return obj();
+        });
+        routes.put("api/user/blocklist", r -> {
+            int me = id(me(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (int b : setOf(blocks, me)) {
+                if (users.containsKey(b)) {
+                    list.add(card(users.get(b), me));
+                }
+            }
+            return page("data", list);
+        });
+        routes.put("api/user/related", r -> {
+            int me = id(me(r));
+            // type 1: whom I follow, 2: my fans, otherwise both ways (friends)
+            Set<Integer> ids = r.num("type") == 2 ? followers(me) : setOf(follows, me);
+            List<JsonObject> list = new ArrayList<>();
+            for (int other : ids) {
+                if (users.containsKey(other) && (r.num("type") == 1 || r.num("type") == 2 || setOf(follows, other).contains(me))) {
+                    list.add(card(users.get(other), me));
+                }
+            }
+            return page("data", list);
+        });
+        routes.put("api/user/visitor", r -> {
+            JsonObject u = me(r);
+            List<JsonObject> list = new ArrayList<>();
+            if (u.has("visitors")) {
+                for (JsonElement v : u.getAsJsonArray("visitors")) {
+                    if (users.containsKey(v.getAsInt())) {
+                        list.add(card(users.get(v.getAsInt()), id(u)));
+                    }
+                }
+            }
+            return page("data", list);
+        });
+        routes.put("api/user/visitordel", r -> {
+            me(r).remove("visitors");
+            return page("data", new ArrayList<>());
+        });
+        Function<Req, Object> find = r -> {
+            int me = id(me(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject u : users.values()) {
+                String name = u.get("name").getAsString();
+                if (id(u) != me && !setOf(blocks, me).contains(id(u)) && (r.get("keyword").isEmpty() || name.contains(r.get("keyword")))
+                        && (r.get("name").isEmpty() || name.contains(r.get("name")))) {
+                    list.add(card(u, me));
+                }
+            }
+            return page("data", list);
+        };
+        routes.put("api/discover/find", find);
+        routes.put("api/discover/search", find);
+        routes.put("api/user/nperson", find);
+
+        // wallet and gifts
+        routes.put("api/gift/list", r -> {
+            List<JsonObject> groups = new ArrayList<>();
+            for (int type = 1; type <= 2; type++) {
+                List<JsonObject> values = new ArrayList<>();
+                for (JsonObject g : gifts) {
+                    if (g.get("type").getAsInt() == type) {
+                        values.add(g);
+                    }
+                }
+                JsonObject group = obj("type", type, "title", type == 1 ? "金币" : "钻石");
+                group.add("value", arr(values));
+                groups.add(group);
+            }
+            return page("allGift", groups);
+        });
+        routes.put("api/user/signin", r -> {
+            JsonObject u = me(r);
+            String today = now().substring(0, 10);
+            if (u.has("signed") && u.get("signed").getAsString().equals(today)) {
+                throw new ApiError(ERROR, "今天已签到");
+            }
+            u.addProperty("signed", today);
+            addGold(u, 10, "签到");
+            return obj("gold", u.get("gold"), "free_time", 0, "time", today);
+        });
+        routes.put("api/user/drawgold", r -> {
+            JsonObject u = me(r);
+            long last = u.has("drawn") ? u.get("drawn").getAsLong() : 0;
+            long wait = 600_000 - (System.currentTimeMillis() - last);
+            if (wait > 0) {
+                throw new ApiError(ERROR, "还需等待" + (wait / 1000) + "秒");
+            }
+            u.addProperty("drawn", System.currentTimeMillis());
+            addGold(u, 10, "领取金币");
+            return obj("gold", u.get("gold"), "time", now(), "nextTime", 600, "free_time", 0);
+        });
+        routes.put("api/user/consumegold", r -> page("data", ledger(me(r), "gold")));
+        routes.put("api/user/consumejewel", r -> page("data", ledger(me(r), "jewel")));
+        routes.put("api/user/gift", r -> page("data", ledger(me(r), "gift")));
+        routes.put("api/pay/goods", r -> page("data", new ArrayList<>()));
+        routes.put("api/pay/buildorder", r -> {
+            me(r);
+            // No payment can be taken here: an order is made, and it stays unpaid.
+            return obj("order_id", String.valueOf(newId()), "status", 0);
+        });
+
+        // files
+        routes.put("api/file/upload", r -> {
+            if (r.uploads.isEmpty()) {
+                throw new ApiError(ERROR, "没有文件");
+            }
+            int fid = newId();
+            files.put(fid, r.uploads.get(0));
+            return obj("src", baseUrl() + "files/" + fid);
+        });
+
+        // posts and replies
+        Function<Req, Object> createThread = r -> {
+            JsonObject u = me(r);
+            JsonObject t = new JsonObject();
+            merge(t, r.form);
+            int tid = newId();
+            t.addProperty("id", tid);
+            t.addProperty("author_userid", id(u));
+            t.addProperty("author_username", u.get("name").getAsString());
+            t.addProperty("portrait_thumb", u.get("portrait").getAsString());
+            t.add("author", obj("id", id(u), "isfollow", 0));
+            t.addProperty("created_at2", now());
+            t.addProperty("last_at", now());
+            t.addProperty("status", 1);
+            JsonArray src = new JsonArray();
+            for (String f : r.get("file").split(",")) {
+                if (!f.isEmpty()) {
+                    src.add(f);
+                }
+            }
+            t.add("src", src);
+            t.add("thumb", src.deepCopy());
+            threads.add(0, t);
+            return obj("thread_id", tid, "request_at", now(), "data", new JsonArray(), "user", obj("gold", u.get("gold")));
+        };
+        routes.put("api/thread/create", createThread);
+        routes.put("api/draft/create", r -> obj("id", newId(), "request_at", now()));
+        Function<Req, Object> threadList = r -> {
+            int viewer = r.user == null ? 0 : id(r.user);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : threads) {
+                boolean byAuthor = r.num("user_id") == 0 && r.num("uid") == 0
+                        || t.get("author_userid").getAsInt() == (r.num("user_id") != 0 ? r.num("user_id") : r.num("uid"));
+                boolean inTopic = r.num("topic_id") == 0 || t.has("topic_id") && t.get("topic_id").getAsString().equals(r.get("topic_id"));
+                boolean one = r.num("thread_id") == 0 || id(t) == r.num("thread_id");
+                if (byAuthor && inTopic && one && !setOf(blocks, viewer).contains(t.get("author_userid").getAsInt())) {
+                    list.add(threadView(t, viewer));
+                }
+            }
+            JsonObject reply = page("data", list);
+            reply.add("list", arr(list));
+            reply.add("user", obj("gold", r.user == null ? 0 : r.user.get("gold").getAsInt()));
+            return reply;
+        };
+        for (String p : new String[]{"api/thread/lists", "api/thread/g", "api/thread/welfare", "api/script/freescriptlist"}) {
+            routes.put(p, threadList);
+        }
+        routes.put("api/thread/del", r -> {
+            int me = id(me(r));
+            int tid = r.num("thread_id") != 0 ? r.num("thread_id") : r.num("id");
+            if (!threads.removeIf(t -> id(t) == tid && t.get("author_userid").getAsInt() == me)) {
+                throw new ApiError(ERROR, "不能删除");
+            }
+            return obj("id", tid);
+        });
+        routes.put("api/thread/like", r -> {
+            int me = id(me(r));
+            int tid = r.num("thread_id") != 0 ? r.num("thread_id") : r.num("id");
+            Set<Integer> who = setOf(likes, tid);
+            if (!who.remove(me)) {
+                who.add(me);
+            }
+            return obj();
+        });
+        routes.put("api/thread/read", r -> obj());
+        routes.put("api/post/reply", r -> {
+            JsonObject u = me(r);
+            JsonObject p = new JsonObject();
+            merge(p, r.form);
+            int pid = newId();
+            p.addProperty("id", pid);
+            p.addProperty("author_userid", id(u));
+            p.addProperty("author_username", u.get("name").getAsString());
+            p.addProperty("portrait_thumb", u.get("portrait").getAsString());
+            p.addProperty("created_at", now());
+            posts.add(p);
+            return obj("post_id", pid);
+        });
+        routes.put("api/post/gets", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject p : posts) {
+                if (p.has("thread_id") && p.get("thread_id").getAsString().equals(r.get("thread_id"))) {
+                    list.add(p);
+                }
+            }
+            return page("data", list);
+        });
+        routes.put("api/post/del", r -> {
+            int me = id(me(r));
+            int pid = r.num("post_id") != 0 ? r.num("post_id") : r.num("id");
+            if (!posts.removeIf(p -> id(p) == pid && p.get("author_userid").getAsInt() == me)) {
+                throw new ApiError(ERROR, "不能删除");
+            }
+            return obj();
+        });
+
+        // dramas: the user's roles, scenes and themes, and the official dramas' classes
+        routes.put("api/art/create", r -> {
+            JsonObject a = new JsonObject();
+            merge(a, r.form);
+            a.addProperty("id", newId());
+            a.addProperty("user_id", id(me(r)));
+            arts.add(a);
+            return obj("id", id(a));
+        });
+        routes.put("api/art/artlist", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : arts) {
+                if (a.get("user_id").getAsInt() == id(me(r)) && (r.num("type") == 0 || a.has("type") && a.get("type").getAsInt() == r.num("type"))) {
+                    list.add(a);
+                }
+            }
+            return page("list", list);
+        });
+        routes.put("api/art/delete", r -> {
+            arts.removeIf(a -> id(a) == r.num("id") && a.get("user_id").getAsInt() == id(me(r)));
+            return obj("id", r.num("id"));
+        });
+        routes.put("api/script/officescripttypelist", r -> page("list", scripts));
+
+        // messages
+        routes.put("api/chat/route", r -> {
+            int me = id(me(r));
+            if (r.num("si") != 0) {
+                return records(sessions.get(r.num("si")), me, r.get("type"));
+            }
+            List<JsonObject> list = new ArrayList<>();
+            for (Session s : sessions.values()) {
+                if ((s.a == me || s.b == me) && users.containsKey(s.other(me))) {
+                    JsonObject other = users.get(s.other(me));
+                    JsonObject last = s.messages.isEmpty() ? null : s.messages.get(s.messages.size() - 1);
+                    list.add(obj("chat_id", s.id, "session_id", String.valueOf(s.id), "type", s.type, "user_id", id(other),
+                            "name", other.get("name").getAsString(), "portrait", other.get("portrait").getAsString(),
+                            "content", last == null ? "" : last.get("c1").getAsString(), "time", last == null ? 0 : last.get("time").getAsLong()));
+                }
+            }
+            return obj("data", page("list", list));
+        });
+        routes.put("api/chat/setstatus", r -> obj());
+        routes.put("api/chat/settop", r -> obj());
+        routes.put("api/chat/delete", r -> {
+            Session s = sessions.get(r.num("si") != 0 ? r.num("si") : r.num("session_id"));
+            if (s != null) {
+                s.messages.removeIf(m -> r.get("id").equals(m.get("id").getAsString()));
+            }
+            return obj();
+        });
+
+        // support
+        routes.put("api/advice/types", r -> page("data", java.util.Arrays.asList(obj("id", 1, "name", "骚扰"), obj("id", 2, "name", "诈骗"), obj("id", 3, "name", "其他"))));
+        routes.put("api/advice/commit", r -> {
+            JsonObject a = new JsonObject();
+            merge(a, r.form);
+            a.addProperty("user_id", r.user == null ? 0 : id(r.user));
+            advice.add(a);
+            return obj();
+        });
+        routes.put("api/notice/noticeinfo", r -> obj());
+        routes.put("api/system/logs", r -> obj());
+    }
+
+    private JsonObject pushSettings(JsonObject u) {
+        if (!u.has("push")) {
+            u.add("push", obj("chat", 1, "follow", 1, "system", 1));
+        }
+        return u.getAsJsonObject("push");
+    }
+
+    private Set<Integer> followers(int uid) {
+        Set<Integer> fans = new java.util.HashSet<>();
+        follows.forEach((who, whom) -> {
+            if (whom.contains(uid)) {
+                fans.add(who);
+            }
+        });
+        return fans;
+    }
+
+    private JsonObject threadView(JsonObject t, int viewer) {
+        JsonObject v = t.deepCopy();
+        Set<Integer> who = setOf(likes, id(t));
+        v.addProperty("hasLike", who.contains(viewer) ? 1 : 0);
+        v.addProperty("likecn", String.valueOf(who.size()));
+        long replies = posts.stream().filter(p -> p.has("thread_id") && p.get("thread_id").getAsInt() == id(t)).count();
+        v.addProperty("reply_num", (int) replies);
+        v.addProperty("commentscn", String.valueOf(replies));
+        v.getAsJsonObject("author").addProperty("isfollow", setOf(follows, viewer).contains(t.get("author_userid").getAsInt()) ? 1 : 0);
+        return v;
+    }
+
+    private void addGold(JsonObject u, int amount, String what) {
+        u.addProperty("gold", u.get("gold").getAsInt() + amount);
+        record(u, "gold", amount, what);
+    }
+
+    private void record(JsonObject u, String kind, int amount, String what) {
+        JsonArray log = u.has("ledger") ? u.getAsJsonArray("ledger") : new JsonArray();
+        log.add(obj("kind", kind, "num", amount, "title", what, "created_at", now()));
+        u.add("ledger", log);
+    }
+
+    private List<JsonObject> ledger(JsonObject u, String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        if (u.has("ledger")) {
+            for (JsonElement e : u.getAsJsonArray("ledger")) {
+                if (e.getAsJsonObject().get("kind").getAsString().equals(kind)) {
+                    list.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return list;
+    }
+
+    /** A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. */
+    private JsonObject records(Session s, int me, String type) {
+        if (s == null || s.a != me && s.b != me) {
+            throw new ApiError(ERROR, "会话不存在");
+        }
+        List<JsonObject> list = new ArrayList<>(s.messages);
+        List<JsonObject> people = new ArrayList<>();
+        for (int uid : new int[]{s.a, s.b}) {
+            JsonObject u = users.get(uid);
+            if (u != null) {
+                people.add(obj("id", uid, "img", u.get("portrait").getAsString(), "label", u.get("name").getAsString()));
+            }
+        }
+        JsonObject data = obj("type", type.isEmpty() ? "index" : type, "current", String.valueOf(list.size()), "n", list.size());
+        data.add("user", arr(people));
+        data.add("list", arr(list));
+        return obj("a", 9, "code", OK, "data", data);
+    }
+
+    // ---- socket ----
+
+    private void acceptLoop() {
+        while (!tcp.isClosed()) {
+            try {
+                Socket s = tcp.accept();
+                Conn c = new Conn(s);
+                Thread t = new Thread(() -> readLoop(c), "backend-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void readLoop(Conn c) {
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(c.socket.getInputStream(), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                if (line.trim().isEmpty()) {
+                    continue;
+                }
+                try {
+                    onFrame(c, JsonParser.parseString(line).getAsJsonObject());
+                } catch (RuntimeException e) {
+                    c.send(obj("a", -1, "code", ERROR, "message", String.valueOf(e)));
+                }
+            }
+        } catch (IOException ignored) {
+            // connection gone
+        } finally {
+            if (c.user != 0) {
+                online.remove(c.user, c);
+                speedQueue.remove((Integer) c.user);
+                dramaQueue.remove((Integer) c.user);
+            }
+        }
+    }
+
+    private void push(int user, JsonObject frame) {
+        Conn c = online.get(user);
+        if (c != null) {
+            c.send(frame);
+        }
+    }
+
+    private static String str(JsonObject f, String key) {
+        return f.has(key) && !f.get(key).isJsonNull() ? f.get(key).getAsString() : "";
+    }
+
+    private static int num(JsonObject f, String key) {
+        try {
+            return Integer.parseInt(str(f, key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private void onFrame(Conn c, JsonObject f) {
+        int a = num(f, "a");
+        if (a == 1) {
+            Integer uid = tokens.get(str(f, "authorization"));
+            if (uid == null || !socketKeys.remove(str(f, "key"))) {
+                c.send(obj("a", 1, "code", LOGIN_EXPIRED, "message", "登录失效"));
+                return;
+            }
+            c.user = uid;
+            online.put(uid, c);
+            c.send(obj("a", 1, "code", OK, "data", obj("user_id", uid)));
+            return;
+        }
+        if (c.user == 0) {
+            c.send(obj("a", a, "code", LOGIN_EXPIRED, "message", "请先登录"));
+            return;
+        }
+        int me = c.user;
+        JsonObject self = users.get(me);
+        switch (a) {
+            case 4: { // a chat message: stored, confirmed to the sender, announced to the partner
+                Session s = sessions.get(num(f, "si"));
+                if (s == null || s.a != me && s.b != me) {
+                    c.send(obj("a", 4, "code", ERROR, "message", "会话不存在", "s", str(f, "s")));
+                    return;
+                }
+                if (setOf(blocks, s.other(me)).contains(me)) {
+                    c.send(obj("a", 4, "code", ERROR, "notice", "对方已将你拉黑", "s", str(f, "s")));
+                    return;
+                }
+                JsonObject data = obj("si", s.id, "gold", -1, "jewel", -1, "free_time", -1);
+                int mt = num(f, "mt");
+                if (mt == 8 || mt == 9) {
+                    JsonObject gift = null;
+                    for (JsonObject g : gifts) {
+                        if (id(g) == num(f, "gt")) {
+                            gift = g;
+                        }
+                    }
+                    int n = Math.max(1, num(f, "gn"));
+                    String currency = gift != null && gift.get("type").getAsInt() == 2 ? "jewel" : "gold";
+                    int cost = gift == null ? 0 : gift.get("coin").getAsInt() * n;
+                    if (gift == null || self.get(currency).getAsInt() < cost) {
+                        c.send(obj("a", 4, "code", ERROR, "notice", gift == null ? "礼物不存在" : "余额不足", "s", str(f, "s")));
+                        return;
+                    }
+                    self.addProperty(currency, self.get(currency).getAsInt() - cost);
+                    record(self, currency, -cost, gift.get("chinese_alias").getAsString());
+                    JsonObject partner = users.get(s.other(me));
+                    if (partner != null) {
+                        record(partner, "gift", n, gift.get("chinese_alias").getAsString());
+                    }
+                    data.add(currency, self.get(currency));
+                }
+                JsonObject m = message(s, me, f);
+                data.addProperty("id", m.get("id").getAsString());
+                c.send(obj("a", 4, "code", OK, "s", str(f, "s"), "data", data));
+                push(s.other(me), obj("a", 5, "code", OK, "si", s.id, "t", mt));
+                return;
+            }
+            case 9: { // a page of a session's messages
+                Session s = sessions.get(num(f, "si"));
+                JsonObject list = records(s, me, str(f, "type"));
+                list.addProperty("s", str(f, "s"));
+                c.send(list);
+                return;
+            }
+            case 10: { // a new chat with a user, opened by a post, a drama or a greeting
+                int target = num(f, "targetid");
+                JsonObject other = users.get(target);
+                if (other == null || setOf(blocks, target).contains(me)) {
+                    c.send(obj("a", 10, "code", ERROR, "notice", other == null ? "用户不存在" : "对方已将你拉黑", "s", str(f, "s")));
+                    return;
+                }
+                Session s = openSession(me, target, num(f, "type"));
+                if (!str(f, "chat").isEmpty()) {
+                    message(s, me, JsonParser.parseString(str(f, "chat")).getAsJsonObject());
+                }
+                JsonObject data = obj("id", s.id, "gold", self.get("gold"), "jewel", self.get("jewel"), "free_time", 0,
+                        "name", self.get("name").getAsString(), "img", self.get("portrait").getAsString(),
+                        "target_name", other.get("name").getAsString(), "target_portrait_thumb", other.get("portrait").getAsString(),
+                        "type", String.valueOf(s.type));
+                c.send(obj("a", 10, "code", OK, "s", str(f, "s"), "data", data));
+                push(target, obj("a", 5, "code", OK, "si", s.id, "t", 10));
+                return;
+            }
+            case 18: { // typing
+                Session s = sessions.get(num(f, "si"));
+                if (s != null) {
+                    push(s.other(me), obj("a", 19, "si", s.id, "time", 5, "type", num(f, "type")));
+                }
+                return;
+            }
+            case 300: { // a voice call invite
+                int target = num(f, "target_id");
+                Session s = openSession(me, target, 5);
+                c.send(obj("a", 300, "code", OK, "session_id", String.valueOf(s.id)));
+                push(target, obj("a", 400, "code", OK, "action", "invite", "session_id", String.valueOf(s.id),
+                        "source_user_id", String.valueOf(me), "type", 1, "voice_token", String.valueOf(s.id),
+                        "source_user_info", caller(self)));
+                return;
+            }
+            case 302:
+            case 303: { // the call is answered (303 operated 1), refused or ended
+                Session s = sessions.get(num(f, "session_id"));
+                if (s != null) {
+                    JsonObject out = obj("a", a, "code", OK, "session_id", String.valueOf(s.id), "operated", num(f, "operated"));
+                    push(s.other(me), out);
+                    c.send(out);
+                }
+                return;
+            }
+            case 310: { // speed match: pair with whoever waits
+                speedQueue.remove((Integer) me);
+                Integer partner = null;
+                for (Integer w : speedQueue) {
+                    if (w != me && online.containsKey(w)) {
+                        partner = w;
+                        break;
+                    }
+                }
+                if (partner == null) {
+                    speedQueue.add(me);
+                    c.send(obj("a", 310, "code", OK, "action", "waiting"));
+                    return;
+                }
+                speedQueue.remove(partner);
+                Session s = openSession(me, partner, 6);
+                c.send(obj("a", 310, "code", OK, "action", "matched", "session_id", String.valueOf(s.id)));
+                push(partner, obj("a", 400, "code", OK, "action", "matching", "session_id", String.valueOf(s.id),
+                        "source_user_id", String.valueOf(me), "voice_token", String.valueOf(s.id), "source_user_info", caller(self)));
+                return;
+            }
+            case 311:
+            case 312: { // speed match accepted or ignored: the asker is told
+                Session s = sessions.get(num(f, "session_id"));
+                if (s != null) {
+                    push(s.other(me), obj("a", a, "code", OK, "session_id", String.valueOf(s.id)));
+                    c.send(obj("a", a, "code", OK, "session_id", String.valueOf(s.id)));
+                }
+                return;
+            }
+            case 320:
+            case 322:
+            case 323: { // voice room: join, message, gift; relayed to everyone in the room
+                Set<Integer> room = parties.computeIfAbsent(str(f, "party_id"), k -> ConcurrentHashMap.newKeySet());
+                room.add(me);
+                JsonObject out = f.deepCopy();
+                out.addProperty("code", OK);
+                out.addProperty("user_id", me);
+                out.addProperty("name", self.get("name").getAsString());
+                for (int member : room) {
+                    push(member, out);
+                }
+                return;
+            }
+            case 600: { // official drama: wait for a partner, then both hear the match
+                dramaQueue.remove((Integer) me);
+                Integer partner = null;
+                for (Integer w : dramaQueue) {
+                    if (w != me && online.containsKey(w)) {
+                        partner = w;
+                        break;
+                    }
+                }
+                if (partner == null) {
+                    dramaQueue.add(me);
+                    c.send(obj("a", 600, "code", OK, "status", "waiting"));
+                    return;
+                }
+                dramaQueue.remove(partner);
+                Session s = openSession(me, partner, 4);
+                JsonObject match = obj("a", 604, "code", OK, "session_id", String.valueOf(s.id), "script_id", scripts.isEmpty() ? 0 : id(scripts.get(0)));
+                JsonObject forMe = match.deepCopy();
+                forMe.add("user", card(users.get(partner), me));
+                c.send(forMe);
+                JsonObject forPartner = match.deepCopy();
+                forPartner.add("user", card(self, partner));
+                push(partner, forPartner);
+                return;
+            }
+            case 601:
+            case 606:
+            case 609:
+            case 612:
+            case 630: { // drama steps: passed to the partner and confirmed
+                Session s = sessions.get(num(f, "session_id"));
+                JsonObject out = f.deepCopy();
+                out.addProperty("code", OK);
+                if (s != null) {
+                    push(s.other(me), out);
+                }
+                c.send(out);
+                return;
+            }
+            case 602: { // leave the drama queue
+                dramaQueue.remove((Integer) me);
+                c.send(obj("a", 602, "code", OK));
+                return;
+            }
+            default:
+                c.send(obj("a", a, "code", OK));
+        }
+    }
+
+    private JsonObject caller(JsonObject u) {
+        return obj("user_id", id(u), "name", u.get("name").getAsString(), "portrait", u.get("portrait").getAsString(),
+                "portrait_thumb", u.get("portrait").getAsString());
+    }
+
+    /** The open session between two users of a kind, or a new one. */
+    private synchronized Session openSession(int me, int other, int type) {
+        for (Session s : sessions.values()) {
+            if (s.type == type && (s.a == me && s.b == other || s.a == other && s.b == me)) {
+                return s;
+            }
+        }
+        Session s = new Session(newId(), me, other, type);
+        sessions.put(s.id, s);
+        return s;
+    }
+
+    /** Stores a sent message in the fields PrivateChatItemBean reads. */
+    private JsonObject message(Session s, int from, JsonObject f) {
+        long time = System.currentTimeMillis();
+        JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", str(f, "co"),
+                "c2", str(f, "ct"), "s", str(f, "s"), "time", time, "tm", now(), "gt", num(f, "gt"), "gn", num(f, "gn"));
+        s.messages.add(m);
+        return m;
+    }
+}
