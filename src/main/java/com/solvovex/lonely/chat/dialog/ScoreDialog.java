@@ -241,7 +241,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
                 return;
             }
             // 滚到最底下
-            binding.pageScrollView.post(() -> binding.pageScrollView.l(View.FOCUS_DOWN));
+            binding.pageScrollView.post(() -> binding.pageScrollView.fullScroll(View.FOCUS_DOWN));
             pendingScroll = false;
         });
         binding.errorView.setText(param.getTitle());

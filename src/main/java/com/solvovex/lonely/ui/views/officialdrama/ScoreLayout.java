@@ -74,7 +74,6 @@ public class ScoreLayout extends FrameLayout {
             // The label uses the integer part of the rating. For example, 3.5 gives the label for
             // 3.
             binding.labelText.setText(AppUtils.getRatingLabel(value.intValue()));
-            return null;
         });
         binding.closeIcon.setOnClickListener(v -> {
             c_2.n(v);
