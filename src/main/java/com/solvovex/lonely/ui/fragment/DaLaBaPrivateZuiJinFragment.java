@@ -21,7 +21,7 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.presenter.SocialRelationPresenter;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.util.SpUtils;
-import com.solvovex.lonely.ui.adapter.MessageFragmentDaLaBaZuiJinAdapter;
+import com.solvovex.lonely.ui.adapter.MessageAdapter;
 
 import io.objectbox.Box;
 import io.objectbox.query.Query;
@@ -49,7 +49,7 @@ public class DaLaBaPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
      * The adapter holds this same list instance, so rows added here appear in it directly.
      */
     private List<MessageFragmentInnerBean> messageList = Collections.synchronizedList(new ArrayList<>());
-    private MessageFragmentDaLaBaZuiJinAdapter adapter;
+    private MessageAdapter adapter;
     private int userId;
     private static final int REQUEST_UPDATE = 3000;
     String partyId;
@@ -68,11 +68,11 @@ public class DaLaBaPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
 
     @SuppressLint("WrongConstant")
     private void setupList() {
-        adapter = new MessageFragmentDaLaBaZuiJinAdapter(messageList);
+        adapter = new MessageAdapter(messageList);
 
         recycleList.setLayoutManager(new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false));
         recycleList.setAdapter(adapter);
-        adapter.setListener(new MessageFragmentDaLaBaZuiJinAdapter.OnRecentItemClickListener() {
+        adapter.setOnMessageClickListener(new MessageAdapter.OnMessageClickListener() {
             @Override
             public void onItemClick(int position) {
                 EventBus.getDefault().post(new DaLaBaOtherSayEvenBusBean(messageList.get(position).getTid(),messageList.get(position).getLabel(),messageList.get(position).getImg()));

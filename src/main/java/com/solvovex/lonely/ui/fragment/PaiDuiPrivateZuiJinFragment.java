@@ -21,7 +21,7 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.presenter.SocialRelationPresenter;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.ToastUtils;
-import com.solvovex.lonely.ui.adapter.MessageFragmentVoiceZuiJinAdapter;
+import com.solvovex.lonely.ui.adapter.MessageAdapter;
 
 import io.objectbox.query.Query;
 
@@ -38,7 +38,7 @@ public class PaiDuiPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
     @BindView(R.id.recycle_list)
     RecyclerView recycleList;
 
-    private MessageFragmentVoiceZuiJinAdapter adapter;
+    private MessageAdapter adapter;
     private Query<MessageFragmentInnerBean> messageQuery;
     /**
      * The adapter is given this same list instance, so rows changed here show up after a notify.
@@ -58,10 +58,10 @@ public class PaiDuiPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
 
     @SuppressLint("WrongConstant")
     private void initRecyclerView(){
-        adapter = new MessageFragmentVoiceZuiJinAdapter(messageList);
+        adapter = new MessageAdapter(messageList);
         recycleList.setLayoutManager(new LinearLayoutManager(getHostActivity(),LinearLayout.VERTICAL,false));
         recycleList.setAdapter(adapter);
-        adapter.setListener(new MessageFragmentVoiceZuiJinAdapter.VoiceZuiJinItemListener() {
+        adapter.setOnMessageClickListener(new MessageAdapter.OnMessageClickListener() {
             @Override
             public void onItemClick(int position) {
                 showDialog();

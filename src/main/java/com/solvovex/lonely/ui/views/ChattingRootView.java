@@ -1,6 +1,7 @@
 package com.solvovex.lonely.ui.views;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,9 +11,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Root of the chat screen. A touch reports onLoadStart (the screen closes its panels); pulling the
- * message list down past its top shows the adapter's loading row and, on release, reports onLoadEnd
- * so that older messages are loaded. finishRefresh / stopRefreshing allow the next pull.
+ * Root of the chat screen. A touch on the message list reports onLoadStart (the screen closes its
+ * panels); pulling the list down past its top shows the adapter's loading row and, on release,
+ * reports onLoadEnd so that older messages are loaded. finishRefresh / stopRefreshing allow the
+ * next pull.
  */
 public class ChattingRootView extends LinearLayout {
 
@@ -55,7 +57,7 @@ public class ChattingRootView extends LinearLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getRawY();
-                if (loadingListener != null) {
+                if (loadingListener != null && isOnList(findList(this), ev)) {
                     loadingListener.onLoadStart();
                 }
                 break;
@@ -80,6 +82,15 @@ public class ChattingRootView extends LinearLayout {
                 break;
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    private static boolean isOnList(View list, MotionEvent ev) {
+        if (list == null) {
+            return false;
+        }
+        Rect rect = new Rect();
+        list.getGlobalVisibleRect(rect);
+        return rect.contains((int) ev.getRawX(), (int) ev.getRawY());
     }
 
     private static RecyclerView findList(View view) {
