@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class UiHelper {
-    public static void configureRefresh(j_2 refreshlayout) {
-        refreshlayout.J(500, 1000, 1.0f,false);
+    public static void configureRefresh(RefreshLayout refreshlayout) {
+        refreshlayout.autoRefresh(500, 1000, 1.0f,false);
     }
 
     /**

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.DaLaBaBean;
@@ -205,7 +205,7 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
                 btn_dalaba_tishi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.n(v);
+                        Tracker.onClick(v);
                         new MessageDialog(context, bean1.getSettings().getGuide(), "温馨提示", new MessageDialog.MessageDialogListener() {
 
                             @Override
@@ -279,7 +279,7 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
         etContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 // The field is made focusable before requesting focus so the keyboard can attach
                 // to it.
                 etContent.setFocusable(true);
@@ -290,7 +290,7 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
             }
         });
         // The sender's own head and name come from the values cached in SpUtils.
-        Glide.with(getHostActivity()).load(SpUtils.getString("userhead", "")).y(R.mipmap.icon_head_default).t().into(iv_guangbo_laba_iv02);
+        Glide.with(getHostActivity()).load(SpUtils.getString("userhead", "")).error(R.mipmap.icon_head_default).circleCrop().into(iv_guangbo_laba_iv02);
         gonggao_laba_tv_name.setText(SpUtils.getString("name", ""));
         presenter.getYuJu("horn", yuJuCode);
     }
@@ -305,7 +305,7 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
         fl_all_yaoqing.setVisibility(View.GONE);
         ll_other_all.setVisibility(View.VISIBLE);
         btn_shanchu.setVisibility(View.VISIBLE);
-        Glide.with(getHostActivity()).load(otherSayBean.getOther_head()).y(R.mipmap.icon_head_default).t().into(iv_guangbo_laba_iv_other);
+        Glide.with(getHostActivity()).load(otherSayBean.getOther_head()).error(R.mipmap.icon_head_default).circleCrop().into(iv_guangbo_laba_iv_other);
         gonggao_laba_tv_name_other.setText(otherSayBean.getOther_name());
     }
 

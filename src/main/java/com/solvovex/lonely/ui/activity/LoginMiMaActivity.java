@@ -104,7 +104,7 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                 SpUtils.putString3("userhead", registerResult.getUser().getPortrait());
                 SpUtils.putString3("userphone", registerResult.getUser().getPhone());
                 SpUtils.putString3("", registerResult.getUser().getSex());
-                App.loginClient.login(editTel.getText().toString(), editCode.getText().toString());
+                App.getInstance().login(editTel.getText().toString(), editCode.getText().toString());
                 break;
             case thirdPartyLoginRequestCode:
                 registerResult = (RegisterBean) body;
@@ -115,9 +115,9 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                 SpUtils.putString3("userphone", registerResult.getUser().getPhone());
                 SpUtils.putString3("", registerResult.getUser().getSex());
                 if (TextUtils.isEmpty(registerResult.getAccessToken())) {
-                    App.loginClient.login(registerResult.getUser().getUsername(), Utils2.md5(registerResult.getUser().getUsername() + "<PASSWORD_SALT>"));
+                    App.getInstance().login(registerResult.getUser().getUsername(), Utils2.md5(registerResult.getUser().getUsername() + "<PASSWORD_SALT>"));
                 } else {
-                    App.loginClient.loginWithToken(registerResult.getAccessToken());
+                    App.getInstance().loginWithToken(registerResult.getAccessToken());
                 }
 
                 break;
@@ -277,7 +277,7 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                 break;
             case R.id.btn_txt_protoal://服务协议
                 String url = WebUrls.getManualUrl();
-                WebViewActivity.startForReport(context, RegisterActivity.class.getSimpleName(), "", url);
+                WebViewActivity.startForReport(context, "RegisterActivity", "", url);
                 break;
             case R.id.button_login://密码登录
                 if (!ClickThrottle.isOneSecondPassed()) {
@@ -329,7 +329,7 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                 break;
             case R.id.btn_txt_yinsi://应用隐私政策
 
-                WebViewActivity.startForReport(context, RegisterActivity.class.getSimpleName(), "", WebUrls.getAgreementUrl());
+                WebViewActivity.startForReport(context, "RegisterActivity", "", WebUrls.getAgreementUrl());
 
             default:
                 break;

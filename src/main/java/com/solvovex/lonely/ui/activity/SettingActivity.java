@@ -41,6 +41,7 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.presenter.PrivateChatPresenter;
 import com.solvovex.lonely.presenter.SettingPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
+import com.solvovex.lonely.ui.activity.customdrama.FeedbackActivity;
 import com.solvovex.lonely.ui.activity.personal.EditUserInfoActivity;
 import com.solvovex.lonely.ui.views.SwitchButton;
 import com.solvovex.lonely.util.CacheUtils;
@@ -426,7 +427,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
 
                 dismissLoading();
                 Analytics.trackEvent("set_up_7");
-                App.getInstance().clearLoginInfo();
+                App.getInstance().clearLoginData();
                 finish();
                 // finish() only schedules destruction, so this post still runs. ShuaXinFaXian from
                 // onDestroy follows it later.
@@ -482,7 +483,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
             // launchIfIdle.
             case REQUEST_LOGOUT: {
                 dismissLoading();
-                App.getInstance().clearLoginInfo();
+                App.getInstance().clearLoginData();
                 finish();
                 EventBus.getDefault().post(new LoginBus(false));
                 LoginNewActivity.launchIfIdle(context);

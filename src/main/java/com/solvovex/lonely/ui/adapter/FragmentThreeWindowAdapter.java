@@ -6,14 +6,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.FindWindowListBean;
 import com.solvovex.lonely.bean.SetShowPositionBean;
 import com.solvovex.lonely.data.ApiError;
-import com.solvovex.lonely.data.api.ApiCallback;
+import com.solvovex.lonely.data.ApiResponseHandler;
 import com.solvovex.lonely.location.LocationManager;
 import com.solvovex.lonely.location.LocationUploader;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
@@ -58,7 +58,7 @@ public class FragmentThreeWindowAdapter extends BaseQuickAdapter<FindWindowListB
             holder.getView(R.id.iv_select).setSelected(false);
         }
         holder.getView(R.id.iv_select).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
                 // Deselecting never asks for confirmation, for any alias.
                 if (holder.getView(R.id.iv_select).isSelected()) {
                     holder.getView(R.id.iv_select).setSelected(false);
@@ -89,7 +89,7 @@ public class FragmentThreeWindowAdapter extends BaseQuickAdapter<FindWindowListB
                                                 if(context instanceof Activity){
                                                     LocationManager.getInstance().requestLocation((Activity) context, null);
                                                 }
-                                                settingsRepository.fetchCityInfo(true, new ApiCallback<SetShowPositionBean>() {
+                                                settingsRepository.fetchCityInfo(true, new ApiResponseHandler.Callback<SetShowPositionBean>() {
                                                     @Override
                                                     public void onSuccess(SetShowPositionBean data) {
                                                         SetShowPositionBean.SettingsBean settingsBean = data.getSettings();

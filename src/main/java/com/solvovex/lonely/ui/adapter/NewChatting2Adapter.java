@@ -23,8 +23,8 @@ import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.AllGiftsBean;
 import com.solvovex.lonely.bean.InnerThemeListBean;
-import com.solvovex.lonely.core.gift.GiftRepository;
-import com.solvovex.lonely.util.PrefsUtils;
+import com.solvovex.lonely.data.gift.GiftManager;
+import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.RichTextHelper;
 import com.solvovex.lonely.util.TimeUtils;
 import com.solvovex.lonely.util.ToastUtils;
@@ -126,10 +126,10 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                     // query string, and uid is 0 when none is stored.
                     if(!TextUtils.isEmpty(item.getLnk_url()) && item.getLnk_url().contains("action=ad")) {
 
-                        WebViewActivity.start(mContext, "", item.getLnk_url() +"&uid=" + PrefsUtils.getInt("userid", 0));
+                        WebViewActivity.start(mContext, "", item.getLnk_url() +"&uid=" + SpUtils.getInt("userid", 0));
 
                     } else {
-                        WebViewActivity.start(mContext, "show", item.getLnk_url() +"&uid=" + PrefsUtils.getInt("userid", 0));
+                        WebViewActivity.start(mContext, "show", item.getLnk_url() +"&uid=" + SpUtils.getInt("userid", 0));
 
                     }
 
@@ -405,7 +405,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
             if (item.getAuthor().getPendant() != null && item.getAuthor().getPendant().getPendant_id() > 0) {
                 holder.getView(R.id.iv_huahuan).setVisibility(View.VISIBLE);
                 try {
-                    AllGiftsBean.AllGiftBean.ValueBean allGiftBean = GiftRepository.getInstance().getGift(item.getAuthor().getPendant().getPendant_id());
+                    AllGiftsBean.AllGiftBean.ValueBean allGiftBean = GiftManager.getInstance().getGiftById(item.getAuthor().getPendant().getPendant_id());
                     String url = allGiftBean == null ? "" : allGiftBean.getPic_middle();
                     Glide.with(mContext).load(url).into((ImageView) holder.getView(R.id.iv_huahuan));
                 } catch (Exception e) {
@@ -502,7 +502,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
         } else {
             // For non-VIP names, an empty "yejianmoshi" setting or "NO" gives black, and any other
             // value gives color_C1BBD1.
-            if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", "")) || PrefsUtils.getString("yejianmoshi", "").equals("NO")){
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")){
                 holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.black));
             }else{
                 holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.color_C1BBD1));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -138,9 +138,9 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
             }
         }, MainActivity.getInstance().getDisposable(), 1000L, binding.llContainer);
         // 刷新
-        binding.refreshLayout.i0(new com.scwang.smartrefresh.layout.d.d_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void m(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Going back to page 0 makes the result observer replace dataList and
                 // firstPageData instead of appending.
                 pageIndex = 0;
@@ -152,9 +152,9 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
                 }
             }
         });
-        binding.refreshLayout.P(new com.scwang.smartrefresh.layout.d.b() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void g(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page number goes up before the request, so the observer sees a non-zero page
                 // and appends, e.g. 0 -> 1 -> 2.
                 pageIndex++;
@@ -283,15 +283,15 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
             // appends.
             dataList.addAll(bean);
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.g();
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         });
         viewModel.getErrorLiveData().observe(this, new Observer<ApiError>() {
             @Override
             public void onChanged(ApiError apiError) {
                 binding.layoutToast.show(apiError.getErrorMessage());
-                binding.refreshLayout.g();
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
             }
         });
         viewModel.loadFilterMenu();
@@ -303,7 +303,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 // With no menu loaded there is nothing to choose from.
                 if (filterMenus.size() == 0) {
                     return;
@@ -325,7 +325,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
                                 // Stored first, because the refresh listener reads filterIndex to
                                 // pick the alias.
                                 filterIndex = index;
-                                binding.refreshLayout.y();
+                                binding.refreshLayout.autoRefresh();
                                 onSetInvisible();
                             }
                         })
@@ -374,7 +374,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
         adapter.notifyItemChanged(index);
         // Reached only when the state really changed. A repeated call with the same state returns
         // above.
-        org.greenrobot.eventbus.c_2.f().o(new PraiseBean(isLike, dataBean.getId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PraiseBean(isLike, dataBean.getId()));
     }
 
     @Override
@@ -432,8 +432,8 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
     public void onRequestFailed(ResultBean resultBean, int tag) {
         super.onRequestFailed(resultBean, tag);
         // 收起
-        binding.refreshLayout.g();
-        binding.refreshLayout.I();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

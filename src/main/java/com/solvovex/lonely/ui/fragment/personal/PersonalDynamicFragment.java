@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.base.BaseVBFragment;
@@ -118,7 +118,7 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
         // Only this exact text from the publish notice triggers a refresh. Any other
         // LayoutToastBean content is ignored.
         if (bean.getContent().equals("发布成功")) {
-            binding.refreshLayout.y();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -174,10 +174,10 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
             }
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.g();
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // g0 gets whether any rows are loaded after this page is added.
-            binding.refreshLayout.g0(!dataList.isEmpty());
+            binding.refreshLayout.setEnableLoadMore(!dataList.isEmpty());
 
         });
         dynamicViewModel.getDeleteDramaLiveData().observe(this, deleteDramaBean -> {
@@ -210,21 +210,21 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
         ((SimpleItemAnimator) Objects.requireNonNull(binding.recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         dynamicViewModel.getState().observe(this, errorBean -> {
             ToastUtils.showText(errorBean.getMessage());
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
-        binding.refreshLayout.i0(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets to page 1 and calls clearLastDate before loading.
                 pageIndex = 1;
                 dynamicViewModel.clearLastDate();
                 dynamicViewModel.loadClassicCases(pageIndex, userId);
             }
         });
-        binding.refreshLayout.P(new b() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page. The observer appends it because pageIndex is
                 // no longer 1.
                 pageIndex++;
