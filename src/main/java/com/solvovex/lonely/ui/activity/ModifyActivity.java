@@ -341,9 +341,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                 // A check value of 0 shows the server's message; any other value is accepted
                 // silently.
                 if (checkNickNameBean.getCheck() == 0) {
-                    DialogFactory
-                            .createMessageDialog(this, checkNickNameBean.getMsg())
-                            .show();
+                    DialogFactory.showMessageDialog(this, checkNickNameBean.getMsg());
                 }
                 break;
         }

@@ -180,7 +180,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                 public void onClick(View v) {
 
                     if (TextUtils.isEmpty(item.getVideoPath())) {
-                        ToastUtils.show("语音格式错误，不能播放！");
+                        ToastUtils.showText("语音格式错误，不能播放！");
                         return;
                     }
 
@@ -248,7 +248,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                         } catch (Exception e) {
                             // Failures while loading the data source are shown as a toast instead
                             // of being thrown.
-                            ToastUtils.show("播放错误，请稍后重试");
+                            ToastUtils.showText("播放错误，请稍后重试");
                         }
                     }
                 }

@@ -40,7 +40,7 @@ import com.solvovex.lonely.dialog.ShareDialog;
 import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.util.AppMarketLauncher;
 import com.solvovex.lonely.util.WeChatShareUtils;
-import com.solvovex.lonely.util.ToastUtil;
+import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.ui.activity.LookListActivity;
 import com.solvovex.lonely.ui.activity.BlackNameListActivity;
 import com.solvovex.lonely.ui.activity.MineAttentionActivity;
@@ -174,13 +174,13 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
             case REQ_SHARE:
                 dismissLoadingDialog();
                 if (!TextUtils.isEmpty(result.desc)) {
-                    ToastUtil.show(result.desc);
+                    ToastUtils.showText(result.desc);
                 }
                 break;
             case REQ_VIP_SETTING:
                 dismissLoadingDialog();
                 if (!TextUtils.isEmpty(result.desc)) {
-                    ToastUtil.show(result.desc);
+                    ToastUtils.showText(result.desc);
                 }
                 break;
         }
@@ -641,7 +641,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 try {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setText("123456789");
-                    ToastUtil.show("\u5df2\u590d\u5236QQ\u53f7(123456789)\u5230\u7c98\u8d34\u677f");
+                    ToastUtils.showText("\u5df2\u590d\u5236QQ\u53f7(123456789)\u5230\u7c98\u8d34\u677f");
                 } catch (Exception e) {
                 }
                 break;
@@ -665,7 +665,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 try {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setText(tv_id.getText().toString());
-                    ToastUtil.show("\u5df2\u590d\u5236ID\u53f7(" + tv_id.getText().toString() + ")\u5230\u7c98\u8d34\u677f");
+                    ToastUtils.showText("\u5df2\u590d\u5236ID\u53f7(" + tv_id.getText().toString() + ")\u5230\u7c98\u8d34\u677f");
                 } catch (Exception e) {
                 }
                 break;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
+import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -63,6 +64,13 @@ public class MsgEditText extends AppCompatEditText {
         text.setSpan(new MentionSpan(mention, String.valueOf(userId)), start, start + mention.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         setSelection(start + mention.length() + 1);
+    }
+
+    /**
+     * Puts back a draft saved in the form encodeContent gives.
+     */
+    public void setUploadText(String content) {
+        setText(TextUtils.isEmpty(content) ? "" : Html.fromHtml(content));
     }
 
     public String getWebString() {

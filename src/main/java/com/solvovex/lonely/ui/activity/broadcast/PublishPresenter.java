@@ -38,7 +38,7 @@ public class PublishPresenter extends BasePresenter {
             if (granted) {
                 chattingNewView.showVoiceRecorder();
             } else {
-                ToastUtils.show("请开启录音权限");
+                ToastUtils.showText("请开启录音权限");
             }
         });
 
@@ -56,7 +56,7 @@ public class PublishPresenter extends BasePresenter {
             if (granted) {
                 chattingNewView.showImageTextEditor();
             } else {
-                ToastUtils.show("请开启录音权限");
+                ToastUtils.showText("请开启录音权限");
             }
         });
     }

@@ -67,7 +67,6 @@ import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.util.AppUtils;
-import com.solvovex.lonely.util.KeyboardUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import android.view.ViewGroup;
 import com.solvovex.lonely.MainActivity;
@@ -161,7 +160,6 @@ import com.solvovex.lonely.bean.OtherEntryDramaBean;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.data.script.ScriptWaitManager;
 import com.solvovex.lonely.util.LifecycleUtils;
-import com.solvovex.lonely.util.Logger;
 import com.solvovex.lonely.bean.GroupChatResetUnreadBus;
 import com.solvovex.lonely.bean.SocketStatusBus;
 import com.solvovex.lonely.ui.activity.customdrama.MyDramaListActivity;
@@ -177,7 +175,6 @@ import com.solvovex.lonely.bean.NoticeChangeBean;
 import com.solvovex.lonely.data.ThreadManager;
 import com.solvovex.lonely.drama.EventDispatcher;
 import com.solvovex.lonely.util.BitmapFileUtils;
-import com.solvovex.lonely.util.JsonPutter;
 import com.solvovex.lonely.util.PermissionUtils;
 import java.lang.ref.WeakReference;
 
@@ -761,7 +758,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         } else {
             chatAdapter.finishLoadMore();
             chatRootView.stopRefreshing();
-            ToastUtils.show("没有更多了");
+            ToastUtils.showText("没有更多了");
         }
     }
 
@@ -875,7 +872,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         iv_chat_record.setSelected(false);
         chatInputLayout.getShowEditText().setVisibility(View.VISIBLE);
         // The keyboard is hidden on both opening and closing the panel.
-        KeyboardUtils.hideSoftInput(context, chatInputLayout.getShowEditText());
+        KeyboardUtils2.hideSoftInput(context, chatInputLayout.getShowEditText());
         if (giftLayout.getVisibility() == View.VISIBLE) {
             giftLayout.setVisibility(View.GONE);
         } else {
@@ -1900,7 +1897,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             chatInputLayout.postDelayed(() -> {
                 if (chatInputLayout != null && !privateChatBean.isQueryRecord()) {
                     chatInputLayout.getShowEditText().setUploadText(draft);
-                    chatInputLayout.getShowEditText().setText(RichTextHelper.format(context, draft, false, chatInputLayout.getShowEditText()));
+                    chatInputLayout.getShowEditText().setText(RichTextHelper.buildRichText(context, draft, false, chatInputLayout.getShowEditText()));
                     chatInputLayout.getShowEditText().requestFocus();
                     KeyboardUtils2.showKeyboard(context, chatInputLayout.getShowEditText());
                 }
@@ -3661,7 +3658,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             if (TextUtils.equals(body.androidcode, "150003")) {
                 // A second dialog is not opened while one is still showing.
                 if (chatLoader == null || !chatLoader.isShowing()) {
-                    chatLoader = DialogFactory.createConfirmDialog(context)
+                    chatLoader = DialogFactory.createCommonConfirmDialog(context)
                             .setTexts("提示", body.desc
                                     , "放弃机会", "去升级")
                             .setListener(new CommonConfirmDialog.CommonConfirmListener() {
@@ -5128,7 +5125,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.tracker.Tracker.onClick(v);
-                Logger.e("规则:" + ConfigManager.getInstance().getConfig().getScript_desc());
+                LogUtil.e("规则:" + ConfigManager.getInstance().getConfig().getScript_desc());
                 // The rule popup is created on first use and then reused.
                 if (ruleDialog == null) {
                     ruleDialog = new DramaRulePopup(mImageQuestion.getContext());
@@ -5457,9 +5454,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 // The event name depends on the chat version; the success value is 2 when
                 // recording succeeded and 1 otherwise.
                 if (privateChatBean.getVersion() == 1) {
-                    Analytics.trackEventWithParams("official_20", JsonPutter.createJsonWith("type", 1));
+                    Analytics.trackEventWithParams("official_20", JsonUtils.createJsonWith("type", 1));
                 } else {
-                    Analytics.trackEventWithParams("official_101", JsonPutter.createJsonWith("success", privateChatBean.isRecordSuccess() ? 2 : 1));
+                    Analytics.trackEventWithParams("official_101", JsonUtils.createJsonWith("success", privateChatBean.isRecordSuccess() ? 2 : 1));
                 }
                 // Without a presenter no time is added, but the end tips are still hidden.
                 if (presenter != null) {
@@ -5575,15 +5572,15 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         // nothing.
                         if (submitFrom == 0) {
                             Analytics.trackEventWithParams("official_82", new JSONObject() {{
-                                JsonPutter.putValue(this, "zan", zan ? 1 : 0);
-                                JsonPutter.putValue(this, "drama", drama ? 1 : 0);
-                                JsonPutter.putValue(this, "advice", advice ? 1 : 0);
+                                JsonUtils.putValue(this, "zan", zan ? 1 : 0);
+                                JsonUtils.putValue(this, "drama", drama ? 1 : 0);
+                                JsonUtils.putValue(this, "advice", advice ? 1 : 0);
                             }});
                         } else if (submitFrom == 1) {
                             Analytics.trackEventWithParams("official_86", new JSONObject() {{
-                                JsonPutter.putValue(this, "zan", zan ? 1 : 0);
-                                JsonPutter.putValue(this, "drama", drama ? 1 : 0);
-                                JsonPutter.putValue(this, "advice", advice ? 1 : 0);
+                                JsonUtils.putValue(this, "zan", zan ? 1 : 0);
+                                JsonUtils.putValue(this, "drama", drama ? 1 : 0);
+                                JsonUtils.putValue(this, "advice", advice ? 1 : 0);
                             }});
                         }
                     }
@@ -5658,7 +5655,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 break;
             case R.id.fl_share:
                 Analytics.trackEvent("me_15");
-                Bitmap fullBitmap = BitmapFileUtils.getViewBitmap(recycleChatting);
+                Bitmap fullBitmap = BitmapFileUtils.captureView(recycleChatting);
                 // A null snapshot of the message list ends sharing here, before any permission
                 // request.
                 if (fullBitmap == null){
