@@ -8,6 +8,7 @@ public class PicBean extends ResultBean {
     private String title;
     private int type;
     private boolean selected;
+    private String img;
 
     public String getId() {
         return id;
@@ -23,5 +24,9 @@ public class PicBean extends ResultBean {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public String getImg() {
+        return img;
     }
 }
