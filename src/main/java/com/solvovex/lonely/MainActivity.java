@@ -1503,7 +1503,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
     }
 
     public void loadTabIcon(String url) {
-        ImageLoader.loadHeadSized(rbtnMain4, url, ScreenUtils.dp2px(this, 24.0F));
+        ImageLoader.loadHeadWithSize(rbtnMain4, url, ScreenUtils.dp2px(this, 24.0F));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ChangePhoneActivity extends BaseViewBindActivity<ActivityChangePhon
             if (!TextUtils.isEmpty(phone)) {
                 binding.phoneHintText.setText(
                         phone.replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2"));
-                binding.toastView.showToast("手机号已成功更换");
+                binding.toastView.show("手机号已成功更换");
                 // Saving it means the next initView masks the new number, not the old one.
                 SpUtils.putString3("userphone", phone);
             }

@@ -115,7 +115,7 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
             startCountdown();
         });
         viewModel.getSmsMessage().observe(this, s -> {
-            binding.toastLayout.showToast(s);
+            binding.toastLayout.show(s);
         });
         viewModel.getBindPhoneResult().observe(this, response -> {
             // ChangePhoneActivity observes this sticky channel; the value must be the new phone
@@ -125,7 +125,7 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
             finish();
         });
         viewModel.getSmsMessage().observe(this, s -> {
-            binding.toastLayout.showToast(s);
+            binding.toastLayout.show(s);
         });
         bindListeners();
     }

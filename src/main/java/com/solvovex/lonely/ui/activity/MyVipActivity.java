@@ -260,7 +260,7 @@ public class MyVipActivity extends BaseActivity<PaymentRecordPresenter> implemen
             case REQ_USER_INFO:
                 //个人资料
                 UserInfoBean userInfoBean = (UserInfoBean) result;
-                ImageLoader.loadRoundedHead(iv_mine_head, userInfoBean.getPortrait_thumb(), 140);
+                ImageLoader.loadHeadTransformed(iv_mine_head, userInfoBean.getPortrait_thumb(), 140);
                 tv_name.setText(userInfoBean.getName());
                 // Only "1" counts as VIP. A null, empty or other value is stored as false under
                 // is_vip_key.

@@ -485,9 +485,9 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                 iv_head_right_hang_up.setImageResource(UserManager.getInstance().isCurrentUserMale() ?
                         R.mipmap.icon_default_girl : R.mipmap.icon_default_boy);
             } else {
-                ImageLoader.loadBlurred(ivBlurry, headImg, 25);
-                ImageLoader.loadRoundedHead(ivHead, myHeadImg, ScreenUtils.dp2px(this, 110));
-                ImageLoader.loadRoundedHead(ivHeadRight, headImg, ScreenUtils.dp2px(this, 110));
+                ImageLoader.loadFullScreenBlurImage(ivBlurry, headImg, 25);
+                ImageLoader.loadHeadTransformed(ivHead, myHeadImg, ScreenUtils.dp2px(this, 110));
+                ImageLoader.loadHeadTransformed(ivHeadRight, headImg, ScreenUtils.dp2px(this, 110));
                 ImageLoader.loadHead(iv_head_right_hang_up, headImg);
                 tvName.setText(userName);
             }
@@ -807,7 +807,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                             ImageLoader.loadHead(ivHeadRight, accompanyImg);
                             ImageLoader.loadHead(ivHead, t);
                             ImageLoader.loadHead(iv_head_right_hang_up, t);
-                            ImageLoader.loadBlurred(ivBlurry, t, 25);
+                            ImageLoader.loadFullScreenBlurImage(ivBlurry, t, 25);
                         }
                         if (tvContent != null) {
                             tvContent.setText("");
@@ -955,7 +955,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                 floatView = LayoutInflater.from(this).inflate(R.layout.xuanfu_view, null);
                 floatTimeView = floatView.findViewById(R.id.tv_time_window);
                 floatHeadView = floatView.findViewById(R.id.iv_float_head);
-                ImageLoader.loadHeadSized(floatHeadView, headImg, ScreenUtils.dp2px(this,32));
+                ImageLoader.loadHeadWithSize(floatHeadView, headImg, ScreenUtils.dp2px(this,32));
                 floatView.setOnClickListener(
                         new View.OnClickListener() {
                             @SuppressLint("MissingPermission")
@@ -1081,7 +1081,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
             } else {
                 floatTimeView.setText("速配中");
             }
-            ImageLoader.loadHeadSized(floatHeadView, headImg, ScreenUtils.dp2px(this,32));
+            ImageLoader.loadHeadWithSize(floatHeadView, headImg, ScreenUtils.dp2px(this,32));
             floatView.setOnClickListener(
                     new View.OnClickListener() {
                         @SuppressLint("MissingPermission")

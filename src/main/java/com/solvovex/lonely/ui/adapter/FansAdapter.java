@@ -90,7 +90,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
         holder.itemView.setLayoutParams(layoutParams);
 
         holder.binding.dividerView.setVisibility(position == getItemCount() - 1 ? View.VISIBLE : View.GONE);
-        ImageLoader.loadHeadSized(holder.binding.avatarImage, dataBean.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 58.0F));
+        ImageLoader.loadHeadWithSize(holder.binding.avatarImage, dataBean.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 58.0F));
         holder.binding.ageText.setText(dataBean.getUsername());
         // Sex "1" gets icon_nan. Any other value, including null or empty, gets icon_nv.
         if (!TextUtils.isEmpty(dataBean.getSex()) && dataBean.getSex().equals("1")) {
@@ -100,7 +100,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
         }
         // The online badge shows only when isonline equals 1.
         holder.binding.bottomDivider.setVisibility(dataBean.getIsonline() != 1 ? View.GONE : View.VISIBLE);
-        ImageLoader.loadHeadSized(holder.binding.avatarImage, dataBean.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 58.0F));
+        ImageLoader.loadHeadWithSize(holder.binding.avatarImage, dataBean.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 58.0F));
         holder.binding.descText.setText(dataBean.getCreated_at2());
         holder.binding.nameText.setText(dataBean.getConstellation());
 

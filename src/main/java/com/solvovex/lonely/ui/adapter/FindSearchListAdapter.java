@@ -43,7 +43,7 @@ public class FindSearchListAdapter extends BaseQuickAdapter<FindSearchListBean.D
             }
         });
 
-        ImageLoader.loadHeadSized(
+        ImageLoader.loadHeadWithSize(
                 (ImageView) helper.getView(R.id.iv_head),
                 item.getPortrait_thumb(),
                 ScreenUtils.dp2px(mContext, 58.0F));

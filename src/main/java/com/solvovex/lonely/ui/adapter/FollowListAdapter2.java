@@ -91,7 +91,7 @@ public class FollowListAdapter2 extends RecyclerView.Adapter<FollowListAdapter2.
         final LookListRespBean.DataBean.UserInfoBean userInfo = dataBean.getUser_info();
         // The avatar, name, sex icon and constellation are filled only when user info exists.
         if (userInfo != null) {
-            ImageLoader.loadHeadSized(holder.binding.avatarImage, userInfo.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 58.0f));
+            ImageLoader.loadHeadWithSize(holder.binding.avatarImage, userInfo.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 58.0f));
             holder.binding.ageText.setText(userInfo.getName());
             // Sex "1" selects icon_nan. Any other value, including an empty or null one, selects
             // icon_nv.

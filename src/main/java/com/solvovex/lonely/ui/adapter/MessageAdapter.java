@@ -228,8 +228,8 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 }
 
                 // The left avatar is loaded at 45dp and the right at 27dp, both converted to px.
-                ImageLoader.loadHeadSized(binding.leftAvatar, imgArr[0], ScreenUtils.dp2px(getItemContext(), 45.0F));
-                ImageLoader.loadHeadSized(binding.rightAvatar, imgArr[1], ScreenUtils.dp2px(getItemContext(), 27.0F));
+                ImageLoader.loadHeadWithSize(binding.leftAvatar, imgArr[0], ScreenUtils.dp2px(getItemContext(), 45.0F));
+                ImageLoader.loadHeadWithSize(binding.rightAvatar, imgArr[1], ScreenUtils.dp2px(getItemContext(), 27.0F));
 
                 // An empty or missing art title falls back to the item label.
                 if (!TextUtils.isEmpty(title)) {
@@ -244,7 +244,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 binding.roundAvatar.setVisibility(View.VISIBLE);
 
                 String imgUrl = inner.getImg(); // 头像图片
-                ImageLoader.loadHeadSized(binding.roundAvatar, imgUrl, ScreenUtils.dp2px(getItemContext(), 58.0F));
+                ImageLoader.loadHeadWithSize(binding.roundAvatar, imgUrl, ScreenUtils.dp2px(getItemContext(), 58.0F));
 
                 // 在线时显示在线标记
                 binding.rightDivider.setVisibility(TextUtils.equals(inner.getOnline(), "1") ? View.VISIBLE : View.GONE);

@@ -45,7 +45,7 @@ public class ThemeBannerAdapter extends BaseBannerAdapter<InnerThemeListBean> {
         // get null from here.
         String portrait = author == null ? "" : author.getPortrait();
 
-        ImageLoader.loadRoundedCorners(headView, portrait, 24);
+        ImageLoader.loadSquareHead(headView, portrait, 24);
         holder.setText(R.id.tv_title, data.getContent2());
         holder.setText(R.id.tv_content, data.getContent());
         holder.setText(R.id.tv_name, author == null ? "" : author.getName());

@@ -55,7 +55,7 @@ public class ZanMyListAdapter extends RecyclerView.Adapter<ZanMyListAdapter.ZanM
 
         ZanMeListBean.DataBean.UserBean userBean = dataList.get(position).getUser();
 
-        ImageLoader.loadRoundedHead(holder.headImage, userBean.getPortrait_thumb(), 72);
+        ImageLoader.loadHeadTransformed(holder.headImage, userBean.getPortrait_thumb(), 72);
         holder.nameText.setText(userBean.getName());
 
         // Sex code "1" and "2" pick the blue or pink badge. Any other value, including empty,

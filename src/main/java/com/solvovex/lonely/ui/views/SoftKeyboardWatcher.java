@@ -99,7 +99,7 @@ public class SoftKeyboardWatcher {
                 softKeyboardHeight = windowHeight - height;
             }
 
-            AppLog.e(SoftKeyboardWatcher.class.getSimpleName(),"registerView mWindowHeight="+windowHeight+",height="+height+",mSoftHeight="+softKeyboardHeight);
+            AppLog.error(SoftKeyboardWatcher.class.getSimpleName(),"registerView mWindowHeight="+windowHeight+",height="+height+",mSoftHeight="+softKeyboardHeight);
 
             //两者相减为被遮挡的高度（键盘及导航栏）
             int heightDifference = contentView.getRootView().getHeight() - (r.bottom - r.top);

@@ -574,7 +574,7 @@ public class BroadcastPresenter extends BasePresenter {
                     img_half.setImageResource(R.drawable.icon_guangbo_lanselaba);
                     receive_avatar.setVisibility(View.VISIBLE);
                     try {
-                        ImageLoader.loadThumbnail(App.getInstance(), receive_avatar, App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt().getSend().getPortrait_thumb());
+                        ImageLoader.loadWithContext(App.getInstance(), receive_avatar, App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt().getSend().getPortrait_thumb());
                     } catch (Exception e) {
                     }
                     receive_name.setText(App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt().getSend().getName());
@@ -589,7 +589,7 @@ public class BroadcastPresenter extends BasePresenter {
                     if (App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt() != null && App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt().getReceive()!=null) {
                         ll_title_info.setVisibility(View.VISIBLE);
                         try {
-                            ImageLoader.loadThumbnail(App.getInstance(), title_avatar, App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt().getReceive().getPortrait_thumb());
+                            ImageLoader.loadWithContext(App.getInstance(), title_avatar, App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt().getReceive().getPortrait_thumb());
                         } catch (Exception e) {
                         }
                         title.setText(App.getInstance().hornMessageList.get(App.getInstance().hornIndex).getExt().getReceive().getName());

@@ -54,8 +54,8 @@ public class CustomDramaRecordAdapter extends RecyclerView.Adapter<CustomDramaRe
         // A position outside the list binds nothing, so the holder keeps its previous content.
         CustomDramaRecordBean.ListBean bean = ListUtils.getOrNull(records, position);
         if (bean == null) return;
-        ImageLoader.loadHeadSized(holder.binding.primaryAvatarView, bean.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 46.0F));
-        ImageLoader.loadHeadSized(holder.binding.secondaryAvatarView, UserManager.getInstance().getHeadUrl(), ScreenUtils.dp2px(holder.getItemContext(), 27.0F));
+        ImageLoader.loadHeadWithSize(holder.binding.primaryAvatarView, bean.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 46.0F));
+        ImageLoader.loadHeadWithSize(holder.binding.secondaryAvatarView, UserManager.getInstance().getHeadUrl(), ScreenUtils.dp2px(holder.getItemContext(), 27.0F));
         holder.binding.detailText.setText(bean.getName());
         holder.binding.subtitleText.setText(bean.getJoin_time());
         // Opens the profile for the record's tid. The listener is replaced on every bind, so a

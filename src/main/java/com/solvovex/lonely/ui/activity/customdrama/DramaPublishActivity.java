@@ -106,7 +106,7 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
 
         categoryAdapter = new CategoryTagAdapter(tags);
         binding.tagFlowLayout.setAdapter(categoryAdapter);
-        categoryAdapter.setTipListener(tip -> binding.toastLayout.showToast(tip));
+        categoryAdapter.setTipListener(tip -> binding.toastLayout.show(tip));
 
         publishViewModel = ViewModelUtils.createViewModel(this, CreateThreadController.class);
         publishViewModel.getData().observe(this, bean -> {
@@ -301,17 +301,17 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
                 binding.openerLayout.setVoice("", localPath, duration);
                 // Toasts go through runOnUiThread so they reach the UI thread whichever thread
                 // invokes the callback.
-                runOnUiThread(() -> binding.toastLayout.showToast(tips));
+                runOnUiThread(() -> binding.toastLayout.show(tips));
             }
 
             @Override
             public void onRecordInvalid(String tips) {
-                runOnUiThread(() -> binding.toastLayout.showToast(tips));
+                runOnUiThread(() -> binding.toastLayout.show(tips));
             }
 
             @Override
             public void onRecordError(String tips) {
-                runOnUiThread(() -> binding.toastLayout.showToast(tips));
+                runOnUiThread(() -> binding.toastLayout.show(tips));
             }
         });
 

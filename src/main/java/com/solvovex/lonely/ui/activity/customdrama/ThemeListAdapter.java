@@ -146,7 +146,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 ImageLoader.loadSized(viewHolder.binding.coverImage, coverImage, screenWidth, screenHeight);
             }
             viewHolder.binding.tagLayout.setLayoutParams(layoutParams);
-            ImageLoader.loadHeadSized(viewHolder.binding.avatarImage, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(viewHolder.getItemContext(), 32.0F));
+            ImageLoader.loadHeadWithSize(viewHolder.binding.avatarImage, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(viewHolder.getItemContext(), 32.0F));
             viewHolder.bindCategories(bean.getCategory_ids_infos());
             // This title is overwritten below when the item has no voice.
             viewHolder.binding.titleText.setText(bean.getContent2());

@@ -526,7 +526,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
 
     private fun updateHeaderView(layoutHeaderDynamicDetailsBinding: LayoutHeaderDynamicDetailsBinding) {
         val dataBean = mDataBean
-        ImageLoader.loadHeadSized(
+        ImageLoader.loadHeadWithSize(
             layoutHeaderDynamicDetailsBinding.avatarTwo,
             dataBean?.portrait_thumb,
             ScreenUtils.dp2px(this, 54f)

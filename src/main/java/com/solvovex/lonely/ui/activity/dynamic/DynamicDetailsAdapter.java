@@ -179,7 +179,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		ThemeDetailReplyBean.DataBean.UserBean bean = item.getUser();
 		// A missing user shows an empty avatar URL, an empty name and an empty sex.
 		String url = bean == null ? "" : bean.getPortrait_thumb();
-		ImageLoader.loadHeadSized(imageView, url, ScreenUtils.dp2px(imageView.getContext(), 28));
+		ImageLoader.loadHeadWithSize(imageView, url, ScreenUtils.dp2px(imageView.getContext(), 28));
 		helper.setText(R.id.tv_nickname, bean == null ? "" : bean.getName());
 
 

@@ -84,9 +84,9 @@ public class FeedMessageAdapter extends RecyclerView.Adapter<FeedMessageAdapter.
             // Portraits are loaded only when info is present with status 6. Otherwise fixed
             // default images are set, so a reused holder never keeps another row's pictures.
             if (info != null && info.getStatus() == 6) {
-                ImageLoader.loadRoundedCorners(holder.binding.userAvatar, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext
+                ImageLoader.loadSquareHead(holder.binding.userAvatar, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext
                         (), 42));
-                ImageLoader.loadRoundedCorners(holder.binding.friendAvatar, UserManager.getInstance().getHeadUrl(), 28);
+                ImageLoader.loadSquareHead(holder.binding.friendAvatar, UserManager.getInstance().getHeadUrl(), 28);
             } else {
                 holder.binding.userAvatar.setImageResource(R.mipmap.icon_default_boy);
                 holder.binding.friendAvatar.setImageResource(R.mipmap.icon_default_girl);
@@ -142,7 +142,7 @@ public class FeedMessageAdapter extends RecyclerView.Adapter<FeedMessageAdapter.
         params2.topMargin = TextUtils.isEmpty(dataBean.getShowDate()) ? 0 : ScreenUtils.dp2px(holder.getItemContext(), 8);
         holder.binding.frame.setLayoutParams(params2);
 
-        ImageLoader.loadHeadSized(holder.binding.avatar, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 58));
+        ImageLoader.loadHeadWithSize(holder.binding.avatar, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 58));
         holder.binding.authorNameText.setText(author != null ? author.getName() : "");
 
         String created_at2 = dataBean.getCreated_at2();

@@ -94,9 +94,9 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
 
         String userHead = SpUtils.getString("userhead", "");
 
-        ImageLoader.loadRoundedHead(binding.leftAvatar, userHead, ScreenUtils.dp2px(this, 110));
+        ImageLoader.loadHeadTransformed(binding.leftAvatar, userHead, ScreenUtils.dp2px(this, 110));
         ImageLoader.loadResource(binding.rightDecoration, R.mipmap.bg_drama_matching_read);
-        ImageLoader.loadRoundedHead(binding.rightAvatar, targetUserHead, ScreenUtils.dp2px(this, 54));
+        ImageLoader.loadHeadTransformed(binding.rightAvatar, targetUserHead, ScreenUtils.dp2px(this, 54));
 
         // 注册监听
         MatchCountdownManager.getInstance().addListener(this, new MatchCountdownManager.MatchCountdownListener() {

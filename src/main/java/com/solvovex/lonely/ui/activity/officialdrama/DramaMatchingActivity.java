@@ -196,7 +196,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
         ImageLoader.loadResource(binding.ivLeftIcon, R.mipmap.bg_drama_matching_read);
         String url = SpUtils.getString("userhead", "");
         int size = ScreenUtils.dp2px(this, 110.0F);
-        ImageLoader.loadRoundedHead(binding.civAvatarLeft, url, size);
+        ImageLoader.loadHeadTransformed(binding.civAvatarLeft, url, size);
         // onFinished and onError both show the animation. onMatched, onStart and onDenied close
         // the page. onMismatch goes back to the content view.
         DramaMatchingManager.getInstance().registerListener(this, new DramaMatchingManager.DramaMatchingListener() {

@@ -108,8 +108,8 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
             mediaPlayer.start();
         }
         // Both heads load at 90dp, converted to pixels for this screen.
-        ImageLoader.loadHeadSized(binding.avatarImage, UserManager.getInstance().getHeadUrl(), ScreenUtils.dp2px(this, 90.0F));
-        ImageLoader.loadHeadSized(binding.avatarImageTwo, chatBean.getUser_img(), ScreenUtils.dp2px(this, 90.0F));
+        ImageLoader.loadHeadWithSize(binding.avatarImage, UserManager.getInstance().getHeadUrl(), ScreenUtils.dp2px(this, 90.0F));
+        ImageLoader.loadHeadWithSize(binding.avatarImageTwo, chatBean.getUser_img(), ScreenUtils.dp2px(this, 90.0F));
         ImageLoader.loadResource(binding.ivCover,R.mipmap.bg_drama_official_unlock);
 
         binding.unlockAnimImage.i();

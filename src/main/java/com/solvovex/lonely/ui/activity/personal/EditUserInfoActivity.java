@@ -283,7 +283,7 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
         // new head with the server's older portrait.
         avatarUrl = bean.getSrc();
         uploadedHeadUrl = bean.getSrc();
-        ImageLoader.loadBitmap(binding.avatarImage, bean.getSrc(), ScreenUtils.dp2px(this, 95.0F), new ImageViewTarget<Bitmap>(binding.avatarImage) {
+        ImageLoader.loadHeadBitmap(binding.avatarImage, bean.getSrc(), ScreenUtils.dp2px(this, 95.0F), new ImageViewTarget<Bitmap>(binding.avatarImage) {
             @Override
             protected void setResource(@Nullable Bitmap resource) {
                 // Skip null or recycled bitmaps and a cleared binding, since the load can finish
@@ -337,7 +337,7 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
         voiceIntroduce = bean.getVoice_introduce();
         userLabels = bean.getLabel();
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ImageLoader.loadBitmap(binding.avatarImage, avatarUrl, ScreenUtils.dp2px(this, 95.0F), new ImageViewTarget<Bitmap>(binding.avatarImage) {
+            ImageLoader.loadHeadBitmap(binding.avatarImage, avatarUrl, ScreenUtils.dp2px(this, 95.0F), new ImageViewTarget<Bitmap>(binding.avatarImage) {
                 @Override
                 protected void setResource(@Nullable Bitmap resource) {
                     if (resource != null && !resource.isRecycled()) {
@@ -413,20 +413,20 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
             // Both branches behave the same: show the image locally at once, then upload it.
             if (getIntent().getStringExtra("from") != null && getIntent().getStringExtra("from").equals("myInfo")) {
                 if (isSucCompress) {
-                    ImageLoader.loadFile(this, binding.avatarImage, resultFile);
+                    ImageLoader.loadFileRounded(this, binding.avatarImage, resultFile);
                     headUploadViewModel.upload(resultFile);
                 } else {
                     File tempFile = new File(pathName);
-                    ImageLoader.loadFile(this, binding.avatarImage, tempFile);
+                    ImageLoader.loadFileRounded(this, binding.avatarImage, tempFile);
                     headUploadViewModel.upload(new File(pathName));
                 }
             } else {
                 if (isSucCompress) {
-                    ImageLoader.loadFile(this, binding.avatarImage, resultFile);
+                    ImageLoader.loadFileRounded(this, binding.avatarImage, resultFile);
                     headUploadViewModel.upload(resultFile);
                 } else {
                     File tempFile = new File(pathName);
-                    ImageLoader.loadFile(this, binding.avatarImage, tempFile);
+                    ImageLoader.loadFileRounded(this, binding.avatarImage, tempFile);
                     headUploadViewModel.upload(tempFile);
                 }
             }

@@ -133,12 +133,12 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             // A missing adapter gives "", which sends this row to the bean image below.
             String rightImage = adapter == null ? "" : adapter.getRightImage();
             if (!TextUtils.isEmpty(rightImage)) {
-                ImageLoader.loadHeadSized(binding.thumbAvatarView, rightImage, ScreenUtils.dp2px(getItemContext(), 38.0F));
+                ImageLoader.loadHeadWithSize(binding.thumbAvatarView, rightImage, ScreenUtils.dp2px(getItemContext(), 38.0F));
                 return;
             }
         }
         // Both network paths request the avatar at 38dp.
-        ImageLoader.loadHeadSized(binding.thumbAvatarView, bean.getImg(), ScreenUtils.dp2px(getItemContext(), 38.0F));
+        ImageLoader.loadHeadWithSize(binding.thumbAvatarView, bean.getImg(), ScreenUtils.dp2px(getItemContext(), 38.0F));
     }
 
     /**
@@ -1215,8 +1215,8 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                         binding.footerLayout.setVisibility(View.GONE);
                     }
                 }
-                ImageLoader.loadRoundedCorners(binding.primaryAvatarView, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
-                ImageLoader.loadRoundedCorners(binding.tertiaryAvatarView, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
+                ImageLoader.loadSquareHead(binding.primaryAvatarView, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
+                ImageLoader.loadSquareHead(binding.tertiaryAvatarView, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
             } else {
                 binding.actionRowLayout.setVisibility(View.GONE);
             }
@@ -1355,10 +1355,10 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                         binding.shareText.setText(content);
 
                         String img = adapter.getSceneName();
-                        ImageLoader.loadRoundedCorners(binding.sideAvatarView, img, ScreenUtils.dp2px(getItemContext(), 41.0F));
+                        ImageLoader.loadSquareHead(binding.sideAvatarView, img, ScreenUtils.dp2px(getItemContext(), 41.0F));
 
                         String url2 = UserManager.getInstance().getHeadUrl();
-                        ImageLoader.loadRoundedCorners(binding.sideAvatarTwoView, url2, ScreenUtils.dp2px(getItemContext(), 41.0F));
+                        ImageLoader.loadSquareHead(binding.sideAvatarTwoView, url2, ScreenUtils.dp2px(getItemContext(), 41.0F));
 
                     }
                 }

@@ -107,12 +107,12 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
         } else if (sessionType == 3) { 
             String avatar = adapter == null ? "" : adapter.getRightImage();
             if (!TextUtils.isEmpty(avatar)) {
-                ImageLoader.loadHeadSized(binding.circleMark, avatar, ScreenUtils.dp2px(getItemContext(), 38));
+                ImageLoader.loadHeadWithSize(binding.circleMark, avatar, ScreenUtils.dp2px(getItemContext(), 38));
             } else {
-                ImageLoader.loadHeadSized(binding.circleMark, item.getImg(), ScreenUtils.dp2px(getItemContext(), 38));
+                ImageLoader.loadHeadWithSize(binding.circleMark, item.getImg(), ScreenUtils.dp2px(getItemContext(), 38));
             }
         } else { 
-            ImageLoader.loadHeadSized(binding.circleMark, item.getImg(), ScreenUtils.dp2px(getItemContext(), 38));
+            ImageLoader.loadHeadWithSize(binding.circleMark, item.getImg(), ScreenUtils.dp2px(getItemContext(), 38));
         }
     }
 
@@ -1023,8 +1023,8 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                         }
                     }
                     binding.labelText.setLayoutParams(params);
-                    ImageLoader.loadRoundedCorners(binding.circleIcon, userImg, ScreenUtils.dp2px(getItemContext(), 26));
-                    ImageLoader.loadRoundedCorners(binding.circleBadge, userImg, ScreenUtils.dp2px(getItemContext(), 26));
+                    ImageLoader.loadSquareHead(binding.circleIcon, userImg, ScreenUtils.dp2px(getItemContext(), 26));
+                    ImageLoader.loadSquareHead(binding.circleBadge, userImg, ScreenUtils.dp2px(getItemContext(), 26));
                     binding.labelText.setOnClickListener(v -> {
                         Tracker.onClick(v);
                         Analytics.trackEvent("message_21");
@@ -1140,8 +1140,8 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                             binding.nicknameText.setText(contentTitle);
                             binding.descriptionText.setText(contentDescription);
                             String sceneName = adapter.getSceneName();
-                            ImageLoader.loadRoundedCorners(binding.circleHead, sceneName, ScreenUtils.dp2px(getItemContext(), 41));
-                            ImageLoader.loadRoundedCorners(binding.circleTag, UserManager.getInstance().getHeadUrl(), ScreenUtils.dp2px(getItemContext(), 41));
+                            ImageLoader.loadSquareHead(binding.circleHead, sceneName, ScreenUtils.dp2px(getItemContext(), 41));
+                            ImageLoader.loadSquareHead(binding.circleTag, UserManager.getInstance().getHeadUrl(), ScreenUtils.dp2px(getItemContext(), 41));
                         }
                     }
                 } catch (Exception jsonException) {

@@ -64,7 +64,7 @@ public class HomeWaitAdapter extends BaseQuickAdapter<ScriptWaitBean.DataBean, H
         ImageView ivBg = holder.getView(R.id.iv_bg);
         // The user's own match shows the current user's head image, not the item's.
         String imgUrl = item.isMyStatus() ? UserManager.getInstance().getHeadUrl() : item.getImg();
-        ImageLoader.loadHeadSized(ivHead, imgUrl, ScreenUtils.dp2px(ivHead.getContext(), 40.0F));
+        ImageLoader.loadHeadWithSize(ivHead, imgUrl, ScreenUtils.dp2px(ivHead.getContext(), 40.0F));
         // The cast needs the parent to supply margin-capable layout params.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
         // The first item has no left margin and all others have 4dp. Both branches are set because
@@ -76,7 +76,7 @@ public class HomeWaitAdapter extends BaseQuickAdapter<ScriptWaitBean.DataBean, H
         }
         holder.itemView.setLayoutParams(layoutParams);
         // The same image is drawn blurred, with radius 25, as the background.
-        ImageLoader.loadBlurred(ivBg, imgUrl, 25);
+        ImageLoader.loadFullScreenBlurImage(ivBg, imgUrl, 25);
         holder.itemView.setOnClickListener(v -> {
             Tracker.onClick(v);
             // The listener is optional, so clicks before setListener do nothing.

@@ -74,7 +74,7 @@ public class WaitListAdapter extends BaseQuickAdapter<ScriptWaitBean.DataBean, W
         layoutParamsBg.width = itemSize / 2;
         ivBg.setLayoutParams(layoutParamsBg);
         String imgUrl = item.isMyStatus() ? UserManager.getInstance().getHeadUrl() : item.getImg();
-        ImageLoader.loadHeadSized(ivHead, imgUrl, ScreenUtils.dp2px(ivHead.getContext(), 72.0F));
+        ImageLoader.loadHeadWithSize(ivHead, imgUrl, ScreenUtils.dp2px(ivHead.getContext(), 72.0F));
         // The cast needs the parent to supply margin-capable layout params.
         ViewGroup.MarginLayoutParams layoutParamsHead = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
         // The first two items get an 8dp top margin and the rest get 12dp. Both branches are set
@@ -88,7 +88,7 @@ public class WaitListAdapter extends BaseQuickAdapter<ScriptWaitBean.DataBean, W
         layoutParamsHead.width = itemSize / 2;
         layoutParamsHead.height = itemSize / 2;
         holder.itemView.setLayoutParams(layoutParamsHead);
-        ImageLoader.loadBlurred(ivBg, imgUrl, 25);
+        ImageLoader.loadFullScreenBlurImage(ivBg, imgUrl, 25);
     }
 
     public static class WaitListViewHolder extends BaseViewHolder {

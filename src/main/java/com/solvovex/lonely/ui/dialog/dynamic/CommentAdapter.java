@@ -210,7 +210,7 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
         ThemeDetailReplyBean.DataBean.UserBean user = bean.getUser();
         // A null user falls back to empty strings for avatar, name and sex. The avatar is
         // requested at 28dp.
-        ImageLoader.loadHeadSized(ivHead, user == null ? "" : user.getPortrait_thumb(), ScreenUtils.dp2px(ivHead.getContext(), 28.0F));
+        ImageLoader.loadHeadWithSize(ivHead, user == null ? "" : user.getPortrait_thumb(), ScreenUtils.dp2px(ivHead.getContext(), 28.0F));
         //昵称
         helper.setText(R.id.tv_nickname, user == null ? "" : user.getName());
         //性别

@@ -112,7 +112,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
 
         ThemeDetailReplyBean.DataBean.UserBean user = comment.getUser();
         // A missing user gives an empty avatar URL and name, the girl badge, and profile id 0.
-        ImageLoader.loadHeadSized(headerBinding.avatarView, user == null ? "" : user.getPortrait_thumb(), ScreenUtils.dp2px(getContext(), 28.0F));
+        ImageLoader.loadHeadWithSize(headerBinding.avatarView, user == null ? "" : user.getPortrait_thumb(), ScreenUtils.dp2px(getContext(), 28.0F));
         headerBinding.timeText.setText(user == null ? "" : user.getName());
         headerBinding.infoText.setText(comment.getContent());
         headerBinding.badgeImage.setImageResource(user != null && UserManager.getInstance().isMaleSex(user.getSex()) ? R.mipmap.image_comment_dialog_sex_boy : R.mipmap.image_comment_dialog_sex_girl);

@@ -332,7 +332,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         binding.includedBinding.scriptNumText.setText(data.getScriptnum());
         userNumberView.setText(data.getUsernum());
         String userhead = SpUtils.getString4("userhead", "");
-        ImageLoader.loadRoundedCorners(headImage, userhead, ScreenUtils.dp2px(getContext(), 69));
+        ImageLoader.loadSquareHead(headImage, userhead, ScreenUtils.dp2px(getContext(), 69));
 
         numberView.setText(data.getScriptnum());
         // getTips() must be non-null; a response without tips throws NullPointerException here.

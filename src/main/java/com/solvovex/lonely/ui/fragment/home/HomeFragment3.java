@@ -376,7 +376,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         binding.includedLayout.tvScriptNumber.setText(data.getScriptnum());
         numberView.setText(data.getUsernum());
         String userHead = SpUtils.getString4("userhead", "");
-        ImageLoader.loadRoundedCorners(headImage, userHead, ScreenUtils.dp2px(getContext(), 69.0F));
+        ImageLoader.loadSquareHead(headImage, userHead, ScreenUtils.dp2px(getContext(), 69.0F));
         scriptNumberView.setText(data.getScriptnum());
         titleText.setText(data.getTips().getTitle());
         titleTwoText.setText(data.getTips().getTitle2());

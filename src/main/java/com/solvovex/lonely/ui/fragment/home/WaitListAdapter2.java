@@ -65,7 +65,7 @@ public class WaitListAdapter2 extends RecyclerView.Adapter<WaitListAdapter2.Wait
         if (bean == null) {
             return;
         }
-        ImageLoader.loadRoundedCorners(viewHolder.binding.avatar, bean.getPortrait(),
+        ImageLoader.loadSquareHead(viewHolder.binding.avatar, bean.getPortrait(),
                 ScreenUtils.dp2px(viewHolder.getItemContext(), 46.0F));
 
         viewHolder.binding.textThree.setText(bean.getUser_name());

@@ -314,7 +314,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             ArtInfo.RoleBean roleBean = art_info.getRole().get(0);
             if (roleBean.getArt_info() != null) {
                 imgUrl = roleBean.getArt_info().getImg();
-                ImageLoader.loadRoundedHead(holder.binding.avatarMini, imgUrl, ScreenUtils.dp2px(holder.getItemContext(), 26.0F));
+                ImageLoader.loadHeadTransformed(holder.binding.avatarMini, imgUrl, ScreenUtils.dp2px(holder.getItemContext(), 26.0F));
             }
             ImageLoader.loadHeadToViewSize(holder.binding.avatarCircle,data.getArt_info().getRole().get(0).getArt_info().getImg() );
             ImageLoader.loadHeadToViewSize(holder.binding.avatarSmall, data.getArt_info().getRole().get(1).getArt_info().getImg());
@@ -340,7 +340,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             ImageLoader.loadDefault(holder.binding.avatarSmall, R.mipmap.image_drama_default_head);
             holder.binding.textCity.setText(data.getAuthor().getName());
             holder.binding.textName.setText("匿名用户");
-            ImageLoader.loadRoundedHead(holder.binding.avatarMini, data.getAuthor() != null ? data.getAuthor().getPortrait_thumb() : "", ScreenUtils.dp2px(holder.getItemContext(), 26.0F));
+            ImageLoader.loadHeadTransformed(holder.binding.avatarMini, data.getAuthor() != null ? data.getAuthor().getPortrait_thumb() : "", ScreenUtils.dp2px(holder.getItemContext(), 26.0F));
         }
     }
 
@@ -463,7 +463,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
                 }
                 avatarLayout.setVisibility(View.VISIBLE);
                 avatarView.setVisibility(View.VISIBLE);
-                ImageLoader.loadAvatar(avatarView, join.getPortrait_thumb());
+                ImageLoader.loadHead(avatarView, join.getPortrait_thumb());
             }
         }
 

@@ -272,7 +272,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         }
         InnerThemeListBean.Author author = item.getAuthor();
 
-        ImageLoader.loadThumb(holder.binding.roundImageViewOne, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 60));
+        ImageLoader.loadHeadWithSize(holder.binding.roundImageViewOne, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 60));
         holder.binding.textViewSeven.setText(author == null ? "" : author.getName());
         Drawable drawable = null;
         // The server marks an online author with "1"; otherwise the last active time is shown.
@@ -308,7 +308,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             // The image box is 4:3. For example, 1080px wide minus 48dp (144px at 3x) gives 936px,
             // and 936 * 3 / 4 = 702px.
             int maxHeight = maxWidth * 3 / 4;
-            ImageLoader.loadResized(holder.binding.roundImageViewTwo, url, maxWidth, maxHeight);
+            ImageLoader.loadScaledBitmap(holder.binding.roundImageViewTwo, url, maxWidth, maxHeight);
         }
         holder.binding.tagFlowLayout.setLayoutParams(marginLayoutParams);
 
@@ -420,10 +420,10 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         if (item.getArt_info() != null && item.getArt_info().getScene() != null) {
             ArtInfo artInfo = item.getArt_info();
             if (artInfo.getRole().get(0).getArt_info() != null)
-                ImageLoader.loadThumb(holder.binding.circleImageViewThree, artInfo.getRole().get(0).getArt_info().getImg(), ScreenUtils.dp2px(holder.getItemContext(), 32));
+                ImageLoader.loadHeadWithSize(holder.binding.circleImageViewThree, artInfo.getRole().get(0).getArt_info().getImg(), ScreenUtils.dp2px(holder.getItemContext(), 32));
 
-            ImageLoader.load(holder.binding.circleImageViewOne, item.getArt_info().getRole().get(0).getArt_info().getImg());
-            ImageLoader.load(holder.binding.circleImageViewTwo, item.getArt_info().getRole().get(1).getArt_info().getImg());
+            ImageLoader.loadDefault(holder.binding.circleImageViewOne, item.getArt_info().getRole().get(0).getArt_info().getImg());
+            ImageLoader.loadDefault(holder.binding.circleImageViewTwo, item.getArt_info().getRole().get(1).getArt_info().getImg());
 
             holder.binding.textViewOne.setVisibility(View.VISIBLE);
             holder.binding.textViewThree.setVisibility(View.VISIBLE);
@@ -446,12 +446,12 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         } else {
             holder.setCategories(item.getCategory_ids_infos());
 
-            ImageLoader.loadRes(holder.binding.circleImageViewTwo, R.mipmap.image_drama_default_head);
-            ImageLoader.load(holder.binding.circleImageViewOne, item.getAuthor().getPortrait());
+            ImageLoader.loadResource(holder.binding.circleImageViewTwo, R.mipmap.image_drama_default_head);
+            ImageLoader.loadDefault(holder.binding.circleImageViewOne, item.getAuthor().getPortrait());
             holder.binding.textViewOne.setText(item.getAuthor().getName());
             holder.binding.textViewThree.setText("匿名用户");
 
-            ImageLoader.loadThumb(holder.binding.circleImageViewThree, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 32));
+            ImageLoader.loadHeadWithSize(holder.binding.circleImageViewThree, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 32));
         }
 
         holder.itemView.setOnClickListener(v -> {

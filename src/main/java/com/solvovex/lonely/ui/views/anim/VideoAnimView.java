@@ -49,12 +49,12 @@ public class VideoAnimView extends AnimView {
         animView.setAnimListener(new IAnimListener() {
             @Override
             public void onFailed(int i, @Nullable String s) {
-                AppLog.e(ChatActivity.class.getSimpleName(), "onFailed i=" + i + ",s=" + s);
+                AppLog.error(ChatActivity.class.getSimpleName(), "onFailed i=" + i + ",s=" + s);
             }
 
             @Override
             public void onVideoComplete() {
-                AppLog.e(ChatActivity.class.getSimpleName(), "onVideoComplete " );
+                AppLog.error(ChatActivity.class.getSimpleName(), "onVideoComplete " );
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -68,41 +68,41 @@ public class VideoAnimView extends AnimView {
 
             @Override
             public boolean onVideoConfigReady(@NonNull AnimConfig animConfig) {
-                AppLog.e(ChatActivity.class.getSimpleName(), "onVideoConfigReady " );
+                AppLog.error(ChatActivity.class.getSimpleName(), "onVideoConfigReady " );
                 // Returning true accepts the config as is.
                 return true;
             }
 
             @Override
             public void onVideoDestroy() {
-                AppLog.e(ChatActivity.class.getSimpleName(), "onVideoDestroy " );
+                AppLog.error(ChatActivity.class.getSimpleName(), "onVideoDestroy " );
             }
 
             @Override
             public void onVideoRender(int i, @Nullable AnimConfig animConfig) {
-                AppLog.e(ChatActivity.class.getSimpleName(), "onVideoRender " );
+                AppLog.error(ChatActivity.class.getSimpleName(), "onVideoRender " );
             }
 
             @Override
             public void onVideoStart() {
-                AppLog.e(ChatActivity.class.getSimpleName(), "onVideoStart ");
+                AppLog.error(ChatActivity.class.getSimpleName(), "onVideoStart ");
             }
         });
 
         animView.setFetchResource(new IFetchResource() {
             @Override
             public void fetchImage(@NonNull Resource resource, @NonNull Function1<? super Bitmap, Unit> result) {
-                AppLog.e(ChatActivity.class.getSimpleName(), "fetchImage");
+                AppLog.error(ChatActivity.class.getSimpleName(), "fetchImage");
             }
 
             @Override
             public void fetchText(@NonNull Resource resource, @NonNull Function1<? super String, Unit> result) {
-                AppLog.e(ChatActivity.class.getSimpleName(), "fetchText");
+                AppLog.error(ChatActivity.class.getSimpleName(), "fetchText");
             }
 
             @Override
             public void releaseResource(@NonNull List<Resource> list) {
-                AppLog.e(ChatActivity.class.getSimpleName(), "releaseResource");
+                AppLog.error(ChatActivity.class.getSimpleName(), "releaseResource");
             }
         });
 

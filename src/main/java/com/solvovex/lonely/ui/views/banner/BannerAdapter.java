@@ -69,7 +69,7 @@ public class BannerAdapter<T extends BannerBean> extends RecyclerView.Adapter<Ba
     }
 
     public void loadImage(ImageView imageView, String url) {
-        ImageLoader.loadUrlSizedDefault(imageView, url, imageWidth, imageHeight);
+        ImageLoader.loadSized(imageView, url, imageWidth, imageHeight);
     }
 
     @Override

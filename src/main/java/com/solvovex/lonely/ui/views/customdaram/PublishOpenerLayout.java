@@ -298,7 +298,7 @@ public class PublishOpenerLayout extends FrameLayout {
 
     public void setAvatar(String url){
         // Corner radius is 27dp.
-        ImageLoader.loadRoundedCorners(binding.avatarImage, url, ScreenUtils.dp2px(getContext(), 27.0F));
+        ImageLoader.loadSquareHead(binding.avatarImage, url, ScreenUtils.dp2px(getContext(), 27.0F));
     }
 
     public void setVoice(String voiceUrl, String localPath, int duration) {

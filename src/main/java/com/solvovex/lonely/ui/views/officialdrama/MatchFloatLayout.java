@@ -185,7 +185,7 @@ public class MatchFloatLayout extends FrameLayout {
     public void setMessage(String text) {
         binding.label.setText(text);
         // The avatar is always the current user's head image, whatever the text is.
-        ImageLoader.loadRoundedCorners(binding.avatar, UserManager.getInstance().getHeadUrl(),
+        ImageLoader.loadSquareHead(binding.avatar, UserManager.getInstance().getHeadUrl(),
                 ScreenUtils.dp2px(getContext(), 54.0F));
     }
 }

@@ -156,7 +156,7 @@ public class MatchNoticeAlert extends FrameLayout {
             binding.leftPanel.setVisibility(GONE);
             binding.footerLayout.setVisibility(VISIBLE);
             MatchNoticeRespBean.SourceUserInfoBean user = notice.getSource_user_info();
-            ImageLoader.loadRoundedHead(binding.avatarRight,
+            ImageLoader.loadHeadTransformed(binding.avatarRight,
                     user == null ? "" : user.getPortrait(), ScreenUtils.dp2px(getContext(), 66.0F));
             binding.nameRightText.setText(user == null ? "" : user.getName());
             binding.nameLeftText.setText(notice.getScript_name());
@@ -186,7 +186,7 @@ public class MatchNoticeAlert extends FrameLayout {
                 binding.iconRight.setImageResource(R.mipmap.image_match_notice_top_left_icon);
             }
             MatchNoticeRespBean.SourceUserInfoBean user = notice.getSource_user_info();
-            ImageLoader.loadRoundedHead(binding.avatarLeft,
+            ImageLoader.loadHeadTransformed(binding.avatarLeft,
                     user == null ? "" : user.getPortrait(), ScreenUtils.dp2px(getContext(), 66.0F));
             binding.timeText.setText(user == null ? "" : user.getName());
         }

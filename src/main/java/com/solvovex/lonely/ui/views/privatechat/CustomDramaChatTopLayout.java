@@ -59,8 +59,8 @@ public class CustomDramaChatTopLayout extends FrameLayout {
         if (chatBean == null) {
             return;
         }
-        ImageLoader.loadHeadSized(binding.rightAvatar, selfAvatar, ScreenUtils.dp2px(getContext(), 60f));
-        ImageLoader.loadHeadSized(binding.leftAvatar, targetAvatar, ScreenUtils.dp2px(getContext(), 60f));
+        ImageLoader.loadHeadWithSize(binding.rightAvatar, selfAvatar, ScreenUtils.dp2px(getContext(), 60f));
+        ImageLoader.loadHeadWithSize(binding.leftAvatar, targetAvatar, ScreenUtils.dp2px(getContext(), 60f));
     }
     
     private void alignViews() {
@@ -181,7 +181,7 @@ public class CustomDramaChatTopLayout extends FrameLayout {
             return;
         }
         chatBean.setUser_img(privateChatBean.getPortrait_thumb());
-        ImageLoader.loadHeadSized(binding.leftAvatar, chatBean.getUser_img(), ScreenUtils.dp2px(getContext(), 60f));
+        ImageLoader.loadHeadWithSize(binding.leftAvatar, chatBean.getUser_img(), ScreenUtils.dp2px(getContext(), 60f));
     }
 
     /**

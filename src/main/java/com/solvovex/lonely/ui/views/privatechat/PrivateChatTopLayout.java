@@ -258,7 +258,7 @@ public class PrivateChatTopLayout extends FrameLayout {
         }
 
         // 头像
-        ImageLoader.loadRoundedHead(binding.ivAvatar, targetUser.getPortrait_thumb(),
+        ImageLoader.loadHeadTransformed(binding.ivAvatar, targetUser.getPortrait_thumb(),
                 ScreenUtils.dp2px(getContext(), 54));
 
         targetSex = targetUser.getSex();
