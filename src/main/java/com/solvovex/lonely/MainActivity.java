@@ -731,7 +731,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         boolean isCurrent = false;
         if (baseFragment != null && pagerAdapter != null && viewpagerMain != null) {
             int index = viewpagerMain.getCurrentItem();
-            isCurrent = pagerAdapter.getFragmentAt(index) == baseFragment;
+            isCurrent = pagerAdapter.getItem(index) == baseFragment;
         }
         return isCurrent;
     }
@@ -746,7 +746,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                 return false;
             }
             int index = viewpagerMain.getCurrentItem();
-            isCurrent = pagerAdapter.getFragmentAt(index) == baseFragment;
+            isCurrent = pagerAdapter.getItem(index) == baseFragment;
         }
         return isCurrent;
     }

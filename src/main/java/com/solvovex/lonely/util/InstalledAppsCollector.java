@@ -17,7 +17,7 @@ public class InstalledAppsCollector {
     public static String getInstalledAppsJson(Context context) {
         try {
             List<PackageInfo> packageInfos = PackageInfoProvider.getInstalledPackages(context);
-            String time = DateUtils.getCurrentTime();
+            String time = DateUtils.currentDateTime();
             if (packageInfos != null && packageInfos.size() > 0) {
                 JSONArray array = new JSONArray();
                 for (int i = 0; i < packageInfos.size(); i++) {

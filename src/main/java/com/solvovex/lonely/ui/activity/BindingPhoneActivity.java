@@ -221,7 +221,7 @@ public class BindingPhoneActivity extends BaseActivity<PhoneVerifyPresenter> imp
                     // getCode fails.
                     showLoading();
                     geetestUtils.showSuccessDialog();
-                    btnCode.startTiming();
+                    btnCode.startCountdown();
                     presenter.getCode(editPhone.getText().toString().trim(), challenge, seccode, validate, codeRequestCode);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -160,7 +160,7 @@ public class ForgetPwdActivity extends BaseActivity<PhoneVerifyPresenter> implem
                     String validate = jsonObject.getString("geetest_validate");
                     showLoading();
                     geetestUtils.showSuccessDialog();
-                    btnCode.start8();
+                    btnCode.startCountdown();
                     //验证成功后获取验证码
                     presenter.getCodeForget(editPhone.getText().toString().trim(), challenge, seccode, validate, codeRequestId);
                 } catch (JSONException e) {

@@ -307,11 +307,11 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
             case R.id.button_get_yzm:
 
                 if (TextUtils.isEmpty(edit_tel.getText().toString().trim())) {
-                    layoutToast.showMessage("手机号码不能为空");
+                    layoutToast.show("手机号码不能为空");
                     return;
                 }
                 if (!NumberUtils.isPhoneNumber(edit_tel.getText().toString().trim())) {
-                    layoutToast.showMessage("");
+                    layoutToast.show("");
                     return;
                 }
 

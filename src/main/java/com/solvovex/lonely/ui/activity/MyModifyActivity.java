@@ -225,7 +225,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 tv_data.setText(year + "-" + (month + 1) + "-" + day);
             }
         }, year, moth, day);
-        datePickerDialog.showPicker();
+        datePickerDialog.showDialog();
     }
 
 

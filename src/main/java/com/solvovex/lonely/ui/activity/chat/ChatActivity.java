@@ -930,7 +930,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             privateChatBean.setArtInfo(artInfo);
             if (privateChatBean.isCustomDramaChatType()) {
                 List<ArtInfo.RoleBean> roles = artInfo.getRole();
-                if (!ListUtils.isEmpty(roles)) {
+                if (!ListUtils.isNullOrEmpty(roles)) {
                     for (ArtInfo.RoleBean role : roles) {
                         ArtInfo.ArtInfoBean roleArtInfo = role.getArt_info();
                         // A role with owner 1 is this side's role and any other role is the other
@@ -1005,7 +1005,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 dramaInfo.setStop_reasons(matchInfo != null ? matchInfo.getStop_reasons() : null);
                 chatTopLayoutOfficial.bindChat(privateChatBean, getSupportFragmentManager());
                 MusicPlayerManager.getInstance().setMusicList(dramaInfo.getMusic());
-                if (!ListUtils.isEmpty(dramaInfo.getMusic()) && !privateChatBean.isQueryRecord()
+                if (!ListUtils.isNullOrEmpty(dramaInfo.getMusic()) && !privateChatBean.isQueryRecord()
                         && !privateChatBean.isOfficialEnd()) {
                     titleLayout.showMusicButton();
                 }
@@ -1081,7 +1081,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
             } else if (privateChatBean.getType() == 3) {
                 // Only the first category names the theme; an empty list gives an empty name.
-                CategoryInfo category = ListUtils.get(info.getCategory_ids_infos(), 0);
+                CategoryInfo category = ListUtils.getOrNull(info.getCategory_ids_infos(), 0);
                 privateChatBean.setThemeName(category == null ? "" : category.getName());
                 privateChatBean.setDramaContent(info.getContent());
                 privateChatBean.setGuandianContent(info.getContent2());
@@ -1161,7 +1161,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
         } else if (TextUtils.equals(data.getType(), "next")) {
             chatHandler.showError(data.getCurrent());
-            if (!ListUtils.isEmpty(data.getList())) {
+            if (!ListUtils.isNullOrEmpty(data.getList())) {
                 // Any pending message 102 is removed before a new one is sent, so repeated batches
                 // queue only one.
                 handler.removeMessages(102);
@@ -4934,7 +4934,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         AppLog.debug(ChatActivity.class.getSimpleName(), "onOtherEntryDrama officialDramaInfoBean =" + officialDramaInfoBean);
                         if (officialDramaInfoBean != null) {
                             MusicPlayerManager.getInstance().setMusicList(officialDramaInfoBean.getMusic());
-                            if (!ListUtils.isEmpty(officialDramaInfoBean.getMusic())) {
+                            if (!ListUtils.isNullOrEmpty(officialDramaInfoBean.getMusic())) {
                                 titleLayout.showTypingView();
                             }
 
@@ -5088,7 +5088,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
         getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
 
-            if (LifecycleUtils.isDestroyed(source, event)) {
+            if (LifecycleUtils.isLifecycleEnded(source, event)) {
                 EasyFloat.dismiss(floatWindowTag);
             }
 
@@ -5110,10 +5110,10 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 if (privateChatBean.isOfficialDramaChatType()) {
                     return;
                 }
-                if (ListUtils.isEmpty(waitList)) {
+                if (ListUtils.isNullOrEmpty(waitList)) {
                     EasyFloat.dismiss(floatWindowTag);
                 } else {
-                    ScriptWaitBean.DataBean dataBean = ListUtils.get(waitList, 0);
+                    ScriptWaitBean.DataBean dataBean = ListUtils.getOrNull(waitList, 0);
                     showScriptWaitDialog(dataBean);
                 }
             }
@@ -5357,7 +5357,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 		List<ScriptWaitBean.DataBean> list = ScriptWaitManager.getInstance().getWaitingList();
 		// Only the first waiting script is offered, and never inside an official drama chat.
 		if (!ListUtils.isNullOrEmpty(list) && !privateChatBean.isOfficialDramaChatType()) {
-			showScriptWaitDialog(ListUtils.get(list, 0));
+			showScriptWaitDialog(ListUtils.getOrNull(list, 0));
 		}
 
 		// Type 4 chats are created only after the room is confirmed official; a blank room id

@@ -239,7 +239,7 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
             @Override
             public void onRightClick() {
                 if (!updateLabel) {
-                    trackSelectedTags("enroll_5", selectedAdapter.getLabels());
+                    trackSelectedTags("enroll_5", selectedAdapter.getData());
                 } else {
                     Analytics.trackEvent("me_47");
                 }
@@ -250,7 +250,7 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
                 // succeeds.
                 UserManager.getInstance().updateProfile(head, sex, name);
 
-                viewModel.submitInfo(name, head, sex, birthday, selectedAdapter.getLabels(), voiceIntroduce);
+                viewModel.submitInfo(name, head, sex, birthday, selectedAdapter.getData(), voiceIntroduce);
             }
         });
 
@@ -263,11 +263,11 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
                 return;
             }
 
-            trackSelectedTags("enroll_6", selectedAdapter.getLabels());
+            trackSelectedTags("enroll_6", selectedAdapter.getData());
 
             UserManager.getInstance().updateProfile(head, sex, name);
 
-            viewModel.submitInfo(name, head, sex, birthday, selectedAdapter.getLabels(), voiceIntroduce);
+            viewModel.submitInfo(name, head, sex, birthday, selectedAdapter.getData(), voiceIntroduce);
         });
 
         // Must be set before loadLabels below, because the label observer, the removal callback
@@ -292,7 +292,7 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
             if (selected) return false;
 
             selectedLabels.add(labelBean);
-            selectedAdapter.setLabels(selectedLabels);
+            selectedAdapter.setData(selectedLabels);
             labelAdapter.selectLabels(selectedLabels);
             binding.titleBar.setTitle(getString(titleRes, selectedLabels.size()));
             if(selectedLabels != null && selectedLabels.size() > 0){
@@ -318,7 +318,7 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
         super.logLeftActivity();
         //日志记录，页面离开
         if (!updateLabel) {
-            trackSelectedTags("enroll_8", selectedAdapter.getLabels());
+            trackSelectedTags("enroll_8", selectedAdapter.getData());
         } else {
             Analytics.trackEvent("me_48");
         }
@@ -326,7 +326,7 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
 
     private void trackSkipClick() {
         if (!updateLabel) {
-            trackSelectedTags("enroll_7", selectedAdapter.getLabels());
+            trackSelectedTags("enroll_7", selectedAdapter.getData());
         } else {
             Analytics.trackEvent("me_46");
         }
@@ -339,7 +339,7 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
         if (ListUtils.isNullOrEmpty(labelData)) return;
         LabelResponse.DataBean dataBean = labelData.get(0);
         if (ListUtils.isNullOrEmpty(dataBean.getList())) return;
-        selectedAdapter.setLabels(selectedLabels);
+        selectedAdapter.setData(selectedLabels);
         binding.titleBar.setTitle(getString(titleRes, selectedLabels.size()));
     }
 
@@ -352,7 +352,7 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
             return;
         }
         selectedLabels.addAll(selectedSet);
-        selectedAdapter.setLabels(selectedLabels);
+        selectedAdapter.setData(selectedLabels);
         binding.titleBar.setTitle(getString(titleRes, selectedLabels.size()));
     }
 

@@ -89,7 +89,7 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
                 cancelMatch();
             }
             MatchCountdownManager.getInstance().startCountdown();
-            binding.countTimeLayout.updateCountdown(MatchCountdownManager.getInstance().getRemainingSeconds());
+            binding.countTimeLayout.setTime(MatchCountdownManager.getInstance().getRemainingSeconds());
         }
 
         String userHead = SpUtils.getString("userhead", "");
@@ -103,7 +103,7 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
             @Override
             public void onCountdownTick(int seconds) {
                 super.onCountdownTick(seconds);
-                binding.countTimeLayout.updateCountdown(seconds);
+                binding.countTimeLayout.setTime(seconds);
             }
 
             @Override

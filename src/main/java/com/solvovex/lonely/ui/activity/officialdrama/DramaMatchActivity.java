@@ -117,7 +117,7 @@ public class DramaMatchActivity extends BaseViewBindActivity<ActivityDramaMatchB
                     // Loading is shown before the attempt. It is dismissed here on immediate
                     // refusal, or later by the type 3 callbacks.
                     if (!OfficialDramaManager.getInstance().tryStartMatch(3, bean.getCid())) {
-                        binding.toast.showText("匹配失败，请稍后重试!");
+                        binding.toast.show("匹配失败，请稍后重试!");
                         dismissLoading();
                     }
                 });

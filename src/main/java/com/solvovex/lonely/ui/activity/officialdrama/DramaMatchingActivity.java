@@ -209,7 +209,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             @Override
             public void onTick(int seconds) {
                 super.onTick(seconds);
-                binding.matchCountTimeLayout.updateTime(seconds);
+                binding.matchCountTimeLayout.setTime(seconds);
             }
 
             @Override
@@ -249,7 +249,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             startMatchingAnimation();
         } else {
             DramaMatchingManager.getInstance().startMatching();
-            binding.matchCountTimeLayout.updateTime(DramaMatchingManager.getInstance().getRemainingSeconds());
+            binding.matchCountTimeLayout.setTime(DramaMatchingManager.getInstance().getRemainingSeconds());
         }
         binding.tvTip.setOnClickListener(v -> {
             Tracker.onClick(v);

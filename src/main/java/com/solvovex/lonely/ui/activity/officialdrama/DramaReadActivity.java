@@ -404,7 +404,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                         submitOpener(true);
                         return;
                     }
-                    binding.countTimeLayout.startCountDown((int)(lastTime / 1000), true, true);
+                    binding.countTimeLayout.startWithState((int)(lastTime / 1000), true, true);
                 } else {
                     // With no deadline in the notice, the drama's own read time is used.
                     binding.countTimeLayout.start(dramaInfo.getRead_time());

@@ -112,7 +112,7 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
         ImageLoader.loadHeadWithSize(binding.avatarImageTwo, chatBean.getUser_img(), ScreenUtils.dp2px(this, 90.0F));
         ImageLoader.loadResource(binding.ivCover,R.mipmap.bg_drama_official_unlock);
 
-        binding.unlockAnimImage.i();
+        binding.unlockAnimImage.startAnimation();
 
         binding.flFirst.setOnClickListener(v -> {
             Tracker.onClick(v);

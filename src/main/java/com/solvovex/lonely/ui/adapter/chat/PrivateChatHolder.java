@@ -512,8 +512,8 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             if (bean.getGm() == 1) {
                 binding.quoteLayout.setVisibility(View.VISIBLE);
                 binding.detailFrame.setVisibility(View.GONE);
-                binding.quoteGiftText.setText(giftCount + CommonUtils.getGiftName(bean.getGt()));
-                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftIcon(bean.getGt())).into(binding.quoteGiftImage);
+                binding.quoteGiftText.setText(giftCount + CommonUtils.getGiftAlias(bean.getGt()));
+                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftPic(bean.getGt())).into(binding.quoteGiftImage);
                 binding.quoteLayout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
@@ -526,8 +526,8 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             } else {
                 binding.quoteLayout.setVisibility(View.GONE);
                 binding.detailFrame.setVisibility(View.VISIBLE);
-                binding.detailGiftText.setText(giftCount + CommonUtils.getGiftName(bean.getGt()));
-                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftIcon(bean.getGt())).into(binding.detailGiftImage);
+                binding.detailGiftText.setText(giftCount + CommonUtils.getGiftAlias(bean.getGt()));
+                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftPic(bean.getGt())).into(binding.detailGiftImage);
                 binding.detailFrame.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1443,7 +1443,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.dramaInfoView.setVisibility(View.GONE);
             } else {
                 binding.dramaInfoView.setVisibility(View.VISIBLE);
-                binding.dramaInfoView.setContent(item.getTitle(), item.getStory_content());
+                binding.dramaInfoView.setInfo(item.getStory_content(), item.getTitle());
                 binding.dramaInfoView.post(() -> {
                     if (listener != null) {
                         listener.onContentUpdated();
@@ -1466,7 +1466,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.dramaInfoView.setVisibility(View.GONE);
             } else {
                 binding.dramaInfoView.setVisibility(View.VISIBLE);
-                binding.dramaInfoView.setContent("恭喜，任务已全部完成", bean.getC1());
+                binding.dramaInfoView.setInfo(bean.getC1(), "恭喜，任务已全部完成");
                 binding.dramaInfoView.post(() -> {
                     if (listener != null) {
                         listener.onContentUpdated();
@@ -1489,7 +1489,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.dramaInfoView.setVisibility(View.GONE);
             } else {
                 binding.dramaInfoView.setVisibility(View.VISIBLE);
-                binding.dramaInfoView.setContent("于是", bean.getC1());
+                binding.dramaInfoView.setInfo(bean.getC1(), "于是");
                 binding.dramaInfoView.post(() -> {
                     if (listener != null) {
                         listener.onContentUpdated();
@@ -1515,7 +1515,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             String[] split = TextUtils.isEmpty(c1) ? null : c1.split("\n");
             if (split != null && split.length == 2) {
                 binding.unlockLayout.setVisibility(View.VISIBLE);
-                binding.unlockLayout.setValues(split[0], split[1]);
+                binding.unlockLayout.setTitleAndSubtitle(split[0], split[1]);
             } else {
                 binding.unlockLayout.setVisibility(View.GONE);
             }

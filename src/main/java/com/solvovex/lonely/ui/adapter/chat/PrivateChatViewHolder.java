@@ -442,10 +442,10 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     binding.voiceLayout.setVisibility(View.VISIBLE);
                     binding.videoFrame.setVisibility(View.GONE);
                     binding.giftText.setText(currentItem.getGn() == 0
-                            ? "送1个" + CommonUtils.getGiftName(currentItem.getGt())
-                            : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftName(currentItem.getGt()));
+                            ? "送1个" + CommonUtils.getGiftAlias(currentItem.getGt())
+                            : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftAlias(currentItem.getGt()));
                     com.bumptech.glide.Glide.with(getItemContext())
-                            .load(CommonUtils.getGiftIconUrl(currentItem.getGt())).into(binding.giftImage);
+                            .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.giftImage);
                     binding.voiceLayout.setOnLongClickListener(v -> {
                         if (listener != null) {
                             listener.onOptionClick(v, getLayoutPosition(), binding.authorText.getText().toString());
@@ -456,10 +456,10 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     binding.voiceLayout.setVisibility(View.GONE);
                     binding.videoFrame.setVisibility(View.VISIBLE);
                     binding.giftBoxText.setText(currentItem.getGn() == 0
-                            ? "送1个" + CommonUtils.getGiftName(currentItem.getGt())
-                            : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftName(currentItem.getGt()));
+                            ? "送1个" + CommonUtils.getGiftAlias(currentItem.getGt())
+                            : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftAlias(currentItem.getGt()));
                     com.bumptech.glide.Glide.with(getItemContext())
-                            .load(CommonUtils.getGiftIconUrl(currentItem.getGt())).into(binding.giftBoxImage);
+                            .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.giftBoxImage);
                     binding.videoFrame.setOnClickListener(v -> {
                         Tracker.onClick(v);
                         listener.onGiftBoxClick(getLayoutPosition());
@@ -1173,7 +1173,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                                     listener.onBubbleAction(currentItem.getId(), selectPos);
                                 }
                             });
-                            binding.answerLayout.bindData(answerBean.getSelect(), answerBean.getTitle(), answerBean.getOptions());
+                            binding.answerLayout.updateQuestion(answerBean.getSelect(), answerBean.getTitle(), answerBean.getOptions());
                             binding.answerLayout.post(() -> {
                                 if (listener != null) {
                                     listener.onScrollToBottom();
@@ -1194,7 +1194,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     binding.dramaInfoLayout.setVisibility(View.GONE);
                 } else {
                     binding.dramaInfoLayout.setVisibility(View.VISIBLE);
-                    binding.dramaInfoLayout.setStory(story.getTitle(), story.getStory_content());
+                    binding.dramaInfoLayout.setInfo(story.getStory_content(), story.getTitle());
                 }
                 binding.dramaInfoLayout.post(() -> {
                     if (listener != null) {
@@ -1206,7 +1206,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.contentLayout.setVisibility(View.GONE);
                 binding.tagRow.setVisibility(View.VISIBLE);
                 binding.messageTips.setVisibility(View.VISIBLE);
-                binding.messageTips.setTips(currentItem.getC1(), "重新匹配", "去找TA");
+                binding.messageTips.setTexts(currentItem.getC1(), "重新匹配", "去找TA");
                 binding.messageTips.setListener(new MessageTipsLayout.OnTipsClickListener() {
                     @Override
                     public void onNegativeClick() {
@@ -1239,7 +1239,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.contentLayout.setVisibility(View.GONE);
                 binding.tagRow.setVisibility(View.VISIBLE);
                 binding.messageTips.setVisibility(View.VISIBLE);
-                binding.messageTips.setTips("不知道为什么，对方离开了", "离开", "重新匹配");
+                binding.messageTips.setTexts("不知道为什么，对方离开了", "离开", "重新匹配");
                 binding.messageTips.setListener(new MessageTipsLayout.OnTipsClickListener() {
                     @Override
                     public void onNegativeClick() {
@@ -1276,7 +1276,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.contentLayout.setVisibility(View.GONE);
                 binding.tagRow.setVisibility(View.VISIBLE);
                 binding.messageTips.setVisibility(View.VISIBLE);
-                binding.messageTips.setTips("Showtime已结束，前往私聊深入了解", "重新匹配", "去找TA");
+                binding.messageTips.setTexts("Showtime已结束，前往私聊深入了解", "重新匹配", "去找TA");
                 binding.messageTips.setListener(new MessageTipsLayout.OnTipsClickListener() {
                     @Override
                     public void onNegativeClick() {

@@ -76,7 +76,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         // flag is used up once, so one list click keeps the keyboard open and the next list event
         // hides it again.
         binding.recyclerView.postDelayed(() -> {
-            AppLog.DEBUG(CommentDialog.class.getSimpleName(), "hideKeyboard mIntercept=" + intercept);
+            AppLog.debug(CommentDialog.class.getSimpleName(), "hideKeyboard mIntercept=" + intercept);
             if (intercept) {
                 intercept = false;
                 return;
@@ -146,14 +146,14 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
     }
 
     public void onKeyboardStatusChanged(boolean show) {
-        AppLog.DEBUG(CommentDialog.class.getSimpleName(), "keyboardStatusChange keyboardVisible=" + show);
+        AppLog.debug(CommentDialog.class.getSimpleName(), "keyboardStatusChange keyboardVisible=" + show);
         FragmentActivity activity = getActivity();
         // This only works under DynamicDetailsActivity, which supplies the keyboard height. Under
         // any other host the input does not move and keyboardVisible is never set.
         if (activity instanceof DynamicDetailsActivity) {
             this.keyboardVisible = show;
             int softKeyboardHeight = ((DynamicDetailsActivity) activity).getSoftKeyboardHeight();
-            AppLog.DEBUG(CommentDialog.class.getSimpleName(), "init softKeyboardHeight=" + softKeyboardHeight);
+            AppLog.debug(CommentDialog.class.getSimpleName(), "init softKeyboardHeight=" + softKeyboardHeight);
             ViewGroup.MarginLayoutParams params = ((ViewGroup.MarginLayoutParams) binding.bottomEditLayout.getLayoutParams());
             if (show) {
                 // The bottom margin equals the keyboard height, which lifts the input box above
@@ -247,7 +247,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
             @Override
             public void onItemClick(ThemeDetailReplyBean.DataBean bean, int position) {
                 if (bean == null) return;
-                AppLog.DEBUG(CommentDialog.class.getSimpleName(), "onReplyClick");
+                AppLog.debug(CommentDialog.class.getSimpleName(), "onReplyClick");
                 intercept = true;
                 // The next send replies to this item. After a publish succeeds, replyId goes back
                 // to the top comment and replyTarget to null.

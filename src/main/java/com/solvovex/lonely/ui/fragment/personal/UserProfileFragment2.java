@@ -568,7 +568,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                     binding.titleBarLayout.setBackgroundColor(ContextCompat.getColor(appBarLayout.getContext(), R.color.C1));
                     if (!isOtherUser) binding.titleBarLayout.setSecondaryRightButton(true, new TitleBackListener(this));
                     if (userDetail != null) {
-                        FollowUiBean uiBean = FollowUiFactory.getFollowUi(userDetail.getUser().getIsfollow(), userDetail.getUser().getIsfans());
+                        FollowUiBean uiBean = FollowUiFactory.getSmallFollowUi(userDetail.getUser().getIsfollow(), userDetail.getUser().getIsfans());
                         binding.titleBarLayout.setRightButton(true, uiBean, new FollowClickListener(this));
                     }
                 } else {
@@ -784,7 +784,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
         try {
             // Audio is stopped first, then the invite layout is reset, then the refresh is
             // forwarded to the visible tab. Any exception is logged and does not propagate.
-            binding.dramaInviteLayout.reset();
+            binding.dramaInviteLayout.hide();
             if (tabsHolder == null) return;
             BaseFragment baseFragment = tabsHolder.getCurrentFragment();
             if (baseFragment == null) return;

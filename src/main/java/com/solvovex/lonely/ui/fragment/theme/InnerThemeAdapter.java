@@ -350,7 +350,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
 
             boolean isNormalUserAccessPayDrama = !isUnlocked && !isSelfDrama;
 
-            int seconds = AppUtils.getVoiceSeconds(voiceUrl);
+            int seconds = AppUtils.getQueryTime(voiceUrl);
             ViewGroup.LayoutParams voiceLayoutParams = holder.binding.constraintLayoutThree.getLayoutParams();
             // The width is the minimum plus the per-second width times the seconds, plus 50dp when
             // locked, and it is capped at the maximum. With 450px, 6px per second and 20 seconds

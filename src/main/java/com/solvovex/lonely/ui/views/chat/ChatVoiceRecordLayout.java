@@ -138,8 +138,8 @@ public class ChatVoiceRecordLayout extends FrameLayout {
             public void onResult(int seconds, String path) {
                 state = 0;
                 second = 0;
-                binding.recordAnim.stopAnim();
-                binding.sendAnim.stopAnim();
+                binding.recordAnim.cancelAnimation();
+                binding.sendAnim.cancelAnimation();
                 binding.recordAnim.setProgress(0.0f);
                 binding.sendAnim.setProgress(0.0f);
                 removeCallbacks(runnable);
@@ -155,8 +155,8 @@ public class ChatVoiceRecordLayout extends FrameLayout {
             public void onRecordPrepare() {
                 AppLog.debug(ChatVoiceRecordLayout.class.getSimpleName(), "startRecord");
                 state = 1;
-                binding.recordAnim.startAnim();
-                binding.sendAnim.startAnim();
+                binding.recordAnim.playAnimation();
+                binding.sendAnim.playAnimation();
                 updateUi();
                 if (listener != null) {
                     listener.onStart();
@@ -169,8 +169,8 @@ public class ChatVoiceRecordLayout extends FrameLayout {
                 state = 0;
                 second = 0;
                 removeCallbacks(runnable);
-                binding.recordAnim.stopAnim();
-                binding.sendAnim.stopAnim();
+                binding.recordAnim.cancelAnimation();
+                binding.sendAnim.cancelAnimation();
                 binding.recordAnim.setProgress(0.0f);
                 binding.sendAnim.setProgress(0.0f);
                 updateUi();

@@ -63,7 +63,7 @@ public class PublishOpenerLayout extends FrameLayout {
             if(!TextUtils.isEmpty(path) && TextUtils.equals(path, voicePath)){
                 try {
                     binding.loadingAnim.clearAnimation();
-                    binding.loadingAnim.startPlayAnimation();
+                    binding.loadingAnim.playAnimation();
                     // sendIcon is disabled on every tap and re-enabled here or in onStop, so
                     // repeated taps can't overlap a pending prepare or stop.
                     binding.sendIcon.setEnabled(true);
@@ -84,7 +84,7 @@ public class PublishOpenerLayout extends FrameLayout {
             super.onCompletion(path);
             try {
                 binding.loadingAnim.clearAnimation();
-                binding.loadingAnim.stopPlayAnimation();
+                binding.loadingAnim.cancelAnimation();
                 binding.sendIcon.setImageResource(R.mipmap.icon_publish_voice_play);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -96,7 +96,7 @@ public class PublishOpenerLayout extends FrameLayout {
             super.onStop(path);
             try {
                 binding.loadingAnim.clearAnimation();
-                binding.loadingAnim.stopPlayAnimation();
+                binding.loadingAnim.cancelAnimation();
                 binding.sendIcon.setEnabled(true);
             } catch (Exception e) {
                 e.printStackTrace();

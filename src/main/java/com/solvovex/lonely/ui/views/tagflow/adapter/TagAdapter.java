@@ -15,7 +15,7 @@ public abstract class TagAdapter<T> {
         void onChanged();
     }
 
-    private final List<T> mTagDatas;
+    private List<T> mTagDatas;
     private OnDataChangedListener onDataChangedListener;
 
     public TagAdapter(List<T> datas) {
@@ -24,6 +24,25 @@ public abstract class TagAdapter<T> {
 
     public void setOnDataChangedListener(OnDataChangedListener listener) {
         onDataChangedListener = listener;
+    }
+
+    /**
+     * Shows another list; the list is kept, not copied.
+     */
+    public void setData(List<T> datas) {
+        mTagDatas = datas;
+        notifyDataChanged();
+    }
+
+    public List<T> getData() {
+        return mTagDatas;
+    }
+
+    public void removeAt(int position) {
+        if (mTagDatas != null && position >= 0 && position < mTagDatas.size()) {
+            mTagDatas.remove(position);
+            notifyDataChanged();
+        }
     }
 
     public int getCount() {
