@@ -731,7 +731,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         boolean isCurrent = false;
         if (baseFragment != null && pagerAdapter != null && viewpagerMain != null) {
             int index = viewpagerMain.getCurrentItem();
-            isCurrent = pagerAdapter.getFragmentAt(index) == baseFragment;
+            isCurrent = pagerAdapter.getItem(index) == baseFragment;
         }
         return isCurrent;
     }
@@ -746,7 +746,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                 return false;
             }
             int index = viewpagerMain.getCurrentItem();
-            isCurrent = pagerAdapter.getFragmentAt(index) == baseFragment;
+            isCurrent = pagerAdapter.getItem(index) == baseFragment;
         }
         return isCurrent;
     }
@@ -1503,7 +1503,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
     }
 
     public void loadTabIcon(String url) {
-        ImageLoader.loadHeadSized(rbtnMain4, url, ScreenUtils.dp2px(this, 24.0F));
+        ImageLoader.loadHeadWithSize(rbtnMain4, url, ScreenUtils.dp2px(this, 24.0F));
     }
 
     @Override
