@@ -7,12 +7,10 @@ import com.solvovex.lonely.bean.LoginBus;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.UpgradeEvent;
 import com.solvovex.lonely.data.ApiError;
-import com.solvovex.lonely.net.callback.ResponseCallback;
+import com.solvovex.lonely.data.ApiResponseHandler;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-
-import ext.http.adapter.rx.errors.AdapterHttpException;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -20,7 +18,7 @@ import retrofit2.HttpException;
 
 //网络请求的数据异常处理类
 public class ErrorHandler {
-    public static <M extends ResultBean> LocalNetWorkBean interceptResponse(BaseBean<M> resp, ResponseCallback<M> callback) {
+    public static <M extends ResultBean> LocalNetWorkBean interceptResponse(BaseBean<M> resp, ApiResponseHandler.Callback<M> callback) {
         // The bean is a shared instance, so the flag is reset on every call to keep an earlier
         // interception from carrying over.
         LocalNetWorkBean localNetWorkBean = LocalNetWorkBean.getmInstance();
@@ -61,8 +59,8 @@ public class ErrorHandler {
         } else if (e instanceof HttpException) {
             // Appends the HTTP status, for example "请求错误404".
             return "请求错误" + ((HttpException) e).code();
-        } else if (e instanceof AdapterHttpException) {
-            return "请求错误" + ((AdapterHttpException) e).code();
+        } else if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
+            return "请求错误" + ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code();
         }
         return message;
     }

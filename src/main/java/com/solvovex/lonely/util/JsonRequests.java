@@ -1,5 +1,6 @@
 package com.solvovex.lonely.util;
 
+import com.solvovex.lonely.util.crypto.AesCrypto;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -92,16 +93,16 @@ public class JsonRequests {
     }
 
     /**
-     * There is no try here. Error handling is whatever JsonPutter does, and si goes in as the int
+     * There is no try here. Error handling is whatever JsonUtils does, and si goes in as the int
      * value rather than as text.
      */
     public static String buildSessionInfoWithOption(int code, int sessionId, String chatId, String sign, int option) {
         JSONObject obj = new JSONObject();
-        JsonPutter.putValue(obj, "a", code);
-        JsonPutter.putValue(obj, "si", sessionId);
-        JsonPutter.putValue(obj, "ci", chatId);
-        JsonPutter.putValue(obj, "s", sign);
-        JsonPutter.putValue(obj, "option", option);
+        JsonUtils.putValue(obj, "a", code);
+        JsonUtils.putValue(obj, "si", sessionId);
+        JsonUtils.putValue(obj, "ci", chatId);
+        JsonUtils.putValue(obj, "s", sign);
+        JsonUtils.putValue(obj, "option", option);
         return obj.toString();
     }
 
@@ -551,13 +552,13 @@ public class JsonRequests {
             jobj.put("a", 1);
             jobj.put("authorization", token);
             jobj.put("macid", macId);
-            jobj.put("os", DeviceInfo.getOsInfo());
+            jobj.put("os", AppUtil.getOsInfo());
             jobj.put("phone", Build.MODEL);
-            jobj.put("app", DeviceInfo.getAppInfo());
+            jobj.put("app", AppUtil.getAppInfo());
             // token carries the encoded device id, while the caller's token goes into
             // authorization. The device id is read from the application instance while the request
             // is being built.
-            jobj.put("token", TokenCrypto.encode(DeviceInfo.getDeviceId(App.getInstance())));
+            jobj.put("token", AesCrypto.encrypt(AppUtil.getDeviceId(App.getInstance()), AesCrypto.SECRET_KEY));
             jobj.put("key", key);
             jobj.put("terminal", 4);
             return jobj.toString();
@@ -773,5 +774,24 @@ public class JsonRequests {
             e.printStackTrace();
         }
         return "";
+    }
+
+    /**
+     * A frame that operates on a sent private message (for example a retract): the action code
+     * type, the session in si, the message in co, the client time in s and the operation in act.
+     */
+    public static String OperateMeso(int type, int sessionId, String content, String timeMillis, int act) {
+        try {
+            JSONObject obj = new JSONObject();
+            obj.put("a", type);
+            obj.put("si", sessionId);
+            obj.put("co", String.valueOf(content));
+            obj.put("s", String.valueOf(timeMillis));
+            obj.put("act", act);
+            return obj.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 }

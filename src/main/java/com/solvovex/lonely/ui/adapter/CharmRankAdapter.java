@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.UserDetailBean;
 import com.solvovex.lonely.ui.activity.UserInfoNewActivity;
@@ -52,14 +52,14 @@ public class CharmRankAdapter extends RecyclerView.Adapter<CharmRankAdapter.Char
         // and name. The click handler repeats the same test.
         if (rankList.get(position).getSource_id() != 19461) {//不是官方，昵称就是自己的
             Glide.with(context).load(rankList.get(position).getPortrait())
-                    .x0(R.mipmap.icon_head_default)
-                    .y(R.mipmap.icon_head_default)
+                    .placeholder(R.mipmap.icon_head_default)
+                    .error(R.mipmap.icon_head_default)
                     .into(holder.avatarView);
             holder.nameView.setText(rankList.get(position).getName());
         } else {//官方
             Glide.with(context).load(R.mipmap.logo_117)
-                    .x0(R.mipmap.icon_head_default)
-                    .y(R.mipmap.icon_head_default)
+                    .placeholder(R.mipmap.icon_head_default)
+                    .error(R.mipmap.icon_head_default)
                     .into(holder.avatarView);
             holder.nameView.setText("官方");
         }
@@ -88,7 +88,7 @@ public class CharmRankAdapter extends RecyclerView.Adapter<CharmRankAdapter.Char
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.onClick(view);
                 // Uses the same source id test as binding. That row only shows a toast, while
                 // other rows open the profile and pass along the portrait.
                 if (rankList.get(position).getSource_id() != 19461) {//不是官方，昵称就是自己的

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -39,17 +39,17 @@ public class FollowListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean,
         holder.getView(R.id.llayout_follow_user).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onItemClick(v, holder.getLayoutPosition());
                 }
             }
         });
         Glide.with(mContext)
-                .q(item.getPortrait_thumb())
-                .v0(72)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
+                .load(item.getPortrait_thumb())
+                .override(72)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
                 .into((CircleImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.txt_member_name, item.getUsername());
 
@@ -81,7 +81,7 @@ public class FollowListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean,
         holder.getView(R.id.txt_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(v, holder.getLayoutPosition());
                 }

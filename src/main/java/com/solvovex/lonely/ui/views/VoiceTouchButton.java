@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.idst.util.SpeechRecognizer;
 import com.alibaba.idst.util.SpeechRecognizerCallback;
-import com.donkingliang.imageselector.d.f_2;
+import com.donkingliang.imageselector.utils.StringUtils;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.ui.activity.voicerecord.VoiceRecordView;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.ToastUtils;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.lang.ref.WeakReference;
 import java.util.Timer;
@@ -176,7 +176,7 @@ public class VoiceTouchButton extends Button{
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 // no network
-                if (App.networkState == 2) {
+                if (App.netStatus == 2) {
                     ToastUtils.showText("网络连接异常，请检查您的网络");
                     // Returning false from ACTION_DOWN means this view gets no MOVE or UP events
                     // for this gesture.
@@ -356,10 +356,10 @@ public class VoiceTouchButton extends Button{
             if (!jsonString.equals("")) {
                 // Reads payload.result. An empty string is skipped before parsing, and text
                 // without a "payload" key produces no callback.
-                e_2 result = e.a.a.a.parseObject(jsonString);
+                JSONObject result = com.alibaba.fastjson.JSON.parseObject(jsonString);
                 if (result.containsKey("payload")) {
                     String name = result.getJSONObject("payload").getString("result");
-                    if (!f_2.a(name)) {
+                    if (!StringUtils.isEmptyString(name)) {
                         resultListener.onResult(name);
                     }
                 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -37,9 +37,9 @@ import com.solvovex.lonely.bean.VideoInfoPackage;
 import com.solvovex.lonely.contract.ContractPresenter;
 import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.util.ActivityTransitions;
-import com.solvovex.lonely.util.KeyboardUtils;
+import com.solvovex.lonely.util.KeyboardUtils2;
 import com.solvovex.lonely.util.ToastUtils;
-import com.solvovex.lonely.util.DensityUtils;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.FloatValueListener;
 import com.solvovex.lonely.ui.adapter.YuJuListAdapter;
@@ -469,7 +469,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
         // 设置初始高度
         ViewGroup.LayoutParams params = seekBarChattingItem.getLayoutParams();
         // Seek bar height is 20 dp converted to pixels for this screen's density.
-        params.height = DensityUtils.dp2px(getHostActivity(), 20.0F);
+        params.height = ScreenUtils.dp2px(getHostActivity(), 20.0F);
         seekBarChattingItem.setLayoutParams(params);
         seekBarChattingItem.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -490,7 +490,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                c_2.Q(seekBar);
+                Tracker.onStopTrackingTouch(seekBar);
                 seekBarChattingItem.setThumb(getResources().getDrawable(R.drawable.big_playing_line));
                 voiceLengthTv.setText(seekBar.getProgress() / 1000 + "/" + voiceLength + getString(R.string.jmui_symbol_second));
                 // Seeks to the dragged millisecond position, then starts a fresh progress thread,
@@ -546,7 +546,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
                 // screen, so only text is sent.
                 mainActivity.sendTheme(editContent.getWebString().trim(), "", picList, videoList, picPathMap, videoInfoMap, 1, 0);
                 editContent.setText("");
-                KeyboardUtils.hideSoftInput(context, editContent);
+                KeyboardUtils2.hideSoftInput(context, editContent);
                 finish();
                 ActivityTransitions.slideOutToBottom((Activity) context);
                 break;
@@ -556,7 +556,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
                 mainActivity.publishThemeInner(editContentVoice.getEditableText().toString().trim(), voicePath, voiceLength, publishLimit, voiceImageList, voiceVideoList, 0, 0, 0);
                 finish();
                 ActivityTransitions.slideOutToBottom((Activity) context);
-                KeyboardUtils.hideSoftInput(context, editContent);
+                KeyboardUtils2.hideSoftInput(context, editContent);
                 break;
             case R.id.layout_voice_publish:
                 // Asks for all three permissions on every tap. The voice panel opens only when all
@@ -568,7 +568,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
                                 layoutPublishVoice.setVisibility(View.VISIBLE);
                                 layoutPublishViewpoint.setVisibility(View.GONE);
                             } else {
-                                DialogFactory.with(context).setType(15).build().show();
+                                DialogFactory.createPermissionTipDialog2(context).setMessageByCode(15).setupWindow().show();
                             }
                         });
 
@@ -578,7 +578,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
                 layoutPublishViewpoint.setVisibility(View.GONE);
                 break;
             case R.id.iv_reset_record:
-                KeyboardUtils.hideSoftInput(context, editContent);
+                KeyboardUtils2.hideSoftInput(context, editContent);
                 ivChatSendVoice.setSelected(false);
                 flayoutChatSendVoice.setClickable(false);
                 layoutPublishVoice.setVisibility(View.VISIBLE);
@@ -700,7 +700,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
 
     @Override
     public void onClick(View view) {
-        c_2.n(view);
+        Tracker.onClick(view);
     }
 
     /**

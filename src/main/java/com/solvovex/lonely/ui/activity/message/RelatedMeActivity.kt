@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RelatedMeActivity : BaseNormalActivity() {
     private var followPosition: Int? = 0
 
-    private lateinit var adapter: RelatedMeAdapter
+    private lateinit var adapter: FeedMessageAdapter
 
     private fun back() {
         Analytics.trackEvent("message_34")
@@ -69,13 +69,13 @@ class RelatedMeActivity : BaseNormalActivity() {
         findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(this@RelatedMeActivity)
         }
-        adapter = RelatedMeAdapter()
+        adapter = FeedMessageAdapter()
         findViewById<RecyclerView>(R.id.recycler_view).apply {
             adapter = this@RelatedMeActivity.adapter
         }
         findViewById<TitleBarLayout>(R.id.title_bar_layout).apply {
-            setListener(object : TitleBarLayout.Listener {
-                override fun onLeftClick(): Boolean {
+            setListener(object : TitleBarLayout.TitleBarListener {
+                override fun onBackIntercepted(): Boolean {
                     back()
                     return false
                 }
@@ -118,7 +118,7 @@ class RelatedMeActivity : BaseNormalActivity() {
                 }
             }
         }
-        adapter.setOnFeedItemClickListener(object : RelatedMeAdapter.OnFeedItemClickListener {
+        adapter.setOnFeedItemClickListener(object : FeedMessageAdapter.OnFeedItemClickListener {
             override fun onFollowClick(data: FeedMessageBean.DataBean?, position: Int) {
 
                 val author = data?.author

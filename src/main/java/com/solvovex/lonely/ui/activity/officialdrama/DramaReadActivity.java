@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.base.ResultCallback;
@@ -331,7 +331,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
             OfficialDramaManager.getInstance().suspend();
             Analytics.trackEvent("official_11");
             viewModel = ViewModelUtils.createViewModel(this, DramaViewModel.class);
-            viewModel.getDramaInfoLiveData().j(this, dramaInfo -> {
+            viewModel.getDramaInfoLiveData().observe(this, dramaInfo -> {
                 if(dramaInfo.getScript_category()!=null && dramaInfo.getScript_category().size()>0){
                     binding.tvTitle.setVisibility(View.VISIBLE);
                     binding.tvSubtitle.setVisibility(View.VISIBLE);
@@ -416,14 +416,14 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                 }
             });
 
-            viewModel.getAddChatLiveData().j(this, addChatBean -> {
+            viewModel.getAddChatLiveData().observe(this, addChatBean -> {
                 // Kept so onEnterChat can pass the created chat's id.
                 addChatData = addChatBean.getData();
                 AppLog.debug(DramaReadActivity.class.getSimpleName(), "getAddChatBeanData class=" + DramaReadActivity.class.getSimpleName()+",id="+(addChatData == null ? -1 : addChatData.getId()));
                 OfficialDramaManager.getInstance().sendRoomAction(matchNotice.getSession_id(), matchNotice.getScript_id2());
             });
 
-            viewModel.getExitLiveData().j(this, apiError -> ToastUtils.showText(apiError.getMessage()));
+            viewModel.getExitLiveData().observe(this, apiError -> ToastUtils.showText(apiError.getMessage()));
 
             // 监听开场白输入
             binding.editText.addTextChangedListener(new TextWatcher() {
@@ -576,14 +576,14 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         });
         // Toggle shown in the layout without the opener section. It updates only its own icon.
         binding.llContentOne.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             playMusic = !playMusic;
             Analytics.trackEvent("official_32");
             binding.ivCover.setImageResource(playMusic ? R.mipmap.icon_music_selected : R.mipmap.icon_music_unselected);
         });
         // Toggle shown in the layout with the opener section.
         binding.llContentTwo.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             playMusic = !playMusic;
             Analytics.trackEvent("official_32");
             binding.ivIcon1.setImageResource(playMusic ? R.mipmap.icon_music_selected : R.mipmap.icon_music_unselected);
@@ -628,11 +628,11 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         // The counter starts at 0 of 15 before any typing.
         binding.tvText1.setText(getString(R.string.title_content_word_count, 0, 15));
         binding.tvText7.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             submitOpener(false);
         });
         binding.tvText8.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             submitOpener(false);
         });
         // This listener stays registered and runs on every layout pass.
@@ -642,7 +642,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
             int sanitaryHeight = windowHeight - scrollHeight;
             // A height gap over 300 raw pixels (not dp) is taken as the soft keyboard being open.
             if (sanitaryHeight > 300) { // 键盘弹出，滚动到底部
-                binding.scrollView.l(130);
+                binding.scrollView.fullScroll(130);
             }
         });
 

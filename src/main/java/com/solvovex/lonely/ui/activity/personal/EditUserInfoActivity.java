@@ -225,16 +225,16 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
             // The dismiss listener sends me_26 only while this flag is false, so a confirmed pick
             // sets it.
             birthdayPicked = true;
-            birthdayPicker.f();
+            birthdayPicker.dismiss();
         })
-                .m(getResources().getColor(R.color.color_282828))
-                .A(getResources().getColor(R.color.color_606060))
-                .z(getResources().getColor(R.color.C3))
+                .setDividerColor(getResources().getColor(R.color.color_282828))
+                .setTextColorOut(getResources().getColor(R.color.color_606060))
+                .setTextColorCenter(getResources().getColor(R.color.C3))
                 .setLineSpacingMultiplier(2.8f)
-                .g(getResources().getColor(R.color.color_282828))
+                .setBgColor(getResources().getColor(R.color.color_282828))
                 .setDate(selectedDate) // 初始化时显示的数据
                 .setRangDate(minDate, maxDate) // 设置可选择的时间范围
-                .j(16)
+                .setContentTextSize(16)
                 .setType(new boolean[]{true, true, true, false, false, false})// 分别对应年月日时分秒
                 .setLayoutRes(R.layout.pickerview_custom_time, customView -> {
                     final TextView tvFinish = (TextView) customView.findViewById(R.id.tv_finish);
@@ -242,14 +242,14 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
                     tvFinish.setOnClickListener(view -> {
                         Tracker.onClick(view);
                         Analytics.trackEvent("me_27");
-                        birthdayPicker.H();
+                        birthdayPicker.returnData();
                     });
 
                     tvCancle.setOnClickListener(view -> {
                         Tracker.onClick(view);
                         // Cancelling counts as no pick, so the dismiss listener reports me_26.
                         birthdayPicked = false;
-                        birthdayPicker.f();
+                        birthdayPicker.dismiss();
                     });
                 })
                 .build();
@@ -401,7 +401,7 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
             // The crop result comes back with request code 111, handled below.
             CaptureUtils.startCrop(this, imgPath, 111);
         } else if (requestCode == 111) {
-            File file = CaptureUtils.getCaptureFile();
+            File file = CaptureUtils.getCropFile();
             if (file == null) {
                 return;
             }
@@ -467,9 +467,9 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
                 PermissionUtils.requestPermissions(this, granted -> {
                     if (granted) {
                         PhotoPicker.builder()
-                                .c(1)
-                                .f(true)
-                                .d(true)
+                                .setPhotoCount(1)
+                                .setShowCamera(true)
+                                .setPreviewEnabled(true)
                                 .start(getHostActivity(), PhotoPicker.REQUEST_CODE);
                     } else {
                         binding.toastLayout.show("请开启存储权限");
@@ -517,7 +517,7 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
                     calendar.setTime(new Date(birthdayMills));
                 }
                 birthdayPicker.setDate(calendar);
-                birthdayPicker.x();
+                birthdayPicker.show();
                 break;
             case R.id.rl_table://修改标签
                 // LabelActivity takes the current labels from LabelCache, not from the intent.
@@ -571,7 +571,7 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
     @Override
     public void logLeftActivity() {
         super.logLeftActivity();
-        if (birthdayPicker.r()) {
+        if (birthdayPicker.isShowing()) {
             Analytics.trackEvent("me_28");
         } else {
             Analytics.trackEvent("me_19");

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.tabs.TabLayout;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -24,7 +24,7 @@ import com.solvovex.lonely.base.BaseVBFragment;
 import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.databinding.FragmentHomeBinding;
 import com.solvovex.lonely.util.AppLog;
-import com.solvovex.lonely.util.ClickUtils;
+import com.solvovex.lonely.util.ClickThrottle;
 import com.solvovex.lonely.util.ListUtils;
 import com.solvovex.lonely.ui.activity.SearchFindActivity;
 import com.solvovex.lonely.ui.views.home.SwitchDramaLayout;
@@ -335,24 +335,24 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         binding.text2.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             // Rapid repeat clicks are dropped, so one tap opens one search screen.
-            if (ClickUtils.isFastClick()) {
+            if (!ClickThrottle.isOneSecondPassed()) {
                 return;
             }
             startActivity(new Intent(v.getContext(), SearchFindActivity.class));
         });
         binding.view2.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             // Tapping the backdrop closes the switch layer without changing the state.
-            if (ClickUtils.isFastClick()) {
+            if (!ClickThrottle.isOneSecondPassed()) {
                 return;
             }
             binding.switchDrama.setVisibility(View.INVISIBLE);
             binding.view2.setVisibility(View.GONE);
         });
         binding.text1.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             showSwitchView();
         });
 

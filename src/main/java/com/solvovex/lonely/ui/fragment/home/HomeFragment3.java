@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -72,7 +72,7 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.dialog.HomeSelectDialog;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtil;
-import com.solvovex.lonely.util.ClickUtils;
+import com.solvovex.lonely.util.ClickThrottle;
 import com.solvovex.lonely.util.EmptyUtils;
 import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.JsonUtils;
@@ -226,31 +226,31 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
     }
 
     private void initCallback() {
-        homeViewModel.getHomeTopResult().j(this, response -> {
-            binding.refreshLayout.I();
+        homeViewModel.getHomeTopResult().observe(this, response -> {
+            binding.refreshLayout.finishRefresh();
             if (EmptyUtils.isEmpty(response)) {
                 return;
             }
             bindTopData(response.getData());
         });
-        homeViewModel.getErrorLiveData().j(this, it -> {
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+        homeViewModel.getErrorLiveData().observe(this, it -> {
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
         //获取首页待匹配列表
-        homeViewModel.getHomeWaitResult().j(this, it -> {
+        homeViewModel.getHomeWaitResult().observe(this, it -> {
             // On page 1 an empty or null list hides the sticky layout and returns without calling
             // setNewData, so the rows already in the adapter stay.
             if (pageIndex == 1) {
                 headerBinding.refreshTextSecond.stopRotation();
                 binding.refreshTextLayout.stopRotation();
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
                 if (ListUtils.isNullOrEmpty(it.getData() == null ? null : it.getData().getData())) {
                     binding.includedLayout.stickyLayout.setVisibility(View.GONE);
                     return;
                 }
                 bottomAdapter.setNewData(it.getData().getData());
-                binding.refreshLayout.g0(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 updateHeaderVisibility();
                 if (!atTop && binding != null) {
                     // Adapter position 0 is the header, so 1 is the first waiting-user row. The
@@ -265,18 +265,18 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 List<HomeWaitResponse.DataBeanX.DataBean> data = it.getData() == null ? null : it.getData().getData();
                 if (!ListUtils.isNullOrEmpty(data)) {
                     bottomAdapter.addData(data);
-                    binding.refreshLayout.g();
-                    binding.refreshLayout.g0(true);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.setEnableLoadMore(true);
                 } else {
-                    binding.refreshLayout.t();
-                    binding.refreshLayout.g0(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
 
         // The switch and its label are set to the opposite of matchingOn; matchingOn itself is
         // left as it is.
-        homeViewModel.getMatchingError().j(this, it -> {
+        homeViewModel.getMatchingError().observe(this, it -> {
             ToastUtils.showText(it);
             //恢复当前开关状态
             switchButton.setChecked(!matchingOn);
@@ -285,11 +285,11 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         // The select dialog is rebuilt each time the window list arrives. Until the first arrival
         // themePresenter is null, and the select click does nothing.
-        dramaViewModel.getWindowListData().j(this, it -> {
+        dramaViewModel.getWindowListData().observe(this, it -> {
             findWindowBean = it;
             initThemePresenter();
         });
-        dramaViewModel.getErrorData().j(this, it -> ToastUtils.showText(it.getMessage()));
+        dramaViewModel.getErrorData().observe(this, it -> ToastUtils.showText(it.getMessage()));
     }
 
     private void initThemePresenter() {
@@ -449,12 +449,12 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         animLayout.setOpen(on);
         if (on) {
             lottieView.setVisibility(View.VISIBLE);
-            lottieView.B();
+            lottieView.playAnimation();
             contentImage.setVisibility(View.GONE);
             animLayout.begin(true);
         } else {
             lottieView.setVisibility(View.INVISIBLE);
-            lottieView.A();
+            lottieView.pauseAnimation();
             contentImage.setVisibility(View.VISIBLE);
             animLayout.resetFlags();
         }
@@ -668,7 +668,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
         });
         UiHelper.configureRefresh(binding.refreshLayout);
-        binding.refreshLayout.g0(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         userId = SpUtils.getInt4("userid", 0);
         dramaViewModel = ViewModelUtils.createViewModel(this, FindWindowListController.class);
         bottomAdapter = new MineBottomAdapter(new ArrayList<>());
@@ -801,13 +801,13 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         });
         headerBinding.refreshTextFirst.setTextViewPaddingTopAndBottom(ScreenUtils.dp2px(getContext(), 2.0F));
         headerBinding.refreshTextFirst.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             headerBinding.refreshTextFirst.startRotation();
             Analytics.trackEvent("home_25");
             ScriptWaitManager.getInstance().refresh();
         });
         headerBinding.ivSecond.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("home_24");
             WaitListActivity.Companion.start(v.getContext());
         });
@@ -823,7 +823,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         btnContribute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.onClick(view);
                 Analytics.trackEvent("home_19");
                 startActivity(new Intent(mainActivity,
                         ContributeActivity.class));
@@ -832,7 +832,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         btnClassicCase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.onClick(view);
                 Analytics.trackEvent("home_18");
                 startActivity(new Intent(mainActivity,
                         ClassicCaseListActivity.class));
@@ -867,7 +867,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         // Reports the value of matchingOn at the moment the result arrives, not the value that was
         // submitted.
-        homeViewModel.getMatchingResult().j(this, response -> {
+        homeViewModel.getMatchingResult().observe(this, response -> {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("type", matchingOn ? 1 : 0);
@@ -876,7 +876,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 e.printStackTrace();
             }
         });
-        homeViewModel.getClassicCaseResult().j(this, classicCaseBean -> {
+        homeViewModel.getClassicCaseResult().observe(this, classicCaseBean -> {
             headView.findViewById(R.id.rl_classic_case).setVisibility(View.VISIBLE);
 
             List<ClassicCaseBean.DataBeanX.DataBean> classicCaseList = classicCaseBean.getData().getData();
@@ -920,7 +920,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             updateDramaOpenState(matchingOn);
         });
         //设置属性
-        bannerPager.o0((mPagerView, position) -> {
+        bannerPager.setOnPageClickListener((mPagerView, position) -> {
             // Starting a performance with a theme the user wrote is refused. userId comes from
             // preferences and is refreshed in updateAppUserInfo.
             if (userId == themeList.get(position).getAuthor_userid()) {
@@ -932,11 +932,11 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         });
 
         // The banner starts with an empty list; themes arrive later through ThemeListManager.
-        bannerPager.m0(getLifecycle()).w0(0, 20).U(new ThemeBannerAdapter()).V(false).k0(8).p(new ArrayList<>());
+        bannerPager.setLifecycleRegistry(getLifecycle()).setRevealWidth(0, 20).setAdapter(new ThemeBannerAdapter()).setAutoPlay(false).setIndicatorVisibility(8).create(new ArrayList<>());
 
-        bannerPager.O(new ViewPager2.j_2() {
+        bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Counts only real page changes, not repeated callbacks for the same page.
                 if (bannerPosition != position) {
                     bannerPosition = position;
@@ -957,7 +957,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 if (!((MainActivity) activity).isCurrentFragmentVisible(HomeFragment3.this)) {
                     return;
                 }
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -981,7 +981,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 bannerPager.post(() -> {
                     themeList = themeListBean.getData();
                     if (bannerPager != null) {
-                        bannerPager.M(themeList);
+                        bannerPager.refreshData(themeList);
                     }
                 });
             }
@@ -989,7 +989,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         //首页-全部
         //下拉刷新数据
-        binding.refreshLayout.i0(refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener(refreshLayout ->
                 binding.refreshLayout.postDelayed(() -> {
                     // Reloads every home section from page 1. Only the first theme fetch of this
                     // fragment passes true, because firstLoad is cleared right after it is read.
@@ -1005,10 +1005,10 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                     ThemeListManager.getInstance().fetchThemeList(userId + "", isFirst, "", 0);
                 }, 10));
         //加载更多数据
-        binding.refreshLayout.P(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // With auditStatus 2, load-more stops at once and pageIndex is not advanced.
             if (App.auditStatus == 2) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
             pageIndex++;
@@ -1062,7 +1062,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
      * Only download progress with where == 1 is forwarded, and only once an upgrade has created
      * downloadManager.
      */
-    @org.greenrobot.eventbus.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void event(Progress progress) {
         //分发下载进度更新事件
         if (downloadManager == null || progress.where != 1) {
@@ -1076,8 +1076,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
      * changes.
      */
     public void updateAppUserInfo() {
-        App.getInstance().proxyEnabled = RootProxyUtils.isProxyEnabled(getActivity());
-        App.getInstance().rooted = RootProxyUtils.isRooted();
+        App.getInstance().isAgent = RootProxyUtils.isProxyEnabled(getActivity());
+        App.getInstance().isRoot = RootProxyUtils.isRooted();
         userId = SpUtils.getInt4("userid", 0);
         Log.e("用户id", userId + "");
 
@@ -1265,9 +1265,9 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
     @Override
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
-        c_2.n(v);
+        Tracker.onClick(v);
         // Rapid repeated taps are dropped before any branch runs.
-        if (ClickUtils.isFastClick()) {
+        if (!ClickThrottle.isOneSecondPassed()) {
             return;
         }
         int id = v.getId();
@@ -1334,7 +1334,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         super.onDestroy();
     }
 
-    @org.greenrobot.eventbus.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLocation(LocationEvent event) {
         pageIndex = 1;
         homeViewModel.loadHomeWait(cityName, pageIndex, "transverse");
@@ -1342,7 +1342,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
     private boolean hintPending = true;
 
-    @org.greenrobot.eventbus.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NoticeChangeBean.DataBean event) {
         // Type 28 starts an upgrade check, and only once the checker exists. Type 33 asks for the
         // bind-phone window for the event's target id.
@@ -1383,7 +1383,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
     private boolean firstLoad = true;
 
-    @org.greenrobot.eventbus.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpgradeEvent(UpgradeEvent event) {
         if (upgradeChecker == null) {
             return;
@@ -1420,7 +1420,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         }
     }
 
-    @org.greenrobot.eventbus.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ClassicCaseFollow classicCaseFollow) {
         //更新精致写真列表
         homeViewModel.loadClassicCases(1);
