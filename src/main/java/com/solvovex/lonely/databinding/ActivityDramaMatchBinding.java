@@ -101,6 +101,6 @@ public abstract class ActivityDramaMatchBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // The view must be the root of an activity_drama_match hierarchy. The layout id tells the base
     // class which layout to match it against.
-    return ViewDataBinding.bind(component, view, R.layout.activity_drama_match);
+    return (ActivityDramaMatchBinding) ViewDataBinding.bind(component, view, R.layout.activity_drama_match);
   }
 }

@@ -73,6 +73,6 @@ public abstract class ActivityMyFansBinding extends ViewDataBinding {
   public static ActivityMyFansBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The view must be the root of an activity_my_fans hierarchy.
-    return ViewDataBinding.bind(component, view, R.layout.activity_my_fans);
+    return (ActivityMyFansBinding) ViewDataBinding.bind(component, view, R.layout.activity_my_fans);
   }
 }

@@ -165,7 +165,7 @@ public abstract class AlertMatchNoticeBinding extends ViewDataBinding {
   public static AlertMatchNoticeBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The view must be the root of an alert_match_notice hierarchy.
-    return ViewDataBinding.bind(component, view, R.layout.alert_match_notice);
+    return (AlertMatchNoticeBinding) ViewDataBinding.bind(component, view, R.layout.alert_match_notice);
   }
 
     /** The same as inflate(LayoutInflater, ViewGroup, boolean), under the name its caller uses. */

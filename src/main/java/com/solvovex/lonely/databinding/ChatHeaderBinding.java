@@ -108,7 +108,7 @@ public class ChatHeaderBinding extends ChattingListHeaderBinding {
         // secondRow is not assigned in this class. It must be non-null once super returns, or
         // setTag throws NullPointerException.
         this.secondRow.setTag(null);
-        y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

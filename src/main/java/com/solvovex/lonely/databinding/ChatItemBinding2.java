@@ -215,7 +215,7 @@ public class ChatItemBinding2 extends ItemCustomDramaChatSelfBinding {
             );
         // Clears the tags mapBindings used on the two views that have no id, before setRootTag
         // ties the root to this binding.
-        this.topSlotFrame.setTag(null);
+        this.bottomSlotFrame.setTag(null);
         this.actionRowLayout.setTag(null);
         setRootTag(root);
         // Runs after every field is assigned. It also invalidates the included binding, so both

@@ -85,7 +85,7 @@ public class CommentInputBinding extends DynamicBottomEditBinding {
         // The root stays in rootLayout2 here and must inflate as a LinearLayout.
         this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

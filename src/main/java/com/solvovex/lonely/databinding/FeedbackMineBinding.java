@@ -88,6 +88,6 @@ public abstract class FeedbackMineBinding extends ViewDataBinding {
   public static FeedbackMineBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The view must be the root of a feedback_mine hierarchy.
-    return ViewDataBinding.bind(component, view, R.layout.feedback_mine);
+    return (FeedbackMineBinding) ViewDataBinding.bind(component, view, R.layout.feedback_mine);
   }
 }

@@ -76,6 +76,6 @@ public abstract class FragmentWaitListBinding extends ViewDataBinding {
   public static FragmentWaitListBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The view must be the root of a fragment_wait_list hierarchy.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_wait_list);
+    return (FragmentWaitListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_wait_list);
   }
 }

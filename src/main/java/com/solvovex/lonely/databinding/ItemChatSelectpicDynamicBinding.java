@@ -96,6 +96,6 @@ public abstract class ItemChatSelectpicDynamicBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // The view must be the root of an item_chat_selectpic_dynamic hierarchy, such as a holder's
     // itemView.
-    return ViewDataBinding.bind(component, view, R.layout.item_chat_selectpic_dynamic);
+    return (ItemChatSelectpicDynamicBinding) ViewDataBinding.bind(component, view, R.layout.item_chat_selectpic_dynamic);
   }
 }

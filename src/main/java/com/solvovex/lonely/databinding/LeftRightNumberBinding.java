@@ -93,7 +93,7 @@ public class LeftRightNumberBinding extends HomeTopCeilingBinding {
         // contentLayout, slot 0, is a superclass field. It must be non-null after super returns, or setTag
         // throws NullPointerException.
         this.contentLayout.setTag(null);
-        y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -76,7 +76,7 @@ public class LoadingBinding extends ItemChattingLoadingBinding {
         // A root of any type other than LinearLayout throws ClassCastException here.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

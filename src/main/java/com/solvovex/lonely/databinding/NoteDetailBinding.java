@@ -96,7 +96,7 @@ public class NoteDetailBinding extends FragmentMineAboutBinding {
         );
         this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        y0(root);
+        setRootTag(root);
         // Runs after the -1L field initializer, which executes only once super returns, so from
         // here dirtyBits is 0x1 until m clears it.
         invalidateAll();

@@ -82,7 +82,7 @@ public class TitleBarToastBinding extends ActivityTeenagerBinding {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

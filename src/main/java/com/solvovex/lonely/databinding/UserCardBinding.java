@@ -119,7 +119,7 @@ public class UserCardBinding extends ItemHomeBottomBinding {
         // rootLayout is a superclass field. It must be non-null once super returns, or this throws
         // NullPointerException.
         this.rootLayout.setTag(null);
-        y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -95,7 +95,7 @@ public class UserInfoBinding extends ItemUserinfoHeadBinding {
         // throws ClassCastException.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -110,7 +110,7 @@ public class VsBattleBinding extends CustomDramaChatTopBinding {
         // contentLayout, slot 0, is inherited. It must be non-null after super returns, or setTag throws
         // NullPointerException.
         this.contentLayout.setTag(null);
-        y0(root);
+        setRootTag(root);
         // Runs after the -1L field initializer, which executes only once super returns, so
         // dirtyBits leaves the constructor as 0x1.
         invalidateAll();
