@@ -1,25 +1,19 @@
 package com.solvovex.lonely.ui.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
-import com.solvovex.lonely.R;
-import com.solvovex.lonely.base.BaseActivity;
+import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.SystemNoticesBean;
 import com.solvovex.lonely.contract.Contract;
+import com.solvovex.lonely.databinding.SystemNotifyBinding;
 import com.solvovex.lonely.presenter.NoticePresenter;
 import com.solvovex.lonely.ui.adapter.SystemNoticeListAdapter;
-import com.solvovex.lonely.ui.views.CommonDramaTipsLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,22 +22,10 @@ import java.util.List;
  * System notices, a page at a time. The delete button marks them all read on the server and
  * empties the list.
  */
-@SuppressLint("NonConstantResourceId")
-public class SystemNotifyActivity extends BaseActivity<NoticePresenter> implements Contract.ContractPresenter {
+public class SystemNotifyActivity extends BaseViewBindActivity<SystemNotifyBinding> implements Contract.ContractPresenter {
     private static final int REQUEST_LIST = 1101;
     private static final int REQUEST_CLEAR = 1102;
     private static final int NOTICE_TYPE = 1;
-
-    @BindView(R.id.bar_txt_title)
-    TextView barTxtTitle;
-    @BindView(R.id.bar_left_click)
-    ImageView barLeftClick;
-    @BindView(R.id.bar_txt_delect)
-    TextView barTxtDelect;
-    @BindView(R.id.recycle_notices)
-    RecyclerView recycleNotices;
-    @BindView(R.id.commonDramaTipsLayout)
-    CommonDramaTipsLayout commonDramaTipsLayout;
 
     private final List<SystemNoticesBean.DataBean> notices = new ArrayList<>();
     private SystemNoticeListAdapter adapter;
@@ -51,31 +33,29 @@ public class SystemNotifyActivity extends BaseActivity<NoticePresenter> implemen
      * Next page to ask for; it moves on only when a page comes back with rows.
      */
     private int page = 1;
+    private NoticePresenter noticePresenter;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, SystemNotifyActivity.class));
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_system_notify;
-    }
-
-    @Override
-    protected NoticePresenter createPresenter() {
-        return new NoticePresenter(this);
+    protected SystemNotifyBinding createBinding(LayoutInflater inflater) {
+        return SystemNotifyBinding.inflate(inflater);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        barTxtTitle.setText("系统消息");
-        barLeftClick.setOnClickListener(v -> finish());
-        barTxtDelect.setOnClickListener(v -> presenter.setClearList(REQUEST_CLEAR));
+        super.initView(savedInstanceState);
+        noticePresenter = new NoticePresenter(this);
+        binding.titleText.setText("系统消息");
+        binding.icon.setOnClickListener(v -> finish());
+        binding.timeText.setOnClickListener(v -> noticePresenter.setClearList(REQUEST_CLEAR));
         adapter = new SystemNoticeListAdapter(notices);
-        adapter.setOnLoadMoreListener(() -> presenter.getNoticeList(NOTICE_TYPE, page, REQUEST_LIST), recycleNotices);
-        recycleNotices.setLayoutManager(new LinearLayoutManager(this));
-        recycleNotices.setAdapter(adapter);
-        presenter.getNoticeList(NOTICE_TYPE, page, REQUEST_LIST);
+        adapter.setOnLoadMoreListener(() -> noticePresenter.getNoticeList(NOTICE_TYPE, page, REQUEST_LIST), binding.recyclerView);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        noticePresenter.getNoticeList(NOTICE_TYPE, page, REQUEST_LIST);
     }
 
     @Override
@@ -99,16 +79,8 @@ public class SystemNotifyActivity extends BaseActivity<NoticePresenter> implemen
     @Override
     public void onResult3(ResultBean result, int requestCode) {
         if (requestCode == REQUEST_LIST) {
-            adapter.loadMoreFail();
+            adapter.loadMoreComplete();
         }
-    }
-
-    @Override
-    public void showLoading(int requestCode) {
-    }
-
-    @Override
-    public void hideLoading(int requestCode) {
     }
 
     @Override

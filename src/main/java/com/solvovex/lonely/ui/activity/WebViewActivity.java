@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -16,8 +15,8 @@ import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.databinding.WebViewActivityBinding;
 
 /**
- * Shows one web page (agreements, reports, rankings, gift and invitation pages). The page fills
- * webContainer; overlayView stays shown until the first page has finished loading.
+ * Shows one web page (agreements, reports, rankings, gift and invitation pages) in webContainer.
+ * Links open inside the same page.
  */
 public class WebViewActivity extends BaseViewBindActivity<WebViewActivityBinding> {
     private static final String EXTRA_URL = "url";
@@ -63,12 +62,7 @@ public class WebViewActivity extends BaseViewBindActivity<WebViewActivityBinding
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                binding.overlayView.setVisibility(View.GONE);
-            }
-        });
+        webView.setWebViewClient(new WebViewClient());
         binding.webContainer.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         String url = getIntent().getStringExtra(EXTRA_URL);

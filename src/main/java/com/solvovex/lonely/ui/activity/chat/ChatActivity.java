@@ -31,7 +31,7 @@ import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.BitmapCompressor;
 import com.solvovex.lonely.util.KeyboardUtils2;
 import com.solvovex.lonely.util.ListUtils;
-import com.solvovex.lonely.util.RxSchedulers;
+import com.solvovex.lonely.net.RxSchedulers;
 import com.solvovex.lonely.ui.adapter.chat.ChatAdapter;
 import com.solvovex.lonely.ui.views.ChattingRootView;
 import com.solvovex.lonely.ui.views.CommonDramaTipsLayout;
@@ -67,7 +67,6 @@ import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.util.AppUtils;
-import com.solvovex.lonely.util.KeyboardUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import android.view.ViewGroup;
 import com.solvovex.lonely.MainActivity;
@@ -161,7 +160,6 @@ import com.solvovex.lonely.bean.OtherEntryDramaBean;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.data.script.ScriptWaitManager;
 import com.solvovex.lonely.util.LifecycleUtils;
-import com.solvovex.lonely.util.Logger;
 import com.solvovex.lonely.bean.GroupChatResetUnreadBus;
 import com.solvovex.lonely.bean.SocketStatusBus;
 import com.solvovex.lonely.ui.activity.customdrama.MyDramaListActivity;
@@ -177,7 +175,6 @@ import com.solvovex.lonely.bean.NoticeChangeBean;
 import com.solvovex.lonely.data.ThreadManager;
 import com.solvovex.lonely.drama.EventDispatcher;
 import com.solvovex.lonely.util.BitmapFileUtils;
-import com.solvovex.lonely.util.JsonPutter;
 import com.solvovex.lonely.util.PermissionUtils;
 import java.lang.ref.WeakReference;
 
@@ -735,7 +732,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // Any state other than 2 ends the load at once. Both the adapter's load-more and the root
         // view's refresh must be stopped, or their indicators keep running.
         if (appFlag != 2) {
-            chatAdapter.finishLoadMore();
+            chatAdapter.removeLoadingItem();
             chatRootView.stopRefreshing();
             layoutToast.show("请求失败");
             return;
@@ -759,9 +756,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         if (!TextUtils.isEmpty(lastMsgId)) {
             sendSocketRequest(chatId, lastMsgId, "prev", System.currentTimeMillis());
         } else {
-            chatAdapter.finishLoadMore();
+            chatAdapter.removeLoadingItem();
             chatRootView.stopRefreshing();
-            ToastUtils.show("没有更多了");
+            ToastUtils.showText("没有更多了");
         }
     }
 
@@ -875,7 +872,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         iv_chat_record.setSelected(false);
         chatInputLayout.getShowEditText().setVisibility(View.VISIBLE);
         // The keyboard is hidden on both opening and closing the panel.
-        KeyboardUtils.hideSoftInput(context, chatInputLayout.getShowEditText());
+        KeyboardUtils2.hideSoftInput(context, chatInputLayout.getShowEditText());
         if (giftLayout.getVisibility() == View.VISIBLE) {
             giftLayout.setVisibility(View.GONE);
         } else {
@@ -933,7 +930,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             privateChatBean.setArtInfo(artInfo);
             if (privateChatBean.isCustomDramaChatType()) {
                 List<ArtInfo.RoleBean> roles = artInfo.getRole();
-                if (!ListUtils.isEmpty(roles)) {
+                if (!ListUtils.isNullOrEmpty(roles)) {
                     for (ArtInfo.RoleBean role : roles) {
                         ArtInfo.ArtInfoBean roleArtInfo = role.getArt_info();
                         // A role with owner 1 is this side's role and any other role is the other
@@ -984,7 +981,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     }
                 }
                 // The adapter accepts actions only while the status is neither 6 nor 7.
-                chatAdapter.setOperable(info.getStatus() != 6 && info.getStatus() != 7);
+                chatAdapter.setVoiceEnabled(info.getStatus() != 6 && info.getStatus() != 7);
                 OfficialDramaInfoBean dramaInfo = new OfficialDramaInfoBean();
                 dramaInfo.setContent(info.getContent());
                 dramaInfo.setTitle(info.getTitle());
@@ -1006,9 +1003,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 privateChatBean.setUnLock(info.getUnLock() == 1);
                 MatchInfoBean matchInfo = OfficialDramaManager.getInstance().getMatchInfo();
                 dramaInfo.setStop_reasons(matchInfo != null ? matchInfo.getStop_reasons() : null);
-                chatTopLayoutOfficial.bindChat(privateChatBean, getSupportFragmentManager());
+                chatTopLayoutOfficial.bind(privateChatBean, getSupportFragmentManager());
                 MusicPlayerManager.getInstance().setMusicList(dramaInfo.getMusic());
-                if (!ListUtils.isEmpty(dramaInfo.getMusic()) && !privateChatBean.isQueryRecord()
+                if (!ListUtils.isNullOrEmpty(dramaInfo.getMusic()) && !privateChatBean.isQueryRecord()
                         && !privateChatBean.isOfficialEnd()) {
                     titleLayout.showMusicButton();
                 }
@@ -1023,11 +1020,11 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         @Override
                         public void onSuccess(Boolean started) {
                             if (started) {
-                                OfficialDramaManager.getInstance().markDramaStarted(ChatActivity.this.chatId);
+                                OfficialDramaManager.getInstance().addToast(ChatActivity.this.chatId);
                                 if (ChatActivity.this.chatTopLayoutOfficial.getCountTimeMinute() > 0
                                         && !ChatActivity.this.privateChatBean.isQueryRecord()) {
-                                    Analytics.onEvent("official_19");
-                                    if (!OfficialDramaManager.getInstance().isStartTipShown(ChatActivity.this.chatId)) {
+                                    Analytics.trackEvent("official_19");
+                                    if (!OfficialDramaManager.getInstance().isToast(ChatActivity.this.chatId)) {
                                         ChatActivity.this.layoutToast.show("\u6f14\u7ece\u5f00\u59cb\uff5e\u65f6\u95f4\u9650\u5236\u4e3a"
                                                 + ChatActivity.this.chatTopLayoutOfficial.getCountTimeMinute()
                                                 + "\u5206\u949f\uff0c\u5012\u8ba1\u65f6\u7ed3\u675f\u6ca1\u6709\u5b8c\u6210\u4efb\u52a1\uff0c\u5c06\u65e0\u6cd5\u7ee7\u7eed\u804a\u5929\u54e6\uff5e");
@@ -1037,9 +1034,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                                         ChatActivity.this.musicPlayLayout.setMusicInfo(firstMusic);
                                     }
                                     boolean chatAutoPlay = OfficialDramaManager.getInstance()
-                                            .isMusicAutoPlay(ChatActivity.this.privateChatBean.getChatid());
+                                            .isBgmEnabled(ChatActivity.this.privateChatBean.getChatid());
                                     boolean sessionAutoPlay = OfficialDramaManager.getInstance()
-                                            .isSessionMusicAutoPlay(finalInfo.getSession_id());
+                                            .isBgmEnabledForRoom(finalInfo.getSession_id());
                                     if (chatAutoPlay || sessionAutoPlay) {
                                         ChatActivity.this.musicPlayLayout.startPlay();
                                         ChatActivity.this.titleLayout.startTypingView();
@@ -1071,7 +1068,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         musicPlayLayout.setMusicInfo(currentMusic);
                         // Auto-play resumes only if the player is not paused. A paused player
                         // stays paused and the typing view is stopped.
-                        if (OfficialDramaManager.getInstance().isMusicAutoPlay(privateChatBean.getChatid())
+                        if (OfficialDramaManager.getInstance().isBgmEnabled(privateChatBean.getChatid())
                                 && !MusicPlayerManager.getInstance().isPaused()) {
                             musicPlayLayout.startPlay();
                             titleLayout.startTypingView();
@@ -1084,7 +1081,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
             } else if (privateChatBean.getType() == 3) {
                 // Only the first category names the theme; an empty list gives an empty name.
-                CategoryInfo category = ListUtils.get(info.getCategory_ids_infos(), 0);
+                CategoryInfo category = ListUtils.getOrNull(info.getCategory_ids_infos(), 0);
                 privateChatBean.setThemeName(category == null ? "" : category.getName());
                 privateChatBean.setDramaContent(info.getContent());
                 privateChatBean.setGuandianContent(info.getContent2());
@@ -1159,12 +1156,12 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             } else {
                 recycleChatting.setVisibility(0);
                 chatAdapter.notifyDataSetChanged();
-                chatAdapter.hideLoadingHeader();
+                chatAdapter.removeLoadingItem();
                 chatRootView.finishRefresh();
             }
         } else if (TextUtils.equals(data.getType(), "next")) {
             chatHandler.showError(data.getCurrent());
-            if (!ListUtils.isEmpty(data.getList())) {
+            if (!ListUtils.isNullOrEmpty(data.getList())) {
                 // Any pending message 102 is removed before a new one is sent, so repeated batches
                 // queue only one.
                 handler.removeMessages(102);
@@ -1186,7 +1183,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     if (item.getS1() == 1) {
                         // A status of 1 becomes 2 if the adapter has already marked this id as
                         // read, so a reload does not show a read message as unread again.
-                        item.setS1(chatAdapter.isRead(item.getId()) ? 2 : 1);
+                        item.setS1(chatAdapter.isMarkedRead(item.getId()) ? 2 : 1);
                     }
                     // 跳过已收到过的他人消息
                     if (chatItems.size() > 0) {
@@ -1244,13 +1241,13 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             break;
                         }
                         if (replaced == 0) {
-                            chatAdapter.prepareInsert(recycleChatting);
+                            chatAdapter.resetLastItemState(recycleChatting);
                             chatItems.add(item);
                             chatAdapter.notifyItemInserted(chatItems.size() - 1);
                             scrollToBottom();
                         }
                     } else {
-                        chatAdapter.prepareInsert(recycleChatting);
+                        chatAdapter.resetLastItemState(recycleChatting);
                         if (isAtBottom()) {
                             chatItems.add(item);
                             chatAdapter.notifyItemInserted(chatItems.size() - 1);
@@ -1287,7 +1284,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 if (chatItems.get(0).getMt() == 160017) {
                     chatItems.remove(0);
                 }
-                chatAdapter.hideLoadingHeader();
+                chatAdapter.removeLoadingItem();
                 chatItems.addAll(0, data.getList());
                 chatAdapter.notifyItemRangeInserted(0, data.getList().size());
                 chatRootView.finishRefresh();
@@ -1297,7 +1294,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     chatItems.remove(0);
                     chatAdapter.notifyItemChanged(0);
                 }
-                chatAdapter.hideLoadingHeader();
+                chatAdapter.removeLoadingItem();
                 chatRootView.finishRefresh();
                 // When no older page comes back, the offset is set to 0 and a toast is shown.
                 chatIdOffset = 0;
@@ -1332,7 +1329,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
      * list.
      */
     private void onChatListFailed(ResultBean result) {
-        chatAdapter.hideLoadingHeader();
+        chatAdapter.removeLoadingItem();
         chatRootView.finishRefresh();
         if (!(result instanceof PrivateChatListBean)) {
             return;
@@ -1494,7 +1491,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // With no item animator, notifyItemChanged redraws a row without a change animation.
         recycleChatting.setItemAnimator(null);
         RecyclerView.ItemAnimator itemAnimator = recycleChatting.getItemAnimator();
-        if (itemAnimator instanceof androidx.recyclerview.widget.b0) {
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
             ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
@@ -1900,7 +1897,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             chatInputLayout.postDelayed(() -> {
                 if (chatInputLayout != null && !privateChatBean.isQueryRecord()) {
                     chatInputLayout.getShowEditText().setUploadText(draft);
-                    chatInputLayout.getShowEditText().setText(RichTextHelper.format(context, draft, false, chatInputLayout.getShowEditText()));
+                    chatInputLayout.getShowEditText().setText(RichTextHelper.buildRichText(context, draft, false, chatInputLayout.getShowEditText()));
                     chatInputLayout.getShowEditText().requestFocus();
                     KeyboardUtils2.showKeyboard(context, chatInputLayout.getShowEditText());
                 }
@@ -1923,7 +1920,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         if (!hasPendingLoad) {
             chatInputLayout.getShowEditText().setText("");
         }
-        chatAdapter.attachRecyclerView(recycleChatting);
+        chatAdapter.resetLastItemState(recycleChatting);
         chatItems.add(createBean);
         // The new item was appended, so its position is size - 1.
         chatAdapter.notifyItemInserted(chatItems.size() - 1);
@@ -1975,11 +1972,11 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             if (artInfo != null) {
                 privateChatBean.setArtInfo(artInfo);
             }
-            addMsgLayout.setCanAdd(chatId != 0);
+            addMsgLayout.setExpanded(chatId != 0);
         } else if (mType == 4) {
             chatTitleLayout.hide();
             addMsgLayout.setVisibility(privateChatBean.isQueryRecord() ? View.GONE : View.VISIBLE);
-            addMsgLayout.setCanAdd(chatId != 0);
+            addMsgLayout.setExpanded(chatId != 0);
         }
         if (userId == 19461) {
             ViewGroup.MarginLayoutParams marginLayoutParams =
@@ -2003,7 +2000,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
             });
         }
-        chatTopLayoutOfficial.bind(privateChatBean, this);
+        chatTopLayoutOfficial.bind(privateChatBean, getSupportFragmentManager());
         if (mType == 4) {
             if (privateChatBean.isQueryRecord()) {
                 mImageQuestion.setVisibility(View.GONE);
@@ -2161,7 +2158,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             chatItemBeans.add(item);
             AppLog.debug(ChatActivity.class.getSimpleName(), "readyPublishPics ms=" + item.getMs() + ",c1=" + item.getC1() + ",c2=" + item.getC2());
         }
-        chatAdapter.attachRecyclerView(recycleChatting);
+        chatAdapter.resetLastItemState(recycleChatting);
         chatItems.addAll(chatItemBeans);
         // Start index is the new size minus the added count. For example, 10 existing plus 3 new
         // gives an insert at 10 with count 3.
@@ -3669,7 +3666,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                                 public void onOk() {
                                     // Confirming opens the VIP page. Cancelling only closes the
                                     // dialog.
-                                    MyVipActivity.start5(context);
+                                    MyVipActivity.start(context);
                                 }
 
                                 @Override
@@ -3985,7 +3982,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         if (changeBean.getTypeX() == 1 || changeBean.getTypeX() == 2) {
                             if (!unmatchIds.isEmpty()) {
                                 for (String unmatchId : unmatchIds) {
-                                    chatAdapter.markMessageChanged(unmatchId);
+                                    chatAdapter.markRead(unmatchId);
                                 }
                             }
                         }
@@ -4594,24 +4591,24 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
         giftLayout.setListener(new GiftLayout.GiftSendListener() {
             @Override
-            public void onSendGift(int position, int giftPrice) {
+            public void onGiftSent(int position, int giftPrice) {
                 sendChatItem(appendMessage(position, giftLayout.getGiftType(), giftLayout.getGiftNum(), giftPrice));
             }
 
             @Override
-            public void onGiftSelected(int position) {
+            public void onGiftSend(int position) {
 
             }
 
             @Override
-            public void onGiftUnselected(int position) {
+            public void onSpecialGiftSend(int position) {
 
             }
         });
         //表情监听器
         chatEmojiLayout.setChatEmojiListener(new ChatEmojiLayout.ChatEmojiListener() {
             @Override
-            public void onEmojiClick(String emoji) {
+            public void onEmojiSent(String emoji) {
 
                 // Plain emoji go through the pre-send check first, and a failed check drops the
                 // emoji without feedback. The magic and interaction emoji below only check
@@ -4619,7 +4616,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 checkDramaReady(new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
-                        Analytics.onEvent("message_29");
+                        Analytics.trackEvent("message_29");
                         List<String> pickedList = new ArrayList<>();
                         pickedList.add(emoji);
                         sendChatItem(addPicMessages(pickedList));
@@ -4635,7 +4632,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onMagicEmojiClick() {
+            public void onSend() {
                 if (chatHandler.isInputVisible()) {
                     sendChatItem(sendMessage(13, "", "", 0));
                 }
@@ -4643,26 +4640,26 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onEmojiPanelToggle(boolean isEmojiShow) {
+            public void onPanelVisibilityChanged(boolean isEmojiShow) {
                 adjustTopViewForEmoji(isEmojiShow);
             }
 
             @Override
-            public void onDeleteClick() {
+            public void onDeleteClicked() {
 
                 // Sending a DEL down/up pair lets the input field delete exactly as a hardware
                 // backspace would, including deleting a selection.
                 KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                 KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL);
 
-                chatInputLayout.sendKeyDown(KeyEvent.KEYCODE_DEL, down);
-                chatInputLayout.sendKeyUp(KeyEvent.KEYCODE_DEL, up);
+                chatInputLayout.getShowEditText().onKeyDown(KeyEvent.KEYCODE_DEL, down);
+                chatInputLayout.getShowEditText().onKeyUp(KeyEvent.KEYCODE_DEL, up);
 
 
             }
 
             @Override
-            public void onInteractEmojiClick() {
+            public void onHide() {
                 if (chatHandler.isInputVisible()) {
                     sendChatItem(sendMessage(7, "", "", 0));
                 }
@@ -4677,7 +4674,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         });
         titleLayout.setListener(new CustomDramaChatTitleLayout.CustomDramaChatTitleListener() {
             @Override
-            public void onExitClick() {
+            public void onAvatarClick() {
                 showExitDialog();
 
             }
@@ -4687,20 +4684,20 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
 
                 if (privateChatBean.getType() == 3) {
-                    Analytics.onEvent("Free_21");
+                    Analytics.trackEvent("Free_21");
                 }
                 finish();
 
             }
 
             @Override
-            public void onUserInfoClick() {
+            public void onFollowClick() {
                 loadUserInfo();
 
             }
 
             @Override
-            public void onMusicClick(View view) {
+            public void onMoreClick(View view) {
                 // The arrow position is only recomputed when a view is passed. Otherwise the
                 // previous triangle margin stays.
                 if (view != null) {
@@ -4725,7 +4722,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     }
 
                 }
-                Analytics.onEvent("official_33");
+                Analytics.trackEvent("official_33");
 
                 musicPlayLayout.updatePlayButton();
                 musicPlayLayout.setVisibility(View.VISIBLE);
@@ -4744,7 +4741,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onUserInfoClick() {
+            public void onFollowClick() {
                 loadUserInfo();
 
             }
@@ -4856,8 +4853,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onUnlockAnim(OfficialUnlockResultBean info) {
-                super.onUnlockAnim(info);
+            public void onUnlockFailed(OfficialUnlockResultBean info) {
+                super.onUnlockFailed(info);
                 if (info == null) {
                     return;
                 }
@@ -4873,8 +4870,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onToast(String s) {
-                super.onToast(s);
+            public void onError(String s) {
+                super.onError(s);
                 layoutToast.show(s);
             }
 
@@ -4905,8 +4902,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onOtherEntryDrama(OtherEntryDramaBean otherEntryDramaBean) {
-                super.onOtherEntryDrama(otherEntryDramaBean);
+            public void onOtherEntry(OtherEntryDramaBean otherEntryDramaBean) {
+                super.onOtherEntry(otherEntryDramaBean);
 
                 if (privateChatBean.getType() != 4) {
                     return;
@@ -4930,14 +4927,14 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     // The start toast and music are shown only with a positive time limit, and
                     // never when viewing a record.
                     if (chatTopLayoutOfficial.getCountTimeMinute() > 0 && !privateChatBean.isQueryRecord()) {
-                        Analytics.onEvent("official_19");
+                        Analytics.trackEvent("official_19");
                         layoutToast.show("演绎开始～时间限制为" + chatTopLayoutOfficial.getCountTimeMinute() + "分钟，倒计时结束没有完成任务，将无法继续聊天哦～");
 
                         OfficialDramaInfoBean officialDramaInfoBean = privateChatBean.getOfficialDramaInfoBean();
                         AppLog.debug(ChatActivity.class.getSimpleName(), "onOtherEntryDrama officialDramaInfoBean =" + officialDramaInfoBean);
                         if (officialDramaInfoBean != null) {
                             MusicPlayerManager.getInstance().setMusicList(officialDramaInfoBean.getMusic());
-                            if (!ListUtils.isEmpty(officialDramaInfoBean.getMusic())) {
+                            if (!ListUtils.isNullOrEmpty(officialDramaInfoBean.getMusic())) {
                                 titleLayout.showTypingView();
                             }
 
@@ -4980,8 +4977,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onOtherExitDrama(ExitDramaBean exitDramaBean) {
-                super.onOtherExitDrama(exitDramaBean);
+            public void onExit(ExitDramaBean exitDramaBean) {
+                super.onExit(exitDramaBean);
 
                 if (!privateChatBean.isOfficialDramaChatType()) {
                     return;
@@ -5057,8 +5054,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
         LianMaiRequestManager.getInstance().addListener(this, new LianMaiRequestManager.MessageListListener() {
             @Override
-            public void onOfficialMessageListChange(List<MessageFragmentInnerBean> officialMessageList) {
-                super.onOfficialMessageListChange(officialMessageList);
+            public void onMessagesChanged(List<MessageFragmentInnerBean> officialMessageList) {
+                super.onMessagesChanged(officialMessageList);
 
                 AppLog.debug(ChatActivity.class.getSimpleName(), "onOfficialMessageListChange officialMessageList is Empty");
                 if (!privateChatBean.isOfficialDramaChatType()) {
@@ -5091,7 +5088,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
         getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
 
-            if (LifecycleUtils.isDestroyed(source, event)) {
+            if (LifecycleUtils.isLifecycleEnded(source, event)) {
                 EasyFloat.dismiss(floatWindowTag);
             }
 
@@ -5102,8 +5099,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
 
             @Override
-            public void onWaitListChange(List<ScriptWaitBean.DataBean> waitList) {
-                super.onWaitListChange(waitList);
+            public void onWaitingList(List<ScriptWaitBean.DataBean> waitList) {
+                super.onWaitingList(waitList);
                 // Wait-list updates are ignored while the app is in the background and in official
                 // drama chats. Only the first waiting entry is shown.
                 if (App.getInstance().isInBackground()) {
@@ -5113,10 +5110,10 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 if (privateChatBean.isOfficialDramaChatType()) {
                     return;
                 }
-                if (ListUtils.isEmpty(waitList)) {
+                if (ListUtils.isNullOrEmpty(waitList)) {
                     EasyFloat.dismiss(floatWindowTag);
                 } else {
-                    ScriptWaitBean.DataBean dataBean = ListUtils.get(waitList, 0);
+                    ScriptWaitBean.DataBean dataBean = ListUtils.getOrNull(waitList, 0);
                     showScriptWaitDialog(dataBean);
                 }
             }
@@ -5128,7 +5125,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.tracker.Tracker.onClick(v);
-                Logger.e("规则:" + ConfigManager.getInstance().getConfig().getScript_desc());
+                LogUtil.e("规则:" + ConfigManager.getInstance().getConfig().getScript_desc());
                 // The rule popup is created on first use and then reused.
                 if (ruleDialog == null) {
                     ruleDialog = new DramaRulePopup(mImageQuestion.getContext());
@@ -5268,7 +5265,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 			chatHandler.showPreviewItems(chatItems, lastMs, llAllLiWuTiShi);
 		}
 		if (chatAdapter != null) {
-			chatAdapter.release();
+			chatAdapter.releasePlayer();
 		}
 		App.audioPlayer.release();
 
@@ -5360,7 +5357,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 		List<ScriptWaitBean.DataBean> list = ScriptWaitManager.getInstance().getWaitingList();
 		// Only the first waiting script is offered, and never inside an official drama chat.
 		if (!ListUtils.isNullOrEmpty(list) && !privateChatBean.isOfficialDramaChatType()) {
-			showScriptWaitDialog(ListUtils.get(list, 0));
+			showScriptWaitDialog(ListUtils.getOrNull(list, 0));
 		}
 
 		// Type 4 chats are created only after the room is confirmed official; a blank room id
@@ -5457,9 +5454,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 // The event name depends on the chat version; the success value is 2 when
                 // recording succeeded and 1 otherwise.
                 if (privateChatBean.getVersion() == 1) {
-                    Analytics.trackEventWithParams("official_20", JsonPutter.createJsonWith("type", 1));
+                    Analytics.trackEventWithParams("official_20", JsonUtils.createJsonWith("type", 1));
                 } else {
-                    Analytics.trackEventWithParams("official_101", JsonPutter.createJsonWith("success", privateChatBean.isRecordSuccess() ? 2 : 1));
+                    Analytics.trackEventWithParams("official_101", JsonUtils.createJsonWith("success", privateChatBean.isRecordSuccess() ? 2 : 1));
                 }
                 // Without a presenter no time is added, but the end tips are still hidden.
                 if (presenter != null) {
@@ -5575,15 +5572,15 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         // nothing.
                         if (submitFrom == 0) {
                             Analytics.trackEventWithParams("official_82", new JSONObject() {{
-                                JsonPutter.putValue(this, "zan", zan ? 1 : 0);
-                                JsonPutter.putValue(this, "drama", drama ? 1 : 0);
-                                JsonPutter.putValue(this, "advice", advice ? 1 : 0);
+                                JsonUtils.putValue(this, "zan", zan ? 1 : 0);
+                                JsonUtils.putValue(this, "drama", drama ? 1 : 0);
+                                JsonUtils.putValue(this, "advice", advice ? 1 : 0);
                             }});
                         } else if (submitFrom == 1) {
                             Analytics.trackEventWithParams("official_86", new JSONObject() {{
-                                JsonPutter.putValue(this, "zan", zan ? 1 : 0);
-                                JsonPutter.putValue(this, "drama", drama ? 1 : 0);
-                                JsonPutter.putValue(this, "advice", advice ? 1 : 0);
+                                JsonUtils.putValue(this, "zan", zan ? 1 : 0);
+                                JsonUtils.putValue(this, "drama", drama ? 1 : 0);
+                                JsonUtils.putValue(this, "advice", advice ? 1 : 0);
                             }});
                         }
                     }
@@ -5658,7 +5655,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 break;
             case R.id.fl_share:
                 Analytics.trackEvent("me_15");
-                Bitmap fullBitmap = BitmapFileUtils.getViewBitmap(recycleChatting);
+                Bitmap fullBitmap = BitmapFileUtils.captureView(recycleChatting);
                 // A null snapshot of the message list ends sharing here, before any permission
                 // request.
                 if (fullBitmap == null){

@@ -15,7 +15,7 @@ class FollowClickListener implements TitleBarLayout.OnRightClickListener {
      * followState 1 sends -1; any other state, including 0, sends 1. The value 309 is passed
      * unchanged.
      */
-    public void onFollowClick() {
+    public void onClick() {
         // Toggle: unfollow when already following, otherwise follow
         ((PrivateChatPresenter) this.profileFragment.presenter).followAction(this.profileFragment.followState == 1 ? -1 : 1, this.profileFragment.userId, 309);
     }

@@ -12,7 +12,7 @@ class TitleBackListener implements TitleBarLayout.OnSecondaryClickListener {
         this.profileFragment = parent;
     }
 
-    public void onBack() {
+    public void onClick() {
         this.profileFragment.goBack();
     }
 }
