@@ -895,7 +895,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             return;
         }
         if (privateChatBean.isOfficialDramaChatType()) {
-            chatTopLayoutOfficial.setScriptInfo(data.getScript_infos());
+            chatTopLayoutOfficial.bindScriptInfo(data.getScript_infos());
         }
         List<PrivateChatListBean.DataBean.UserBean> users = data.getUser();
         // The labelled block lets the search end without setting a title when no user has id
@@ -1007,7 +1007,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 MusicPlayerManager.getInstance().setMusicList(dramaInfo.getMusic());
                 if (!ListUtils.isNullOrEmpty(dramaInfo.getMusic()) && !privateChatBean.isQueryRecord()
                         && !privateChatBean.isOfficialEnd()) {
-                    titleLayout.showMusicButton();
+                    titleLayout.showTypingView();
                 }
                 applyArtInfo(artInfo);
                 // The start check runs only while sending is not yet allowed and the thread is not
@@ -1062,7 +1062,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     MusicInfo currentMusic = MusicPlayerManager.getInstance().getCurrentMusic();
                     if (currentMusic != null) {
                         if (MusicPlayerManager.getInstance().isPlaying(currentMusic.getMusic_url())) {
-                            musicPlayLayout.showPlaying();
+                            musicPlayLayout.updatePlayButton();
                             titleLayout.startTypingView();
                         }
                         musicPlayLayout.setMusicInfo(currentMusic);
@@ -1956,25 +1956,25 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         }
 
         if (mType == 1) {
-            titleLayout.showCustomTitle();
+            titleLayout.showFollowButton();
             titleLayout.setTitle(privateChatBean.getUsername());
             chatTitleLayout.setOriginTitle(privateChatBean.getUsername());
             chatTitleLayout.setTitle(privateChatBean.getUsername());
-            chatTitleLayout.setMoreVisible(userId != 19461);
             addMsgLayout.setVisibility(userId == 19461 ? View.GONE : View.VISIBLE);
             if (userId == 19461) {
+                chatTitleLayout.hideMoreButton();
                 chatTitleLayout.setHideFollow(true);
-                chatTitleLayout.refreshFollowState();
+                chatTitleLayout.hideFollowButton();
             }
         } else if (mType == 3) {
-            titleLayout.showCustomTitle();
+            titleLayout.showFollowButton();
             ArtInfo artInfo = privateChatBean.getArtInfo();
             if (artInfo != null) {
                 privateChatBean.setArtInfo(artInfo);
             }
             addMsgLayout.setExpanded(chatId != 0);
         } else if (mType == 4) {
-            chatTitleLayout.hide();
+            chatTitleLayout.setVisibility(View.GONE);
             addMsgLayout.setVisibility(privateChatBean.isQueryRecord() ? View.GONE : View.VISIBLE);
             addMsgLayout.setExpanded(chatId != 0);
         }
@@ -1987,7 +1987,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         chatTopLayoutCustom.setChatType(privateChatBean);
         applyArtInfo(privateChatBean.getArtInfo());
         if (mType == 3) {
-            titleLayout.showCustomTitle();
+            titleLayout.showFollowButton();
             chatTopLayoutCustom.setListener(new CustomDramaChatTopLayout.ChatTopListener() {
                 @Override
                 public void onTextLayoutChanged() {
@@ -2007,8 +2007,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 musicPlayLayout.setVisibility(View.GONE);
                 lLayoutText.setVisibility(View.GONE);
                 chatTopLayoutOfficial.setIsRecord(true);
-                titleLayout.hideRightMenu();
-                titleLayout.hideMusicIcon();
+                titleLayout.hideMoreButton();
+                titleLayout.hideTypingView();
                 llOfficialBottom.setVisibility(View.VISIBLE);
                 //隐藏前去聊天
                 if (privateChatBean.isScore()) {
@@ -2025,7 +2025,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 });
             } else {
                 titleLayout.setOfficial(true);
-                titleLayout.showOfficialTitle();
+                titleLayout.showAvatarButton();
             }
             OfficialDramaInfoBean officialDramaInfoBean = privateChatBean.getOfficialDramaInfoBean();
             if (officialDramaInfoBean != null && officialDramaInfoBean.getTimelength() <= 0 && !privateChatBean.isQueryRecord()) {
@@ -2040,7 +2040,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     if (chatTopLayoutOfficial != null && recycleChatting != null) {
                         observeViewHeight(chatTopLayoutOfficial);
                         // The outline is cleared after the header height is observed again.
-                        recycleChatting.setOutline(null);
+                        recycleChatting.resetClip();
                     }
                 }
 
@@ -2090,7 +2090,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 @Override
                 public void onPlayStarted() {
                     if (titleLayout != null) {
-                        titleLayout.startMusicAnim();
+                        titleLayout.startTypingView();
                     }
                     OfficialDramaManager.getInstance().saveBgmEnabled(privateChatBean.getChatid(), true);
                 }
@@ -2105,7 +2105,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 @Override
                 public void onPlayStopped() {
                     if (titleLayout != null) {
-                        titleLayout.stopMusicAnim();
+                        titleLayout.stopTypingView();
                     }
                 }
 
@@ -2124,7 +2124,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // The private header is shown only for type 1 and not for userId 19461. It is still bound
         // and measured for every type.
         privateChatTopLayout.setVisibility(mType == 1 && userId != 19461 ? View.VISIBLE : View.GONE);
-        privateChatTopLayout.bind(this);
+        privateChatTopLayout.bindActivity(this);
         observeViewHeight(privateChatTopLayout);
     }
 
@@ -3658,7 +3658,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             if (TextUtils.equals(body.androidcode, "150003")) {
                 // A second dialog is not opened while one is still showing.
                 if (chatLoader == null || !chatLoader.isShowing()) {
-                    chatLoader = DialogFactory.createConfirmDialog(context)
+                    chatLoader = CommonConfirmDialog.create(context)
                             .setTexts("提示", body.desc
                                     , "放弃机会", "去升级")
                             .setListener(new CommonConfirmDialog.CommonConfirmListener() {
