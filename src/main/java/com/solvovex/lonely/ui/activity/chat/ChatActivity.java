@@ -1062,7 +1062,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     chatTopLayoutOfficial.startCountdown();
                     MusicInfo currentMusic = MusicPlayerManager.getInstance().getCurrentMusic();
                     if (currentMusic != null) {
-                        if (MusicPlayerManager.getInstance().isPlaying(currentMusic.getMusic_url())) {
+                        if (MusicPlayerManager.getInstance().isPlayingUrl(currentMusic.getMusic_url())) {
                             musicPlayLayout.updatePlayButton();
                             titleLayout.startTypingView();
                         }
@@ -1070,10 +1070,10 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         // Auto-play resumes only if the player is not paused. A paused player
                         // stays paused and the typing view is stopped.
                         if (OfficialDramaManager.getInstance().isBgmEnabled(privateChatBean.getChatid())
-                                && !MusicPlayerManager.getInstance().isPaused()) {
+                                && !MusicPlayerManager.getInstance().isForcePause()) {
                             musicPlayLayout.startPlay();
                             titleLayout.startTypingView();
-                        } else if (MusicPlayerManager.getInstance().isPaused()) {
+                        } else if (MusicPlayerManager.getInstance().isForcePause()) {
                             musicPlayLayout.setPauseMusic(true);
                             MusicPlayerManager.getInstance().pause();
                             titleLayout.stopTypingView();
