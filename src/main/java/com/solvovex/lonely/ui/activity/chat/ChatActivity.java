@@ -4836,7 +4836,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
         noOp();
         updateSendButton();
-        OfficialDramaManager.getInstance().addListener(this, new OfficialDramaManager.DramaListener() {
+        OfficialDramaManager.getInstance().addBoundTo(this, new OfficialDramaManager.DramaListener() {
 
             @Override
             public void onUnlockSuccess(OfficialUnlockResultBean info) {
@@ -5053,7 +5053,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         floatWindowTag = ChatActivity.class.getSimpleName() + "_" + System.currentTimeMillis();
 
 
-        LianMaiRequestManager.getInstance().addListener(this, new LianMaiRequestManager.MessageListListener() {
+        LianMaiRequestManager.getInstance().addBoundTo(this, new LianMaiRequestManager.MessageListListener() {
             @Override
             public void onMessagesChanged(List<MessageFragmentInnerBean> officialMessageList) {
                 super.onMessagesChanged(officialMessageList);
@@ -5096,7 +5096,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         });
 
 
-        ScriptWaitManager.getInstance().addListener(this, new ScriptWaitManager.ScriptWaitListener() {
+        ScriptWaitManager.getInstance().addBoundTo(this, new ScriptWaitManager.ScriptWaitListener() {
 
 
             @Override
