@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.databinding.ActivityChangePhoneDetailBinding;
@@ -107,24 +107,24 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
         });
 
         // Any response starts the countdown; a positive code is also shown as a toast.
-        viewModel.getMsgData().j(this, bean -> {
+        viewModel.getMsgData().observe(this, bean -> {
             int code = bean.getCode();
             if (code > 0) {
                 ToastUtils.showText(code + "");
             }
             startCountdown();
         });
-        viewModel.getSmsMessage().j(this, s -> {
+        viewModel.getSmsMessage().observe(this, s -> {
             binding.toastLayout.showToast(s);
         });
-        viewModel.getBindPhoneResult().j(this, response -> {
+        viewModel.getBindPhoneResult().observe(this, response -> {
             // ChangePhoneActivity observes this sticky channel; the value must be the new phone
             // number as a String.
             StickyEventBus.INSTANCE.getChannel("CHANGE_PHONE_SUCCESS")
                     .setStickyValue(response.getData().getUser().getPhone());
             finish();
         });
-        viewModel.getSmsMessage().j(this, s -> {
+        viewModel.getSmsMessage().observe(this, s -> {
             binding.toastLayout.showToast(s);
         });
         bindListeners();
@@ -132,7 +132,7 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
 
     @Override
     public void onClick(View v) {
-        c_2.n(v);
+        Tracker.onClick(v);
         // Views with other ids do nothing.
         switch (v.getId()){
             case R.id.btn_submit:
@@ -142,8 +142,8 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
                 break;
             case R.id.tv_get_code:
                 // A code is requested only when the trimmed text passes
-                // NumberUtils.isMobileNumber; otherwise a format-error toast is shown.
-                if(NumberUtils.isMobileNumber(binding.etCode.getText().toString().trim())){
+                // NumberUtils.isPhoneNumber; otherwise a format-error toast is shown.
+                if(NumberUtils.isPhoneNumber(binding.etCode.getText().toString().trim())){
                     viewModel.sendSmsCode(binding.etCode.getText().toString());
                 }else {
                     ToastUtils.showText("手机号格式错误，请重新输入");

@@ -20,21 +20,21 @@ import com.solvovex.lonely.config.ConfigManager
 import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.dialog.ContributeTipDialog
+import com.solvovex.lonely.ui.adapter.SelectPicAdapter2
 import com.solvovex.lonely.ui.activity.broadcast.PublishPresenter
-import com.solvovex.lonely.ui.adapter.ContributeSelectPicAdapter
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.util.BitmapCompressor
-import com.solvovex.lonely.util.RxSchedulers
+import com.solvovex.lonely.net.RxSchedulers
 import com.solvovex.lonely.util.ToastUtils
 import com.solvovex.lonely.util.WordCountHelper
-import g.a.k_2
+import io.reactivex.Flowable
 import me.iwf.photopicker.PhotoPicker
 import org.json.JSONObject
 import java.io.File
 
 class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
     private val selectPics = ArrayList<String>()
-    var chatSelectPicAdapter: ContributeSelectPicAdapter? = null
+    var chatSelectPicAdapter: SelectPicAdapter2? = null
     val addButton = "addbutton"
     private val fabu_TAG = 501
     private lateinit var mChatPresenter: PublishPresenter
@@ -116,9 +116,9 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
 
     private fun initAdapterPics() {
         selectPics.add(addButton)
-        chatSelectPicAdapter = ContributeSelectPicAdapter(hostActivity, selectPics)
+        chatSelectPicAdapter = SelectPicAdapter2(hostActivity, selectPics)
         chatSelectPicAdapter!!.setOnPicActionListener(object :
-            ContributeSelectPicAdapter.OnPicActionListener {
+            SelectPicAdapter2.OnPicActionListener {
             override fun onItemClick(position: Int) {}
             override fun onAddClick(position: Int) {
                 selectPicsFromPhotos()
@@ -181,10 +181,10 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
         backupSelectPics.clear()
         backupSelectPics.addAll(selectPics)
         PhotoPicker.builder()
-            .c(9)
-            .f(false)
+            .setPhotoCount(9)
+            .setShowCamera(false)
             .setSelected(selectPics)
-            .d(true)
+            .setPreviewEnabled(true)
             .start(hostActivity, 233)
     }
 
@@ -233,7 +233,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
     }
 
     private fun uploadPicOne(localPath: String, type: Int) {
-        disposables.add(k_2.Q2(localPath)
+        disposables.add(Flowable.just(localPath)
             .e3 { localPath ->
                 val outputFile = File(externalCacheDir, "theme.jpg")
                 if (BitmapCompressor.compressBitmapToFile(
@@ -246,7 +246,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
                     outputFile
                 } else File(localPath)
             }
-            .o0(RxSchedulers.applySchedulers()).x5 { file ->
+            .compose(RxSchedulers.applySchedulers()).x5 { file ->
                 startUploadOne(file, localPath, type)
             })
     }

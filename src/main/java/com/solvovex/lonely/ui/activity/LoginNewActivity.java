@@ -42,7 +42,7 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.presenter.LoginPresenter;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.ToastUtils;
-import com.solvovex.lonely.util.TokenCrypto;
+import com.solvovex.lonely.util.Utils2;
 import com.solvovex.lonely.util.crypto.AesCrypto;
 import com.solvovex.lonely.dialog.ConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;
@@ -88,7 +88,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
         if (isLaunching) {
             return false;
         }
-        EventBus.getDefault().w(new LoginBus(false));
+        EventBus.getDefault().postSticky(new LoginBus(false));
         return LoginNewTwoActivity.launchIfNeeded(context);
     }
 
@@ -148,7 +148,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
             SpUtils.putString3("userphone", registerBean.getUser().getPhone());
             SpUtils.putString3("", registerBean.getUser().getSex());
             if (TextUtils.isEmpty(registerBean.getAccessToken())) {
-                final String phoneMd5 = TokenCrypto.md5(registerBean.getUser().getUsername() + "build");
+                final String phoneMd5 = Utils2.md5(registerBean.getUser().getUsername() + "build");
                 App.instance.login(registerBean.getUser().getUsername(), phoneMd5);
             } else {
                 App.instance.loginWithToken(registerBean.getAccessToken());
@@ -339,25 +339,25 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
                 break;
             case R.id.btn_login_wx: //微信登录
                 RxPermissions rxPermissions1 = new RxPermissions(LoginNewActivity.this);
-                rxPermissions1.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).b5(granted -> {
+                rxPermissions1.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     if (granted) {
                         final SendAuth.Req req = new SendAuth.Req();
                         req.scope = "snsapi_userinfo";
                         req.state = "wechat_sdk_demo_test";
                         App.getInstance().getWxApi().sendReq(req);
                     } else {
-                        DialogFactory.createPermissionDialog(context).setType(2).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(2).setupWindow().show();
                     }
                 });
                 break;
             case R.id.btn_login_qq: //QQ登录 1
                 RxPermissions rxPermissions = new RxPermissions(LoginNewActivity.this);
-                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).b5(granted -> {
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     if (granted) {
                         showLoading();
                         tencent.login(this, "all", qqLoginHelper);
                     } else {
-                        DialogFactory.createPermissionDialog(context).setType(2).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(2).setupWindow().show();
                     }
                 });
                 break;

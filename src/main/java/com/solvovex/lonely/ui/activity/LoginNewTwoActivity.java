@@ -42,7 +42,7 @@ import com.solvovex.lonely.presenter.LoginPresenter;
 import com.solvovex.lonely.login.QqLoginListener;
 import com.solvovex.lonely.ui.views.ClearEditText;
 import com.solvovex.lonely.ui.views.LayoutToast;
-import com.solvovex.lonely.util.ClickUtils;
+import com.solvovex.lonely.util.ClickThrottle;
 import com.solvovex.lonely.util.LogUtil;
 import com.solvovex.lonely.util.NumberUtils;
 import com.solvovex.lonely.util.SpUtils;
@@ -223,9 +223,9 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
 
 
             if (TextUtils.isEmpty(registerInfo.getAccessToken())) {
-                App.accountManager.loginByPassword(registerInfo.getUser().getUsername(), Utils2.md5(registerInfo.getUser().getUsername() + "build"));
+                App.getInstance().login(registerInfo.getUser().getUsername(), Utils2.md5(registerInfo.getUser().getUsername() + "build"));
             } else {
-                App.accountManager.loginByToken(registerInfo.getAccessToken());
+                App.getInstance().loginWithToken(registerInfo.getAccessToken());
             }
 
         } else if (requestCode == captchaRequestCode) {
@@ -317,7 +317,7 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
 
                 if (agreeChecked) {
 
-                    if (ClickUtils.isFastClick(1000L)) {
+                    if (!ClickThrottle.isIntervalPassed(1000)) {
                         return;
                     }
                     reportLoginClick(1);
@@ -325,7 +325,7 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
 
                 } else {
 
-                    KeyboardUtils.j(this);
+                    KeyboardUtils.hideSoftInput(this);
                     ivDontWantCB.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -335,25 +335,25 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
                 break;
             case R.id.btn_login_wx:   //微信登录
 
-                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).b5(granted -> {
+                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     if (granted) {
                         SendAuth.Req req = new SendAuth.Req();
                         req.scope = "snsapi_userinfo";
                         req.state = "wechat_sdk_demo_test";
                         App.getInstance().getWxApi().sendReq(req);
                     } else {
-                        DialogFactory.create(context).setType(2).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(2).setupWindow().show();
                     }
                 });
                 break;
             case R.id.btn_login_qq:   //qq登录
 
-                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).b5(granted -> {
+                new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     if (granted) {
                         showLoading();
                         tencent.login(this, "all", qqLoginListener);
                     } else {
-                        DialogFactory.create(context).setType(2).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(2).setupWindow().show();
                     }
                 });
                 break;

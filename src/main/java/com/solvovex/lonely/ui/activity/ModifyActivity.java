@@ -328,7 +328,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                 break;
             case REQUEST_LOGOUT:
                 // Local user data is cleared before the login screen starts.
-                App.instance.clearUserData();
+                App.instance.clearLoginData();
                 if ("welcome".equals(getIntent().getStringExtra("from"))) {
                     LoginNewActivity.launchAndResetLogin(context, "welcome");
                 } else {
@@ -475,8 +475,8 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                             if (granted) {
                                 PhotoPicker.builder()
                                         .setPhotoCount(1)// 最大图片选择数量
-                                        .f(true)
-                                        .d(true)
+                                        .setShowCamera(true)
+                                        .setPreviewEnabled(true)
                                         .start(getHostActivity(), 233);
                                 // 允许权限
                             } else {
@@ -516,7 +516,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                 ToastUtils.showText("请填写昵称");
                 return;
             }
-            if (!NumberUtils.isValidNickName(nickName)) {
+            if (!NumberUtils.isValidNickname(nickName)) {
                 ToastUtils.showText("昵称只能包含数字，字母，文字，下划线，且大于两个字符");
                 return;
             }
@@ -594,14 +594,14 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                 btnNextStep.setEnabled(!TextUtils.isEmpty(etName.getText().toString()) && !TextUtils.isEmpty(headUrl) && !TextUtils.isEmpty(sex));
             }
         })
-                .m(getResources().getColor(R.color.color_282828))
-                .A(getResources().getColor(R.color.color_606060))
-                .z(getResources().getColor(R.color.C3))
+                .setDividerColor(getResources().getColor(R.color.color_282828))
+                .setTextColorOut(getResources().getColor(R.color.color_606060))
+                .setTextColorCenter(getResources().getColor(R.color.C3))
                 .setLineSpacingMultiplier(2.8f)
-                .g(getResources().getColor(R.color.color_282828))
+                .setBgColor(getResources().getColor(R.color.color_282828))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
-                .j(16)
+                .setContentTextSize(16)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override

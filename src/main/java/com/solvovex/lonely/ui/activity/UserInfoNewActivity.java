@@ -100,7 +100,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                 {
                     UserDetailBean userDetail = (UserDetailBean) result;
                     UserInfoNewActivity.this.userDetail = userDetail;
-                    Glide.with(getHostActivity()).load(userDetail.getUser().getPortrait()).t().y(R.mipmap.icon_head_default).into(ivTouxiang);
+                    Glide.with(getHostActivity()).load(userDetail.getUser().getPortrait()).circleCrop().error(R.mipmap.icon_head_default).into(ivTouxiang);
                     tvName.setText(userDetail.getUser().getName());
                     visitCoinCost = Math.abs(userDetail.getUser().getTa_visitor_coin());
                     tv_bar_bg.setText(userDetail.getUser().getName());
@@ -322,8 +322,8 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                         {
                             fl_huahuan.setVisibility(View.GONE);
                         }
-                        Glide.with(getHostActivity()).load(userDetail.getUser().getPortrait()).y(R.mipmap.icon_head_default).into(iv_my_head);
-                        Glide.with(getHostActivity()).load(userDetail.getUser().getPendant().getPortrait_thumb()).y(R.mipmap.icon_head_default).into(iv_other_head);
+                        Glide.with(getHostActivity()).load(userDetail.getUser().getPortrait()).error(R.mipmap.icon_head_default).into(iv_my_head);
+                        Glide.with(getHostActivity()).load(userDetail.getUser().getPendant().getPortrait_thumb()).error(R.mipmap.icon_head_default).into(iv_other_head);
 
                         fl_huahuan.setOnClickListener(new View.OnClickListener()
                         {
@@ -441,7 +441,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                 {
                     if (promptDialog != null && promptDialog.isShowing())
                         return;
-                    promptDialog = DialogFactory.createConfirmDialog(context)
+                    promptDialog = DialogFactory.createCommonConfirmDialog(context)
                             .setTexts("提示", result.desc, "放弃机会", "去升级").setListener(new CommonConfirmDialog.CommonConfirmListener()
                             {
 
@@ -736,7 +736,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
         super.onStart();
         if (!TextUtils.isEmpty(getIntent().getStringExtra("img")))
         {
-            Glide.with(getHostActivity()).load(getIntent().getStringExtra("img")).y(R.mipmap.icon_head_default).t().into(ivTouxiang);
+            Glide.with(getHostActivity()).load(getIntent().getStringExtra("img")).error(R.mipmap.icon_head_default).circleCrop().into(ivTouxiang);
         }
         userId = getIntent().getIntExtra("userid", 0);
         if (userId == SpUtils.getInt4("userid", 0))
@@ -923,7 +923,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                     if (promptDialog != null && promptDialog.isShowing()) {
                         return;
                     }
-                    promptDialog = DialogFactory.createConfirmDialog(context)
+                    promptDialog = DialogFactory.createCommonConfirmDialog(context)
                             .setTexts("提示", "如果您想要知道ta看过谁，需要消耗" + visitCoinCost + "金币哦～", "取消", "去看看")
                             .setListener(new CommonConfirmDialog.CommonConfirmListener() {
 
@@ -981,7 +981,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
 
     private Boolean hasMessageHistory() {
         int me = SpUtils.getInt4("userid", 0);
-        List<MessageFragmentInnerBean> messages = App.instance.getBoxStore().c(MessageFragmentInnerBean.class).K().Q(MessageFragmentInnerBean_.uid_android, me).Q(MessageFragmentInnerBean_.tid, userId).j().u();
+        List<MessageFragmentInnerBean> messages = App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query().equal(MessageFragmentInnerBean_.uid_android, me).equal(MessageFragmentInnerBean_.tid, userId).build().find();
         return null != messages && messages.size() > 0;
     }
 
@@ -1138,7 +1138,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
         if (null != jinBiDialog && jinBiDialog.isShowing()) {
             return;
         }
-        jinBiDialog = DialogFactory.createGoldDialog(context).setListener(new GoldSupplementDialog.GoldSupplementListener() {
+        jinBiDialog = DialogFactory.createGoldSupplementDialog(context).setListener(new GoldSupplementDialog.GoldSupplementListener() {
             @Override
             public void onGetGold() {
                 MyJinBiActivity.start3(context);

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.databinding.ChatSelectPicBinding;
-import com.solvovex.lonely.ui.adapter.ItemDragCallback.ItemMoveCallback;
+import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 import com.solvovex.lonely.util.LogUtil;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public class ChatSelectPicAdapter extends BaseBindingAdapter<ChatSelectPicBindin
         this.items = items;
         // Three tiles per row with 60dp taken off the width. For example, (1080 - 180) / 3 = 300px
         // at density 3.
-        itemSize = (ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, 60.0F)) / 3;
+        itemSize = (ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, 60.0F)) / 3;
     }
 
     @Override
@@ -67,17 +67,17 @@ public class ChatSelectPicAdapter extends BaseBindingAdapter<ChatSelectPicBindin
             // Paths starting with "http" load as URLs. All other paths are read as local files.
             if (path.startsWith("http")) {
                 holder.binding.picture.setVisibility(View.VISIBLE);
-                ((RequestBuilder) Glide.with(context).load(path).v0(itemSize)).into(holder.binding.avatar);
+                ((RequestBuilder) Glide.with(context).load(path).override(itemSize)).into(holder.binding.avatar);
             } else {
                 holder.binding.picture.setVisibility(View.VISIBLE);
-                ((RequestBuilder) Glide.with(context).load(Uri.fromFile(new File(path))).v0(itemSize)).into(holder.binding.avatar);
+                ((RequestBuilder) Glide.with(context).load(Uri.fromFile(new File(path))).override(itemSize)).into(holder.binding.avatar);
             }
         }
 
         holder.binding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     LogUtil.i("ccsssww", getItemCount() + "____" + holder.getLayoutPosition());
                     // Whether a tap means add or preview follows the path captured at bind. The
@@ -94,7 +94,7 @@ public class ChatSelectPicAdapter extends BaseBindingAdapter<ChatSelectPicBindin
         holder.binding.picture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDelete(holder.getLayoutPosition());
                 }

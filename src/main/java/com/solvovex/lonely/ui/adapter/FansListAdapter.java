@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -40,17 +40,17 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
         holder.getView(R.id.ll_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onItemClick(holder.getLayoutPosition());
                 }
             }
         });
         Glide.with(mContext)
-                .q(item.getPortrait_thumb())
-                .v0(72)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
+                .load(item.getPortrait_thumb())
+                .override(72)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
                 .into((CircleImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.txt_member_name, item.getUsername());
         // When isfollow is 1, the follow button is hidden with INVISIBLE, which keeps its space,
@@ -85,7 +85,7 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
         holder.getView(R.id.ll_fans_follow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onFollowClick(holder.getLayoutPosition());
                 }
@@ -95,7 +95,7 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
         holder.getView(R.id.txt_fans_followed).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onFollowedClick(holder.getLayoutPosition());
                 }

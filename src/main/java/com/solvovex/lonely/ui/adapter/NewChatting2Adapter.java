@@ -23,10 +23,10 @@ import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.AllGiftsBean;
 import com.solvovex.lonely.bean.InnerThemeListBean;
-import com.solvovex.lonely.core.gift.GiftRepository;
-import com.solvovex.lonely.util.PrefsUtils;
-import com.solvovex.lonely.util.TextFormatter;
-import com.solvovex.lonely.util.TimeFormatter;
+import com.solvovex.lonely.data.gift.GiftManager;
+import com.solvovex.lonely.util.SpUtils;
+import com.solvovex.lonely.util.RichTextHelper;
+import com.solvovex.lonely.util.TimeUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.ui.activity.WebViewActivity;
 
@@ -126,10 +126,10 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                     // query string, and uid is 0 when none is stored.
                     if(!TextUtils.isEmpty(item.getLnk_url()) && item.getLnk_url().contains("action=ad")) {
 
-                        WebViewActivity.start(mContext, "", item.getLnk_url() +"&uid=" + PrefsUtils.getInt("userid", 0));
+                        WebViewActivity.start(mContext, "", item.getLnk_url() +"&uid=" + SpUtils.getInt("userid", 0));
 
                     } else {
-                        WebViewActivity.start(mContext, "show", item.getLnk_url() +"&uid=" + PrefsUtils.getInt("userid", 0));
+                        WebViewActivity.start(mContext, "show", item.getLnk_url() +"&uid=" + SpUtils.getInt("userid", 0));
 
                     }
 
@@ -323,7 +323,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
 
             if (item.isSelf()) { //自己发布
 
-                holder.setText(R.id.txt_time, TimeFormatter.format(item.getLast_at2()) );
+                holder.setText(R.id.txt_time, TimeUtils.formatSmartDateTime(item.getLast_at2()) );
 
                 // Own messages have three states: 1 is sending (spinner), 2 is failed (error icon
                 // that can be tapped), and anything else is sent.
@@ -398,14 +398,14 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
             }
 
             if (!TextUtils.isEmpty(item.getContent())) {
-                holder.setText(R.id.txt_theme_content, TextFormatter.format(mContext, item.getContent(), false, (TextView) holder.getView(R.id.txt_theme_content)));
+                holder.setText(R.id.txt_theme_content, RichTextHelper.buildRichText(mContext, item.getContent(), false, (TextView) holder.getView(R.id.txt_theme_content)));
             }
 
             //查询头像东东框
             if (item.getAuthor().getPendant() != null && item.getAuthor().getPendant().getPendant_id() > 0) {
                 holder.getView(R.id.iv_huahuan).setVisibility(View.VISIBLE);
                 try {
-                    AllGiftsBean.AllGiftBean.ValueBean allGiftBean = GiftRepository.getInstance().getGift(item.getAuthor().getPendant().getPendant_id());
+                    AllGiftsBean.AllGiftBean.ValueBean allGiftBean = GiftManager.getInstance().getGiftById(item.getAuthor().getPendant().getPendant_id());
                     String url = allGiftBean == null ? "" : allGiftBean.getPic_middle();
                     Glide.with(mContext).load(url).into((ImageView) holder.getView(R.id.iv_huahuan));
                 } catch (Exception e) {
@@ -502,7 +502,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
         } else {
             // For non-VIP names, an empty "yejianmoshi" setting or "NO" gives black, and any other
             // value gives color_C1BBD1.
-            if (TextUtils.isEmpty(PrefsUtils.getString("yejianmoshi", "")) || PrefsUtils.getString("yejianmoshi", "").equals("NO")){
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")){
                 holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.black));
             }else{
                 holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.color_C1BBD1));

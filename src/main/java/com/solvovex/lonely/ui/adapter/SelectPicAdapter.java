@@ -11,9 +11,9 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.bean.PicBean;
 import com.solvovex.lonely.databinding.PersonalSelectPicRoleBinding;
-import com.solvovex.lonely.ui.adapter.DragHelper.ItemMoveCallback;
+import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 import com.solvovex.lonely.util.ImageLoader;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 
 import java.util.Collections;
@@ -58,7 +58,7 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
      * less 79dp (237 px) is 843 px, and 843 / 4 = 210 px by integer division.
      */
     private void computeItemSize() {
-        itemWidth = ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, paddingDp);
+        itemWidth = ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, paddingDp);
         itemWidth = itemWidth / columnCount;
         itemHeight = itemWidth;
     }
@@ -86,7 +86,7 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
     }
 
     @Override
-    protected void onBindItem(ViewHolder holder, int position) {
+    protected void onBindItem(BindingViewHolder holder, int position) {
         String path = paths.get(position);
         if(mode==2){
             holder.binding.nameText.setText("添加场景");
@@ -148,7 +148,7 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
         holder.binding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     if (path.equals(addButtonTag)) {
                         // 如果是添加按钮
@@ -163,7 +163,7 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
         holder.binding.checkIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }
@@ -178,8 +178,8 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
 
 
     @Override
-    protected ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = inflateBindingHolder(R.layout.item_personal_selectpic_role, parent);
+    protected BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        BindingViewHolder holder = inflateBindingHolder(R.layout.item_personal_selectpic_role, parent);
         // 设置每条的高宽
         LinearLayout.LayoutParams params = new LinearLayout
                 .LayoutParams(itemWidth, itemHeight);

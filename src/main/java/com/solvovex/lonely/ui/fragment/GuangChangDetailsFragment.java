@@ -129,7 +129,7 @@ public class GuangChangDetailsFragment extends BaseFragment<BroadcastPresenter> 
                 tv_like_num.setText((like + 1) + "");
                 theme.setLike(like + 1);
                 theme.setIs_like("1");
-                EventBus.f().o(new IsLikeBus(themeId, (like + 1), "1"));
+                EventBus.getDefault().post(new IsLikeBus(themeId, (like + 1), "1"));
                 break;
 
             case cancelLikeRequestCode:
@@ -140,7 +140,7 @@ public class GuangChangDetailsFragment extends BaseFragment<BroadcastPresenter> 
                 int like2 = theme.getLike();
                 tv_like_num.setText((like2 - 1) + "");
                 theme.setLike(like2 - 1);
-                EventBus.f().o(new IsLikeBus(themeId, (like2 - 1), "0"));
+                EventBus.getDefault().post(new IsLikeBus(themeId, (like2 - 1), "0"));
                 break;
         }
     }
@@ -168,7 +168,7 @@ public class GuangChangDetailsFragment extends BaseFragment<BroadcastPresenter> 
         }
         tv_like_num.setText(theme.getLike() + "");
         tv_time.setText(theme.getCreated_at2() + "");
-        Glide.with(context).load(theme.getAuthor().getPortrait_thumb()).v0(150).x0(R.mipmap.icon_head_default).y(R.mipmap.icon_head_default).into(ivHead);
+        Glide.with(context).load(theme.getAuthor().getPortrait_thumb()).override(150).placeholder(R.mipmap.icon_head_default).error(R.mipmap.icon_head_default).into(ivHead);
         tv_title.setText(theme.getAuthor().getName());
         tv_content.setText(theme.getContent());
         // An empty city shows a placeholder text instead.

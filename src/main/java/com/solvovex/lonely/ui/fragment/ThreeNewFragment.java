@@ -38,15 +38,15 @@ import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.ShuaXinFaXian;
 import com.solvovex.lonely.mvp.contract.MineContract;
 import com.solvovex.lonely.mvp.presenter.MinePresenter;
-import com.solvovex.lonely.widget.dialog.CommonDialog;
-import com.solvovex.lonely.widget.dialog.ShareDialogManager;
+import com.solvovex.lonely.dialog.CommonConfirmDialog;
+import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.widget.dialog.FilterPopup;
 import com.solvovex.lonely.widget.floating.FloatViewController;
 import com.solvovex.lonely.widget.floating.FloatViewControllerImpl;
-import com.solvovex.lonely.utils.ToastUtil;
+import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.utils.TransitionUtil;
 import com.solvovex.lonely.utils.PermissionHelper;
-import com.solvovex.lonely.utils.PrefUtils;
+import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.ui.activity.PaiDuiActivity;
 import com.solvovex.lonely.ui.activity.PiPeiAnimActivity;
 import com.solvovex.lonely.ui.activity.RankingActivity;
@@ -155,7 +155,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
 
     private Timer timer;
     FloatViewController floatingController;
-    private CommonDialog callDialog;
+    private CommonConfirmDialog callDialog;
 
 
     /**
@@ -178,7 +178,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
 
         // Both header adapters read the same navigationItems list, so any change to it must notify
         // both.
-        headAdapter1 = new NavigationAdapter(mContext, navigationItems, new NavigationAdapter.OnItemClickListener() {
+        headAdapter1 = new NavigationAdapter(mContext, navigationItems, new NavigationAdapter.OnNavigationClickListener() {
             @Override
             public void onItemClick(int pos) {
                 onNavigationClick(navigationItems.get(pos).getRemark());
@@ -226,7 +226,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
         LinearLayout btnRenqi = headview.findViewById(R.id.btn_renqibang);
         LinearLayout btnMeili = headview.findViewById(R.id.btn_meilibang);
 
-        headAdapter2 = new NavigationAdapter(mContext, navigationItems, new NavigationAdapter.OnItemClickListener() {
+        headAdapter2 = new NavigationAdapter(mContext, navigationItems, new NavigationAdapter.OnNavigationClickListener() {
             @Override
             public void onItemClick(int pos) {
                 onNavigationClick(navigationItems.get(pos).getRemark());
@@ -307,9 +307,9 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
             }
         });
 
-        rightAdapter = new FilterAdapter(mContext, findWindowList, new FilterAdapter.OnFilterClickListener() {
+        rightAdapter = new FilterAdapter(mContext, findWindowList, new FilterAdapter.FilterClickListener() {
             @Override
-            public void onFilterClick(int pos, int fid, String fname) {
+            public void onGroupSelected(int pos, String fid, String fname) {
             }
         });
 
@@ -409,15 +409,15 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
         }
         // A new dialog is built only when none is showing, so repeated taps don't stack dialogs.
         if (callDialog == null || !callDialog.isShowing()) {
-            callDialog = ShareDialogManager.with(mContext).setTexts("", message_content, "取消", "立即发起")
-                    .setOnButtonClickListener(new CommonDialog.OnButtonClickListener() {
+            callDialog = DialogFactory.createCommonConfirmDialog(mContext).setTexts("", message_content, "取消", "立即发起")
+                    .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onOk() {
 
                             // Balances come from preferences with a default of 0, so when none is
                             // stored any positive price leads to the insufficient-balance prompt.
-                            int currentjinbi = PrefUtils.getInt("all_jinbi", 0);
-                            int currentzuanshi = PrefUtils.getInt("all_zuanshi", 0);
+                            int currentjinbi = SpUtils.getInt("all_jinbi", 0);
+                            int currentzuanshi = SpUtils.getInt("all_zuanshi", 0);
 
                             if (!TextUtils.isEmpty(com.solvovex.lonely.base.application.App.getInstance().callPayType) && com.solvovex.lonely.base.application.App.getInstance().callPayType.equals("2")) {//钻石
                                 if (com.solvovex.lonely.base.application.App.getInstance().callPrice > currentzuanshi) {
@@ -442,7 +442,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
                         public void onCancel() {
 
                         }
-                    }).build();
+                    }).setupWindow();
             callDialog.show();
         }
     }
@@ -455,15 +455,15 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
 
             // Preference flags block starting a call while a live session or a link-mic call is
             // running.
-            if (PrefUtils.getBoolean("is_voice_zhibo_key", false)) {
-                ToastUtil.show("现在正在直播中，不可重复点击");
+            if (SpUtils.getBoolean("is_voice_zhibo_key", false)) {
+                ToastUtils.showText("现在正在直播中，不可重复点击");
                 return;
             }
-            if (!PrefUtils.getBoolean("is_live_lianmai_key", false)) {
-                VoiceChatViewActivity.start(mContext, "supei_faqi", PrefUtils.getString("userhead", ""), "", "", "", 1);
+            if (!SpUtils.getBoolean("is_live_lianmai_key", false)) {
+                VoiceChatViewActivity.start(mContext, "supei_faqi", SpUtils.getString("userhead", ""), "", "", "", 1);
 
             } else {
-                ToastUtil.show("现在正在连麦中，不可重复点击");
+                ToastUtils.showText("现在正在连麦中，不可重复点击");
 
             }
         } else {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bytedance.applog.x.c_2
+import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solvovex.lonely.R
 import com.solvovex.lonely.base.BaseNormalActivity
@@ -25,7 +25,7 @@ import com.solvovex.lonely.dialog.LogoutConfirmDialog
 import com.solvovex.lonely.presenter.DramaPublishPresenter
 import com.solvovex.lonely.storage.KvStore
 import com.solvovex.lonely.ui.adapter.SceneListAdapter
-import com.solvovex.lonely.ui.adapter.DramaThemeLabelAdapter
+import com.solvovex.lonely.ui.adapter.ThemeLabelAdapter
 import com.solvovex.lonely.ui.views.CircleImageView
 import com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout
 import com.solvovex.lonely.util.ImageLoader
@@ -48,7 +48,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
 
     private lateinit var dramaPresenter: DramaPublishPresenter
     private lateinit var sceneAdapter: SceneListAdapter
-    private lateinit var themeAdapter: DramaThemeLabelAdapter
+    private lateinit var themeAdapter: ThemeLabelAdapter
 
     /**
      * Each picker gets its own code so that onActivityResult can tell which slot the result fills.
@@ -80,7 +80,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
         // from the theme response.
         dramaPresenter.getList(2, sceneListTag);
         dramaPresenter.getList(3, themeListTag);
-        themeAdapter = DramaThemeLabelAdapter(themeList, false)
+        themeAdapter = ThemeLabelAdapter(themeList, false)
         findViewById<FrameLayout>(R.id.layout_select_role_left).setOnClickListener { view: View? -> openLeftRoleSelect(view) }
         findViewById<CircleImageView>(R.id.image_left_role).setOnClickListener { view: View? -> onLeftAvatarClick(view) }
         findViewById<FrameLayout>(R.id.layout_select_role_right).setOnClickListener { view: View? -> openRightRoleSelect(view) }
@@ -93,7 +93,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openLeftRoleSelect(view: View?) {
-        c_2.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_55")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -104,7 +104,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onLeftAvatarClick(view: View?) {
-        c_2.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_55")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -114,7 +114,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openRightRoleSelect(view: View?) {
-        c_2.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_56")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -124,7 +124,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onRightAvatarClick(view: View?) {
-        c_2.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_56")
         val intent = Intent(this, SelectRoleActivity::class.java)
         val bundle = Bundle()
@@ -134,7 +134,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openSceneSelect(view: View?) {
-        c_2.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_58")
         val intent = Intent(this, SelectSceneActivity::class.java)
         val bundle = Bundle()
@@ -144,7 +144,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun openThemeSelect(view: View?) {
-        c_2.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_60")
         val intent = Intent(this, SelectThemeActivity::class.java)
         val bundle = Bundle()
@@ -154,13 +154,13 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onBackClick(view: View?) {
-        c_2.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_48")
         onBackPressed()
     }
 
     private fun onConfirmClick(view: View?) {
-        c_2.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_61")
         if (checkContent(true)) {
             val intent = Intent()
@@ -254,15 +254,15 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
      */
     fun checkContent(toast: Boolean): Boolean {
         if (leftRole == null || rightRole == null) {
-            if (toast) DialogFactory.createTip(this, "角色不可为空").show()
+            if (toast) DialogFactory.createTipToast(this, "角色不可为空").show()
             return false
         }
         if (selectedScene == null) {
-            if (toast) DialogFactory.createTip(this, "场景不可为空").show()
+            if (toast) DialogFactory.createTipToast(this, "场景不可为空").show()
             return false
         }
         if (selectedTheme == null) {
-            if (toast) DialogFactory.createTip(this, "主题不可为空").show()
+            if (toast) DialogFactory.createTipToast(this, "主题不可为空").show()
         return false
         }
         findViewById<TextView>(R.id.text_btn_confirm).isSelected = true
@@ -344,18 +344,18 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
                 findViewById<TagFlowLayout>(R.id.tag_mine).adapter = themeAdapter
                 findViewById<TagFlowLayout>(R.id.tag_mine).setmMaxLines(3)
 
-                themeAdapter.setListener(object : DramaThemeLabelAdapter.ThemeLabelListener {
-                    override fun onAdd(listBean: PicBean) {
+                themeAdapter.setListener(object : ThemeLabelAdapter.ThemeLabelListener {
+                    override fun onAddClick(listBean: PicBean) {
 
                     }
 
-                    override fun onRemove(listBean: PicBean) {
+                    override fun onDeleteClick(listBean: PicBean) {
 
                     }
 
                     // Selection is matched by id across the whole list. If ids repeat, every
                     // matching item is flagged and selectedTheme ends on the last one.
-                    override fun onSelect(listBean: PicBean) {
+                    override fun onContentClick(listBean: PicBean) {
                         Analytics.trackEvent("Free_59")
                         for (bean in themeList) {
                             bean.isSelected = bean.id == listBean.id
@@ -475,7 +475,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
             super.onBackPressed()
             return
         }
-        DialogFactory.createExitDialog(this).setListener(object : LogoutConfirmDialog.OnExitListener {
+        DialogFactory.createLogoutConfirmDialog(this).setListener(object : LogoutConfirmDialog.OnExitListener {
             override fun onThink() {
                 Analytics.trackEvent("Free_51")
                 // These are the same keys restoreDraft reads, stored as JSON. A null slot is

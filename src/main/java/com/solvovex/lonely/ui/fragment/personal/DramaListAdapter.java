@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One row per InnerThemeListBean, plus an optional trailing footer bean flagged noData. The
@@ -121,7 +121,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             // The footer anchors textLikes through field k to tv_no_more. The normal path resets k
             // to 0, so a recycled footer row does not keep that constraint.
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.textLikes.getLayoutParams();
-            layoutParams.k = R.id.tv_no_more;
+            layoutParams.bottomToBottom = R.id.tv_no_more;
             holder.binding.textLikes.setLayoutParams(layoutParams);
             holder.binding.dividerTop.setVisibility(View.VISIBLE);
             return;
@@ -129,7 +129,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         // dividerTop is shown only on the footer and has to be hidden again here.
         holder.binding.dividerTop.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.textLikes.getLayoutParams();
-        layoutParams.k = 0;
+        layoutParams.bottomToBottom = 0;
         holder.binding.textLikes.setLayoutParams(layoutParams);
         holder.binding.layoutInfo.setVisibility(View.VISIBLE);
         holder.binding.textLevel.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             ImageLoader.loadSized(holder.binding.imageBanner ,bannerUrl, width, height);
         }
         holder.binding.imageBanner.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             ArrayList<String> images = new ArrayList<>();
             images.add(bannerUrl);
             LargeImageActivity.start(v.getContext(), images);
@@ -193,7 +193,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             holder.binding.textAge.setVisibility(View.VISIBLE);
         }
         holder.binding.textAge.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             showMoreMenu(holder.binding.textAge, data, position);
         });
         // Bottom padding on the last row depends on getItemCount at bind time. A row keeps it
@@ -202,19 +202,19 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         holder.binding.layoutTags.setPadding(0, 0, 0, lastOne ? ScreenUtils.dp2px(holder.getItemContext(), 100.0F) : 0);
         // Listeners capture the position from bind time, not the current adapter position.
         holder.itemView.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, data, position);
             }
         });
         holder.binding.textDesc.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, data, position);
             }
         });
         holder.binding.layoutAvatar.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             CustomDramaRecordActivity.start(v.getContext(), data.getId());
         });
         // The purchase flag is stored in KvStore with the item id as a string key.
@@ -243,7 +243,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             // come after this call or it is overwritten.
             setChatVisibility(holder, View.GONE);
             ConstraintLayout.LayoutParams lp3 = (ConstraintLayout.LayoutParams) holder.binding.imageVip.getLayoutParams();
-            lp3.s = R.id.cl_voice;
+            lp3.endToEnd = R.id.cl_voice;
             holder.binding.imageVip.setLayoutParams(lp3);
             boolean needPay = !purchased && !self;
             // Duration in seconds comes from the voice URL.
@@ -268,7 +268,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
                     holder.binding.imageVoiceWave.setVisibility(View.VISIBLE);
                 }
                 holder.binding.frameContainer.setOnClickListener(v -> {
-                    com.bytedance.applog.x.c_2.n(v);
+                    com.bytedance.applog.tracker.Tracker.onClick(v);
                     // The purchase flag is read again at click time. A purchase made after binding
                     // then unlocks playback without a rebind.
                     boolean ppp = KvStore.getInstance().getBoolean2(String.valueOf(data.getId()),false);
@@ -410,7 +410,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         private final List<CategoryInfo> categoryInfos = new ArrayList<>();
         private final DramaLabelAdapter categoryAdapter = new DramaLabelAdapter(categoryInfos);
 
-        public DramaViewHolder(@NonNull @d_2 MineFreedomAdapterBinding binding) {
+        public DramaViewHolder(@NonNull @NotNull MineFreedomAdapterBinding binding) {
             super(binding);
             binding.tagFlow.setAdapter(categoryAdapter);
             avatarViews.put(0, binding.avatarGuest);
@@ -432,7 +432,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             int width = ScreenUtils.getScreenWidth(getItemContext());
             int dp = ScreenUtils.dp2px(getItemContext(), 101.0F);
             width -= dp;
-            binding.textDesc.setTextWidth(width);
+            binding.textDesc.initWidth(width);
             binding.textDesc.setMaxLines(3);
             binding.textDesc.setHasAnimation(false);
             binding.textDesc.setCloseInNewLine(false);
@@ -549,7 +549,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         holder.binding.dividerEnd.setVisibility(visibility);
         holder.binding.imageVip.setVisibility(visibility);
         ConstraintLayout.LayoutParams lp3 = (ConstraintLayout.LayoutParams) holder.binding.imageVip.getLayoutParams();
-        lp3.s = R.id.tv_chat;
+        lp3.endToEnd = R.id.tv_chat;
         holder.binding.imageVip.setLayoutParams(lp3);
     }
 

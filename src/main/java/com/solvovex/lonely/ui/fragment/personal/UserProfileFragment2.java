@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -54,7 +54,7 @@ import com.solvovex.lonely.ui.views.DramaInviteLayout;
 import com.solvovex.lonely.ui.views.TitleBarLayout;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtils;
-import com.solvovex.lonely.util.DensityUtils;
+import com.solvovex.lonely.util.ScreenUtils3;
 import com.solvovex.lonely.util.FollowUiFactory;
 import com.solvovex.lonely.util.ImageLoader;
 import com.solvovex.lonely.util.JsonUtils;
@@ -363,7 +363,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
             headerHolder.binding.headerLeft.setVisibility(View.VISIBLE);
         }
         headerHolder.binding.headerLeft.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             // Editing is offered only on the user's own profile.
             if (isOtherUser) return;
             Analytics.trackEvent("me_16");
@@ -373,7 +373,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
             }
         });
         headerHolder.binding.subtitleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             // Before userInfo loads, the settings screen gets null matching values and a voice
             // value of 0.
             SettingActivity.startWithMatching(context,
@@ -382,16 +382,16 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                     userInfo == null ? 0 : userInfo.getSettings_new().getVoice());
         });
         headerHolder.binding.titleText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             AppLog.debug(UserProfileFragment2.class.getSimpleName(), "initData");
             WebViewActivity.startForReport(getContext(), "FeedbackActivity", "", WebUrls.getReportUrl());
         });
         headerHolder.binding.headerBar.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             showShareDialog();
         });
         binding.headerLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             // On another user's profile this shows the invite; on the user's own profile it opens
             // drama matching.
             if (isOtherUser) {
@@ -401,7 +401,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
             }
         });
         binding.bottomLayout.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             if (isOtherUser) {
                 openChat();
             } else {
@@ -423,7 +423,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
         toastLayoutParams.topMargin = getStatusBarHeight();
         binding.toast.setLayoutParams(toastLayoutParams);
         binding.dividerView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             binding.dividerView.setVisibility(View.GONE);
             binding.moreOperationLayout.setVisibility(View.GONE);
         });
@@ -536,22 +536,22 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
         // The start tab comes from the static initialTab.
         binding.headerInclude.viewPager.setCurrentItem(initialTab);
         binding.toolbarInclude.tab0Container.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             binding.headerInclude.viewPager.setCurrentItem(0);
             updateToolbarTabs(0);
         });
         binding.toolbarInclude.tab1Container.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             binding.headerInclude.viewPager.setCurrentItem(1);
             updateToolbarTabs(1);
         });
         binding.toolbarInclude.tab2Container.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             binding.headerInclude.viewPager.setCurrentItem(2);
             updateToolbarTabs(2);
         });
         binding.toolbarInclude.tab3Container.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             binding.headerInclude.viewPager.setCurrentItem(3);
             updateToolbarTabs(3);
         });
@@ -579,7 +579,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                     binding.titleBarLayout.setBackgroundColor(ContextCompat.getColor(appBarLayout.getContext(), R.color.transparent));
                 }
                 // show the sticky tab bar once the header image has scrolled under the title bar
-                if (absOffset >= headerHolder.binding.avatarView.getHeight() - DensityUtils.dp2px(40.0F) - binding.titleBarLayout.getHeight()) {
+                if (absOffset >= headerHolder.binding.avatarView.getHeight() - ScreenUtils3.dpToPx(40.0F) - binding.titleBarLayout.getHeight()) {
                     binding.toolbarInclude.tabBarLayout.setVisibility(View.VISIBLE);
                     updateToolbarTabs(binding.headerInclude.viewPager.getCurrentItem());
                 } else {
@@ -819,7 +819,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
     final void showShareDialog() {
         // The shared link is the share URL with the app's suffix appended.
         final String shareWebUrl = WebUrls.getShareUrl() + App.getInstance().shareSuffix;
-        shareDialog = DialogFactory.create(getContext()).setShareListener(new ShareDialog.ShareListener() {
+        shareDialog = DialogFactory.createShareDialog(getContext()).setShareListener(new ShareDialog.ShareListener() {
             @Override
             public void onFriend() {
                 JSONObject item = new JSONObject();

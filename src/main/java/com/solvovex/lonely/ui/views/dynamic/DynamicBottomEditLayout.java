@@ -63,7 +63,7 @@ public class DynamicBottomEditLayout extends FrameLayout {
         // Reports the liked state last given to setLiked and never flips it here, so the caller
         // must call setLiked after handling the click to keep the icon and state in step.
         binding.emojiIcon.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             if (listener != null) {
                 listener.onLikeClick(liked);
             }
@@ -90,7 +90,7 @@ public class DynamicBottomEditLayout extends FrameLayout {
             }
         });
         binding.sendIcon.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             String text = binding.inputEdit.getText().toString();
             // With empty input, neither the analytics event nor onSend fires. The text is not
             // trimmed, so input of only spaces is still sent.
@@ -111,7 +111,7 @@ public class DynamicBottomEditLayout extends FrameLayout {
             }
         });
         binding.moreIcon.setOnClickListener(v -> {
-            com.bytedance.applog.x.c_2.n(v);
+            com.bytedance.applog.tracker.Tracker.onClick(v);
             // Stops a second dialog from opening while one is already showing.
             if (dialog != null && dialog.isShowing()) {
                 return;
@@ -179,7 +179,7 @@ public class DynamicBottomEditLayout extends FrameLayout {
         // example, dynamicId 42 and channel "abc" append "42&channel=abc" to the base URL.
         final String url = WebUrls.getDynamicUrl() + dynamicId + "&channel=" + App.getInstance().channel;
         // Each call replaces the dialog field, and the click guard checks only the latest dialog.
-        dialog = DialogFactory.builder(getContext()).setShareListener(new ShareDialog.ShareListener() {
+        dialog = DialogFactory.createShareDialog(getContext()).setShareListener(new ShareDialog.ShareListener() {
             @Override
             public void onWechat() {
                 reportChannel(1, isDynamic);
@@ -216,7 +216,7 @@ public class DynamicBottomEditLayout extends FrameLayout {
                 Analytics.trackEvent(isDynamic ? "dynamic_23" : "dynamic_21");
                 dialog.dismiss();
             }
-        }).build();
+        }).applyWindowLayout();
         dialog.show();
     }
 
