@@ -157,6 +157,10 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint("NonConstantResourceId")
 public class MainActivity extends BaseActivity<BroadcastPresenter> implements Contract.ContractPresenter {
     public static int currentTab = 0, savedTabIndex, pendingCount;
+    /**
+     * Messages per page of a chat list; ChatActivity derives the oldest loaded chat id from it.
+     */
+    public static final int pageSize = 20;
     public static String defaultFlag = "1";
     public static String defaultMode = "1";
     public static String defaultState = "1";
