@@ -3659,7 +3659,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             if (TextUtils.equals(body.androidcode, "150003")) {
                 // A second dialog is not opened while one is still showing.
                 if (chatLoader == null || !chatLoader.isShowing()) {
-                    chatLoader = CommonConfirmDialog.create(context)
+                    chatLoader = DialogFactory.createCommonConfirmDialog(context)
                             .setTexts("提示", body.desc
                                     , "放弃机会", "去升级")
                             .setListener(new CommonConfirmDialog.CommonConfirmListener() {

@@ -89,21 +89,21 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
                 cancelMatch();
             }
             MatchCountdownManager.getInstance().startCountdown();
-            binding.countTimeLayout.updateCountdown(MatchCountdownManager.getInstance().getRemainingSeconds());
+            binding.countTimeLayout.setTime(MatchCountdownManager.getInstance().getRemainingSeconds());
         }
 
         String userHead = SpUtils.getString("userhead", "");
 
-        ImageLoader.loadRoundedHead(binding.leftAvatar, userHead, ScreenUtils.dp2px(this, 110));
+        ImageLoader.loadHeadTransformed(binding.leftAvatar, userHead, ScreenUtils.dp2px(this, 110));
         ImageLoader.loadResource(binding.rightDecoration, R.mipmap.bg_drama_matching_read);
-        ImageLoader.loadRoundedHead(binding.rightAvatar, targetUserHead, ScreenUtils.dp2px(this, 54));
+        ImageLoader.loadHeadTransformed(binding.rightAvatar, targetUserHead, ScreenUtils.dp2px(this, 54));
 
         // 注册监听
         MatchCountdownManager.getInstance().addListener(this, new MatchCountdownManager.MatchCountdownListener() {
             @Override
             public void onCountdownTick(int seconds) {
                 super.onCountdownTick(seconds);
-                binding.countTimeLayout.updateCountdown(seconds);
+                binding.countTimeLayout.setTime(seconds);
             }
 
             @Override

@@ -76,7 +76,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         // flag is used up once, so one list click keeps the keyboard open and the next list event
         // hides it again.
         binding.recyclerView.postDelayed(() -> {
-            AppLog.DEBUG(CommentDialog.class.getSimpleName(), "hideKeyboard mIntercept=" + intercept);
+            AppLog.debug(CommentDialog.class.getSimpleName(), "hideKeyboard mIntercept=" + intercept);
             if (intercept) {
                 intercept = false;
                 return;
@@ -112,7 +112,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
 
         ThemeDetailReplyBean.DataBean.UserBean user = comment.getUser();
         // A missing user gives an empty avatar URL and name, the girl badge, and profile id 0.
-        ImageLoader.loadHeadSized(headerBinding.avatarView, user == null ? "" : user.getPortrait_thumb(), ScreenUtils.dp2px(getContext(), 28.0F));
+        ImageLoader.loadHeadWithSize(headerBinding.avatarView, user == null ? "" : user.getPortrait_thumb(), ScreenUtils.dp2px(getContext(), 28.0F));
         headerBinding.timeText.setText(user == null ? "" : user.getName());
         headerBinding.infoText.setText(comment.getContent());
         headerBinding.badgeImage.setImageResource(user != null && UserManager.getInstance().isMaleSex(user.getSex()) ? R.mipmap.image_comment_dialog_sex_boy : R.mipmap.image_comment_dialog_sex_girl);
@@ -146,14 +146,14 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
     }
 
     public void onKeyboardStatusChanged(boolean show) {
-        AppLog.DEBUG(CommentDialog.class.getSimpleName(), "keyboardStatusChange keyboardVisible=" + show);
+        AppLog.debug(CommentDialog.class.getSimpleName(), "keyboardStatusChange keyboardVisible=" + show);
         FragmentActivity activity = getActivity();
         // This only works under DynamicDetailsActivity, which supplies the keyboard height. Under
         // any other host the input does not move and keyboardVisible is never set.
         if (activity instanceof DynamicDetailsActivity) {
             this.keyboardVisible = show;
             int softKeyboardHeight = ((DynamicDetailsActivity) activity).getSoftKeyboardHeight();
-            AppLog.DEBUG(CommentDialog.class.getSimpleName(), "init softKeyboardHeight=" + softKeyboardHeight);
+            AppLog.debug(CommentDialog.class.getSimpleName(), "init softKeyboardHeight=" + softKeyboardHeight);
             ViewGroup.MarginLayoutParams params = ((ViewGroup.MarginLayoutParams) binding.bottomEditLayout.getLayoutParams());
             if (show) {
                 // The bottom margin equals the keyboard height, which lifts the input box above
@@ -247,7 +247,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
             @Override
             public void onItemClick(ThemeDetailReplyBean.DataBean bean, int position) {
                 if (bean == null) return;
-                AppLog.DEBUG(CommentDialog.class.getSimpleName(), "onReplyClick");
+                AppLog.debug(CommentDialog.class.getSimpleName(), "onReplyClick");
                 intercept = true;
                 // The next send replies to this item. After a publish succeeds, replyId goes back
                 // to the top comment and replyTarget to null.

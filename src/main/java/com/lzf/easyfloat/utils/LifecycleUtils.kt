@@ -1,4 +1,4 @@
-package com.lzf.easyfloat.i
+package com.lzf.easyfloat.utils
 
 import android.app.Activity
 import android.app.Application
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  * Tracks how many activities are started and which one last resumed, and shows or hides floats
  * from these lifecycle events.
  */
-object g_2 {
+object LifecycleUtils {
     lateinit var application: Application
 
     //已启动的activity的数量
