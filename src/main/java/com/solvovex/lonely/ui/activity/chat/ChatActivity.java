@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.ResultCallback;
+import com.solvovex.lonely.audio.AudioPlayerHelper;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.ArtInfo;
 import com.solvovex.lonely.bean.OfficialDramaInfoBean;
@@ -357,7 +358,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
      * connecting banner and marks in-flight messages as failed.
      */
     private void handleSocketState() {
-        appFlag = App.getInstance().socketState;
+        appFlag = App.getInstance().socketStatus;
         if (appFlag == 2) {
             txtChatSocketView.setVisibility(View.GONE);
             // The index request goes out only on the first connected call. Every later call, such
@@ -732,7 +733,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // Any state other than 2 ends the load at once. Both the adapter's load-more and the root
         // view's refresh must be stopped, or their indicators keep running.
         if (appFlag != 2) {
-            chatAdapter.finishLoadMore();
+            chatAdapter.removeLoadingItem();
             chatRootView.stopRefreshing();
             layoutToast.show("请求失败");
             return;
@@ -756,7 +757,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         if (!TextUtils.isEmpty(lastMsgId)) {
             sendSocketRequest(chatId, lastMsgId, "prev", System.currentTimeMillis());
         } else {
-            chatAdapter.finishLoadMore();
+            chatAdapter.removeLoadingItem();
             chatRootView.stopRefreshing();
             ToastUtils.showText("没有更多了");
         }
@@ -895,7 +896,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             return;
         }
         if (privateChatBean.isOfficialDramaChatType()) {
-            chatTopLayoutOfficial.setScriptInfo(data.getScript_infos());
+            chatTopLayoutOfficial.bindScriptInfo(data.getScript_infos());
         }
         List<PrivateChatListBean.DataBean.UserBean> users = data.getUser();
         // The labelled block lets the search end without setting a title when no user has id
@@ -981,7 +982,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     }
                 }
                 // The adapter accepts actions only while the status is neither 6 nor 7.
-                chatAdapter.setOperable(info.getStatus() != 6 && info.getStatus() != 7);
+                chatAdapter.setVoiceEnabled(info.getStatus() != 6 && info.getStatus() != 7);
                 OfficialDramaInfoBean dramaInfo = new OfficialDramaInfoBean();
                 dramaInfo.setContent(info.getContent());
                 dramaInfo.setTitle(info.getTitle());
@@ -1003,11 +1004,11 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 privateChatBean.setUnLock(info.getUnLock() == 1);
                 MatchInfoBean matchInfo = OfficialDramaManager.getInstance().getMatchInfo();
                 dramaInfo.setStop_reasons(matchInfo != null ? matchInfo.getStop_reasons() : null);
-                chatTopLayoutOfficial.bindChat(privateChatBean, getSupportFragmentManager());
+                chatTopLayoutOfficial.bind(privateChatBean, getSupportFragmentManager());
                 MusicPlayerManager.getInstance().setMusicList(dramaInfo.getMusic());
                 if (!ListUtils.isNullOrEmpty(dramaInfo.getMusic()) && !privateChatBean.isQueryRecord()
                         && !privateChatBean.isOfficialEnd()) {
-                    titleLayout.showMusicButton();
+                    titleLayout.showTypingView();
                 }
                 applyArtInfo(artInfo);
                 // The start check runs only while sending is not yet allowed and the thread is not
@@ -1020,11 +1021,11 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         @Override
                         public void onSuccess(Boolean started) {
                             if (started) {
-                                OfficialDramaManager.getInstance().markDramaStarted(ChatActivity.this.chatId);
+                                OfficialDramaManager.getInstance().addToast(ChatActivity.this.chatId);
                                 if (ChatActivity.this.chatTopLayoutOfficial.getCountTimeMinute() > 0
                                         && !ChatActivity.this.privateChatBean.isQueryRecord()) {
-                                    Analytics.onEvent("official_19");
-                                    if (!OfficialDramaManager.getInstance().isStartTipShown(ChatActivity.this.chatId)) {
+                                    Analytics.trackEvent("official_19");
+                                    if (!OfficialDramaManager.getInstance().isToast(ChatActivity.this.chatId)) {
                                         ChatActivity.this.layoutToast.show("\u6f14\u7ece\u5f00\u59cb\uff5e\u65f6\u95f4\u9650\u5236\u4e3a"
                                                 + ChatActivity.this.chatTopLayoutOfficial.getCountTimeMinute()
                                                 + "\u5206\u949f\uff0c\u5012\u8ba1\u65f6\u7ed3\u675f\u6ca1\u6709\u5b8c\u6210\u4efb\u52a1\uff0c\u5c06\u65e0\u6cd5\u7ee7\u7eed\u804a\u5929\u54e6\uff5e");
@@ -1034,9 +1035,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                                         ChatActivity.this.musicPlayLayout.setMusicInfo(firstMusic);
                                     }
                                     boolean chatAutoPlay = OfficialDramaManager.getInstance()
-                                            .isMusicAutoPlay(ChatActivity.this.privateChatBean.getChatid());
+                                            .isBgmEnabled(ChatActivity.this.privateChatBean.getChatid());
                                     boolean sessionAutoPlay = OfficialDramaManager.getInstance()
-                                            .isSessionMusicAutoPlay(finalInfo.getSession_id());
+                                            .isBgmEnabledForRoom(finalInfo.getSession_id());
                                     if (chatAutoPlay || sessionAutoPlay) {
                                         ChatActivity.this.musicPlayLayout.startPlay();
                                         ChatActivity.this.titleLayout.startTypingView();
@@ -1061,18 +1062,18 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     chatTopLayoutOfficial.startCountdown();
                     MusicInfo currentMusic = MusicPlayerManager.getInstance().getCurrentMusic();
                     if (currentMusic != null) {
-                        if (MusicPlayerManager.getInstance().isPlaying(currentMusic.getMusic_url())) {
-                            musicPlayLayout.showPlaying();
+                        if (MusicPlayerManager.getInstance().isPlayingUrl(currentMusic.getMusic_url())) {
+                            musicPlayLayout.updatePlayButton();
                             titleLayout.startTypingView();
                         }
                         musicPlayLayout.setMusicInfo(currentMusic);
                         // Auto-play resumes only if the player is not paused. A paused player
                         // stays paused and the typing view is stopped.
-                        if (OfficialDramaManager.getInstance().isMusicAutoPlay(privateChatBean.getChatid())
-                                && !MusicPlayerManager.getInstance().isPaused()) {
+                        if (OfficialDramaManager.getInstance().isBgmEnabled(privateChatBean.getChatid())
+                                && !MusicPlayerManager.getInstance().isForcePause()) {
                             musicPlayLayout.startPlay();
                             titleLayout.startTypingView();
-                        } else if (MusicPlayerManager.getInstance().isPaused()) {
+                        } else if (MusicPlayerManager.getInstance().isForcePause()) {
                             musicPlayLayout.setPauseMusic(true);
                             MusicPlayerManager.getInstance().pause();
                             titleLayout.stopTypingView();
@@ -1156,7 +1157,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             } else {
                 recycleChatting.setVisibility(0);
                 chatAdapter.notifyDataSetChanged();
-                chatAdapter.hideLoadingHeader();
+                chatAdapter.removeLoadingItem();
                 chatRootView.finishRefresh();
             }
         } else if (TextUtils.equals(data.getType(), "next")) {
@@ -1183,7 +1184,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     if (item.getS1() == 1) {
                         // A status of 1 becomes 2 if the adapter has already marked this id as
                         // read, so a reload does not show a read message as unread again.
-                        item.setS1(chatAdapter.isRead(item.getId()) ? 2 : 1);
+                        item.setS1(chatAdapter.isMarkedRead(item.getId()) ? 2 : 1);
                     }
                     // 跳过已收到过的他人消息
                     if (chatItems.size() > 0) {
@@ -1241,13 +1242,13 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             break;
                         }
                         if (replaced == 0) {
-                            chatAdapter.prepareInsert(recycleChatting);
+                            chatAdapter.resetLastItemState(recycleChatting);
                             chatItems.add(item);
                             chatAdapter.notifyItemInserted(chatItems.size() - 1);
                             scrollToBottom();
                         }
                     } else {
-                        chatAdapter.prepareInsert(recycleChatting);
+                        chatAdapter.resetLastItemState(recycleChatting);
                         if (isAtBottom()) {
                             chatItems.add(item);
                             chatAdapter.notifyItemInserted(chatItems.size() - 1);
@@ -1284,7 +1285,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 if (chatItems.get(0).getMt() == 160017) {
                     chatItems.remove(0);
                 }
-                chatAdapter.hideLoadingHeader();
+                chatAdapter.removeLoadingItem();
                 chatItems.addAll(0, data.getList());
                 chatAdapter.notifyItemRangeInserted(0, data.getList().size());
                 chatRootView.finishRefresh();
@@ -1294,7 +1295,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     chatItems.remove(0);
                     chatAdapter.notifyItemChanged(0);
                 }
-                chatAdapter.hideLoadingHeader();
+                chatAdapter.removeLoadingItem();
                 chatRootView.finishRefresh();
                 // When no older page comes back, the offset is set to 0 and a toast is shown.
                 chatIdOffset = 0;
@@ -1329,7 +1330,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
      * list.
      */
     private void onChatListFailed(ResultBean result) {
-        chatAdapter.hideLoadingHeader();
+        chatAdapter.removeLoadingItem();
         chatRootView.finishRefresh();
         if (!(result instanceof PrivateChatListBean)) {
             return;
@@ -1378,7 +1379,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
      * 本地是否存有该用户与该 guandianId 的消息记录
      */
     private Boolean hasGuandianRecord() {
-        List<MessageFragmentInnerBean> list = App.boxStore.getBoxStore().boxFor(MessageFragmentInnerBean.class).query()
+        List<MessageFragmentInnerBean> list = App.getInstance().getBoxStore().boxFor(MessageFragmentInnerBean.class).query()
                 .equal(MessageFragmentInnerBean_.uid_android, userId2)
                 .equal(MessageFragmentInnerBean_.id, privateChatBean.getGuandianId())
                 .build()
@@ -1491,7 +1492,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // With no item animator, notifyItemChanged redraws a row without a change animation.
         recycleChatting.setItemAnimator(null);
         RecyclerView.ItemAnimator itemAnimator = recycleChatting.getItemAnimator();
-        if (itemAnimator instanceof androidx.recyclerview.widget.b0) {
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
             ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
@@ -1920,7 +1921,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         if (!hasPendingLoad) {
             chatInputLayout.getShowEditText().setText("");
         }
-        chatAdapter.attachRecyclerView(recycleChatting);
+        chatAdapter.resetLastItemState(recycleChatting);
         chatItems.add(createBean);
         // The new item was appended, so its position is size - 1.
         chatAdapter.notifyItemInserted(chatItems.size() - 1);
@@ -1956,27 +1957,27 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         }
 
         if (mType == 1) {
-            titleLayout.showCustomTitle();
+            titleLayout.showFollowButton();
             titleLayout.setTitle(privateChatBean.getUsername());
             chatTitleLayout.setOriginTitle(privateChatBean.getUsername());
             chatTitleLayout.setTitle(privateChatBean.getUsername());
-            chatTitleLayout.setMoreVisible(userId != 19461);
             addMsgLayout.setVisibility(userId == 19461 ? View.GONE : View.VISIBLE);
             if (userId == 19461) {
+                chatTitleLayout.hideMoreButton();
                 chatTitleLayout.setHideFollow(true);
-                chatTitleLayout.refreshFollowState();
+                chatTitleLayout.hideFollowButton();
             }
         } else if (mType == 3) {
-            titleLayout.showCustomTitle();
+            titleLayout.showFollowButton();
             ArtInfo artInfo = privateChatBean.getArtInfo();
             if (artInfo != null) {
                 privateChatBean.setArtInfo(artInfo);
             }
-            addMsgLayout.setCanAdd(chatId != 0);
+            addMsgLayout.setExpanded(chatId != 0);
         } else if (mType == 4) {
-            chatTitleLayout.hide();
+            chatTitleLayout.setVisibility(View.GONE);
             addMsgLayout.setVisibility(privateChatBean.isQueryRecord() ? View.GONE : View.VISIBLE);
-            addMsgLayout.setCanAdd(chatId != 0);
+            addMsgLayout.setExpanded(chatId != 0);
         }
         if (userId == 19461) {
             ViewGroup.MarginLayoutParams marginLayoutParams =
@@ -1987,7 +1988,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         chatTopLayoutCustom.setChatType(privateChatBean);
         applyArtInfo(privateChatBean.getArtInfo());
         if (mType == 3) {
-            titleLayout.showCustomTitle();
+            titleLayout.showFollowButton();
             chatTopLayoutCustom.setListener(new CustomDramaChatTopLayout.ChatTopListener() {
                 @Override
                 public void onTextLayoutChanged() {
@@ -2000,15 +2001,15 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
             });
         }
-        chatTopLayoutOfficial.bind(privateChatBean, this);
+        chatTopLayoutOfficial.bind(privateChatBean, getSupportFragmentManager());
         if (mType == 4) {
             if (privateChatBean.isQueryRecord()) {
                 mImageQuestion.setVisibility(View.GONE);
                 musicPlayLayout.setVisibility(View.GONE);
                 lLayoutText.setVisibility(View.GONE);
                 chatTopLayoutOfficial.setIsRecord(true);
-                titleLayout.hideRightMenu();
-                titleLayout.hideMusicIcon();
+                titleLayout.hideMoreButton();
+                titleLayout.hideTypingView();
                 llOfficialBottom.setVisibility(View.VISIBLE);
                 //隐藏前去聊天
                 if (privateChatBean.isScore()) {
@@ -2025,7 +2026,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 });
             } else {
                 titleLayout.setOfficial(true);
-                titleLayout.showOfficialTitle();
+                titleLayout.showAvatarButton();
             }
             OfficialDramaInfoBean officialDramaInfoBean = privateChatBean.getOfficialDramaInfoBean();
             if (officialDramaInfoBean != null && officialDramaInfoBean.getTimelength() <= 0 && !privateChatBean.isQueryRecord()) {
@@ -2040,7 +2041,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     if (chatTopLayoutOfficial != null && recycleChatting != null) {
                         observeViewHeight(chatTopLayoutOfficial);
                         // The outline is cleared after the header height is observed again.
-                        recycleChatting.setOutline(null);
+                        recycleChatting.resetClip();
                     }
                 }
 
@@ -2090,7 +2091,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 @Override
                 public void onPlayStarted() {
                     if (titleLayout != null) {
-                        titleLayout.startMusicAnim();
+                        titleLayout.startTypingView();
                     }
                     OfficialDramaManager.getInstance().saveBgmEnabled(privateChatBean.getChatid(), true);
                 }
@@ -2105,7 +2106,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 @Override
                 public void onPlayStopped() {
                     if (titleLayout != null) {
-                        titleLayout.stopMusicAnim();
+                        titleLayout.stopTypingView();
                     }
                 }
 
@@ -2124,7 +2125,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // The private header is shown only for type 1 and not for userId 19461. It is still bound
         // and measured for every type.
         privateChatTopLayout.setVisibility(mType == 1 && userId != 19461 ? View.VISIBLE : View.GONE);
-        privateChatTopLayout.bind(this);
+        privateChatTopLayout.bindActivity(this);
         observeViewHeight(privateChatTopLayout);
     }
 
@@ -2158,7 +2159,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             chatItemBeans.add(item);
             AppLog.debug(ChatActivity.class.getSimpleName(), "readyPublishPics ms=" + item.getMs() + ",c1=" + item.getC1() + ",c2=" + item.getC2());
         }
-        chatAdapter.attachRecyclerView(recycleChatting);
+        chatAdapter.resetLastItemState(recycleChatting);
         chatItems.addAll(chatItemBeans);
         // Start index is the new size minus the added count. For example, 10 existing plus 3 new
         // gives an insert at 10 with count 3.
@@ -3666,7 +3667,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                                 public void onOk() {
                                     // Confirming opens the VIP page. Cancelling only closes the
                                     // dialog.
-                                    MyVipActivity.start5(context);
+                                    MyVipActivity.start(context);
                                 }
 
                                 @Override
@@ -3982,7 +3983,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         if (changeBean.getTypeX() == 1 || changeBean.getTypeX() == 2) {
                             if (!unmatchIds.isEmpty()) {
                                 for (String unmatchId : unmatchIds) {
-                                    chatAdapter.markMessageChanged(unmatchId);
+                                    chatAdapter.markRead(unmatchId);
                                 }
                             }
                         }
@@ -4591,24 +4592,24 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
         giftLayout.setListener(new GiftLayout.GiftSendListener() {
             @Override
-            public void onSendGift(int position, int giftPrice) {
+            public void onGiftSent(int position, int giftPrice) {
                 sendChatItem(appendMessage(position, giftLayout.getGiftType(), giftLayout.getGiftNum(), giftPrice));
             }
 
             @Override
-            public void onGiftSelected(int position) {
+            public void onGiftSend(int position) {
 
             }
 
             @Override
-            public void onGiftUnselected(int position) {
+            public void onSpecialGiftSend(int position) {
 
             }
         });
         //表情监听器
         chatEmojiLayout.setChatEmojiListener(new ChatEmojiLayout.ChatEmojiListener() {
             @Override
-            public void onEmojiClick(String emoji) {
+            public void onEmojiSent(String emoji) {
 
                 // Plain emoji go through the pre-send check first, and a failed check drops the
                 // emoji without feedback. The magic and interaction emoji below only check
@@ -4616,7 +4617,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 checkDramaReady(new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
-                        Analytics.onEvent("message_29");
+                        Analytics.trackEvent("message_29");
                         List<String> pickedList = new ArrayList<>();
                         pickedList.add(emoji);
                         sendChatItem(addPicMessages(pickedList));
@@ -4632,7 +4633,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onMagicEmojiClick() {
+            public void onSend() {
                 if (chatHandler.isInputVisible()) {
                     sendChatItem(sendMessage(13, "", "", 0));
                 }
@@ -4640,26 +4641,26 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onEmojiPanelToggle(boolean isEmojiShow) {
+            public void onPanelVisibilityChanged(boolean isEmojiShow) {
                 adjustTopViewForEmoji(isEmojiShow);
             }
 
             @Override
-            public void onDeleteClick() {
+            public void onDeleteClicked() {
 
                 // Sending a DEL down/up pair lets the input field delete exactly as a hardware
                 // backspace would, including deleting a selection.
                 KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                 KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL);
 
-                chatInputLayout.sendKeyDown(KeyEvent.KEYCODE_DEL, down);
-                chatInputLayout.sendKeyUp(KeyEvent.KEYCODE_DEL, up);
+                chatInputLayout.getShowEditText().onKeyDown(KeyEvent.KEYCODE_DEL, down);
+                chatInputLayout.getShowEditText().onKeyUp(KeyEvent.KEYCODE_DEL, up);
 
 
             }
 
             @Override
-            public void onInteractEmojiClick() {
+            public void onHide() {
                 if (chatHandler.isInputVisible()) {
                     sendChatItem(sendMessage(7, "", "", 0));
                 }
@@ -4674,7 +4675,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         });
         titleLayout.setListener(new CustomDramaChatTitleLayout.CustomDramaChatTitleListener() {
             @Override
-            public void onExitClick() {
+            public void onAvatarClick() {
                 showExitDialog();
 
             }
@@ -4684,20 +4685,20 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
 
                 if (privateChatBean.getType() == 3) {
-                    Analytics.onEvent("Free_21");
+                    Analytics.trackEvent("Free_21");
                 }
                 finish();
 
             }
 
             @Override
-            public void onUserInfoClick() {
+            public void onFollowClick() {
                 loadUserInfo();
 
             }
 
             @Override
-            public void onMusicClick(View view) {
+            public void onMoreClick(View view) {
                 // The arrow position is only recomputed when a view is passed. Otherwise the
                 // previous triangle margin stays.
                 if (view != null) {
@@ -4722,7 +4723,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     }
 
                 }
-                Analytics.onEvent("official_33");
+                Analytics.trackEvent("official_33");
 
                 musicPlayLayout.updatePlayButton();
                 musicPlayLayout.setVisibility(View.VISIBLE);
@@ -4741,7 +4742,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onUserInfoClick() {
+            public void onFollowClick() {
                 loadUserInfo();
 
             }
@@ -4815,7 +4816,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // Falls back to 0 when no user id is stored.
         userId2 = SpUtils.getInt("userid", 0);
 
-        appFlag = App.getInstance().appFlag;
+        appFlag = App.getInstance().socketStatus;
 
 
         // This needs the user id read just above, so it must stay after it.
@@ -4835,7 +4836,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
         noOp();
         updateSendButton();
-        OfficialDramaManager.getInstance().addListener(this, new OfficialDramaManager.DramaListener() {
+        OfficialDramaManager.getInstance().addBoundTo(this, new OfficialDramaManager.DramaListener() {
 
             @Override
             public void onUnlockSuccess(OfficialUnlockResultBean info) {
@@ -4853,8 +4854,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onUnlockAnim(OfficialUnlockResultBean info) {
-                super.onUnlockAnim(info);
+            public void onUnlockFailed(OfficialUnlockResultBean info) {
+                super.onUnlockFailed(info);
                 if (info == null) {
                     return;
                 }
@@ -4870,8 +4871,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onToast(String s) {
-                super.onToast(s);
+            public void onError(String s) {
+                super.onError(s);
                 layoutToast.show(s);
             }
 
@@ -4902,8 +4903,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onOtherEntryDrama(OtherEntryDramaBean otherEntryDramaBean) {
-                super.onOtherEntryDrama(otherEntryDramaBean);
+            public void onOtherEntry(OtherEntryDramaBean otherEntryDramaBean) {
+                super.onOtherEntry(otherEntryDramaBean);
 
                 if (privateChatBean.getType() != 4) {
                     return;
@@ -4927,7 +4928,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     // The start toast and music are shown only with a positive time limit, and
                     // never when viewing a record.
                     if (chatTopLayoutOfficial.getCountTimeMinute() > 0 && !privateChatBean.isQueryRecord()) {
-                        Analytics.onEvent("official_19");
+                        Analytics.trackEvent("official_19");
                         layoutToast.show("演绎开始～时间限制为" + chatTopLayoutOfficial.getCountTimeMinute() + "分钟，倒计时结束没有完成任务，将无法继续聊天哦～");
 
                         OfficialDramaInfoBean officialDramaInfoBean = privateChatBean.getOfficialDramaInfoBean();
@@ -4977,8 +4978,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onOtherExitDrama(ExitDramaBean exitDramaBean) {
-                super.onOtherExitDrama(exitDramaBean);
+            public void onExit(ExitDramaBean exitDramaBean) {
+                super.onExit(exitDramaBean);
 
                 if (!privateChatBean.isOfficialDramaChatType()) {
                     return;
@@ -5052,10 +5053,10 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         floatWindowTag = ChatActivity.class.getSimpleName() + "_" + System.currentTimeMillis();
 
 
-        LianMaiRequestManager.getInstance().addListener(this, new LianMaiRequestManager.MessageListListener() {
+        LianMaiRequestManager.getInstance().addBoundTo(this, new LianMaiRequestManager.MessageListListener() {
             @Override
-            public void onOfficialMessageListChange(List<MessageFragmentInnerBean> officialMessageList) {
-                super.onOfficialMessageListChange(officialMessageList);
+            public void onMessagesChanged(List<MessageFragmentInnerBean> officialMessageList) {
+                super.onMessagesChanged(officialMessageList);
 
                 AppLog.debug(ChatActivity.class.getSimpleName(), "onOfficialMessageListChange officialMessageList is Empty");
                 if (!privateChatBean.isOfficialDramaChatType()) {
@@ -5095,12 +5096,12 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         });
 
 
-        ScriptWaitManager.getInstance().addListener(this, new ScriptWaitManager.ScriptWaitListener() {
+        ScriptWaitManager.getInstance().addBoundTo(this, new ScriptWaitManager.ScriptWaitListener() {
 
 
             @Override
-            public void onWaitListChange(List<ScriptWaitBean.DataBean> waitList) {
-                super.onWaitListChange(waitList);
+            public void onWaitingList(List<ScriptWaitBean.DataBean> waitList) {
+                super.onWaitingList(waitList);
                 // Wait-list updates are ignored while the app is in the background and in official
                 // drama chats. Only the first waiting entry is shown.
                 if (App.getInstance().isInBackground()) {
@@ -5265,9 +5266,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 			chatHandler.showPreviewItems(chatItems, lastMs, llAllLiWuTiShi);
 		}
 		if (chatAdapter != null) {
-			chatAdapter.release();
+			chatAdapter.releasePlayer();
 		}
-		App.audioPlayer.release();
+		AudioPlayerHelper.getInstance().release();
 
 		super.onDestroy();
 	}
