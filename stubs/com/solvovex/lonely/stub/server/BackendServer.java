@@ -73,9 +73,9 @@ public class BackendServer implements AutoCloseable {
     private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
     private final Set<String> socketKeys = ConcurrentHashMap.newKeySet();
     private final Map<Integer, Conn> online = new ConcurrentHashMap<>();
-    private final List<Integer> speedQueue = new CopyOnWriteArrayList<>();
     private final List<Integer> dramaQueue = new CopyOnWriteArrayList<>();
     private final Map<String, Set<Integer>> parties = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonObject> rooms = new ConcurrentHashMap<>();
     private volatile JsonObject latestVersion;
     private int nextId = 1000;
 
@@ -219,7 +219,8 @@ public class BackendServer implements AutoCloseable {
             gifts.add(obj("id", id, "gift_id", id, "type", Integer.parseInt(g[0]), "alias", g[1], "chinese_alias", g[2],
                     "coin", Integer.parseInt(g[3]), "mold", 1, "off", 0, "days", 0));
         }
-        scripts.add(obj("id", newId(), "name", "都市", "title", "都市", "type", 1));
+        scripts.add(obj("id", newId(), "cid", 1, "name", "都市", "title", "雨夜重逢", "describe", "两个旧识在雨夜的车站重逢。",
+                "task", "说出当年没说的话", "content", "", "read_time", 600, "timelength", 600, "version", 1));
     }
 
     private synchronized int newId() {
@@ -621,6 +622,31 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/push/get", r -> pushSettings(me(r)));
 
         // people
+        routes.put("api/user/rank", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject u : users.values()) {
+                JsonObject row = card(u, r.user == null ? 0 : id(r.user));
+                row.addProperty("value", ledger(u, "gift").stream().mapToInt(g -> g.get("num").getAsInt()).sum());
+                list.add(row);
+            }
+            list.sort((x, y) -> y.get("value").getAsInt() - x.get("value").getAsInt());
+            return page("data", list);
+        });
+        routes.put("api/favor/likes", r -> {
+            int me = id(me(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : threads) {
+                if (t.get("author_userid").getAsInt() == me) {
+                    for (int who : setOf(likes, id(t))) {
+                        if (users.containsKey(who)) {
+                            JsonObject liker = card(users.get(who), me);
+                            list.add(obj("thread_id", id(t), "user_id", who, "created_at", now(), "user", liker));
+                        }
+                    }
+                }
+            }
+            return page("data", list);
+        });
         routes.put("api/user/detail", r -> {
             int viewer = id(me(r));
             JsonObject u = user(target(r));
@@ -659,6 +685,7 @@ public class BackendServer implements AutoCloseable {
             if (follow) {
                 setOf(follows, me).add(other);
                 push(other, obj("a", 3, "code", OK, "source_id", String.valueOf(me), "target_id", other, "type", 1));
+                notify(other, r.user.get("name").getAsString() + " 关注了你");
             } else {
                 setOf(follows, me).remove(other);
             }
@@ -703,7 +730,9 @@ public class BackendServer implements AutoCloseable {
             if (u.has("visitors")) {
                 for (JsonElement v : u.getAsJsonArray("visitors")) {
                     if (users.containsKey(v.getAsInt())) {
-                        list.add(card(users.get(v.getAsInt()), id(u)));
+                        JsonObject visitor = card(users.get(v.getAsInt()), id(u));
+                        visitor.add("user_info", visitor.deepCopy());
+                        list.add(visitor);
                     }
                 }
             }
@@ -722,6 +751,15 @@ public class BackendServer implements AutoCloseable {
                         && (r.get("name").isEmpty() || name.contains(r.get("name")))) {
                     list.add(card(u, me));
                 }
+            }
+            if ("square".equals(r.get("type"))) {
+                JsonArray rows = new JsonArray();
+                for (int i = 0; i < list.size(); i += 2) {
+                    rows.add(arr(list.subList(i, Math.min(i + 2, list.size()))));
+                }
+                JsonObject reply = new JsonObject();
+                reply.add("data", rows);
+                return reply;
             }
             return page("data", list);
         };
@@ -862,6 +900,11 @@ public class BackendServer implements AutoCloseable {
             p.addProperty("portrait_thumb", u.get("portrait").getAsString());
             p.addProperty("created_at", now());
             posts.add(p);
+            for (JsonObject t : threads) {
+                if (p.has("thread_id") && id(t) == p.get("thread_id").getAsInt() && t.get("author_userid").getAsInt() != id(u)) {
+                    notify(t.get("author_userid").getAsInt(), u.get("name").getAsString() + " 回复了你: " + r.get("content"));
+                }
+            }
             return obj("post_id", pid);
         });
         routes.put("api/post/gets", r -> {
@@ -898,13 +941,15 @@ public class BackendServer implements AutoCloseable {
                     list.add(a);
                 }
             }
-            return page("list", list);
+            JsonObject reply = page("owner_list", list);
+            reply.add("system_list", new JsonArray());
+            reply.addProperty("type", r.get("type"));
+            return reply;
         });
         routes.put("api/art/delete", r -> {
             arts.removeIf(a -> id(a) == r.num("id") && a.get("user_id").getAsInt() == id(me(r)));
             return obj("id", r.num("id"));
         });
-        routes.put("api/script/officescripttypelist", r -> page("list", scripts));
 
         // messages
         routes.put("api/chat/route", r -> {
@@ -917,9 +962,11 @@ public class BackendServer implements AutoCloseable {
                 if ((s.a == me || s.b == me) && users.containsKey(s.other(me))) {
                     JsonObject other = users.get(s.other(me));
                     JsonObject last = s.messages.isEmpty() ? null : s.messages.get(s.messages.size() - 1);
-                    list.add(obj("chat_id", s.id, "session_id", String.valueOf(s.id), "type", s.type, "user_id", id(other),
-                            "name", other.get("name").getAsString(), "portrait", other.get("portrait").getAsString(),
-                            "content", last == null ? "" : last.get("c1").getAsString(), "time", last == null ? 0 : last.get("time").getAsLong()));
+                    list.add(obj("id", s.id, "chat_id", s.id, "type", s.type, "tid", id(other), "label", other.get("name").getAsString(),
+                            "img", other.get("portrait").getAsString(), "sex", other.get("sex"), "online", online.containsKey(id(other)) ? 1 : 0,
+                            "n", s.messages.size(), "current", String.valueOf(s.messages.size()),
+                            "last_msg", last == null ? "" : last.get("c1").getAsString(), "last_uid", last == null ? 0 : last.get("uid").getAsInt(),
+                            "last_at", last == null ? "" : last.get("tm").getAsString()));
                 }
             }
             return obj("data", page("list", list));
@@ -943,8 +990,232 @@ public class BackendServer implements AutoCloseable {
             advice.add(a);
             return obj();
         });
+
+        // official dramas: the catalogue, the reading state of the user's drama sessions
+        routes.put("api/script/officescripttypelist", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : scripts) {
+                list.add(obj("cid", s.get("cid").getAsInt(), "name", s.get("name").getAsString(), "img", "", "tag", 0));
+            }
+            return page("list", list);
+        });
+        routes.put("api/script/index", r -> {
+            JsonObject info = obj("start_str", "", "wait_time", 30, "read_time", 600, "explain", "", "match_remain_times", 10);
+            info.add("stop_reasons", arr(java.util.Arrays.asList(obj("cid", 1, "name", "不想演了"), obj("cid", 2, "name", "对方不回复"))));
+            return info;
+        });
+        routes.put("api/script/getmatchingscript", r -> {
+            Session s = sessions.get(r.num("session_id"));
+            return obj("session_id", s == null ? r.get("session_id") : String.valueOf(s.id),
+                    "script_id", r.num("script_id") != 0 ? r.num("script_id") : scripts.isEmpty() ? 0 : id(scripts.get(0)));
+        });
+        routes.put("api/script/info", r -> {
+            for (JsonObject s : scripts) {
+                if (id(s) == r.num("script_id")) {
+                    return s;
+                }
+            }
+            throw new ApiError(ERROR, "剧本不存在");
+        });
+        routes.put("api/script/startactingstatus", r -> obj("status", dramaOf(id(me(r))) == null ? 0 : 1));
+        routes.put("api/script/scriptreadstatus", r -> {
+            Session s = dramaOf(id(me(r)));
+            return s == null ? obj() : obj("session_id", String.valueOf(s.id), "user_id", s.other(id(r.user)),
+                    "script_id", scripts.isEmpty() ? 0 : id(scripts.get(0)), "expire_time", System.currentTimeMillis() / 1000 + 600);
+        });
+        routes.put("api/script/stop", r -> {
+            int me = id(me(r));
+            Session s = sessions.get(r.num("session_id"));
+            if (s != null && (s.a == me || s.b == me)) {
+                sessions.remove(s.id);
+                push(s.other(me), obj("a", 606, "code", OK, "session_id", String.valueOf(s.id), "script_id", r.num("script_id"), "source_user_id", me));
+            }
+            return obj("request_at", now());
+        });
+        routes.put("api/script/evaluate", r -> {
+            JsonObject a = new JsonObject();
+            merge(a, r.form);
+            a.addProperty("user_id", id(me(r)));
+            advice.add(a);
+            return obj();
+        });
+        routes.put("api/script/extendtime", r -> obj("request_at", now(), "timelength", 300));
+        routes.put("api/script/bannerlist", r -> obj("banner", obj("list", new JsonArray())));
+        routes.put("api/script/officialscriptlist", r -> {
+            int me = id(me(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (Session s : sessions.values()) {
+                if (s.type == 4 && (s.a == me || s.b == me)) {
+                    list.add(obj("id", s.id, "session_id", s.id, "user_id", me, "target_id", s.other(me), "status", 1,
+                            "script_id", scripts.isEmpty() ? 0 : id(scripts.get(0))));
+                }
+            }
+            JsonObject reply = page("list", list);
+            reply.addProperty("hasData", !list.isEmpty());
+            return reply;
+        });
+        routes.put("api/script/freescriptuserlist", r -> {
+            int me = id(me(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (Session s : sessions.values()) {
+                if (s.type == 3 && s.b == me && users.containsKey(s.a)) {
+                    JsonObject u = users.get(s.a);
+                    list.add(obj("tid", s.id, "name", u.get("name").getAsString(), "portrait_thumb", u.get("portrait").getAsString(), "join_time", now()));
+                }
+            }
+            return page("list", list);
+        });
+        routes.put("api/script/scriptindex", r -> obj("tips", "", "usernum", String.valueOf(users.size()), "scriptnum", String.valueOf(scripts.size()),
+                "matching", String.valueOf(dramaQueue.size()), "users", new JsonArray()));
+        Function<Req, Object> waiting = r -> page("data", dramaQueue.stream().filter(users::containsKey)
+                .map(uid -> obj("id", uid, "portrait_thumb", users.get(uid).get("portrait").getAsString())).collect(java.util.stream.Collectors.toList()));
+        routes.put("api/script/getwaitinglist", waiting);
+        routes.put("api/script/scriptroom", waiting);
+
+        // menus and labels: what the filters offer
+        routes.put("api/thread/menu", r -> page("data", new ArrayList<>()));
+        routes.put("api/thread/menu/auth", r -> page("data", new ArrayList<>()));
+        routes.put("api/discover/menu", r -> obj("group1", new JsonArray(), "group2", new JsonArray(), "type", ""));
+        routes.put("api/u/label", r -> {
+            List<JsonObject> labels = new ArrayList<>();
+            for (JsonObject u : users.values()) {
+                for (JsonElement l : u.getAsJsonArray("label")) {
+                    if (!labels.contains(l.getAsJsonObject())) {
+                        labels.add(l.getAsJsonObject());
+                    }
+                }
+            }
+            JsonObject group = obj("name", "标签");
+            group.add("list", arr(labels));
+            return arr(java.util.Collections.singletonList(group));
+        });
+
+        // voice rooms
+        routes.put("api/party/save", r -> {
+            JsonObject u = me(r);
+            int pid = newId();
+            JsonObject party = obj("id", pid, "party_id", String.valueOf(pid), "user_id", id(u), "created_at", now(), "updated_at", now(),
+                    "name", u.get("name").getAsString(), "label", "", "notice", "", "status", 1);
+            merge(party, r.form, "id", "party_id", "user_id");
+            rooms.put(pid, party);
+            parties.computeIfAbsent(String.valueOf(pid), k -> ConcurrentHashMap.newKeySet()).add(id(u));
+            return obj("data", roomView(party), "guide", "", "join_data", joinData(party, id(u)));
+        });
+        routes.put("api/party/list", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject p : rooms.values()) {
+                list.add(roomView(p));
+            }
+            JsonObject reply = page("data", list);
+            reply.add("label", new JsonArray());
+            return reply;
+        });
+        routes.put("api/party/join", r -> {
+            JsonObject party = room(r);
+            parties.computeIfAbsent(party.get("party_id").getAsString(), k -> ConcurrentHashMap.newKeySet()).add(id(me(r)));
+            return joinData(party, id(r.user));
+        });
+        routes.put("api/party/leave", r -> {
+            JsonObject party = room(r);
+            parties.getOrDefault(party.get("party_id").getAsString(), java.util.Collections.emptySet()).remove(id(me(r)));
+            return obj("data", roomView(party));
+        });
+        routes.put("api/party/partyinfo", r -> {
+            JsonObject party = room(r);
+            return obj("config", obj("name", party.get("name"), "label", party.get("label"), "notice", party.get("notice")));
+        });
+        routes.put("api/party/manage", r -> {
+            JsonObject party = room(r);
+            if (party.get("user_id").getAsInt() != id(me(r))) {
+                throw new ApiError(ERROR, "只有房主可以管理");
+            }
+            merge(party, r.form, "id", "party_id", "user_id");
+            return obj();
+        });
+        routes.put("api/party/member/list", r -> page("data", members(room(r))));
+        routes.put("api/party/card", r -> obj("data", card(user(target(r)), id(me(r)))));
+        routes.put("api/party/info", r -> obj("guide", ""));
+        routes.put("api/party/bgm", r -> page("data", new ArrayList<>()));
+        routes.put("api/party/random", r -> page("data", new ArrayList<>(rooms.values())));
+
+        // notices
+        routes.put("api/system/message", r -> page("data", notices(me(r))));
+        routes.put("api/system/message/setstatus", r -> {
+            me(r).remove("notices");
+            return obj();
+        });
+        routes.put("api/system/feedmessage", r -> page("data", notices(me(r))));
+        routes.put("api/system/feedmessagecount", r -> obj("count", notices(me(r)).size()));
+        routes.put("api/chat/getpics", r -> page("list", new ArrayList<>()));
         routes.put("api/notice/noticeinfo", r -> obj());
         routes.put("api/system/logs", r -> obj());
+    }
+
+    /** The user's running official-drama session, if any. */
+    private Session dramaOf(int uid) {
+        for (Session s : sessions.values()) {
+            if (s.type == 4 && (s.a == uid || s.b == uid)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject room(Req r) {
+        JsonObject party = rooms.get(r.num("party_id") != 0 ? r.num("party_id") : r.num("id"));
+        if (party == null) {
+            throw new ApiError(ERROR, "房间不存在");
+        }
+        return party;
+    }
+
+    private List<JsonObject> members(JsonObject party) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int uid : parties.getOrDefault(party.get("party_id").getAsString(), java.util.Collections.emptySet())) {
+            JsonObject u = users.get(uid);
+            if (u != null) {
+                list.add(obj("user_id", uid, "is_creator", party.get("user_id").getAsInt() == uid ? 1 : 0,
+                        "user_info", obj("name", u.get("name").getAsString(), "portrait", u.get("portrait").getAsString(),
+                                "portrait_thumb", u.get("portrait").getAsString(), "sex", u.get("sex"))));
+            }
+        }
+        return list;
+    }
+
+    private JsonObject roomView(JsonObject party) {
+        JsonObject v = party.deepCopy();
+        List<JsonObject> members = members(party);
+        v.addProperty("online_num", members.size());
+        v.add("member_list", arr(members));
+        return v;
+    }
+
+    private JsonObject joinData(JsonObject party, int uid) {
+        JsonObject join = obj("current_auth", party.get("user_id").getAsInt() == uid ? 1 : 0, "voice_token", "party-" + party.get("party_id").getAsString());
+        join.add("member_list", arr(members(party)));
+        join.add("ranking_list", new JsonArray());
+        join.add("ranking_coin_list", new JsonArray());
+        return join;
+    }
+
+    /** What happened to the user: follows and replies, as system notices. */
+    private List<JsonObject> notices(JsonObject u) {
+        List<JsonObject> list = new ArrayList<>();
+        if (u.has("notices")) {
+            for (JsonElement e : u.getAsJsonArray("notices")) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private void notify(int uid, String content) {
+        JsonObject u = users.get(uid);
+        if (u != null) {
+            JsonArray list = u.has("notices") ? u.getAsJsonArray("notices") : new JsonArray();
+            list.add(obj("id", newId(), "content", content, "created_at2", now()));
+            u.add("notices", list);
+        }
     }
 
     private JsonObject pushSettings(JsonObject u) {
@@ -983,7 +1254,8 @@ public class BackendServer implements AutoCloseable {
 
     private void record(JsonObject u, String kind, int amount, String what) {
         JsonArray log = u.has("ledger") ? u.getAsJsonArray("ledger") : new JsonArray();
-        log.add(obj("kind", kind, "num", amount, "title", what, "created_at", now()));
+        log.add(obj("kind", kind, "id", newId(), "name", what, "gift_name", what, "total_num", String.valueOf(amount), "num", amount,
+                "created_at", now()));
         u.add("ledger", log);
     }
 
@@ -1052,7 +1324,6 @@ public class BackendServer implements AutoCloseable {
         } finally {
             if (c.user != 0) {
                 online.remove(c.user, c);
-                speedQueue.remove((Integer) c.user);
                 dramaQueue.remove((Integer) c.user);
             }
         }
@@ -1170,52 +1441,76 @@ public class BackendServer implements AutoCloseable {
                 }
                 return;
             }
-            case 300: { // a voice call invite
+            case 300: { // a voice call: the callee hears the invite (400), the caller gets its voice token
                 int target = num(f, "target_id");
+                if (!online.containsKey(target) || setOf(blocks, target).contains(me)) {
+                    c.send(obj("a", 300, "code", ERROR, "notice", "对方不在线"));
+                    return;
+                }
                 Session s = openSession(me, target, 5);
-                c.send(obj("a", 300, "code", OK, "session_id", String.valueOf(s.id)));
-                push(target, obj("a", 400, "code", OK, "action", "invite", "session_id", String.valueOf(s.id),
-                        "source_user_id", String.valueOf(me), "type", 1, "voice_token", String.valueOf(s.id),
-                        "source_user_info", caller(self)));
+                c.send(obj("a", 300, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s)))));
+                push(target, obj("a", 400, "code", OK, "action", "invite", "session_id", String.valueOf(s.id), "type", 1,
+                        "source_user_id", String.valueOf(me), "voice_token", voiceToken(s), "source_user_info", caller(self)));
                 return;
             }
-            case 302:
-            case 303: { // the call is answered (303 operated 1), refused or ended
+            case 301: // heartbeat of a call
+                c.send(obj("a", 301, "code", OK));
+                return;
+            case 302: { // the callee picks up: both sides are joined
                 Session s = sessions.get(num(f, "session_id"));
+                if (s == null) {
+                    c.send(obj("a", 302, "code", ERROR, "notice", "通话已结束"));
+                    return;
+                }
+                c.send(obj("a", 302, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s)))));
+                push(s.other(me), obj("a", 401, "code", OK, "action", "join", "session_id", String.valueOf(s.id),
+                        "source_user_id", String.valueOf(me), "source_user_info", caller(self)));
+                return;
+            }
+            case 303: { // hang up, cancel or refuse
+                Session s = sessions.remove(num(f, "session_id"));
+                c.send(obj("a", 303, "code", OK, "data", obj("data", obj("gold", self.get("gold"), "jewel", self.get("jewel")))));
                 if (s != null) {
-                    JsonObject out = obj("a", a, "code", OK, "session_id", String.valueOf(s.id), "operated", num(f, "operated"));
-                    push(s.other(me), out);
-                    c.send(out);
+                    push(s.other(me), obj("a", 402, "code", OK, "session_id", String.valueOf(s.id), "source_user_id", me));
                 }
                 return;
             }
-            case 310: { // speed match: pair with whoever waits
-                speedQueue.remove((Integer) me);
+            case 310: { // speed match: an online user who takes matches is asked (400 "matching")
                 Integer partner = null;
-                for (Integer w : speedQueue) {
-                    if (w != me && online.containsKey(w)) {
-                        partner = w;
+                for (JsonObject u : users.values()) {
+                    int uid = id(u);
+                    JsonObject matching = u.has("settings_new") ? u.getAsJsonObject("settings_new").getAsJsonObject("matching") : null;
+                    boolean takes = matching == null || matching.get("switch").getAsInt() != 0;
+                    if (uid != me && online.containsKey(uid) && takes && !setOf(blocks, uid).contains(me) && !setOf(blocks, me).contains(uid)) {
+                        partner = uid;
                         break;
                     }
                 }
                 if (partner == null) {
-                    speedQueue.add(me);
-                    c.send(obj("a", 310, "code", OK, "action", "waiting"));
+                    c.send(obj("a", 310, "code", ERROR, "notice", "暂时没有匹配到用户"));
                     return;
                 }
-                speedQueue.remove(partner);
                 Session s = openSession(me, partner, 6);
-                c.send(obj("a", 310, "code", OK, "action", "matched", "session_id", String.valueOf(s.id)));
+                c.send(obj("a", 310, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s)))));
                 push(partner, obj("a", 400, "code", OK, "action", "matching", "session_id", String.valueOf(s.id),
-                        "source_user_id", String.valueOf(me), "voice_token", String.valueOf(s.id), "source_user_info", caller(self)));
+                        "source_user_id", String.valueOf(me), "voice_token", voiceToken(s), "source_user_info", caller(self)));
                 return;
             }
-            case 311:
-            case 312: { // speed match accepted or ignored: the asker is told
+            case 311: { // speed match accepted: the accepter gets the call, the asker is joined
                 Session s = sessions.get(num(f, "session_id"));
+                if (s == null) {
+                    c.send(obj("a", 311, "code", ERROR, "notice", "对方已离开"));
+                    return;
+                }
+                JsonObject session = obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s));
+                c.send(obj("a", 311, "code", OK, "data", obj("data", obj("data", session))));
+                push(s.other(me), obj("a", 302, "code", OK, "data", obj("data", session)));
+                return;
+            }
+            case 312: { // speed match ignored: the asker's call ends
+                Session s = sessions.remove(num(f, "session_id"));
                 if (s != null) {
-                    push(s.other(me), obj("a", a, "code", OK, "session_id", String.valueOf(s.id)));
-                    c.send(obj("a", a, "code", OK, "session_id", String.valueOf(s.id)));
+                    push(s.other(me), obj("a", 402, "code", OK, "session_id", String.valueOf(s.id), "source_user_id", me));
                 }
                 return;
             }
@@ -1233,53 +1528,71 @@ public class BackendServer implements AutoCloseable {
                 }
                 return;
             }
-            case 600: { // official drama: wait for a partner, then both hear the match
+            case 600: { // official drama: entry, then a match with the invited user or whoever waits
+                c.send(obj("a", 600, "code", OK));
                 dramaQueue.remove((Integer) me);
-                Integer partner = null;
+                Integer partner = num(f, "target_id") != 0 && online.containsKey(num(f, "target_id")) ? Integer.valueOf(num(f, "target_id")) : null;
                 for (Integer w : dramaQueue) {
-                    if (w != me && online.containsKey(w)) {
+                    if (partner == null && w != me && online.containsKey(w)) {
                         partner = w;
-                        break;
                     }
                 }
                 if (partner == null) {
                     dramaQueue.add(me);
-                    c.send(obj("a", 600, "code", OK, "status", "waiting"));
                     return;
                 }
                 dramaQueue.remove(partner);
                 Session s = openSession(me, partner, 4);
-                JsonObject match = obj("a", 604, "code", OK, "session_id", String.valueOf(s.id), "script_id", scripts.isEmpty() ? 0 : id(scripts.get(0)));
-                JsonObject forMe = match.deepCopy();
-                forMe.add("user", card(users.get(partner), me));
-                c.send(forMe);
-                JsonObject forPartner = match.deepCopy();
-                forPartner.add("user", card(self, partner));
-                push(partner, forPartner);
-                return;
-            }
-            case 601:
-            case 606:
-            case 609:
-            case 612:
-            case 630: { // drama steps: passed to the partner and confirmed
-                Session s = sessions.get(num(f, "session_id"));
-                JsonObject out = f.deepCopy();
-                out.addProperty("code", OK);
-                if (s != null) {
-                    push(s.other(me), out);
+                int script = scripts.isEmpty() ? 0 : id(scripts.get(0));
+                for (int[] pair : new int[][]{{me, partner}, {partner, me}}) {
+                    JsonObject other = users.get(pair[1]);
+                    JsonObject notice = obj("a", 603, "code", OK, "action", "match", "match_type", "common", "session_id", String.valueOf(s.id),
+                            "script_id", script, "script_name", scripts.isEmpty() ? "" : scripts.get(0).get("title").getAsString(),
+                            "source_user_id", pair[1], "target_id", pair[0], "source_user_info", caller(other),
+                            "endTime", System.currentTimeMillis() + 30_000);
+                    push(pair[0], obj("a", 604, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id),
+                            "user_id", String.valueOf(pair[1]), "push_data", gson.toJson(notice)))));
                 }
-                c.send(out);
                 return;
             }
-            case 602: { // leave the drama queue
+            case 601: { // reading the matched drama: entered, and the partner hears of it (609)
+                Session s = sessions.get(num(f, "session_id"));
+                if (s == null) {
+                    c.send(obj("a", 601, "code", ERROR, "notice", "读本已结束", "data", obj("status", 0)));
+                    return;
+                }
+                c.send(obj("a", 601, "code", OK, "data", obj("status", 0, "data", obj("session_id", String.valueOf(s.id)))));
+                push(s.other(me), obj("a", 609, "code", OK, "action", "entry", "session_id", String.valueOf(s.id),
+                        "source_user_id", String.valueOf(me), "source_user_info", caller(self)));
+                return;
+            }
+            case 602: { // leave matching
                 dramaQueue.remove((Integer) me);
                 c.send(obj("a", 602, "code", OK));
+                return;
+            }
+            case 609:
+            case 612: { // the script is taken (609) or turned down (612); the partner is told
+                Session s = sessions.get(num(f, "session_id"));
+                if (s != null) {
+                    push(s.other(me), obj("a", a, "code", OK, "session_id", String.valueOf(s.id), "script_id", num(f, "script_id"),
+                            "source_user_id", me, "source_user_info", caller(self)));
+                }
+                return;
+            }
+            case 630: { // ask again for the match of a session
+                Session s = sessions.get(num(f, "session_id"));
+                c.send(obj("a", 630, "code", OK, "data", obj("data", obj("session_id", s == null ? "" : String.valueOf(s.id),
+                        "user_id", String.valueOf(me), "push_data", ""))));
                 return;
             }
             default:
                 c.send(obj("a", a, "code", OK));
         }
+    }
+
+    private static String voiceToken(Session s) {
+        return "voice-" + s.id;
     }
 
     private JsonObject caller(JsonObject u) {
