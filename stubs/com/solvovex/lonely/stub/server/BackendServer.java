@@ -67,6 +67,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<Integer, Set<Integer>> likes = new ConcurrentHashMap<>();
     private final Map<Integer, Session> sessions = new ConcurrentHashMap<>();
     private final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> hornGoods = new CopyOnWriteArrayList<>();
     private final List<JsonObject> arts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> scripts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> advice = new CopyOnWriteArrayList<>();
@@ -219,6 +220,8 @@ public class BackendServer implements AutoCloseable {
             gifts.add(obj("id", id, "gift_id", id, "type", Integer.parseInt(g[0]), "alias", g[1], "chinese_alias", g[2],
                     "coin", Integer.parseInt(g[3]), "mold", 1, "off", 0, "days", 0));
         }
+        hornGoods.add(obj("g_id", 1, "goods", "1条", "goldNum", 50, "num", 1, "select", false));
+        hornGoods.add(obj("g_id", 2, "goods", "5条", "goldNum", 200, "num", 5, "select", false));
         scripts.add(obj("id", newId(), "cid", 1, "name", "都市", "title", "雨夜重逢", "describe", "两个旧识在雨夜的车站重逢。",
                 "task", "说出当年没说的话", "content", "", "read_time", 600, "timelength", 600, "version", 1));
     }
@@ -811,7 +814,7 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/pay/buildorder", r -> {
             me(r);
             // No payment can be taken here: an order is made, and it stays unpaid.
-            return obj("order_id", String.valueOf(newId()), "status", 0);
+            return obj("order_no", String.valueOf(newId()));
         });
 
         // files
@@ -1147,6 +1150,95 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/system/feedmessage", r -> page("data", notices(me(r))));
         routes.put("api/system/feedmessagecount", r -> obj("count", notices(me(r)).size()));
         routes.put("api/chat/getpics", r -> page("list", new ArrayList<>()));
+
+        // horns: bought with gold, heard by everyone online (a=100)
+        routes.put("api/horn/goods", r -> {
+            JsonObject reply = page("goods", hornGoods);
+            reply.add("settings", obj("switch", "1", "guide", ""));
+            reply.add("user", obj("horn_num", me(r).get("horn_num")));
+            return reply;
+        });
+        Function<Req, Object> horn = r -> {
+            JsonObject u = me(r);
+            JsonObject goods = hornGoods.stream().filter(g -> g.get("g_id").getAsInt() == r.num("g_id")).findFirst().orElse(null);
+            if ("horn_num".equals(r.get("type"))) {
+                if (u.get("horn_num").getAsInt() < 1) {
+                    throw new ApiError(ERROR, "喇叭次数不足");
+                }
+                u.addProperty("horn_num", u.get("horn_num").getAsInt() - 1);
+            } else {
+                int cost = goods == null ? 0 : goods.get("goldNum").getAsInt();
+                if (goods == null || u.get("gold").getAsInt() < cost) {
+                    throw new ApiError(ERROR, goods == null ? "商品不存在" : "金币不足");
+                }
+                addGold(u, -cost, "大喇叭");
+                u.addProperty("horn_num", u.get("horn_num").getAsInt() + goods.get("num").getAsInt() - 1);
+            }
+            JsonObject frame = obj("a", "100", "type", "horn", "content", r.get("content"), "num", 1,
+                    "ext", obj("send", obj("id", id(u), "name", u.get("name").getAsString(), "portrait", u.get("portrait").getAsString(),
+                            "portrait_thumb", u.get("portrait").getAsString(), "is_vip", 0)));
+            for (int uid : online.keySet()) {
+                push(uid, frame);
+            }
+            return obj("jewel", u.get("jewel"), "data", obj("gold", u.get("gold"), "jewel", u.get("jewel"), "si", 0));
+        };
+        routes.put("api/horn/create", horn);
+        routes.put("api/chatgroup/send", horn);
+        // examples for new dramas: the openers that users have published
+        routes.put("api/horn/statement", r -> {
+            JsonArray openers = new JsonArray();
+            for (JsonObject t : threads) {
+                if (t.has("content") && openers.size() < 20) {
+                    openers.add(t.get("content").getAsString());
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("data", openers);
+            return reply;
+        });
+
+        // a quick match with someone online (api/user/matching)
+        routes.put("api/user/matching", r -> {
+            int me = id(me(r));
+            for (int uid : online.keySet()) {
+                if (uid != me && users.containsKey(uid) && !setOf(blocks, uid).contains(me)) {
+                    return obj("targetUser", card(users.get(uid), me));
+                }
+            }
+            throw new ApiError(ERROR, "暂时没有匹配到用户");
+        });
+        routes.put("api/party/invite", r -> {
+            int me = id(me(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (int uid : setOf(follows, me)) {
+                if (users.containsKey(uid)) {
+                    list.add(obj("user_id", uid, "created_at", now(), "user", card(users.get(uid), me)));
+                }
+            }
+            return page("data", list);
+        });
+        routes.put("api/party/game", r -> obj("data", obj("content", 0, "prefix_text", "", "type", "")));
+
+        // payments: an order can be made, none is ever paid here
+        routes.put("api/pay/aLi", r -> obj("data", "out_trade_no=" + r.get("order_no") + "&total_amount=" + r.get("price")));
+        routes.put("api/pay/weChat", r -> obj("appid", "", "partnerid", "", "prepayid", r.get("order_no"), "noncestr",
+                Integer.toHexString(random.nextInt()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", ""));
+
+        // sharing and media tokens
+        routes.put("api/user/invite", r -> {
+            JsonObject u = me(r);
+            return obj("url", baseUrl() + "invite?uid=" + id(u), "title", u.get("name").getAsString() + " 邀请你", "content", "", "img", u.get("portrait").getAsString());
+        });
+        routes.put("api/audio/s", r -> obj("Id", "audio-" + id(me(r)), "UserId", String.valueOf(id(r.user)), "ExpireTime", System.currentTimeMillis() / 1000 + 3600));
+        routes.put("api/video/s", r -> obj("path", r.get("path"), "s", Integer.toHexString(random.nextInt()), "expire", System.currentTimeMillis() / 1000 + 3600));
+        routes.put("api/token", r -> obj());
+        routes.put("api/notice", r -> page("data", new ArrayList<>()));
+        routes.put("api/ad", r -> obj());
+        routes.put("api/app/a.php", r -> obj());
+        routes.put("api/app/report", r -> obj());
+        routes.put("api/post/audioread", r -> obj());
+        routes.put("api/topic/notice", r -> obj());
+        routes.put("api/topic/member", r -> page("data", new ArrayList<>()));
         routes.put("api/notice/noticeinfo", r -> obj());
         routes.put("api/system/logs", r -> obj());
     }
