@@ -187,10 +187,9 @@ public class BackendServer implements AutoCloseable {
         return online.containsKey(userId);
     }
 
-    /** Makes a newer version known to api/app/upgrade. */
-    public void publishVersion(String version, String url, String desc) {
-        JsonObject info = obj("version", version, "version_name", version, "url", url, "desc", desc, "upgrade", true);
-        latestVersion = info;
+    /** Publishes a release: api/app/upgrade names it from then on (the app compares version codes). */
+    public void publishVersion(int versionCode, String versionName, String url, String desc, boolean force) {
+        latestVersion = obj("version", String.valueOf(versionCode), "version_name", versionName, "url", url, "desc", desc, "upgrade", force);
     }
 
     @Override
@@ -235,13 +234,12 @@ public class BackendServer implements AutoCloseable {
     private void handle(HttpExchange ex) throws IOException {
         JsonObject reply;
         byte[] body;
-        String type = "application/json; charset=utf-8";
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("files/")) {
                 byte[] data = files.get(Integer.parseInt(path.substring(6)));
                 body = data == null ? new byte[0] : data;
-                type = "application/octet-stream";
+                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
                 ex.sendResponseHeaders(data == null ? 404 : 200, body.length == 0 ? -1 : body.length);
                 if (body.length > 0) {
                     ex.getResponseBody().write(body);
@@ -263,7 +261,7 @@ public class BackendServer implements AutoCloseable {
             req.user = uid == null ? null : users.get(uid);
             Function<Req, Object> route = routes.get(path);
             if (route == null) {
-                throw new ApiError(404, "no such endpoint: " + path);
+                throw new ApiError(ERROR, "no such endpoint: " + path);
             }
             Object data = route.apply(req);
             reply = obj("code", OK, "message", "ok");
@@ -276,7 +274,7 @@ public class BackendServer implements AutoCloseable {
             reply = obj("code", ERROR, "message", String.valueOf(e));
         }
         body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);
         ex.close();
@@ -424,12 +422,16 @@ public class BackendServer implements AutoCloseable {
     private JsonObject session(JsonObject u) {
         String token = new java.math.BigInteger(130, random).toString(32);
         tokens.put(token, id(u));
-        JsonObject user = u.deepCopy();
-        return obj("accessToken", token, "user", user);
+        return obj("accessToken", token, "user", profile(u));
     }
 
-    private JsonObject wallet(JsonObject u) {
-        return obj("gold", u.get("gold"), "jewel", u.get("jewel"), "free_time", 0);
+    /** The user as the profile beans read it, without what the server keeps beside it. */
+    private static JsonObject profile(JsonObject u) {
+        JsonObject p = u.deepCopy();
+        for (String internal : new String[]{"ledger", "visitors", "notices", "signed", "drawn", "push", "settings"}) {
+            p.remove(internal);
+        }
+        return p;
     }
 
     private static JsonObject page(String key, List<JsonObject> items) {
@@ -460,10 +462,12 @@ public class BackendServer implements AutoCloseable {
             return c;
         });
         routes.put("api/app/upgrade", r -> {
-            JsonObject info = latestVersion;
-            boolean newer = info != null && !info.get("version").getAsString().equals(r.get("version"));
-            return newer ? obj("info", info, "msg", info.get("desc").getAsString())
-                    : obj("info", obj("upgrade", false, "version", r.get("version")), "msg", "已是最新版本");
+            // Without a published release, the running version is the latest.
+            JsonObject info = latestVersion != null ? latestVersion : obj("version", r.num("version") == 0 ? "0" : r.get("version"),
+                    "version_name", "", "url", "", "desc", "", "upgrade", false);
+            JsonObject reply = obj("msg", info.get("desc").getAsString());
+            reply.add("info", info);
+            return reply;
         });
         routes.put("api/geetest/auth", r -> obj("success", 1, "gt", "local", "challenge", Integer.toHexString(random.nextInt()), "new_captcha", true));
 
@@ -535,9 +539,10 @@ public class BackendServer implements AutoCloseable {
             return obj();
         });
         routes.put("api/user", r -> {
-            JsonObject u = me(r).deepCopy();
-            if (!r.get("username").isEmpty()) {
-                boolean taken = users.values().stream().anyMatch(o -> o != r.user && r.get("username").equals(o.get("name").getAsString()));
+            JsonObject u = profile(me(r));
+            String nick = r.get("name").isEmpty() ? r.get("username") : r.get("name");
+            if (!nick.isEmpty()) {
+                boolean taken = users.values().stream().anyMatch(o -> o != r.user && nick.equals(o.get("name").getAsString()));
                 u.addProperty("check", taken ? 0 : 1);
                 u.addProperty("msg", taken ? "昵称已被使用" : "");
             }
@@ -605,8 +610,8 @@ public class BackendServer implements AutoCloseable {
             u.add("settings", settings);
             List<JsonObject> list = new ArrayList<>();
             for (Map.Entry<String, JsonElement> e : settings.entrySet()) {
-                if (e.getValue().isJsonPrimitive()) {
-                    list.add(obj("type", e.getKey(), "chinese", e.getKey(), "value", e.getValue().getAsString().matches("-?[0-9]+") ? e.getValue().getAsInt() : 0));
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                    list.add(obj("type", e.getKey(), "chinese", e.getKey(), "value", e.getValue().getAsInt()));
                 }
             }
             JsonObject reply = obj("settings", settings);
@@ -1080,16 +1085,17 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/thread/menu/auth", r -> page("data", new ArrayList<>()));
         routes.put("api/discover/menu", r -> obj("group1", new JsonArray(), "group2", new JsonArray(), "type", ""));
         routes.put("api/u/label", r -> {
-            List<JsonObject> labels = new ArrayList<>();
+            // the labels that users have given themselves
+            JsonArray labels = new JsonArray();
             for (JsonObject u : users.values()) {
                 for (JsonElement l : u.getAsJsonArray("label")) {
-                    if (!labels.contains(l.getAsJsonObject())) {
-                        labels.add(l.getAsJsonObject());
+                    if (!labels.contains(l.getAsJsonObject().get("alias"))) {
+                        labels.add(l.getAsJsonObject().get("alias"));
                     }
                 }
             }
             JsonObject group = obj("name", "标签");
-            group.add("list", arr(labels));
+            group.add("list", labels);
             return arr(java.util.Collections.singletonList(group));
         });
 
@@ -1139,7 +1145,14 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/party/card", r -> obj("data", card(user(target(r)), id(me(r)))));
         routes.put("api/party/info", r -> obj("guide", ""));
         routes.put("api/party/bgm", r -> page("data", new ArrayList<>()));
-        routes.put("api/party/random", r -> page("data", new ArrayList<>(rooms.values())));
+        routes.put("api/party/random", r -> {
+            for (JsonObject p : rooms.values()) {
+                if (!parties.getOrDefault(p.get("party_id").getAsString(), java.util.Collections.emptySet()).contains(id(me(r)))) {
+                    return obj("data", obj("party_id", id(p), "name", p.get("name").getAsString(), "room_voice", "party-" + id(p)));
+                }
+            }
+            throw new ApiError(ERROR, "没有别的房间");
+        });
 
         // notices
         routes.put("api/system/message", r -> page("data", notices(me(r))));

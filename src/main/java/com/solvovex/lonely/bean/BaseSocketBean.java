@@ -5,14 +5,16 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 /**
- * Base of the beans parsed from socket frames: the frame's code, message and notice.
+ * Base of the beans parsed from socket frames: the frame's code, message and notice. The fields are
+ * protected so that the beans with their own code or message accessors use these: Gson refuses a
+ * second field of the same name.
  */
 public class BaseSocketBean extends ResultBean {
     public static final int SUCCESS_CODE = 100000;
 
-    private int code;
-    private String message;
-    private String notice;
+    protected int code;
+    protected String message;
+    protected String notice;
 
     public int getCode() {
         return code;

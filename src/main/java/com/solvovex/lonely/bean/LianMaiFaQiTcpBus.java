@@ -6,7 +6,6 @@ package com.solvovex.lonely.bean;
  */
 public class LianMaiFaQiTcpBus extends BaseSocketBean {
 
-    private String message;
     private DataBeanX data;
 
     public String getMessage() {

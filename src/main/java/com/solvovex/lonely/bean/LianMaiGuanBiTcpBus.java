@@ -5,7 +5,6 @@ package com.solvovex.lonely.bean;
  * as a String. Values need converting between them.
  */
 public class LianMaiGuanBiTcpBus extends BaseSocketBean {
-    private int code;
     private String session_id;
     private int source_user_id;
 

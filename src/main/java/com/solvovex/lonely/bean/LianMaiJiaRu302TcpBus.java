@@ -6,7 +6,6 @@ package com.solvovex.lonely.bean;
  */
 public class LianMaiJiaRu302TcpBus extends BaseSocketBean {
 
-    private String message;
     private DataBeanX data;
 
     public String getMessage() {

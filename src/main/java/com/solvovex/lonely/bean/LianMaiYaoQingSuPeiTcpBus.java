@@ -9,7 +9,6 @@ import java.io.Serializable;
  */
 public class LianMaiYaoQingSuPeiTcpBus extends BaseSocketBean implements Serializable {
 
-    private int code;
     private String action;
     private String session_id;
     private String source_user_id;

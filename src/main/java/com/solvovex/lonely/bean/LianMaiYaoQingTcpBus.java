@@ -6,7 +6,6 @@ package com.solvovex.lonely.bean;
  */
 public class LianMaiYaoQingTcpBus extends BaseSocketBean {
 
-    private int code;
     private String action;
     private ArtInfo art_info;
     private String session_id;

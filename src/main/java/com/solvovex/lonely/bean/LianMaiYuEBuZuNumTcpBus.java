@@ -5,7 +5,6 @@ package com.solvovex.lonely.bean;
  * as an int.
  */
 public class LianMaiYuEBuZuNumTcpBus extends BaseSocketBean {
-    private int code;
     private String session_id;
     private int source_user_id;
 

@@ -6,7 +6,6 @@ package com.solvovex.lonely.bean;
  */
 public class LianMaiYuEBuZuTcpBus extends BaseSocketBean {
 
-    private int code;
     private String session_id;
     private int source_user_id;
 

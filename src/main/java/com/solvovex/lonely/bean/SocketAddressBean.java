@@ -7,7 +7,6 @@ public class SocketAddressBean extends ResultBean {
 
     private String ip;
     private int port;
-    private String key;
 
     public String getIp() {
         return ip;
@@ -17,6 +16,7 @@ public class SocketAddressBean extends ResultBean {
         return port;
     }
 
+    /** The reply's "key" fills ResultBean's key: a second field of that name would stop Gson. */
     public String getKey() {
         return key;
     }
