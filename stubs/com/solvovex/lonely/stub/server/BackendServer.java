@@ -159,7 +159,11 @@ public class BackendServer implements AutoCloseable {
         tcp = new ServerSocket(0, 50, local);
         http = HttpServer.create(new InetSocketAddress(local, 0), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            Thread t = new Thread(task, "backend-http");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         Thread acceptor = new Thread(this::acceptLoop, "backend-socket");
         acceptor.setDaemon(true);
@@ -383,7 +387,7 @@ public class BackendServer implements AutoCloseable {
     }
 
     private int target(Req r) {
-        for (String k : new String[]{"target_id", "user_id", "uid", "id", "targetid"}) {
+        for (String k : new String[]{"target_id", "user_id", "userid", "uid", "id", "targetid"}) {
             if (r.num(k) != 0) {
                 return r.num(k);
             }
@@ -863,8 +867,8 @@ public class BackendServer implements AutoCloseable {
             int viewer = r.user == null ? 0 : id(r.user);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject t : threads) {
-                boolean byAuthor = r.num("user_id") == 0 && r.num("uid") == 0
-                        || t.get("author_userid").getAsInt() == (r.num("user_id") != 0 ? r.num("user_id") : r.num("uid"));
+                int author = r.num("user_id") + r.num("userid") + r.num("uid");
+                boolean byAuthor = author == 0 || t.get("author_userid").getAsInt() == author;
                 boolean inTopic = r.num("topic_id") == 0 || t.has("topic_id") && t.get("topic_id").getAsString().equals(r.get("topic_id"));
                 boolean one = r.num("thread_id") == 0 || id(t) == r.num("thread_id");
                 if (byAuthor && inTopic && one && !setOf(blocks, viewer).contains(t.get("author_userid").getAsInt())) {
