@@ -97,11 +97,11 @@ public class JsonRequests {
      */
     public static String buildSessionInfoWithOption(int code, int sessionId, String chatId, String sign, int option) {
         JSONObject obj = new JSONObject();
-        JsonPutter.putValue(obj, "a", code);
-        JsonPutter.putValue(obj, "si", sessionId);
-        JsonPutter.putValue(obj, "ci", chatId);
-        JsonPutter.putValue(obj, "s", sign);
-        JsonPutter.putValue(obj, "option", option);
+        JsonUtils.putValue(obj, "a", code);
+        JsonUtils.putValue(obj, "si", sessionId);
+        JsonUtils.putValue(obj, "ci", chatId);
+        JsonUtils.putValue(obj, "s", sign);
+        JsonUtils.putValue(obj, "option", option);
         return obj.toString();
     }
 
