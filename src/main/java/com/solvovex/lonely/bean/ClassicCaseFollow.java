@@ -7,6 +7,11 @@ public class ClassicCaseFollow {
     private int position;
     private int isFollow;
 
+    public ClassicCaseFollow(int position, int isFollow) {
+        this.position = position;
+        this.isFollow = isFollow;
+    }
+
     public int getPosition() {
         return position;
     }

@@ -36,10 +36,25 @@ public class CustomDramaRecordBean extends ResultBean {
     }
 
     public static class ListBean {
-        private int id;
+        private int tid;
+        private String name;
+        private String portrait_thumb;
+        private String join_time;
 
-        public int getId() {
-            return id;
+        public int getTid() {
+            return tid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPortrait_thumb() {
+            return portrait_thumb;
+        }
+
+        public String getJoin_time() {
+            return join_time;
         }
     }
 }

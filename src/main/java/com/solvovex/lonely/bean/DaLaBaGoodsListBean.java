@@ -24,9 +24,28 @@ public class DaLaBaGoodsListBean extends ResultBean {
 
     public static class GoodsBean {
         private int g_id;
+        private String goods;
+        private int goldNum;
+        private boolean select;
 
         public int getG_id() {
             return g_id;
+        }
+
+        public String getGoods() {
+            return goods;
+        }
+
+        public int getGoldNum() {
+            return goldNum;
+        }
+
+        public boolean getSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
         }
     }
 

@@ -16,6 +16,7 @@ public class DramaClassBean extends ResultBean {
         private int cid;
         private String name;
         private String img;
+        private int tag;
 
         public int getCid() {
             return cid;
@@ -27,6 +28,10 @@ public class DramaClassBean extends ResultBean {
 
         public String getImg() {
             return img;
+        }
+
+        public int getTag() {
+            return tag;
         }
     }
 }

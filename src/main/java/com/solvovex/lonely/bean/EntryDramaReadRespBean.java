@@ -11,7 +11,12 @@ public class EntryDramaReadRespBean extends BaseSocketBean {
     }
 
     public static class Data {
+        private int status;
         private DataBean data;
+
+        public int getStatus() {
+            return status;
+        }
 
         public DataBean getData() {
             return data;

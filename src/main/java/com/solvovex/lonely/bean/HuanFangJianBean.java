@@ -14,6 +14,7 @@ public class HuanFangJianBean extends ResultBean {
         private String room_voice;
         private int party_id;
         private String name;
+        private String label;
 
         public String getRoom_voice() {
             return room_voice;
@@ -25,6 +26,10 @@ public class HuanFangJianBean extends ResultBean {
 
         public String getName() {
             return name;
+        }
+
+        public String getLabel() {
+            return label;
         }
     }
 }

@@ -128,6 +128,14 @@ public class InnerThemeListBean {
     @Transient
     private String session_id;
 
+
+    public InnerThemeListBean() {
+    }
+
+    public InnerThemeListBean(int adapterType) {
+        this.adapterType = adapterType;
+    }
+
     public boolean isSelf() {
         return isSelf;
     }
@@ -882,6 +890,16 @@ public class InnerThemeListBean {
 
     public static class Author {
         private int id;
+        private String name;
+        private String portrait;
+        private String portrait_thumb;
+        private String sex;
+        private int age;
+        private String online;
+        private String active_time;
+        private String vip;
+        private String is_vip;
+        private int isblock;
         private int isfollow;
         private PendantBean pendant;
 
@@ -889,8 +907,64 @@ public class InnerThemeListBean {
             return id;
         }
 
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPortrait() {
+            return portrait;
+        }
+
+        public String getPortrait_thumb() {
+            return portrait_thumb;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public String getOnline() {
+            return online;
+        }
+
+        public void setOnline(String online) {
+            this.online = online;
+        }
+
+        public String getActive_time() {
+            return active_time;
+        }
+
+        public String getVip() {
+            return vip;
+        }
+
+        public String getIs_vip() {
+            return is_vip;
+        }
+
+        public int getIsblock() {
+            return isblock;
+        }
+
+        public void setIsblock(int isblock) {
+            this.isblock = isblock;
+        }
+
         public int getIsfollow() {
             return isfollow;
+        }
+
+        public void setIsfollow(int isfollow) {
+            this.isfollow = isfollow;
         }
 
         public PendantBean getPendant() {
@@ -898,7 +972,12 @@ public class InnerThemeListBean {
         }
 
         public static class PendantBean {
+            private int pendant_id;
             private String img;
+
+            public int getPendant_id() {
+                return pendant_id;
+            }
 
             public String getImg() {
                 return img;

@@ -11,23 +11,23 @@ public class LianMaiSuPeiOtherAgreeTcpBus extends BaseSocketBean {
     }
 
     public static class DataBean {
-        private UserInfo source_user_info;
+        private SessionBean data;
 
-        public UserInfo getSource_user_info() {
-            return source_user_info;
-        }
-    }
-
-    public static class UserInfo {
-        private String portrait;
-        private String name;
-
-        public String getPortrait() {
-            return portrait;
+        public SessionBean getData() {
+            return data;
         }
 
-        public String getName() {
-            return name;
+        public static class SessionBean {
+            private String session_id;
+            private String voice_token;
+
+            public String getSession_id() {
+                return session_id;
+            }
+
+            public String getVoice_token() {
+                return voice_token;
+            }
         }
     }
 }

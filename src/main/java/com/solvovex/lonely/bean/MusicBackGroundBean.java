@@ -16,6 +16,7 @@ public class MusicBackGroundBean extends ResultBean {
         private int id;
         private String name;
         private String music_url;
+        private String artists_name;
 
         public int getId() {
             return id;
@@ -27,6 +28,10 @@ public class MusicBackGroundBean extends ResultBean {
 
         public String getMusic_url() {
             return music_url;
+        }
+
+        public String getArtists_name() {
+            return artists_name;
         }
     }
 }

@@ -14,9 +14,24 @@ public class MyJiLuBean extends ResultBean {
 
     public static class DataBean {
         private int id;
+        private String name;
+        private String created_at;
+        private String total_num;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public String getTotal_num() {
+            return total_num;
         }
     }
 }

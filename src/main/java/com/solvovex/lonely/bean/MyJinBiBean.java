@@ -14,9 +14,29 @@ public class MyJinBiBean extends ResultBean {
 
     public static class DataBean {
         private int id;
+        private String name;
+        private String descX;
+        private String gold;
+        private String price;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDescX() {
+            return descX;
+        }
+
+        public String getGold() {
+            return gold;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 }

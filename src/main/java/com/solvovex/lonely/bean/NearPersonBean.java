@@ -13,8 +13,19 @@ public class NearPersonBean extends ResultBean {
     }
 
     public static class DataBean {
+        private int user_id;
+        private String portrait;
         private String sex;
         private String online;
+        private String dist;
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public String getPortrait() {
+            return portrait;
+        }
 
         public String getSex() {
             return sex;
@@ -22,6 +33,10 @@ public class NearPersonBean extends ResultBean {
 
         public String getOnline() {
             return online;
+        }
+
+        public String getDist() {
+            return dist;
         }
     }
 }

@@ -15,6 +15,7 @@ public class NoticeChangeBean extends ResultBean {
     public static class DataBean {
         private String typeX;
         private int target_id;
+        private int num;
 
         public String getTypeX() {
             return typeX;
@@ -22,6 +23,10 @@ public class NoticeChangeBean extends ResultBean {
 
         public int getTarget_id() {
             return target_id;
+        }
+
+        public int getNum() {
+            return num;
         }
     }
 }

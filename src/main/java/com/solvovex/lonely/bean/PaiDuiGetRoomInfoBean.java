@@ -13,6 +13,7 @@ public class PaiDuiGetRoomInfoBean extends ResultBean {
     public static class ConfigBean {
         private String name;
         private String label;
+        private String notice;
 
         public String getName() {
             return name;
@@ -20,6 +21,10 @@ public class PaiDuiGetRoomInfoBean extends ResultBean {
 
         public String getLabel() {
             return label;
+        }
+
+        public String getNotice() {
+            return notice;
         }
     }
 }

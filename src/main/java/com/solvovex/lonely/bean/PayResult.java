@@ -1,12 +1,23 @@
 package com.solvovex.lonely.bean;
 
+import java.util.Map;
+
 /**
- * Result map of an Alipay payment.
+ * Result map of an Alipay payment: its resultStatus, result and memo entries.
  */
 public class PayResult {
     private String resultStatus;
     private String result;
     private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
 
     public String getResultStatus() {
         return resultStatus;

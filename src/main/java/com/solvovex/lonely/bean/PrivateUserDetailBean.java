@@ -32,9 +32,40 @@ public class PrivateUserDetailBean extends ResultBean {
     }
 
     public static class TargetUserBean {
+        private int user_id;
+        private String name;
+        private String portrait;
+        private String portrait_thumb;
         private String sex;
         private int age;
+        private String city;
+        private String constellation;
+        private String introduce;
+        private String voice_introduce;
+        private int online;
+        private int vip;
+        private int is_vip;
+        private int charm_rank;
+        private int consume_rank;
+        private int popularity_rank;
+        private PendantBean pendant;
         private List<LabelBean> label;
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPortrait() {
+            return portrait;
+        }
+
+        public String getPortrait_thumb() {
+            return portrait_thumb;
+        }
 
         public String getSex() {
             return sex;
@@ -44,8 +75,60 @@ public class PrivateUserDetailBean extends ResultBean {
             return age;
         }
 
+        public String getCity() {
+            return city;
+        }
+
+        public String getConstellation() {
+            return constellation;
+        }
+
+        public String getIntroduce() {
+            return introduce;
+        }
+
+        public String getVoice_introduce() {
+            return voice_introduce;
+        }
+
+        public int getOnline() {
+            return online;
+        }
+
+        public int getVip() {
+            return vip;
+        }
+
+        public int getIs_vip() {
+            return is_vip;
+        }
+
+        public int getCharm_rank() {
+            return charm_rank;
+        }
+
+        public int getConsume_rank() {
+            return consume_rank;
+        }
+
+        public int getPopularity_rank() {
+            return popularity_rank;
+        }
+
+        public PendantBean getPendant() {
+            return pendant;
+        }
+
         public List<LabelBean> getLabel() {
             return label;
+        }
+    }
+
+    public static class PendantBean {
+        private int pendant_id;
+
+        public int getPendant_id() {
+            return pendant_id;
         }
     }
 

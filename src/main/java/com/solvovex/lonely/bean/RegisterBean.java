@@ -18,6 +18,9 @@ public class RegisterBean extends ResultBean {
     public static class UserBean {
         private int id;
         private String name;
+        private String username;
+        private String phone;
+        private String sex;
         private String portrait;
         private boolean profile;
 
@@ -27,6 +30,18 @@ public class RegisterBean extends ResultBean {
 
         public String getName() {
             return name;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getSex() {
+            return sex;
         }
 
         public String getPortrait() {

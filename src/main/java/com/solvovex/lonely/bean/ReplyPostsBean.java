@@ -29,10 +29,23 @@ public class ReplyPostsBean extends ResultBean {
     }
 
     public static class AuthorBean {
-        private int id;
+        private int idX;
+        private String name;
 
-        public int getId() {
-            return id;
+        public int getIdX() {
+            return idX;
+        }
+
+        public void setIdX(int idX) {
+            this.idX = idX;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }

@@ -14,9 +14,14 @@ public class SystemNoticesBean extends ResultBean {
 
     public static class DataBean {
         private String content;
+        private String created_at2;
 
         public String getContent() {
             return content;
+        }
+
+        public String getCreated_at2() {
+            return created_at2;
         }
     }
 }

@@ -13,6 +13,9 @@ public class UserContentBean extends ResultBean {
     public static class DataBean {
         private int follows;
         private int fans;
+        private int likes;
+        private int blocks;
+        private int visitor;
 
         public int getFollows() {
             return follows;
@@ -20,6 +23,18 @@ public class UserContentBean extends ResultBean {
 
         public int getFans() {
             return fans;
+        }
+
+        public int getLikes() {
+            return likes;
+        }
+
+        public int getBlocks() {
+            return blocks;
+        }
+
+        public int getVisitor() {
+            return visitor;
         }
     }
 }

@@ -3,9 +3,15 @@ package com.solvovex.lonely.net;
 import g.a.b0;
 import g.a.c0;
 import g.a.x;
+import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
 
 public class RxSchedulers {
 
@@ -26,9 +32,21 @@ public class RxSchedulers {
     }
 
     /**
-     * Flowable统一线程处理: subscribe on io, observe on the main thread.
+     * 统一线程处理 for Flowable and Observable streams: subscribe on io, observe on the main thread.
      */
-    public static <T> FlowableTransformer<T, T> applySchedulers() {
-        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static <T> SchedulerTransformer<T> applySchedulers() {
+        return new SchedulerTransformer<>();
+    }
+
+    public static class SchedulerTransformer<T> implements FlowableTransformer<T, T>, ObservableTransformer<T, T> {
+        @Override
+        public Publisher<T> apply(Flowable<T> upstream) {
+            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        }
+
+        @Override
+        public ObservableSource<T> apply(Observable<T> upstream) {
+            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        }
     }
 }

@@ -22,9 +22,19 @@ public class BlackNameListResponse extends BaseResponse {
 
         public static class DataBean {
             private int user_id;
+            private String username;
+            private String portrait;
 
             public int getUser_id() {
                 return user_id;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public String getPortrait() {
+                return portrait;
             }
         }
     }

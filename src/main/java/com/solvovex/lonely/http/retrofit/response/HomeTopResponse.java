@@ -16,6 +16,8 @@ public class HomeTopResponse extends BaseResponse {
     public static class DataBean {
         private String tips;
         private int usernum;
+        private String scriptnum;
+        private String matching;
         private List<UsersBean> users;
 
         public String getTips() {
@@ -26,15 +28,23 @@ public class HomeTopResponse extends BaseResponse {
             return usernum;
         }
 
+        public String getScriptnum() {
+            return scriptnum;
+        }
+
+        public String getMatching() {
+            return matching;
+        }
+
         public List<UsersBean> getUsers() {
             return users;
         }
 
         public static class UsersBean {
-            private String portrait;
+            private String url;
 
-            public String getPortrait() {
-                return portrait;
+            public String getUrl() {
+                return url;
             }
         }
     }

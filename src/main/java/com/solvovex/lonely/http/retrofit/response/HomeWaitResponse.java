@@ -22,9 +22,14 @@ public class HomeWaitResponse extends BaseResponse {
 
         public static class DataBean {
             private int user_id;
+            private String voice_introduce;
 
             public int getUser_id() {
                 return user_id;
+            }
+
+            public String getVoice_introduce() {
+                return voice_introduce;
             }
         }
     }
