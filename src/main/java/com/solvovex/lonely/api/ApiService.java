@@ -1325,8 +1325,8 @@ public interface ApiService {
     Flowable<BaseBean<DeleteDramaBean>> deleteDrama(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/chat/delete")
-    Flowable<BaseBean<HaveReadBean>> deleteMessage(@FieldMap Map<String, String> map);
+    @POST("api/horn/statement")
+    Flowable<BaseBean<GetYuJuBean>> deleteMessage(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/post/del")
@@ -1353,12 +1353,12 @@ public interface ApiService {
     Flowable<BaseBean<FollowActionBean>> followUser(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/push/set")
-    Flowable<BaseBean<SetPushSettingBean>> getByType(@FieldMap Map<String, String> map);
+    @POST("api/notice/noticeinfo")
+    Flowable<BaseBean<BindPhoneWindowBean>> getByType(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("/api/system/config")
-    Flowable<BaseBean<SystemConfig>> getChatConfig(@FieldMap Map<String, String> map);
+    @POST("api/gift/list")
+    Flowable<BaseBean<AllGiftsBean>> getChatConfig(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/api/horn/statement")
@@ -1369,12 +1369,12 @@ public interface ApiService {
     Flowable<BaseBean<CustomDramaRecordBean>> getCustomDramaRecords(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/push/get")
-    Flowable<BaseBean<GetPushSettingBean>> getDefault(@FieldMap Map<String, String> map);
+    @POST("api/user/signin")
+    Flowable<BaseBean<SetSigninBean>> getDefault(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/user/detail")
-    Flowable<BaseBean<UserDetailBean>> getDetail(@FieldMap Map<String, String> map);
+    @POST("api/thread/del")
+    Flowable<BaseBean<DeleteDramaBean>> getDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/script/officescripttypelist")
@@ -1385,16 +1385,16 @@ public interface ApiService {
     Flowable<BaseBean<EmojiPicBean>> getEmojiList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("api/system/feedmessage")
-    Flowable<BaseBean<FeedMessageBean>> getFeed(@FieldMap Map<String, String> map);
+    @POST("api/horn/goods")
+    Flowable<BaseBean<DaLaBaGoodsListBean>> getFeed(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/discover/menu")
     Flowable<BaseBean<FindWindowListBean>> getFindWindowList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("/api/script/index")
-    Flowable<BaseBean<MatchInfoBean>> getIndex(@FieldMap Map<String, String> map);
+    @POST("api/user/matching")
+    Flowable<BaseBean<ShanPeiBean>> getIndex(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/user/invite")
@@ -1405,8 +1405,8 @@ public interface ApiService {
     Flowable<BaseBean<ThemeListBean>> getLastThread(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/thread/lists")
-    Flowable<BaseBean<ThemeListBean>> getList(@FieldMap Map<String, String> map);
+    @POST("api/user/drawgold")
+    Flowable<BaseBean<getGoldBean>> getList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/api/script/index")
@@ -1417,8 +1417,8 @@ public interface ApiService {
     Flowable<BaseBean<MatchingScript>> getMatchingScript(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("api/chat/route")
-    Flowable<BaseBean<MessageFragmentBean>> getMessagesPage(@FieldMap Map<String, String> map);
+    @POST("api/thread/lists")
+    Flowable<BaseBean<ThemeListBean>> getMessagesPage(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/user/nperson")
@@ -1441,8 +1441,8 @@ public interface ApiService {
     Flowable<BaseBean<ScriptWaitBean>> getScriptWaitInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/user/settings")
-    Flowable<BaseBean<SetShowPositionBean>> getSettings(@FieldMap Map<String, String> map);
+    @POST("api/user/timer")
+    Flowable<BaseBean<ConfigBean>> getSettings(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/thread/menu/auth")
@@ -1457,8 +1457,8 @@ public interface ApiService {
     Flowable<BaseBean<ThemeListBean>> getThreadDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/thread/g")
-    Flowable<BaseBean<ThemeListBean>> getThreadInfo(@FieldMap Map<String, String> map);
+    @POST("api/thread/read")
+    Flowable<BaseBean<HaveReadBean>> getThreadInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/thread/lists")
@@ -1469,8 +1469,8 @@ public interface ApiService {
     Flowable<BaseBean<HaveReadBean>> getThreadStatus(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/post/gets")
-    Flowable<BaseBean<ThemeDetailReplyBean>> getTopicPosts(@FieldMap Map<String, String> map);
+    @POST("api/thread/lists")
+    Flowable<BaseBean<ThemeListBean>> getTopicPosts(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/user/detail")
@@ -1517,12 +1517,12 @@ public interface ApiService {
     Flowable<BaseBean<PublishThemeBean>> publishTopic(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/system/logs")
-    Flowable<BaseBean<setAdRiZhiBean>> reportAd(@FieldMap Map<String, String> map);
+    @POST("api/thread/welfare")
+    Flowable<BaseBean<ThemeListBean>> reportAd(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/chatgroup/send")
-    Flowable<BaseBean<SendPrivateMesBean>> sendGroupMessage(@FieldMap Map<String, String> map);
+    @POST("api/horn/create")
+    Flowable<BaseBean<DaLaBaBean>> sendGroupMessage(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/chat/setstatus")
@@ -1541,12 +1541,12 @@ public interface ApiService {
     Flowable<BaseBean<SetSigninBean>> signIn(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/advice/commit")
-    Flowable<BaseBean<ToReportSuccessBean>> submitReport(@FieldMap Map<String, String> map);
+    @POST("api/system/logs")
+    Flowable<BaseBean<setAdRiZhiBean>> submitReport(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @POST("api/thread/welfare")
-    Flowable<BaseBean<ThemeListBean>> switchThread(@FieldMap Map<String, String> map);
+    @POST("api/thread/like")
+    Flowable<BaseBean<LikeBean>> switchThread(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/u/third")

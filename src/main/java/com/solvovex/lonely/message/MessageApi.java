@@ -21,6 +21,6 @@ public final class MessageApi {
     }
 
     public static Flowable<BaseBean<FeedMessageBean>> feedList(Map<String, String> params) {
-        return ApiClient.getInstance().getApiService().getFeed(params);
+        return ApiClient.getInstance().getApiService().getFeedMessage(params);
     }
 }

@@ -91,63 +91,63 @@ public class BroadcastPresenter extends BasePresenter {
      * The first argument is the direction: 1 here, -1 in cancelFollowAction.
      */
     public void followAction(int action, int id) {
-        mModel.followAction(1, action, id);
+        mModel.followUser(1, action, id);
     }
 
     public void cancelFollowAction(int action, int id) {
-        mModel.followAction(-1, action, id);
+        mModel.followUser(-1, action, id);
     }
 
     public void bindPhoneWindow(String phone, int i) {
-        mModel.bindPhoneWindow(phone, i);
+        mModel.requestByType(phone, i);
     }
 
     public void uploadOneReal(File file, String content, long duration, int type) {
-        mModel.uploadOneReal(file, content, duration, type);
+        mModel.uploadPicture(file, content, duration, type);
     }
 
     public void like(String content, int type) {
-        mModel.like(content, type);
+        mModel.openThread(content, type);
     }
 
     public void cancelLike(String content, int type) {
-        mModel.cancelLike(content, type);
+        mModel.closeThread(content, type);
     }
 
     public void getPingZiFuLiList(String content, int page, String channel_id, int per_page) {
-        mModel.getPingZiFuLiList(content, page, channel_id, per_page);
+        mModel.requestAdReport(content, page, channel_id, per_page);
     }
 
     public void getjinBiTime(int value) {
-        mModel.getjinBiTime(value);
+        mModel.requestSettings(value);
     }
 
     public void getjinBiTimeSelect(int id) {
-        mModel.getjinBiTimeSelect(1, id);
+        mModel.requestPopSetting(1, id);
     }
 
     public void getGuangChang(String content, String value, String params, String type, int page, int pagesize, String id, int category) {
-        mModel.getGuangChang(content, value, params, type, page, pagesize, id, category);
+        mModel.requestTopicPosts(content, value, params, type, page, pagesize, id, category);
     }
 
     public void getThemeList(String content, String theme_id, String comment_id, int page, int from_user_id, String type, int per_page) {
-        mModel.getThemeList(content, theme_id, comment_id, page, from_user_id, type, per_page);
+        mModel.requestFilteredMessages(content, theme_id, comment_id, page, from_user_id, type, per_page);
     }
 
     public void signin(int content) {
-        mModel.signin(content);
+        mModel.requestDefault(content);
     }
 
     public void getgold(int content) {
-        mModel.getgold(content);
+        mModel.requestList(content);
     }
 
     public void getDaLaBaGoodsList(int page) {
-        mModel.getDaLaBaGoodsList(page);
+        mModel.requestFeed(page);
     }
 
     public void getAllGift(int page) {
-        mModel.getAllGift(page);
+        mModel.requestConfig(page);
     }
 
     /**
@@ -159,40 +159,40 @@ public class BroadcastPresenter extends BasePresenter {
     }
 
     public void fabuDaLaBa(int type, String content, int category, int amount) {
-        mModel.fabuDaLaBa(type, content, category, "jewel", 0, amount);
+        mModel.sendGroupMessage(type, content, category, "jewel", 0, amount);
     }
 
     /**
      * "horn_num" mode: shou and zhuang go where the "jewel" mode passes 0 and amount.
      */
     public void fabuDaLaBaCiShu(int type, String content, int category, int shou, int zhuang) {
-        mModel.fabuDaLaBa(type, content, category, "horn_num", shou, zhuang);
+        mModel.sendGroupMessage(type, content, category, "horn_num", shou, zhuang);
     }
 
     public void fabuDaLaBaCiShu(int type, String content, int shou, int zhuang) {
-        mModel.fabuDaLaBa(type, content, 0, "horn_num", shou, zhuang);
+        mModel.sendGroupMessage(type, content, 0, "horn_num", shou, zhuang);
     }
 
     public void getYuJu(String content, int page) {
-        mModel.getYuJu(content, page);
+        mModel.deleteMessage(content, page);
     }
 
     public void publishTheme(String content0, String content, int page, List<String> content1, String page1, String content2, int channel_id, List<String> per_page, int content3, int content4, int content5) {
-        mModel.publishTheme(content0, content, page, content1, page1, content2, channel_id, per_page, content3, content4, content5);
+        mModel.publishTopic(content0, content, page, content1, page1, content2, channel_id, per_page, content3, content4, content5);
     }
 
     public void publishThemeDraft(String content0, String content, String channel_id, int content1, List<String> per_page, String comment_id, String content3, int content2, List<String> page, int content4, int del_comment_id, int flag) {
-        mModel.publishThemeDraft(content0, content, channel_id, content1, per_page, comment_id, content3, content2, page, content4, del_comment_id, flag);
+        mModel.publishDraft(content0, content, channel_id, content1, per_page, comment_id, content3, content2, page, content4, del_comment_id, flag);
     }
 
     public void delTheme(int del_comment_id, int flag) {
         if (mModel != null) {
-            mModel.delTheme(del_comment_id, flag);
+            mModel.requestDetail(del_comment_id, flag);
         }
     }
 
     public void updataLocation(String content, String content1, String content2, int page) {
-        mModel.updataLocation(content, content1, content2, page);
+        mModel.updateLocation(content, content1, content2, page);
     }
 
     /**
@@ -253,40 +253,40 @@ public class BroadcastPresenter extends BasePresenter {
     }
 
     public void upgradeCheck(int centent0) {
-        mModel.upgradeCheck(centent0);
+        mModel.requestVersionInfo(centent0);
     }
 
     public void uploadVoiceOneRealChat(File file, String content, long duration, int type, int result) {
         if (mModel != null) {
-            mModel.uploadVoiceOneReal(file, content, duration, type, result);
+            mModel.uploadAudio(file, content, duration, type, result);
         }
     }
 
     public void uploadVoiceOneReal(File file, String content, long duration, int type, int result) {
         if (mModel != null) {
-            mModel.uploadVoiceOneReal(file, content, duration, type, result);
+            mModel.uploadAudio(file, content, duration, type, result);
         }
     }
 
     public void shanPei(int centent0) {
-        mModel.shanPei(centent0);
+        mModel.requestIndex(centent0);
     }
 
     public void actBlack(int einfo, int actBlack, int setNoticeStatus) {
         if (mModel != null) {
-            mModel.actBlack(einfo, actBlack, setNoticeStatus);
+            mModel.requestTargetAction(einfo, actBlack, setNoticeStatus);
         }
     }
 
     public void setNoticeStatus(String content, int checkUrl, int refuseInfo) {
-        mModel.setNoticeStatus(content, checkUrl, refuseInfo);
+        mModel.requestTopicAction(content, checkUrl, refuseInfo);
     }
 
     ObjectAnimator objectAnimator;
     ObjectAnimator objectAnimator2;
 
     public void setAd_rizhi(String id, String platform, String position, String platform_id, String title, String result, int status_code) {
-        mModel.setAd_rizhi(id, platform, position, platform_id, title, result, status_code);
+        mModel.submitReport(id, platform, position, platform_id, title, result, status_code);
     }
 
     /**
@@ -781,7 +781,7 @@ public class BroadcastPresenter extends BasePresenter {
     }
 
     public void readTheme(int id, int page) {
-        mModel.readTheme(id, page);
+        mModel.requestThreadInfo(id, page);
     }
 
     /**
@@ -789,13 +789,13 @@ public class BroadcastPresenter extends BasePresenter {
      */
     public boolean sendRealMesVoice(int sessionId, int msgToId, String content, String duration, long msgType, boolean isSin) {
         if (mModel != null) {
-            return mModel.sendRealMesVoice(sessionId, msgToId, content, duration, msgType, isSin);
+            return mModel.sendRealGroupMessage(sessionId, msgToId, content, duration, msgType, isSin);
         }
         return false;
     }
 
     public boolean sendRealMes(int sessionId, int msgToId, String content, long msgType, boolean isSin) {
-        return mModel.sendRealMes(sessionId, msgToId, content, msgType, isSin);
+        return mModel.sendRealPrivateMessage(sessionId, msgToId, content, msgType, isSin);
     }
 
 }

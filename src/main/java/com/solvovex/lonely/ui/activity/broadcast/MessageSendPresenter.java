@@ -55,7 +55,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("target_id", target_id + "");
         map.put("act", act + "");
-        request(apiService.setTargetRelation(map), requestId);
+        requestWithTag(apiService.setTargetRelation(map), requestId);
     }
 
     /**
@@ -65,7 +65,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
     public void deleteMessage(String message_id, int requestId) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("id", message_id);
-        request(apiService.deleteMessage(map), requestId);
+        requestWithTag(apiService.deleteMessage(map), requestId);
     }
 
     /**
@@ -73,7 +73,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
      */
     public void requestDefault(int requestId) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        request(apiService.getDefault(map), requestId);
+        requestWithTag(apiService.getDefault(map), requestId);
     }
 
     /**
@@ -81,7 +81,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
      */
     public void requestSettings(int requestId) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        request(apiService.getSettings(map), requestId);
+        requestWithTag(apiService.getSettings(map), requestId);
     }
 
     /**
@@ -92,7 +92,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("is_pop", is_pop + "");
         // Same getSettings endpoint as requestSettings; the only difference is the is_pop field.
-        request(apiService.getSettings(map), requestId);
+        requestWithTag(apiService.getSettings(map), requestId);
 
     }
 
@@ -101,7 +101,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
      */
     public void requestConfig(int requestId) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        request(apiService.getChatConfig(map), requestId);
+        requestWithTag(apiService.getChatConfig(map), requestId);
     }
 
     /**
@@ -115,7 +115,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         map.put("thread_id", thread_id);
         // act 1 opens the thread and act 2 closes it, both through switchThread.
         map.put("act", "1");
-        request(apiService.switchThread(map), requestId);
+        requestWithTag(apiService.switchThread(map), requestId);
     }
     /**
      * 关闭会话
@@ -127,7 +127,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("thread_id", thread_id);
         map.put("act", "2");
-        request(apiService.switchThread(map), requestId);
+        requestWithTag(apiService.switchThread(map), requestId);
     }
 
     /**
@@ -137,7 +137,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
     public void requestDetail(int target_id, int requestId) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("id", target_id + "");
-        request(apiService.getDetail(map), requestId);
+        requestWithTag(apiService.getDetail(map), requestId);
     }
 
     /**
@@ -163,7 +163,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         }
         // The local message id is used as the request id so the response can be matched to the
         // pending message.
-        request(apiService.sendGroupMessage(map), mes_auto_id);
+        requestWithTag(apiService.sendGroupMessage(map), mes_auto_id);
     }
 
     /**
@@ -178,12 +178,12 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         // requestWithParams along with the call.
         map.put("act", "" + follow_id);
         map.put("target_id", "" + userId);
-        requestWithParams(apiService.followUser(map), "api/user/follow", requestId, map);
+        requestWithMap(apiService.followUser(map), "api/user/follow", requestId, map);
     }
 
     public void requestFeed(int requestId) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        request(apiService.getFeed(map), requestId);
+        requestWithTag(apiService.getFeed(map), requestId);
     }
 
     public void updateLocation(String longitude, String latitude, String cityCode, int requestId) {
@@ -191,7 +191,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         map.put("lng", longitude);
         map.put("lat", latitude);
         map.put("city", cityCode);
-        request(apiService.updateLocation(map), requestId);
+        requestWithTag(apiService.updateLocation(map), requestId);
     }
 
     public void requestVersionInfo(int requestId) {
@@ -199,16 +199,16 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         map.put("channel", AppUtil.getChannel());
         // The numeric version code is sent, not the version name.
         map.put("version", AppUtil.getVersionCode() + "");
-        request(apiService.getVersionInfo(map), requestId);
+        requestWithTag(apiService.getVersionInfo(map), requestId);
     }
 
     public void requestList(int tag) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        request(apiService.getList(map), tag);
+        requestWithTag(apiService.getList(map), tag);
     }
 
     public void requestTopicPosts(String topicId, String lastTag, String authorId, String flag, int targetId, int requestCode, String adPlace, int tag) {
-        prepareRequest(tag);
+        onStatus(tag);
         ArrayMap<String, String> map = new ArrayMap<>();
         if (!TextUtils.isEmpty(topicId)) {
             map.put("topic_id", topicId);
@@ -228,7 +228,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         if (!TextUtils.isEmpty(adPlace)) {
             map.put("range", adPlace);
         }
-        request(apiService.getTopicPosts(map), tag);
+        requestWithTag(apiService.getTopicPosts(map), tag);
     }
 
     /**
@@ -238,12 +238,12 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
      * @param tag
      */
     public void requestAdReport(String adCode, int mAdCount, String adPlace, int tag) {
-        prepareRequest(tag);
+        onStatus(tag);
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("ad_code", adCode);
         map.put("source", adPlace);
         map.put("sex", mAdCount + "");
-        request(apiService.reportAd(map), tag);
+        requestWithTag(apiService.reportAd(map), tag);
     }
 
     /**
@@ -254,7 +254,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
      * @param requestCode
      */
     public void requestMessagesPage(String target_id, String last_mes_id, String last_type, int language, int requestCode, int tag) {
-        prepareRequest(tag);
+        onStatus(tag);
         ArrayMap<String, String> map = new ArrayMap<>();
         if (!TextUtils.isEmpty(last_mes_id)) {
             map.put("topic_id", last_mes_id);
@@ -270,14 +270,14 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         if (requestCode != 0) {
             map.put("label", requestCode + "");
         }
-        request(apiService.getMessagesPage(map), tag);
+        requestWithTag(apiService.getMessagesPage(map), tag);
     }
 
     /**
      * Same fields and endpoint as requestMessagesPage, plus filterAlias when source is not empty.
      */
     public void requestFilteredMessages(String target_id, String last_mes_id, String last_type, int language, int requestCode, String source, int tag) {
-        prepareRequest(tag);
+        onStatus(tag);
         ArrayMap<String, String> map = new ArrayMap<>();
         if (!TextUtils.isEmpty(last_mes_id)) {
             map.put("topic_id", last_mes_id);
@@ -293,13 +293,13 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         if (!TextUtils.isEmpty(source)) {
             map.put("filterAlias", source);
         }
-        request(apiService.getMessagesPage(map), tag);
+        requestWithTag(apiService.getMessagesPage(map), tag);
     }
 
     public void requestByType(String bannerType, int tag) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", bannerType);
-        request(apiService.getByType(map), tag);
+        requestWithTag(apiService.getByType(map), tag);
     }
 
     /**
@@ -307,7 +307,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
      */
     public void requestIndex(int tag) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        request(apiService.getIndex(map), tag);
+        requestWithTag(apiService.getIndex(map), tag);
     }
 
     public void publishTopic(String topicId, String adTarget, int content, List<String> content2, String contentStatus, String immediately, int languageId, List<String> adStatus, int terminalType, int terminalId, int userId) {
@@ -334,7 +334,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
             }
         }
         // terminal_id is always sent, even when null or empty. The same value and userId also go
-        // to requestWithTerminal.
+        // to requestWithKey.
         map.put("terminal_id", contentStatus);
         if (!TextUtils.isEmpty(immediately)) {
             map.put("content2", immediately);
@@ -370,7 +370,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         map.put("lat", AppConstants.sLongitude + "");
         map.put("lng", AppConstants.sLatitude + "");
         map.put("city", AppConstants.sCityName);
-        requestWithTerminal(apiService.publishTopic(map), contentStatus, userId);
+        requestWithKey(apiService.publishTopic(map), contentStatus, userId);
     }
 
     /**
@@ -428,7 +428,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
                 }
             }
         }
-        requestWithTerminal(apiService.publishDraft(map), contentStatus, userId);
+        requestWithKey(apiService.publishDraft(map), contentStatus, userId);
     }
 
 
@@ -439,7 +439,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
     public void requestThreadInfo(int thread_id, int requestId) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("thread_id", "" + thread_id);
-        request(apiService.getThreadInfo(map), requestId);
+        requestWithTag(apiService.getThreadInfo(map), requestId);
 
     }
 
@@ -494,7 +494,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         map.put("status", stars);
         map.put("ad_status", billingId);
         map.put("idfa", title);
-        request(apiService.submitReport(map), tag);
+        requestWithTag(apiService.submitReport(map), tag);
     }
 
     /**
@@ -504,7 +504,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("topic_id", thread_id);
         map.put("act", tag + "");
-        request(apiService.topicAction(map), requestId);
+        requestWithTag(apiService.topicAction(map), requestId);
     }
 
     @Override
@@ -623,7 +623,7 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         Map<String, String> map = new ArrayMap<String, String>();
         map.put("type", "pic");
         map.put("cate", "thread");
-        requestPictureUpload(apiService.uploadFile(buildUploadBody(map, file, requestCode)), unique_id + "", path, requestCode);
+        requestWithLocalPath(apiService.modifyUserImage(buildUploadParts(map, file, requestCode)), unique_id + "", path, requestCode);
     }
 
     /**
@@ -636,9 +636,9 @@ public class MessageSendPresenter extends BaseApiModel implements App.AppEventLi
         Map<String, String> map = new ArrayMap<String, String>();
         map.put("type", "audio");
         map.put("cate", "thread");
-        // timelen is sent in the form and also passed on to requestAudioUpload.
+        // timelen is sent in the form and also passed on to requestWithLocalPathDuration.
         map.put("timelen", timelen + "");
-        requestAudioUpload(apiService.uploadFile(buildUploadBody(map, file, requestCode)), unique_id + "", path, timelen, requestCode);
+        requestWithLocalPathDuration(apiService.modifyUserImage(buildUploadParts(map, file, requestCode)), unique_id + "", path, timelen, requestCode);
 
     }
 
