@@ -88,7 +88,7 @@ public class ChatRoomPresenter extends BasePresenter {
 
     public  void actBlack(int s_id, int is, int handle_type){
        if (mModel!=null){
-           mModel.actBlack(s_id,is,handle_type);
+           mModel.sendPrivateAction(s_id,is,handle_type);
        }
     }
 
@@ -148,7 +148,7 @@ public class ChatRoomPresenter extends BasePresenter {
 
 
     public  void followAction(int s_id, int is, int handle_type){
-        mModel.followAction(s_id,is,handle_type);
+        mModel.setFollowState(s_id,is,handle_type);
     }
 
     /**
@@ -156,7 +156,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public  void getUserinfo(int chatid, int s_id, int useId){
         if (mModel!=null){
-            mModel.getUserinfo(chatid,s_id,useId);
+            mModel.fetchSessionInfo(chatid,s_id,useId);
         }
     }
     /**
@@ -164,7 +164,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public   void getChatList(int useId, String msgId, String last_message, long time){
         if (mModel!=null){
-            mModel.getChatList(useId,msgId,last_message,time);
+            mModel.sendChatReceipt(useId,msgId,last_message,time);
         }
     }
 
@@ -182,7 +182,7 @@ public class ChatRoomPresenter extends BasePresenter {
     public boolean addChatPiPei(int order_id, long s_id, String msgId){
         if (mModel!=null){
             // s_id is sent as its decimal string, for example 42 becomes "42".
-            return   mModel.addChatPiPei( order_id, ""+s_id, msgId);
+            return   mModel.sendPrivateSignal( order_id, ""+s_id, msgId);
         }
         return false;
     }
@@ -192,7 +192,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public boolean operateMes(int ordserNum, int usid, String chatId){
         if (mModel!=null){
-            return   mModel.operateMes(  ordserNum,  usid,  chatId);
+            return   mModel.sendRealMessageText(  ordserNum,  usid,  chatId);
         }
         return false;
     }
@@ -203,7 +203,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public boolean sendRealMesLiWu(int order_id, int s_id, String lw_id, int lw_type,int lw_num, long fromId, boolean isServer){
         if (mModel!=null){
-            return  mModel.sendRealMesLiWu(order_id,s_id, lw_id,lw_type, lw_num, fromId,isServer);
+            return  mModel.sendRealGiftMessage(order_id,s_id, lw_id,lw_type, lw_num, fromId,isServer);
         }
         return false;
     }
@@ -215,7 +215,7 @@ public class ChatRoomPresenter extends BasePresenter {
         if (mModel!=null){
             // Reuses the model's plain sendRealMes. Here type fills the slot that sendRealMes
             // below fills with s_id.
-            return   mModel.sendRealMes(order_id,type, content, fromId,isServer);
+            return   mModel.sendRealChatMessage(order_id,type, content, fromId,isServer);
         }
         return false;
     }
@@ -225,7 +225,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public  void setStatus(int order_id,  int status, int s_id){
         if (mModel!=null){
-            mModel.setStatus(order_id,status,s_id);
+            mModel.updateSessionStatus(order_id,status,s_id);
         }
     }
 
@@ -234,14 +234,14 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public boolean sendRealMes(int order_id, int s_id, String msg,  long fromId, boolean ishost){
         if (mModel!=null){
-          return   mModel.sendRealMes(order_id,  s_id,  msg,   fromId, ishost);
+          return   mModel.sendRealChatMessage(order_id,  s_id,  msg,   fromId, ishost);
         }
         return false;
     }
 
     public boolean sendRealMesVoice(int order_id, int  sendUserNum, String binarySerial,String sound_time, long fromId,boolean ishost ){
         if (mModel!=null){
-            return   mModel.sendRealMesVoice(order_id,  sendUserNum,  binarySerial,sound_time,   fromId, ishost);
+            return   mModel.sendRealExtraMessage(order_id,  sendUserNum,  binarySerial,sound_time,   fromId, ishost);
         }
         return false;
     }
@@ -250,7 +250,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public void sendInputType(int order_id,int type){
         if (mModel!=null){
-            mModel.sendInputType(order_id,type);
+            mModel.sendTypingStatus(order_id,type);
         }
     }
 
@@ -262,7 +262,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public  void uploadVoiceOneReal(File mFile, String sound_time, long fromId, int order_id, int handle_type){
         if (mModel!=null){
-            mModel.uploadVoiceOneReal(mFile,sound_time,fromId, order_id,handle_type);
+            mModel.uploadChatAudio(mFile,sound_time,fromId, order_id,handle_type);
         }
 
     }
@@ -274,7 +274,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public  void uploadOneReal(File mFile, String binarySerial, long fromId, int order_id){
         if (mModel!=null){
-          mModel.uploadOneReal(mFile, binarySerial, fromId, order_id);
+          mModel.uploadChatPicture(mFile, binarySerial, fromId, order_id);
         }
 
     }
@@ -285,7 +285,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public void addDramaContent(int order_id, String scriptId,long gameId,boolean isZiDong){
         if (mModel!=null){
-            mModel.addDramaContent( order_id,  scriptId, gameId,isZiDong);
+            mModel.sendDramaContent( order_id,  scriptId, gameId,isZiDong);
         }
     }
 
@@ -297,7 +297,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
 
     public void addTime(int order_id, String dramaTabId,String start_time,int is_we_pay){
-        mModel.addTime( order_id,  dramaTabId,   start_time, is_we_pay);
+        mModel.fetchScriptInfo( order_id,  dramaTabId,   start_time, is_we_pay);
     }
 
     /**
@@ -305,7 +305,7 @@ public class ChatRoomPresenter extends BasePresenter {
      * @param order_id
      */
     public void getA9(int  order_id,  String script_id, final String start_time,long gameId,int a4user_id){
-        mModel.getA9(order_id,script_id,  start_time,gameId,a4user_id);
+        mModel.fetchChatRecords(order_id,script_id,  start_time,gameId,a4user_id);
     }
 
     public void sendDramaTimeEnd(int  order_id,int type,final String last_message,long fromId,final boolean isServer){
@@ -315,13 +315,13 @@ public class ChatRoomPresenter extends BasePresenter {
     }
 
     public  void getPaiDuiList(int last_id,int reqType, int order_id){
-        mModel.getPaiDuiList(last_id,reqType, order_id);
+        mModel.fetchPartyPage(last_id,reqType, order_id);
     }
 
    @Override
    public  void destory(){
        if(mModel!=null){
-           mModel.destroy();
+           mModel.unregisterListener();
        }
        if (objectAnimator!=null&&objectAnimator.isRunning()){
            objectAnimator.cancel();
@@ -985,7 +985,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public boolean addChat(int act, int type, long s_id, int order_id, String msg, String toUser, String s_name, String s_icon) {
         if (mModel != null) {
-            return mModel.addChat(act,type, "" + s_id, order_id, msg, toUser, s_name, s_icon);
+            return mModel.sendPrivateMessage(act,type, "" + s_id, order_id, msg, toUser, s_name, s_icon);
         } else {
             return false;
         }
@@ -996,7 +996,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
     public boolean addChat(int act, int type, long s_id, int order_id, String msg, String toUser, String s_name, String s_icon,String roleTabId) {
         if (mModel != null) {
-            return mModel.addRoleChat( act,type, "" + s_id, order_id, msg, toUser, s_name, s_icon,roleTabId);
+            return mModel.sendPrivateMediaMessage( act,type, "" + s_id, order_id, msg, toUser, s_name, s_icon,roleTabId);
         } else {
             return false;
         }
@@ -1009,7 +1009,7 @@ public class ChatRoomPresenter extends BasePresenter {
 
     public boolean operateMes(int type, int order_id,String msg ,int act){
         String current = "" + System.currentTimeMillis();
-        return App.getInstance().sendMessage(JsonRequests. OperateMeso(type,  order_id,  msg ,current,   act), current, type, order_id);
+        return App.getInstance().sendMessage(JsonRequests.buildSessionInfoWithOption(type,  order_id,  msg ,current,   act), current, type, order_id);
     }
 
 }

@@ -774,23 +774,4 @@ public class JsonRequests {
         }
         return "";
     }
-
-    /**
-     * A frame that operates on a sent private message (for example a retract): the action code
-     * type, the session in si, the message in co, the client time in s and the operation in act.
-     */
-    public static String OperateMeso(int type, int sessionId, String content, String timeMillis, int act) {
-        try {
-            JSONObject obj = new JSONObject();
-            obj.put("a", type);
-            obj.put("si", sessionId);
-            obj.put("co", String.valueOf(content));
-            obj.put("s", String.valueOf(timeMillis));
-            obj.put("act", act);
-            return obj.toString();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
-    }
 }
