@@ -516,7 +516,7 @@ public class MessageFragmentInnerBean implements RepeatComparator<MessageFragmen
         public static class ThreadBean {
 
             private List<?> attch;
-            private MessageFragmentNewInnerBean.TagBean.ThreadBean.AuthorBean author;
+            private MessageFragmentInnerBean.TagBean.ThreadBean.AuthorBean author;
             private int author_userid;
             private int id;
             private String content;
@@ -526,7 +526,7 @@ public class MessageFragmentInnerBean implements RepeatComparator<MessageFragmen
                 return attch;
             }
 
-            public MessageFragmentNewInnerBean.TagBean.ThreadBean.AuthorBean getAuthor() {
+            public MessageFragmentInnerBean.TagBean.ThreadBean.AuthorBean getAuthor() {
                 return author;
             }
 
@@ -550,7 +550,7 @@ public class MessageFragmentInnerBean implements RepeatComparator<MessageFragmen
                 this.attch = attch;
             }
 
-            public void setAuthor(MessageFragmentNewInnerBean.TagBean.ThreadBean.AuthorBean author) {
+            public void setAuthor(MessageFragmentInnerBean.TagBean.ThreadBean.AuthorBean author) {
                 this.author = author;
             }
 

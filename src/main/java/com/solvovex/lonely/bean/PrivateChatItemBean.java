@@ -56,6 +56,17 @@ public class PrivateChatItemBean {
     @Transient
     private boolean custom_drama_input_ing;
 
+
+    public PrivateChatItemBean() {
+    }
+
+    /**
+     * An item of the given type; -1 is the list's loading row.
+     */
+    public PrivateChatItemBean(int type) {
+        this.type = type;
+    }
+
     public Long getPrivateChatid() {
         return privateChatid;
     }

@@ -14,6 +14,7 @@ import com.solvovex.lonely.bean.SendPrivateMesBean;
 import com.solvovex.lonely.bean.SendToServerIsSuccessBean;
 import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.util.JsonRequests;
+import com.solvovex.lonely.util.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -16,6 +16,7 @@ import com.solvovex.lonely.bean.LianMaiYuEBuZuTcpBus;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.SendToServerIsSuccessBean;
 import com.solvovex.lonely.contract.Contract;
+import com.solvovex.lonely.util.JsonUtils;
 import com.solvovex.lonely.util.LogUtil;
 
 import org.json.JSONObject;

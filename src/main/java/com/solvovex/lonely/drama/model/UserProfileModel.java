@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.util.DeviceInfo;
-import com.solvovex.lonely.util.HashUtils;
+import com.solvovex.lonely.util.Utils2;
 
 import java.io.File;
 import java.util.HashMap;
@@ -157,9 +157,9 @@ public class UserProfileModel extends BaseApiModel {
      */
     public void uploadPushId(int requestCode) {
         Map<String, String> map = new ArrayMap<>();
-        // The push id is passed through HashUtils.md5 before sending, so the request carries that
+        // The push id is passed through Utils2.md5 before sending, so the request carries that
         // result, not the raw id.
-        map.put("pushid", HashUtils.md5(DeviceInfo.getPushId(App.getInstance())));
+        map.put("pushid", Utils2.md5(DeviceInfo.getPushId(App.getInstance())));
         requestWithTag(RequestParams.uploadPushId(map), requestCode);
     }
 
