@@ -2,7 +2,7 @@ package com.solvovex.lonely.message
 
 import android.text.TextUtils
 import android.util.ArrayMap
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import com.solvovex.lonely.bean.FeedMessageBean
 import com.solvovex.lonely.bean.FollowActionBean
 import com.solvovex.lonely.data.ApiError
@@ -12,8 +12,8 @@ import com.solvovex.lonely.util.DateUtils
 import com.solvovex.lonely.util.ListUtils
 
 class FeedListViewModel(
-    stateLiveData: h0<ApiError>?,
-    data: h0<FeedMessageBean>
+    stateLiveData: MutableLiveData<ApiError>?,
+    data: MutableLiveData<FeedMessageBean>
 ) :
     BaseRepository<FeedMessageBean>(stateLiveData, data) {
     /**
@@ -24,7 +24,7 @@ class FeedListViewModel(
     private var page = 1
     private val pageSize = 10
 
-    private var followLiveData: h0<FollowActionBean>? = null
+    private var followLiveData: MutableLiveData<FollowActionBean>? = null
 
     /**
      * 标记日期
@@ -60,7 +60,7 @@ class FeedListViewModel(
                 }
 
                 override fun onError(exception: ApiError?) {
-                    errorLiveData.n(exception)
+                    errorLiveData.postValue(exception)
                 }
             })
     }
@@ -85,7 +85,7 @@ class FeedListViewModel(
         page = 1
     }
 
-    fun setFollowLiveData(followLiveData: h0<FollowActionBean>?) {
+    fun setFollowLiveData(followLiveData: MutableLiveData<FollowActionBean>?) {
         this.followLiveData = followLiveData
     }
 
@@ -95,7 +95,7 @@ class FeedListViewModel(
     ) :
         ApiResponseHandler.Callback<FeedMessageBean?> {
         override fun onError(exception: ApiError?) {
-            listViewModel.errorLiveData.n(exception)
+            listViewModel.errorLiveData.postValue(exception)
         }
 
         override fun onSuccess(list: FeedMessageBean?) {
@@ -106,13 +106,13 @@ class FeedListViewModel(
                 // possibly null.
                 if (list == null || it == null) {
                     list?.hasData = false
-                    listViewModel.listLiveData.n(list)
+                    listViewModel.listLiveData.postValue(list)
                     return
                 }
                 listViewModel.markDates(it)
                 //有数据个数小于一页，则没有更多
                 list.hasData = ListUtils.size(it) >= listViewModel.pageSize
-                listViewModel.listLiveData.n(list)
+                listViewModel.listLiveData.postValue(list)
             }
 
         }

@@ -1,7 +1,7 @@
 package com.solvovex.lonely.data.viewmodel;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.q0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.net.RxSchedulers;
@@ -11,14 +11,14 @@ import com.solvovex.lonely.http.retrofit.response.BlackNameListResponse;
 import com.solvovex.lonely.http.retrofit.response.base.BaseResponse;
 import com.solvovex.lonely.util.ToastUtils;
 
-public class BlackListViewModel extends q0 {
+public class BlackListViewModel extends ViewModel {
 
-    private h0<BlackNameListResponse.DataBeanX> blackNameList;
-    private h0<BaseResponse> operationResult;
+    private MutableLiveData<BlackNameListResponse.DataBeanX> blackNameList;
+    private MutableLiveData<BaseResponse> operationResult;
 
     public BlackListViewModel() {
-        this.blackNameList = new h0<>();
-        this.operationResult = new h0<>();
+        this.blackNameList = new MutableLiveData<>();
+        this.operationResult = new MutableLiveData<>();
     }
 
     /**
@@ -28,18 +28,18 @@ public class BlackListViewModel extends q0 {
     public void fetchBlackNameList(int page) {
         ApiService apiService = ApiClient.getInstance().createService(ApiService.class);
         apiService.getBlockList(page)
-                .n0(RxSchedulers.ioToMainThread())
-                .c5(blackNameListResponse -> {
-                    blackNameList.n(blackNameListResponse.getData());
+                .compose(RxSchedulers.ioToMainThread())
+                .subscribe(blackNameListResponse -> {
+                    blackNameList.postValue(blackNameListResponse.getData());
                 }, throwable -> ToastUtils.showText(ErrorConverter.convert(throwable).message));
     }
 
 
-    public h0<BlackNameListResponse.DataBeanX> getBlackNameList() {
+    public MutableLiveData<BlackNameListResponse.DataBeanX> getBlackNameList() {
         return blackNameList;
     }
 
-    public h0<BaseResponse> getOperationResult() {
+    public MutableLiveData<BaseResponse> getOperationResult() {
         return operationResult;
     }
 
@@ -50,9 +50,9 @@ public class BlackListViewModel extends q0 {
     public void removeFromBlackList(int userId) {
         ApiService apiService = ApiClient.getInstance().createService(ApiService.class);
         apiService.blockUser(userId, -1)
-                .n0(RxSchedulers.ioToMainThread())
-                .c5(blackNameListResponse -> {
-                    operationResult.n(blackNameListResponse);
+                .compose(RxSchedulers.ioToMainThread())
+                .subscribe(blackNameListResponse -> {
+                    operationResult.postValue(blackNameListResponse);
                 }, throwable -> ToastUtils.showText(ErrorConverter.convert(throwable).message));
     }
 }

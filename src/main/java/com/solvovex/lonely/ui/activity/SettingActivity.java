@@ -41,11 +41,11 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.presenter.PrivateChatPresenter;
 import com.solvovex.lonely.presenter.SettingPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
+import com.solvovex.lonely.ui.activity.customdrama.FeedbackActivity;
 import com.solvovex.lonely.ui.activity.personal.EditUserInfoActivity;
 import com.solvovex.lonely.ui.views.SwitchButton;
-import com.solvovex.lonely.util.CacheUtil;
 import com.solvovex.lonely.util.CacheUtils;
-import com.solvovex.lonely.util.DeviceInfo;
+import com.solvovex.lonely.util.AppUtil;
 import com.solvovex.lonely.util.DeviceUtil;
 import com.solvovex.lonely.util.JsonUtils;
 import com.solvovex.lonely.util.LocationHelper;
@@ -210,8 +210,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
 
 
         }
-        txtSettingVersion.setText("(" + DeviceInfo.getVersionName(getHostActivity()) + ")");
-        txtSettingVersionTwo.setText("v" + DeviceInfo.getVersionName(getHostActivity()));
+        txtSettingVersion.setText("(" + AppUtil.getVersionName() + ")");
+        txtSettingVersionTwo.setText("v" + AppUtil.getVersionName());
         // When opened through start(), no extras are present: voiceType is 0 and both matching
         // beans are null.
         voiceType = getIntent().getIntExtra("voice", 0);
@@ -225,7 +225,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
 
         try {
             // If the size lookup throws, the label keeps its layout text.
-            tvCacheTwo.setText(CacheUtil.getCacheSize(this));
+            tvCacheTwo.setText(CacheUtils.getCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -270,7 +270,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                     // and the selection and stored value set above stay as they are.
                     LocationManager.getInstance().requestLocation(SettingActivity.this, granted -> {
                         if (!granted) {
-                            DialogFactory.createPermissionDialog(SettingActivity.this).show();
+                            DialogFactory.createPermissionTipDialog2(SettingActivity.this).show();
                         }
                     });
                 }
@@ -324,7 +324,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                         // On denial the switch is put back off, so it never shows on without the
                         // permission.
                         switch_setting_position.setChecked(false);
-                        DialogFactory.createPermissionDialog(context).setType(4).setListener(new SettingPermissionCallback(this)).build().show();
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(4).setListener(new SettingPermissionCallback(this)).setupWindow().show();
                     }
                 });
     }
@@ -338,7 +338,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
             public void onCleared() {
                 try {
                     CacheUtils.clearCache(context);
-                    tvCacheTwo.setText(CacheUtil.getCacheSize(SettingActivity.this));
+                    tvCacheTwo.setText(CacheUtils.getCacheSize(SettingActivity.this));
                     Analytics.trackEvent("set_up_5");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -427,7 +427,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
 
                 dismissLoading();
                 Analytics.trackEvent("set_up_7");
-                App.getInstance().clearLoginInfo();
+                App.getInstance().clearLoginData();
                 finish();
                 // finish() only schedules destruction, so this post still runs. ShuaXinFaXian from
                 // onDestroy follows it later.
@@ -456,7 +456,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                     // installed version code. The indicator shows only when the server value is
                     // strictly greater: server 13 against installed 12 shows it, and 12 against 12
                     // hides it.
-                    if (Integer.parseInt(info.getVersion()) <= DeviceInfo.getVersionCode()) {
+                    if (Integer.parseInt(info.getVersion()) <= AppUtil.getVersionCode()) {
                         ivSettingUpdate.setVisibility(View.GONE);
                     } else {
                         ivSettingUpdate.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
             // launchIfIdle.
             case REQUEST_LOGOUT: {
                 dismissLoading();
-                App.getInstance().clearLoginInfo();
+                App.getInstance().clearLoginData();
                 finish();
                 EventBus.getDefault().post(new LoginBus(false));
                 LoginNewActivity.launchIfIdle(context);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.g_2;
-import com.bigkoo.pickerview.g.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.ResultBean;
@@ -38,7 +38,7 @@ public class SettingMianDaRaoActivity extends BaseActivity<SettingPresenter> imp
     TextView tvMiandaraoTimeEnd;
 
     SetShowPositionBean.MatchingBean matching = new SetShowPositionBean.MatchingBean();
-    private c_2 timePicker;
+    private TimePickerView timePicker;
 
 
     /**
@@ -88,9 +88,9 @@ public class SettingMianDaRaoActivity extends BaseActivity<SettingPresenter> imp
             // 解析失败时使用当前时间
         }
         //时间选择器
-        timePicker = new com.bigkoo.pickerview.c.b(this, new g_2() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 tv_time.setText(formatTime(date));
                 // Both labels are read, so picking one side also stores the other side's shown
                 // "00:00" when it had no value.
@@ -98,22 +98,22 @@ public class SettingMianDaRaoActivity extends BaseActivity<SettingPresenter> imp
                 matching.setEnd_time(tvMiandaraoTimeEnd.getText().toString());
             }
         })
-                .H(new boolean[]{false, false, false, true, true, false})// 只显示时、分
-                .p("年", "月", "日", "时", "分", "秒")
-                .G(title)
-                .F(20)
-                .c(true)
-                .m(0xFF000000)
-                .z(0xFF000000)
-                .A(0xFF888888)
-                .j(21)
-                .k(time)
-                .r(1.2f)
-                .B(-10, 0, 10, 0, 0, 0)
-                .l(null)
-                .b();
+                .setType(new boolean[]{false, false, false, true, true, false})// 只显示时、分
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setTitleText(title)
+                .setTitleSize(20)
+                .isCenterLabel(true)
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setTextColorOut(0xFF888888)
+                .setContentTextSize(21)
+                .setDate(time)
+                .setLineSpacingMultiplier(1.2f)
+                .setTextXOffset(-10, 0, 10, 0, 0, 0)
+                .setDecorView(null)
+                .build();
 
-        timePicker.x();
+        timePicker.show();
     }
 
     @Override

@@ -325,9 +325,9 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                         new Handler().postDelayed(new VoiceChatRefreshTask(this), 500);
                     } else {
                         // 权限被拒绝
-                        DialogFactory.create(context).setType(5).setListener(
+                        DialogFactory.createPermissionTipDialog2(context).setMessageByCode(5).setListener(
                                 new VoiceChatRecordDeniedTask(this)
-                        ).build().show();
+                        ).setupWindow().show();
                     }
                 });
     }
@@ -413,9 +413,9 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                             new Handler().postDelayed(new VoiceChatHideViewsTask(this), 500);
                         } else {
                             // 权限被拒绝
-                            DialogFactory.create(context).setType(5).setListener(
+                            DialogFactory.createPermissionTipDialog2(context).setMessageByCode(5).setListener(
                                     new VoiceChatAnswerDeniedTask(this)
-                            ).build().show();
+                            ).setupWindow().show();
                         }
                     });
         } else {
@@ -961,7 +961,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                             @SuppressLint("MissingPermission")
                             @Override
                             public void onClick(View v) {
-                                com.bytedance.applog.x.c_2.n(v);
+                                com.bytedance.applog.tracker.Tracker.onClick(v);
                                 FloatWindow.get().hide();
                                 FloatWindow.destroy();
                                 ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -1087,7 +1087,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                         @SuppressLint("MissingPermission")
                         @Override
                         public void onClick(View v) {
-                            com.bytedance.applog.x.c_2.n(v);
+                            com.bytedance.applog.tracker.Tracker.onClick(v);
                             FloatWindow.get().hide();
                             FloatWindow.destroy();
                             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

@@ -11,9 +11,9 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.bean.PicBean;
 import com.solvovex.lonely.databinding.ItemChatSelectpicRoleBinding;
-import com.solvovex.lonely.ui.adapter.DragHelper.ItemMoveCallback;
+import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 import com.solvovex.lonely.util.ImageLoader;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 
 import java.util.Collections;
@@ -66,7 +66,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
      * Example: 1080px screen, 79dp as 237px, gives 843 / 4 = 210px.
      */
     private void updateItemSize() {
-        int listWidth = ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, reservedDp);
+        int listWidth = ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, reservedDp);
         itemWidth = listWidth / columns;
         itemHeight = itemWidth;
     }
@@ -87,7 +87,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
     }
 
     @Override
-    protected void onBindItem(BindingHolder holder, final int position) {
+    protected void onBindItem(BindingViewHolder holder, final int position) {
         final String path = items.get(position);
 
         // The label text depends only on mode (2 or otherwise), not on the entry.
@@ -157,7 +157,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     if (path.equals(addTag)) {
                         // getLayoutPosition is read at click time, so the index follows moves made
@@ -173,7 +173,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
         holder.binding.maskImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }
@@ -188,8 +188,8 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
     }
 
     @Override
-    protected BindingHolder createItemHolder(ViewGroup parent, int viewType) {
-        BindingHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_role, parent);
+    protected BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        BindingViewHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_role, parent);
         // The size is applied only when a holder is created. Size changes reach only holders
         // inflated afterwards.
         holder.binding.rootLayout.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemHeight));

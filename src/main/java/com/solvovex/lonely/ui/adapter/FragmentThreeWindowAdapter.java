@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvovex.lonely.R;
@@ -58,7 +58,7 @@ public class FragmentThreeWindowAdapter extends BaseQuickAdapter<FindWindowListB
             holder.getView(R.id.iv_select).setSelected(false);
         }
         holder.getView(R.id.iv_select).setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
                 // Deselecting never asks for confirmation, for any alias.
                 if (holder.getView(R.id.iv_select).isSelected()) {
                     holder.getView(R.id.iv_select).setSelected(false);
@@ -74,7 +74,7 @@ public class FragmentThreeWindowAdapter extends BaseQuickAdapter<FindWindowListB
                         } else {
                             // 显示确认窗口
                             if (confirmDialog == null || !confirmDialog.isShowing()) {
-                                confirmDialog = DialogFactory.create(context)
+                                confirmDialog = DialogFactory.createCommonConfirmDialog(context)
                                         .setTexts(
                                                 "提示",
                                                 "此功能需要打开您的位置",

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.databinding.ItemChatSelectpicDynamicBinding;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 
@@ -38,7 +38,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
         this.paths = paths;
         // Three square cells fit the screen width minus 42dp. For example, a 1080px screen at
         // density 3 gives (1080 - 126) / 3 = 318px.
-        itemSize = (ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, 42.0F)) / 3;
+        itemSize = (ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, 42.0F)) / 3;
     }
 
     @Override
@@ -61,24 +61,24 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
     }
 
     @Override
-    protected void onBindItem(BindingHolder holder, int position) {
+    protected void onBindItem(BindingViewHolder holder, int position) {
         String item = paths.get(position);
         // The add tile hides the delete icon and shows the info layout.
         if (item.equals(addButtonTag)) {
             holder.binding.checkImage.setVisibility(View.GONE);
             holder.binding.infoLayout.setVisibility(View.VISIBLE);
             holder.binding.avatarImage.setBackgroundResource(R.drawable.bg_c3_all_16_alpha_6);
-            Glide.with(context).load("").v0(itemSize).into(holder.binding.avatarImage);
+            Glide.with(context).load("").override(itemSize).into(holder.binding.avatarImage);
         } else if (item.startsWith("http")) {
             holder.binding.checkImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(item)
-                    .v0(itemSize)
+                    .override(itemSize)
                     .into(holder.binding.avatarImage);
         } else {
             holder.binding.infoLayout.setVisibility(View.GONE);
             holder.binding.checkImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(Uri.fromFile(new File(item)))
-                    .v0(itemSize)
+                    .override(itemSize)
                     .into(holder.binding.avatarImage);
         }
 
@@ -86,7 +86,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 // Taps do nothing until setListener has been called.
                 if (listener != null) {
                     if (item.equals(addButtonTag)) {
@@ -102,7 +102,7 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
         holder.binding.checkImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }
@@ -111,8 +111,8 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
     }
 
     @Override
-    protected BindingHolder createItemHolder(ViewGroup parent, int viewType) {
-        BindingHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_dynamic, parent);
+    protected BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        BindingViewHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_dynamic, parent);
         // Forces every cell to an itemSize square.
         holder.binding.rootLayout.setLayoutParams(new LinearLayout.LayoutParams(itemSize, itemSize));
         return holder;

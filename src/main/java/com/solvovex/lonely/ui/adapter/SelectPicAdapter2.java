@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.databinding.ItemChatSelectpicContributeBinding;
-import com.solvovex.lonely.ui.adapter.DragHelper.ItemMoveCallback;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public class SelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicContr
      * be nonzero.
      */
     private void computeItemWidth() {
-        itemWidth = (ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, spacingDp)) / columns;
+        itemWidth = (ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, spacingDp)) / columns;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicContr
     }
 
     @Override
-    protected void onBindItem(BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingHolder holder, int position) {
+    protected void onBindItem(BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingViewHolder holder, int position) {
         final String path = picPaths.get(position);
         if (path.equals(addButtonTag)) {
             holder.binding.contentLayout.setBackgroundResource(0);
@@ -100,7 +100,7 @@ public class SelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicContr
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     if (path.equals(addButtonTag)) {
                         listener.onAddClick(holder.getLayoutPosition());
@@ -114,7 +114,7 @@ public class SelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicContr
         holder.binding.checkImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }
@@ -123,8 +123,8 @@ public class SelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicContr
     }
 
     @Override
-    protected BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingHolder createItemHolder(ViewGroup parent, int viewType) {
-        BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_contribute, parent);
+    protected BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        BaseBindingAdapter<ItemChatSelectpicContributeBinding>.BindingViewHolder holder = inflateBindingHolder(R.layout.item_chat_selectpic_contribute, parent);
         // The square size is fixed when the holder is created. A later setConfig only resizes
         // holders created after it.
         holder.binding.rootFrame.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemWidth));

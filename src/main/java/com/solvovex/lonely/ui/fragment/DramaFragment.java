@@ -36,12 +36,12 @@ import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.ThemeListBean;
 import com.solvovex.lonely.core.theme.ThemeListHelper;
 import com.solvovex.lonely.mvp.contract.ApiContract;
-import com.solvovex.lonely.widget.dialog.ConfirmDialog;
-import com.solvovex.lonely.widget.dialog.JinBiDialog;
-import com.solvovex.lonely.widget.dialog.DialogHelper;
+import com.solvovex.lonely.dialog.CommonConfirmDialog;
+import com.solvovex.lonely.dialog.GoldSupplementDialog;
+import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.widget.popup.ThemeActionPopup;
-import com.solvovex.lonely.utils.PrefsUtils;
-import com.solvovex.lonely.utils.ToastUtils;
+import com.solvovex.lonely.util.SpUtils;
+import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.ui.activity.MyJinBiActivity;
 import com.solvovex.lonely.ui.activity.MyVipActivity;
 import com.solvovex.lonely.ui.activity.lk.mvp.HomePresenter;
@@ -108,7 +108,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     private final int requestShaiXuan = 336;
     private ThemeListHelper listHelper;
     private ThemeActionPopup deleteDialog;
-    private JinBiDialog jinBiDialog;
+    private GoldSupplementDialog jinBiDialog;
     FindWindowListBean findWindowList;
     FragmentThreeWindowAdapter filterAdapter;
     @BindView(R.id.recycle_shaixuan)
@@ -131,10 +131,10 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
         // requestLoad and requestPingZi results and true for requestRefresh.
         if (isRefresh) {
 
-            swipeLayout.g();
+            swipeLayout.finishLoadMore();
         } else {
 
-            swipeLayout.I();
+            swipeLayout.finishRefresh();
 
             themes.clear();
 
@@ -146,7 +146,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
             // An empty result calls g0(false) only on the append path. On the replace path the
             // list is already cleared, so the empty view shows.
             if (isRefresh) {
-                swipeLayout.g0(false);
+                swipeLayout.setEnableLoadMore(false);
             }
         } else {
 
@@ -255,7 +255,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
             public void onRootClick(int position) {
                 // Own bottles are refused before any coin check.
                 if (themes.get(position).getAuthor_userid() == DramaFragment.this.userId){
-                    ToastUtils.show("不能捡自己的瓶子");
+                    ToastUtils.showText("不能捡自己的瓶子");
                     return;
                 }
 
@@ -263,13 +263,13 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                 // would go negative. For example, free_time 0, all_jinbi 5 and pickCost 10 give 5
                 // - 10 = -5, which opens the coin dialog. Any free pick lets it through regardless
                 // of coins.
-                if (PrefsUtils.getInt("free_time", 0) <= 0 && PrefsUtils.getInt("all_jinbi", 0) - App.getInstance().pickCost < 0 ) {
+                if (SpUtils.getInt("free_time", 0) <= 0 && SpUtils.getInt("all_jinbi", 0) - App.getInstance().pickCost < 0 ) {
                     showJinBiDialog();
                     return;
                 }
 
                 // A missing phone only posts the bind prompt. The pick still goes ahead below.
-                if (TextUtils.isEmpty(PrefsUtils.getString("userphone", ""))) {
+                if (TextUtils.isEmpty(SpUtils.getString("userphone", ""))) {
 
                     EventBus.getDefault().post(new BindPhoneWindowBean());
                 }
@@ -327,10 +327,10 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     }
 
     private void loadThemes() {
-        // When App.netState is 2, the error layout is shown and no request is made.
-        if (App.netState == 2) {
+        // When App.netStatus is 2, the error layout is shown and no request is made.
+        if (App.netStatus == 2) {
             layoutEmptyViewError.setVisibility(View.VISIBLE);
-            swipeLayout.I();
+            swipeLayout.finishRefresh();
             return;
         }
 
@@ -340,9 +340,9 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     private void setupSwipeLayout() {
         if (swipeLayout != null) {
 
-            swipeLayout.g0(true);
+            swipeLayout.setEnableLoadMore(true);
 
-            swipeLayout.i0(refreshLayout -> {
+            swipeLayout.setOnRefreshListener(refreshLayout -> {
 
                 // The refresh work runs 10 ms after the trigger, not inside the callback itself.
                 swipeLayout.postDelayed(() -> {
@@ -350,7 +350,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                     // A refresh needs all_jinbi of at least refreshCost. Unlike picking, free_time
                     // is not consulted here. The check runs before playback stops, so a refused
                     // refresh leaves playback running.
-                    if (PrefsUtils.getInt("all_jinbi", 0) - App.getInstance().refreshCost < 0 ) {
+                    if (SpUtils.getInt("all_jinbi", 0) - App.getInstance().refreshCost < 0 ) {
                         showJinBiDialog();
                         return;
                     }
@@ -364,9 +364,9 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
 
             // This path sends requestRefresh, so its result is appended. When offline it calls g()
             // and sends nothing.
-            swipeLayout.P(refreshLayout -> {
-                if (App.netState == 2) {
-                    swipeLayout.g();
+            swipeLayout.setOnLoadMoreListener(refreshLayout -> {
+                if (App.netStatus == 2) {
+                    swipeLayout.finishLoadMore();
                     return;
                 }
 
@@ -375,7 +375,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
         }
     }
 
-    private ConfirmDialog vipDialog;
+    private CommonConfirmDialog vipDialog;
 
     private void showVipDialog() {
         if (context == null) {
@@ -385,11 +385,11 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
         if (vipDialog != null && vipDialog.isShowing()) {
             return;
         }
-        vipDialog = DialogHelper.confirmDialog(context)
-                .setContent("提示", "升级vip，发现更多优质瓶子", "放弃机会", "去升级")
-                .setListener(new ConfirmDialog.ConfirmListener() {
+        vipDialog = DialogFactory.createCommonConfirmDialog(context)
+                .setTexts("提示", "升级vip，发现更多优质瓶子", "放弃机会", "去升级")
+                .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onOk() {
                         MyVipActivity.start(context);
                     }
 
@@ -397,7 +397,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                     public void onCancel() {
 
                     }
-                }).build();
+                }).setupWindow();
         vipDialog.show();
     }
 
@@ -412,24 +412,24 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     private void showJinBiDialog() {
 
         // I() runs even when the dialog is already open, before the early return.
-        swipeLayout.I();
+        swipeLayout.finishRefresh();
 
         if (jinBiDialog != null && jinBiDialog.isShowing()) {
             return;
         }
 
-        jinBiDialog = DialogHelper.jinBiDialog(context)
-                .setListener(new JinBiDialog.OnDialogClickListener() {
+        jinBiDialog = DialogFactory.createGoldSupplementDialog(context)
+                .setListener(new GoldSupplementDialog.GoldSupplementListener() {
                     @Override
                     public void onCancel() {
 
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onGetGold() {
                         MyJinBiActivity.start(context);
                     }
-                }).build();
+                }).setupWindow();
         jinBiDialog.show();
     }
 
@@ -516,7 +516,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        userId = PrefsUtils.getInt("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
 
         setupSwipeLayout();
 
@@ -555,7 +555,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
     public void onEventMainThread(JoinPrivateBus bus) {
         try {
 
-            if (TextUtils.isEmpty(PrefsUtils.getString("userphone", ""))) {
+            if (TextUtils.isEmpty(SpUtils.getString("userphone", ""))) {
 
                 EventBus.getDefault().post(new BindPhoneWindowBean());
             }
@@ -704,7 +704,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
 
                             // Non-VIP users get the upgrade prompt, and the current filter stays
                             // unchanged.
-                            if (!PrefsUtils.getBoolean("is_vip_key", false)){
+                            if (!SpUtils.getBoolean("is_vip_key", false)){
                                 showVipDialog();
                                 return;
                             }
@@ -778,10 +778,10 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                     showJinBiDialog();
                 } else if (!TextUtils.isEmpty(resultBean.desc)) {
 
-                    ToastUtils.show(resultBean.desc);
+                    ToastUtils.showText(resultBean.desc);
                 }
 
-                swipeLayout.I();
+                swipeLayout.finishRefresh();
                 dismissLoading();
             }
                 break;

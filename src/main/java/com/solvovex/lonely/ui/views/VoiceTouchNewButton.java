@@ -127,7 +127,7 @@ public class VoiceTouchNewButton extends Button {
         AppLog.debug(VoiceTouchNewButton.class.getSimpleName(), "onTouchEvent action=" + action);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                if (App.networkState == 2) {
+                if (App.netStatus == 2) {
                     ToastUtils.showText("网络连接异常，请检查您的网络");
                     // Returning false on ACTION_DOWN means this view gets no further events for
                     // the gesture.
@@ -240,7 +240,7 @@ public class VoiceTouchNewButton extends Button {
      * Only this constructor creates the recorder. The context must be an AppCompatActivity, or the
      * cast throws ClassCastException.
      */
-    public VoiceTouchNewButton(Context context, @androidx.annotation.k0 AttributeSet attrs) {
+    public VoiceTouchNewButton(Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
 
         recorder = new VoiceRecorder2();
@@ -276,12 +276,12 @@ public class VoiceTouchNewButton extends Button {
         });
     }
 
-    public VoiceTouchNewButton(Context context, @androidx.annotation.k0 AttributeSet attrs, int defStyleAttr) {
+    public VoiceTouchNewButton(Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
     @SuppressLint("NewApi")
-    public VoiceTouchNewButton(Context context, @androidx.annotation.k0 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public VoiceTouchNewButton(Context context, @androidx.annotation.Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 }

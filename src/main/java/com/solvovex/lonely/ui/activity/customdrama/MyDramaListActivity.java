@@ -102,8 +102,8 @@ public class MyDramaListActivity extends BaseViewBindActivity<ActivityMyDramaLis
             finish();
         });
 
-        binding.refreshLayout.i0(refreshLayout -> refresh());
-        binding.refreshLayout.P(refreshLayout -> loadMore());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore());
         // Play state changes call notifyItemChanged. With change animations off, a row does not
         // cross-fade on every play or stop.
         RecyclerView.ItemAnimator animator = binding.dramaRecyclerView.getItemAnimator();
@@ -112,28 +112,28 @@ public class MyDramaListActivity extends BaseViewBindActivity<ActivityMyDramaLis
         }
 
         viewModel = ViewModelUtils.createViewModel(this, ThemeListViewModel.class);
-        viewModel.getData().j(this, bean -> {
+        viewModel.getData().observe(this, bean -> {
             binding.emptyList.setVisibility(View.GONE);
             // A load-more page is appended. A refresh replaces the list and shows the empty view
             // only when the new list is null or empty.
             if (bean.isLoadMore()) {
                 adapter.appendData(bean.getList());
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             } else {
                 adapter.setData(bean.getList());
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
                 if (ListUtils.isNullOrEmpty(bean.getList())) binding.emptyList.setVisibility(View.VISIBLE);
             }
-            binding.refreshLayout.g0(bean.isHasData());
+            binding.refreshLayout.setEnableLoadMore(bean.isHasData());
         });
 
         // Either request may have failed, so both the refresh and the load-more state are ended
         // here.
-        viewModel.getState().j(this, error -> {
+        viewModel.getState().observe(this, error -> {
             ToastUtils.showText(error.getMessage());
             binding.emptyList.setVisibility(View.VISIBLE);
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
 
         // The first load is a refresh, so it replaces whatever the adapter holds.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.applog.x.c_2
+import com.bytedance.applog.tracker.Tracker
 import com.solvovex.lonely.R
 import com.solvovex.lonely.base.BaseNormalActivity
 import com.solvovex.lonely.base.application.App
@@ -22,22 +22,22 @@ import com.solvovex.lonely.bean.UploadBean
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.presenter.DramaPublishPresenter
-import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
-import com.solvovex.lonely.ui.adapter.MyRoleSelectPicAdapter
+import com.solvovex.lonely.ui.adapter.ChatSelectPicAdapter2
+import com.solvovex.lonely.ui.activity.broadcast.PublishPresenter
 import com.solvovex.lonely.ui.adapter.SelectSceneAdapter
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import com.solvovex.lonely.util.BitmapCompressor
 import com.solvovex.lonely.net.RxSchedulers
 import com.solvovex.lonely.dialog.DialogFactory
-import g.a.k_2
-import g.a.r0.g_2
-import g.a.r0.o
-import me.iwf.photopicker.b
+import io.reactivex.Flowable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import me.iwf.photopicker.PhotoPicker
 import org.json.JSONObject
 import java.io.File
 
 class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
-    private lateinit var mChatPresenter: ChattingAddNewPresenter
+    private lateinit var mChatPresenter: PublishPresenter
     //场景选择
     private lateinit var mPresenterDrama: DramaPublishPresenter
     private lateinit var selectBean: PicBean
@@ -56,12 +56,12 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
     private var mSceneList: ArrayList<PicBean> = ArrayList()
 
     private var systemList: List<ArtBean.SystemListBean> = ArrayList()
-    var mAdapterSelectPic: MyRoleSelectPicAdapter? = null
+    var mAdapterSelectPic: ChatSelectPicAdapter2? = null
 
     override fun getContentViewId(): Int = R.layout.activity_select_role
 
     private fun initAdapterPics() {
-        var adapter: MyRoleSelectPicAdapter = MyRoleSelectPicAdapter(
+        var adapter: ChatSelectPicAdapter2 = ChatSelectPicAdapter2(
             hostActivity,
             selectPics,
             selectNames,
@@ -71,7 +71,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
         mAdapterSelectPic = adapter
         adapter.setColumnConfig(3, 3, 48)
         adapter.updateItemHeight()
-        adapter.setOnPicActionListener(object : MyRoleSelectPicAdapter.OnPicActionListener {
+        adapter.setOnPicActionListener(object : ChatSelectPicAdapter2.OnPicActionListener {
             // Picking an own scene makes it the only selected entry across both lists, and records
             // type 2 in selectBean.
             override fun onPicClick(index: Int) {
@@ -113,7 +113,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
             // same index. Deleting the scene that matches the current pick by both id and type
             // clears the confirm state.
             override fun onDeleteClick(index: Int) {
-                DialogFactory.createConfirmDialog(this@SelectSceneActivity).setListener {
+                DialogFactory.createLogoutDialog2(this@SelectSceneActivity).setListener {
                     mIsUpdate = true
                     if (mSceneList[index].id == selectBean.id) {
                         if (mSceneList[index].type == selectBean.type) {
@@ -235,7 +235,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onBackClicked(view: View) {
-        c_2.n(view)
+        Tracker.onClick(view)
         Analytics.trackEvent("Free_72")
         initSelectBean()
         saveData()
@@ -248,10 +248,10 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
         // The add tile is removed before the list goes to the photo picker, and the backup lets a
         // cancelled pick restore the previous list. Request code 233 is handled in
         // onActivityResult.
-        b.a().c(3).f(true)
-            .e(selectPics)
-            .d(true)
-            .j(this@SelectSceneActivity.hostActivity, 233)
+        PhotoPicker.builder().setPhotoCount(3).setShowCamera(true)
+            .setSelected(selectPics)
+            .setPreviewEnabled(true)
+            .start(this@SelectSceneActivity.hostActivity, 233)
     }
 
     private fun startUploadOne(file: File, key: String, requestCode: Int) {
@@ -300,8 +300,8 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
      * local path is the key, so picMap maps local path to uploaded src.
      */
     private fun uploadPicOne(path: String, requestCode: Int) {
-        disposables.b(k_2.Q2(path)
-            .e3(object : o<String, File> {
+        disposables.add(Flowable.just(path)
+            .map(object : Function<String, File> {
                 @Throws(Exception::class)
                 override fun apply(path: String): File {
                     val file =
@@ -318,8 +318,8 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
                     }
                 }
             })
-            .o0(RxSchedulers.applySchedulers())
-            .x5(object : g_2<File> {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : Consumer<File> {
                 @Throws(Exception::class)
                 override fun accept(file: File) {
                     startUploadOne(file, path, requestCode)
@@ -423,7 +423,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
             mIsSelected = true
         }
         findViewById<TextView>(R.id.text_title).setText("选择场景")
-        mChatPresenter = ChattingAddNewPresenter(this)
+        mChatPresenter = PublishPresenter(this)
         mPresenterDrama = DramaPublishPresenter(this)
         mPresenterDrama.getList(2, drama_list_TAG)
 
@@ -470,7 +470,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     private fun onConfirmClicked(view: View) {
-        c_2.n(view)
+        Tracker.onClick(view)
         val json = JSONObject()
         // "oc" reports where the pick came from: 1 for a system scene, 2 for the user's own scene.
         json.put("oc", selectBeanType)
@@ -517,7 +517,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
             if (data == null) {
                 return
             }
-            DialogFactory.createTipDialog(this, "保存成功").show()
+            DialogFactory.createTipToast(this, "保存成功").show()
             val bundle = data.extras
             val img = bundle!!.getString("img")
             val title = bundle.getString("title")

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,7 +47,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 	 * Stays 0 until setCurrentUserId is called. It decides which menu entries a viewer gets.
 	 */
 	private int currentUserId;
-	public DynamicDetailsAdapter(@k0 List<ThemeDetailReplyBean.DataBean> data, DynamicDetailsActivity activity) {
+	public DynamicDetailsAdapter(@Nullable List<ThemeDetailReplyBean.DataBean> data, DynamicDetailsActivity activity) {
 		super(R.layout.item_dynamic_details, data);
 		activityRef = new WeakReference<>(activity);
 	}
@@ -92,7 +92,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 					// Keeps a second confirmation dialog from opening while one is already on
 					// screen.
 					if (deleteDialog != null && deleteDialog.isShowing()) return;
-					deleteDialog = DialogFactory.create(v.getContext())
+					deleteDialog = DialogFactory.createBottomDialog(v.getContext())
 							.setListener(new DeleteConfirmCallback(this, item, position))
 							.layoutWindow();
 					deleteDialog.show();
@@ -141,25 +141,25 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		// last bind.
 		int position = helper.getAdapterPosition() - getHeaderLayoutCount();
 		helper.getView(R.id.iv_head).setOnClickListener(v -> {
-			com.bytedance.applog.x.c_2.n(v);
+			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
 				actionListener.onHeadClick(item, position);
 			}
 		});
 		helper.getView(R.id.tv_nickname).setOnClickListener(v -> {
-			com.bytedance.applog.x.c_2.n(v);
+			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
 				actionListener.onHeadClick(item, position);
 			}
 		});
 		helper.getView(R.id.tv_like_num).setOnClickListener(v -> {
-			com.bytedance.applog.x.c_2.n(v);
+			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
 				actionListener.onLikeClick(item, position);
 			}
 		});
 		helper.itemView.setOnClickListener(v -> {
-			com.bytedance.applog.x.c_2.n(v);
+			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
 				actionListener.onItemClick(item, position);
 			}
@@ -205,7 +205,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		helper.setText(R.id.tv_time, item.getCreated_at2());
 		ImageView removeIv = helper.getView(R.id.iv_delete);
 		removeIv.setOnClickListener(v -> {
-			com.bytedance.applog.x.c_2.n(v);
+			com.bytedance.applog.tracker.Tracker.onClick(v);
 			showCommentPopMenu(removeIv, item, position);
 		});
 
@@ -214,7 +214,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		SpannableStringBuilder contentBuilder = RichTextHelper.buildRichText(mContext, item.getContent(), false, textContent);
 		// Width is the screen minus 76dp. On a 1080px screen at density 3 that is 1080 − 228 =
 		// 852px.
-		textContent.setContentWidth(ScreenUtils.getScreenWidth(helper.itemView.getContext()) - ScreenUtils.dp2px(helper.itemView.getContext(), 76));
+		textContent.initWidth(ScreenUtils.getScreenWidth(helper.itemView.getContext()) - ScreenUtils.dp2px(helper.itemView.getContext(), 76));
 		// Collapsed to 3 lines with a "全文" suffix and no animation.
 		textContent.setMaxLines(3);
 		textContent.setHasAnimation(false);
@@ -223,18 +223,17 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		textContent.setCloseSuffixColor(textContent.getContext().getResources().getColor(R.color.C4));
 		textContent.setOpenSuffix("全文");
 		textContent.setOriginalText(contentBuilder);
-		// Both expanding and collapsing are sent to onItemClick, so toggling acts like tapping the
-		// comment.
+		// A tap on the text or on its suffix is sent to onItemClick, like tapping the comment.
 		textContent.setListener(new ExpandableTextView.ExpandableTextListener() {
 			@Override
-			public void onExpand() {
+			public void onTextClick() {
 				if (actionListener != null) {
 					actionListener.onItemClick(item, position);
 				}
 
 			}
 			@Override
-			public boolean onCollapse() {
+			public boolean onOpenClick() {
 				if (actionListener != null) {
 					actionListener.onItemClick(item, position);
 				}

@@ -126,12 +126,12 @@ public class DramaMatchActivity extends BaseViewBindActivity<ActivityDramaMatchB
         });
 
         binding.firstText.setOnClickListener(v -> {
-            String gotoUrl = WebUrls.getShareUrl() + App.getInstance().shareUrlSuffix;
+            String gotoUrl = WebUrls.getShareUrl() + App.getInstance().shareSuffix;
             // The share dialog is built once and reused on later clicks.
             if (shareDialog == null) {
-                shareDialog = DialogFactory.shareBuilder(this)
-                        .setListener(new DramaMatchCallback(this, gotoUrl))
-                        .build();
+                shareDialog = DialogFactory.createShareDialog(this)
+                        .setShareListener(new DramaMatchCallback(this, gotoUrl))
+                        .applyWindowLayout();
             }
             shareDialog.show();
         });

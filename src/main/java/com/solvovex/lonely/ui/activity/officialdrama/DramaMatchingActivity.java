@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.githang.statusbar.StatusBarCompat;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
@@ -25,7 +25,7 @@ import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.dialog.ShareDialog;
 import com.solvovex.lonely.util.ActivityManager2;
 import com.solvovex.lonely.util.ImageLoader;
-import com.solvovex.lonely.util.JsonPutter;
+import com.solvovex.lonely.util.JsonUtils;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.ui.views.CommonDramaTipsLayout;
@@ -98,9 +98,9 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
                 // matchStarted never goes back to false, so official_9 means the animation was
                 // shown at least once on this page; official_8 means it never was.
                 if (matchStarted) {
-                    Analytics.trackEventWithParams("official_9", JsonPutter.createJsonWith("type", 1));
+                    Analytics.trackEventWithParams("official_9", JsonUtils.createJsonWith("type", 1));
                 } else {
-                    Analytics.trackEventWithParams("official_8", JsonPutter.createJsonWith("type", 1));
+                    Analytics.trackEventWithParams("official_8", JsonUtils.createJsonWith("type", 1));
                 }
                 ScriptWaitManager.getInstance().refresh();
                 DramaMatchingManager.getInstance().cancelMatching();
@@ -111,9 +111,9 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             @Override
             public void onRightClick() {
                 if (matchStarted) {
-                    Analytics.trackEventWithParams("official_9", JsonPutter.createJsonWith("type", 2));
+                    Analytics.trackEventWithParams("official_9", JsonUtils.createJsonWith("type", 2));
                 } else {
-                    Analytics.trackEventWithParams("official_8", JsonPutter.createJsonWith("type", 2));
+                    Analytics.trackEventWithParams("official_8", JsonUtils.createJsonWith("type", 2));
                 }
                 // Right click and close both send type 2 and only hide the tips, so matching goes
                 // on.
@@ -123,9 +123,9 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             @Override
             public void onClose() {
                 if (matchStarted) {
-                    Analytics.trackEventWithParams("official_9", JsonPutter.createJsonWith("type", 2));
+                    Analytics.trackEventWithParams("official_9", JsonUtils.createJsonWith("type", 2));
                 } else {
-                    Analytics.trackEventWithParams("official_8", JsonPutter.createJsonWith("type", 2));
+                    Analytics.trackEventWithParams("official_8", JsonUtils.createJsonWith("type", 2));
                 }
                 binding.tipsLayout.dismiss();
             }
@@ -252,7 +252,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             binding.matchCountTimeLayout.updateTime(DramaMatchingManager.getInstance().getRemainingSeconds());
         }
         binding.tvTip.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             rematch();
         });
         binding.titleBarLayout.setListener(new OfficialDramaTitleBarLayout.TitleBarListener() {
@@ -268,7 +268,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             }
         });
         binding.tvNameLeft.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("official_30");
             // Matching goes on in the background. The read page is closed as well unless the app
             // says to keep it.
@@ -279,10 +279,10 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             finish();
         });
         binding.tvNameRight.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             // The share link is the share base URL with the user id added to the end.
-            String shareUrl = WebUrls.getShareUrl() + App.getInstance().userId;
-            matchDialog = DialogFactory.create(this).setShareListener(new DramaMatchingCallback(DramaMatchingActivity.this, shareUrl)).applyWindowLayout();
+            String shareUrl = WebUrls.getShareUrl() + App.getInstance().userid;
+            matchDialog = DialogFactory.createShareDialog(this).setShareListener(new DramaMatchingCallback(DramaMatchingActivity.this, shareUrl)).applyWindowLayout();
             // Shown only if this page is not closing and the dialog is not already on screen.
             if (!isFinishing() && null != matchDialog && !matchDialog.isShowing()) {
                 matchDialog.show();
@@ -310,9 +310,9 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
         }
         matchStarted = true;
         matching = true;
-        binding.lottieMatching.A();
+        binding.lottieMatching.pauseAnimation();
         binding.lottieMatching.setProgress(0);
-        binding.lottieVs.A();
+        binding.lottieVs.pauseAnimation();
         binding.lottieVs.setProgress(0);
         binding.clContent.setVisibility(View.GONE);
         binding.clDramaRoot.setVisibility(View.VISIBLE);
@@ -321,9 +321,9 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
     private void stopMatchingAnimation() {
         matching = false;
         binding.lottieMatching.clearAnimation();
-        binding.lottieMatching.B();
+        binding.lottieMatching.playAnimation();
         binding.lottieVs.clearAnimation();
-        binding.lottieVs.B();
+        binding.lottieVs.playAnimation();
         binding.clContent.setVisibility(View.VISIBLE);
         binding.clDramaRoot.setVisibility(View.GONE);
     }

@@ -10,14 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.base.BaseBottomSheetDialog;
 import com.solvovex.lonely.bean.DramaClassBean;
 import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.data.script.DramaClassViewModel;
 import com.solvovex.lonely.databinding.DialogDramaClassBinding;
 import com.solvovex.lonely.util.AppLog;
-import com.solvovex.lonely.util.JsonPutter;
+import com.solvovex.lonely.util.JsonUtils;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.util.ViewModelUtils;
@@ -79,28 +79,28 @@ public class DramaClassDialog extends BaseBottomSheetDialog<DialogDramaClassBind
         binding.recyclerView.setAdapter(adapter = new DramaClassAdapter(null, size));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         DramaClassViewModel drama = ViewModelUtils.createViewModel(this, DramaClassViewModel.class);
-        drama.getData().j(this, dramaClassBean -> {
+        drama.getData().observe(this, dramaClassBean -> {
             adapter.replaceData(dramaClassBean.getList());
         });
         // Every state the view model emits is shown to the user as a toast message.
-        drama.getState().j(this, state -> {
+        drama.getState().observe(this, state -> {
             ToastUtils.showText(state.getMessage());
         });
         drama.requestDramaClasses();
         binding.imageView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             // Analytics type is 0 for the first position and 1 for any other. The listener always
             // receives an item, empty if none is selected. This click does not close the dialog.
             DramaClassBean.ListBean selectedItem = adapter.getSelectedItem();
             Analytics.trackEventWithParams("official_44",
-                    JsonPutter.createJsonWith("type", adapter.getSelectedPosition() == 0 ? 0 : 1));
+                    JsonUtils.createJsonWith("type", adapter.getSelectedPosition() == 0 ? 0 : 1));
             if (listener != null) {
                 listener.onClassSelected(selectedItem == null ? new DramaClassBean.ListBean() : selectedItem);
             }
         });
         // This text acts as the close control.
         binding.countText.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("official_45");
             dismiss();
         });

@@ -11,8 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.base.BaseBottomSheetDialog;
+import com.solvovex.lonely.base.AppConstants;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.DramaClassBean;
 import com.solvovex.lonely.bean.MatchInfoBean;
@@ -79,7 +80,7 @@ public class ToastDialog extends BaseBottomSheetDialog<DialogAddMatchCountBindin
         ImageLoader.loadSized(binding.roundImageView, toast.getNumber(), size, size);
         binding.textViewSecond.setText(toast.getTitle());
         binding.textViewFirst.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             Analytics.trackEvent("official_62");
             String url = toast.getNumber();
             // An empty URL closes the dialog without asking for any permission.
@@ -91,7 +92,7 @@ public class ToastDialog extends BaseBottomSheetDialog<DialogAddMatchCountBindin
             // the dialog open. A successful download closes it through SaveImageCallback.
             PermissionUtils.requestPermissions(activity, isGrant -> {
                 if (isGrant) {
-                    String parent = App.L().J();
+                    String parent = AppConstants.ROOT_DIR;
                     // The file takes the URL's last path segment as its name, so two URLs that end
                     // the same way write to the same name.
                     String name = AppUtils.getLastPathSegment(url);
@@ -100,7 +101,7 @@ public class ToastDialog extends BaseBottomSheetDialog<DialogAddMatchCountBindin
             }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         });
         binding.imageView.setOnClickListener(v -> {
-            c_2.n(v);
+            Tracker.onClick(v);
             dismiss();
             Analytics.trackEvent("official_63");
         });

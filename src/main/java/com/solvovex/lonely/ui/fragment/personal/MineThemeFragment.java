@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.base.BaseVBFragment;
+import com.solvovex.lonely.base.OnItemClickListener;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.data.UserManager;
@@ -76,16 +77,16 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
             // A load-more appends rows. Any other result replaces the whole list.
             if (themeList.isLoadMore()) {
                 adapter.appendData(innerThemeListBeanList);
-                binding.refreshLayout.g();
-                binding.refreshLayout.g0(themeList.isHasData());
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(themeList.isHasData());
                 // When the server reports no more data, a no-more row is added after the rows.
                 if (!themeList.isHasData()) {
                     adapter.addNoMoreItem();
                 }
             } else {
                 adapter.replaceData(innerThemeListBeanList);
-                binding.refreshLayout.g0(themeList.isHasData());
-                binding.refreshLayout.I();
+                binding.refreshLayout.setEnableLoadMore(themeList.isHasData());
+                binding.refreshLayout.finishRefresh();
                 // The empty state and its analytics event happen only on a full load that leaves
                 // the adapter with no data.
                 if (!adapter.hasData()) {
@@ -102,8 +103,8 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
         });
         viewModel.getState().observe(this, errorBean -> {
             ToastUtils.showText(errorBean.getMessage());
-            binding.refreshLayout.I();
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             // On a failed load the empty layout appears only when nothing is shown. Rows already
             // loaded stay visible.
             if (!adapter.hasData()) {
@@ -146,23 +147,23 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
     @Override
     protected void initData() {
         super.initData();
-        binding.refreshLayout.g0(true);
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.i0(new d_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 Log.e(MineThemeFragment.class.getSimpleName(), "setOnRefreshListener----------- ");
                 // The view model is reset before the first page loads again.
                 viewModel.reset();
                 viewModel.loadThemeList(userId, false, true);
             }
         });
-        binding.refreshLayout.P(new b() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // With youthMode 2, load-more finishes at once and sends no request.
                 if (App.youthMode == 2) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 Log.e(MineThemeFragment.class.getSimpleName(), "finishLoadMore----------------");
@@ -176,9 +177,9 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
         adapter.setEditMode(userId != UserManager.getInstance().getUserId());
         // Other users' lists open a chat on click. Your own list allows deletion instead.
         if (userId != UserManager.getInstance().getUserId()) {
-            adapter.setItemClickListener(new DramaListAdapter.ItemClickListener() {
+            adapter.setItemClickListener(new OnItemClickListener<InnerThemeListBean>() {
                 @Override
-                public void onClick(View view, InnerThemeListBean theme, int position) {
+                public void onItemClick(View view, InnerThemeListBean theme, int position) {
                     /**埋点**/
                     if (userId != 0) {
                         Analytics.trackEvent("he_8");
@@ -191,9 +192,9 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
                 }
             });
         } else {
-            adapter.setActionListener(new DramaListAdapter.ActionListener() {
+            adapter.setActionListener(new DramaListAdapter.OnActionListener() {
                 @Override
-                public void onDelete(InnerThemeListBean theme, int position) {
+                public void onActionClick(InnerThemeListBean theme, int position) {
                     viewModel.deleteTheme(theme.getId(), position);
                 }
             });

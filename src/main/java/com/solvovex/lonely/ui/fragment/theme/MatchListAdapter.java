@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingViewHolder;
 import com.solvovex.lonely.base.OnItemClickListener;
@@ -79,7 +79,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
             holder.binding.topDivider.setVisibility(View.VISIBLE);
             final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)holder.binding.subtitleText.getLayoutParams();
             // Only the marker row sets this constraint, and normal rows clear it back to 0.
-            layoutParams.k = R.id.tv_no_more;
+            layoutParams.bottomToBottom = R.id.tv_no_more;
             holder.binding.subtitleText.setLayoutParams(layoutParams);
             holder.binding.bottomDivider.setVisibility(View.GONE);
             return;
@@ -87,7 +87,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         holder.binding.bottomDivider.setVisibility(View.VISIBLE);
         holder.binding.topDivider.setVisibility(View.GONE);
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)holder.binding.subtitleText.getLayoutParams();
-        layoutParams.k = 0;
+        layoutParams.bottomToBottom = 0;
         holder.binding.subtitleText.setLayoutParams(layoutParams);
         holder.binding.contentLayout.setVisibility(View.VISIBLE);
         holder.binding.timeText.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         holder.binding.tagText.setTextColor(ContextCompat.getColor(holder.getItemContext(), dto.status != 6 ? R.color.C3_60 : R.color.C5));
         holder.binding.statusText.setVisibility(dto.status == 6 ? View.VISIBLE : View.GONE);
         holder.binding.statusText.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             Analytics.trackEvent("me_14");
             // The other party is targetId when the current user is dto.userId, and userId
             // otherwise.
@@ -129,7 +129,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         });
 
         holder.itemView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             if(itemClickListener != null){
                 itemClickListener.onItemClick(view, dto, position);
             }
@@ -171,7 +171,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
 
     public static class MatchViewHolder extends BaseBindingViewHolder<MatchingItemBinding> {
 
-        public MatchViewHolder(@NonNull @n.d.a.d_2 MatchingItemBinding binding) {
+        public MatchViewHolder(@NonNull @org.jetbrains.annotations.NotNull MatchingItemBinding binding) {
             super(binding);
         }
     }
