@@ -92,7 +92,7 @@ public class DramaMatchingManager extends BaseManager<DramaMatchingManager.Drama
     }
 
     private DramaMatchingManager() {
-        OfficialDramaManager.getInstance().addListener(new OfficialDramaManager.DramaListener() {
+        OfficialDramaManager.getInstance().addStrong(new OfficialDramaManager.DramaListener() {
             @Override
             public void onMatchSuccess(MatchNoticeRespBean bean, int matchType) {
                 super.onMatchSuccess(bean, matchType);
@@ -156,7 +156,7 @@ public class DramaMatchingManager extends BaseManager<DramaMatchingManager.Drama
             }
         });
 
-        ScriptWaitManager.getInstance().addListener(new ScriptWaitManager.ScriptWaitListener() {
+        ScriptWaitManager.getInstance().addStrong(new ScriptWaitManager.ScriptWaitListener() {
             @Override
             public void onWaitingList(List<ScriptWaitBean.DataBean> dataBeans) {
                 super.onWaitingList(dataBeans);

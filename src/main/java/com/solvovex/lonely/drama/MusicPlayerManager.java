@@ -178,7 +178,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
             }, PhoneStateListener.LISTEN_CALL_STATE);
         }
 
-        SoundManager.getInstance().addListener(new SoundManager.SoundCallback() {
+        SoundManager.getInstance().addStrong(new SoundManager.SoundCallback() {
             @Override
             public void onError(String url, String error) {
                 AppLog.debug(MusicPlayerManager.class.getSimpleName(), "onError url=" + url + ",error=" + error);

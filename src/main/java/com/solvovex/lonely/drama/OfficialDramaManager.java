@@ -250,7 +250,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
      */
     public void init() {
         AppLog.debug(OfficialDramaManager.class.getSimpleName(), "init");
-        NoticeManager.getInstance().addListener(new NoticeManager.Listener() {
+        NoticeManager.getInstance().addStrong(new NoticeManager.Listener() {
             @Override
             public void onConnected() {
                 super.onConnected();

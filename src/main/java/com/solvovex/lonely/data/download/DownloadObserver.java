@@ -42,7 +42,7 @@ class DownloadObserver implements Observer<ResponseBody> {
       // stream with a null listener, so downloadFile broadcasts progress and errors.
       manager.notifyStart(url, body.contentLength());
       Observable
-          .create(emitter -> {
+          .<File>create(emitter -> {
             File file = manager.downloadFile(url, body, dir, fileName, null);
             emitter.onNext(file);
           })

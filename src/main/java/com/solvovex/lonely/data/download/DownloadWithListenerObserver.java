@@ -40,7 +40,7 @@ class DownloadWithListenerObserver implements Observer<ResponseBody> {
       if (listener != null) {
         listener.onDownloadStart(url, body.contentLength());
       }
-      Observable.create(emitter -> {
+      Observable.<File>create(emitter -> {
             File file = manager.downloadFile(url, body, dir, fileName, listener);
             emitter.onNext(file);
           })

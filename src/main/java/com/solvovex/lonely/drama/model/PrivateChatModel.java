@@ -70,7 +70,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
     }
 
     public boolean sendPrivateSignal(int type, String char_id, String solution_id) {
-        boolean isSuccess = App.getInstance().sendSocketData(JsonRequests.buildThreadContent(type, char_id, solution_id), char_id, 10, -1);
+        boolean isSuccess = App.getInstance().sendSocketData(JsonRequests.buildTargetChat(type, char_id, solution_id), char_id, 10, -1);
         return isSuccess;
     }
 

@@ -226,7 +226,7 @@ public class PublishModel extends BaseApiModel {
         params.put("type", "pic");
         params.put("cate", "thread");
         // level is passed both to buildUploadParts and as the last argument of requestWithDataKey.
-        requestWithDataKey(apiService.uploadFile(buildUploadParts(params, file,level)), clientId, level);
+        requestWithDataKey(apiService.modifyUserImage(buildUploadParts(params, file,level)), clientId, level);
     }
 
     public void uploadPictureReal(File file, String localPath, long clientId, int level){
@@ -235,6 +235,6 @@ public class PublishModel extends BaseApiModel {
         params.put("cate", "thread");
         // The long clientId is turned into its decimal text to serve as the key, and localPath
         // travels with the request.
-        requestWithLocalPath(apiService.uploadFile(buildUploadParts(params, file,level)), ""+clientId,localPath, level);
+        requestWithLocalPath(apiService.modifyUserImage(buildUploadParts(params, file,level)), ""+clientId,localPath, level);
     }
 }
