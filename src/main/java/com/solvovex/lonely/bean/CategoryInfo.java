@@ -1,9 +1,11 @@
 package com.solvovex.lonely.bean;
 
+import java.io.Serializable;
+
 /**
  * A category (scene, theme) of a drama.
  */
-public class CategoryInfo extends ResultBean {
+public class CategoryInfo extends ResultBean implements Serializable {
     private int id;
     private String name;
 

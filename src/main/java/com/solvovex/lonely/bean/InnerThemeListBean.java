@@ -4,13 +4,14 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Transient;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * ObjectBox entity; its properties and ids are those of MyObjectBox's model.
  */
 @Entity
-public class InnerThemeListBean {
+public class InnerThemeListBean implements Serializable {
     private boolean isSelf;
     private int selfStatus;
     private boolean isBackRunning;
@@ -126,7 +127,7 @@ public class InnerThemeListBean {
     @Transient
     private boolean playing;
     @Transient
-    private String session_id;
+    private int session_id;
 
 
     public InnerThemeListBean() {
@@ -880,15 +881,15 @@ public class InnerThemeListBean {
         this.playing = playing;
     }
 
-    public String getSession_id() {
+    public int getSession_id() {
         return session_id;
     }
 
-    public void setSession_id(String session_id) {
+    public void setSession_id(int session_id) {
         this.session_id = session_id;
     }
 
-    public static class Author {
+    public static class Author implements Serializable {
         private int id;
         private String name;
         private String portrait;
@@ -923,8 +924,16 @@ public class InnerThemeListBean {
             return portrait_thumb;
         }
 
+        public void setPortrait_thumb(String portrait_thumb) {
+            this.portrait_thumb = portrait_thumb;
+        }
+
         public String getSex() {
             return sex;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
         }
 
         public int getAge() {
@@ -971,7 +980,7 @@ public class InnerThemeListBean {
             return pendant;
         }
 
-        public static class PendantBean {
+        public static class PendantBean implements Serializable {
             private int pendant_id;
             private String img;
 

@@ -8,6 +8,14 @@ public class LabelBean extends ResultBean {
     private String alias;
     private boolean showMore;
 
+    public LabelBean() {
+    }
+
+    public LabelBean(int id, String alias) {
+        this.id = id;
+        this.alias = alias;
+    }
+
     public int getId() {
         return id;
     }

@@ -13,11 +13,11 @@ public class NoticeChangeBean extends ResultBean {
     }
 
     public static class DataBean {
-        private String typeX;
+        private int typeX;
         private int target_id;
         private int num;
 
-        public String getTypeX() {
+        public int getTypeX() {
             return typeX;
         }
 

@@ -6,6 +6,7 @@ package com.solvovex.lonely.bean;
 public class PicBean extends ResultBean {
     private String id;
     private String title;
+    private String img;
     private int type;
     private boolean selected;
 
@@ -15,6 +16,10 @@ public class PicBean extends ResultBean {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getImg() {
+        return img;
     }
 
     public int getType() {

@@ -409,4 +409,18 @@ public class PrivateChatItemBean {
     public boolean needResend() {
         return isSelf && selfStatus == 1 && !isBackRunning;
     }
+
+    /**
+     * The message that ends a drama (mt 71); nothing after it is shown.
+     */
+    public boolean hasEndMsg() {
+        return mt == 71;
+    }
+
+    /**
+     * A message that does not count as unread: one of our own.
+     */
+    public boolean otherIgnoreMessage() {
+        return isSelf;
+    }
 }

@@ -1,9 +1,11 @@
 package com.solvovex.lonely.bean;
 
+import java.io.Serializable;
+
 /**
  * A user who replied.
  */
-public class ReplyUsersBean {
+public class ReplyUsersBean implements Serializable {
     private String portrait_thumb;
 
     public String getPortrait_thumb() {

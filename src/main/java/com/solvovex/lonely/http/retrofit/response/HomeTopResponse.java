@@ -15,7 +15,7 @@ public class HomeTopResponse extends BaseResponse {
 
     public static class DataBean {
         private String tips;
-        private int usernum;
+        private String usernum;
         private String scriptnum;
         private String matching;
         private List<UsersBean> users;
@@ -24,7 +24,7 @@ public class HomeTopResponse extends BaseResponse {
             return tips;
         }
 
-        public int getUsernum() {
+        public String getUsernum() {
             return usernum;
         }
 

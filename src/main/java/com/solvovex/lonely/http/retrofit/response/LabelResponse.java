@@ -1,5 +1,6 @@
 package com.solvovex.lonely.http.retrofit.response;
 
+import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.http.retrofit.response.base.BaseResponse;
 import java.util.List;
 
@@ -15,13 +16,13 @@ public class LabelResponse extends BaseResponse {
 
     public static class DataBean {
         private String name;
-        private List<String> list;
+        private List<LabelBean> list;
 
         public String getName() {
             return name;
         }
 
-        public List<String> getList() {
+        public List<LabelBean> getList() {
             return list;
         }
     }

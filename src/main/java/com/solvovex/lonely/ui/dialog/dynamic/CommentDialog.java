@@ -132,7 +132,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         });
         headerBinding.avatarView.setOnClickListener(view -> {
             Tracker.onClick(view);
-            OtherPersonalActivity.start(view.getContext(), user == null ? 0 : user.getId(), false);
+            OtherPersonalActivity.startWithInvite(view.getContext(), user == null ? 0 : user.getId(), false);
         });
     }
 
@@ -227,7 +227,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                     KeyboardUtils2.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
                     return;
                 }
-                OtherPersonalActivity.start(getContext(), bean.getAuthor_userid(), false);
+                OtherPersonalActivity.startWithInvite(getContext(), bean.getAuthor_userid(), false);
             }
 
             @Override

@@ -413,7 +413,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.tracker.Tracker.onClick(v);
-                OtherPersonalActivity.start(holder.getItemContext(), item.getAuthor_userid(), false);
+                OtherPersonalActivity.startWithInvite(holder.getItemContext(), item.getAuthor_userid(), false);
             }
         });
         //设置artInfo数据，当前只取role的第一项和第二项
@@ -473,7 +473,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         holder.binding.imageViewSeven.setOnClickListener(view -> {
             com.bytedance.applog.tracker.Tracker.onClick(view);
             Analytics.onEvent("Free_16");
-            OtherPersonalActivity.start(view.getContext(), item.getAuthor_userid(), false);
+            OtherPersonalActivity.startWithInvite(view.getContext(), item.getAuthor_userid(), false);
         });
     }
 
