@@ -100,7 +100,7 @@ public class ApiResponseHandler {
                     .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                         @Override
                         public void onOk() {
-                            MyVipActivity.launch(activity);
+                            MyVipActivity.start(activity);
                         }
 
                         @Override
