@@ -9,6 +9,7 @@ public class PicBean extends ResultBean {
     private String img;
     private int type;
     private boolean selected;
+    private String img;
 
     public String getId() {
         return id;
@@ -28,5 +29,9 @@ public class PicBean extends ResultBean {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public String getImg() {
+        return img;
     }
 }

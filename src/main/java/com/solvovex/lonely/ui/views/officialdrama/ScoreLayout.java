@@ -74,7 +74,6 @@ public class ScoreLayout extends FrameLayout {
             // The label uses the integer part of the rating. For example, 3.5 gives the label for
             // 3.
             binding.labelText.setText(AppUtils.getRatingLabel(value.intValue()));
-            return null;
         });
         binding.closeIcon.setOnClickListener(v -> {
             Tracker.onClick(v);
@@ -85,8 +84,8 @@ public class ScoreLayout extends FrameLayout {
             hide();
         });
 
-        // expanded flips on every tap except one made while expanded is true and x() returns true;
-        // that tap changes nothing. Progress is reset to 0 before A() is called.
+        // expanded flips on every tap except one made while expanded is true and isAnimating() returns true;
+        // that tap changes nothing. Progress is reset to 0 before pauseAnimation() is called.
         binding.animationView.setOnClickListener(v -> {
             Tracker.onClick(v);
             if (expanded) {
