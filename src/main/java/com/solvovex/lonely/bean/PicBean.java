@@ -9,7 +9,6 @@ public class PicBean extends ResultBean {
     private String img;
     private int type;
     private boolean selected;
-    private String img;
 
     public String getId() {
         return id;
@@ -29,9 +28,5 @@ public class PicBean extends ResultBean {
 
     public boolean isSelected() {
         return selected;
-    }
-
-    public String getImg() {
-        return img;
     }
 }

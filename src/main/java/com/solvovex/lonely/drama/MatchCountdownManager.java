@@ -35,7 +35,7 @@ public class MatchCountdownManager extends BaseManager<MatchCountdownManager.Mat
     }
 
     private MatchCountdownManager() {
-        OfficialDramaManager.getInstance().addListener(new OfficialDramaManager.DramaListener() {
+        OfficialDramaManager.getInstance().addStrong(new OfficialDramaManager.DramaListener() {
             @Override
             public void onCancel() {
                 super.onCancel();
@@ -71,7 +71,7 @@ public class MatchCountdownManager extends BaseManager<MatchCountdownManager.Mat
 
         });
 
-        ScriptWaitManager.getInstance().addListener(new ScriptWaitManager.ScriptWaitListener() {
+        ScriptWaitManager.getInstance().addStrong(new ScriptWaitManager.ScriptWaitListener() {
             @Override
             public void onWaitingList(List<ScriptWaitBean.DataBean> dataBeans) {
                 super.onWaitingList(dataBeans);

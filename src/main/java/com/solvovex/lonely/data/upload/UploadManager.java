@@ -113,7 +113,7 @@ public class UploadManager {
         params.put("type", "pic");
         params.put("cate", "thread");
 
-        Disposable disposable = apiService.uploadFile(buildUploadParams(params, file))
+        Disposable disposable = apiService.modifyUserImage(buildUploadParams(params, file))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseBean -> {
                     AppLog.debug(UploadManager.class.getSimpleName(), "baseBean" + baseBean.toString());
@@ -159,7 +159,7 @@ public class UploadManager {
         params.put("cate", "thread");
         params.put("timelen", String.valueOf(System.currentTimeMillis()));
 
-        Disposable disposable = apiService.uploadFile(buildUploadParams(params, file))
+        Disposable disposable = apiService.modifyUserImage(buildUploadParams(params, file))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(baseBean -> {
                     AppLog.debug(UploadManager.class.getSimpleName(), "baseBean" + baseBean.toString());
