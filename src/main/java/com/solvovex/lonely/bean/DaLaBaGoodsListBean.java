@@ -1,5 +1,6 @@
 package com.solvovex.lonely.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -50,6 +51,7 @@ public class DaLaBaGoodsListBean extends ResultBean {
     }
 
     public static class SettingsBean {
+        @SerializedName("switch")
         private String switchX;
         private String guide;
 

@@ -1,5 +1,7 @@
 package com.solvovex.lonely.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply of api/pay/weChat: the WeChat pay request.
  */
@@ -9,6 +11,7 @@ public class GetZhiFuBean extends ResultBean {
     private String prepayid;
     private String noncestr;
     private String timestamp;
+    @SerializedName("package")
     private String packageX;
     private String sign;
 

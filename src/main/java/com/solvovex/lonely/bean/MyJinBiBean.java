@@ -1,5 +1,6 @@
 package com.solvovex.lonely.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -15,6 +16,7 @@ public class MyJinBiBean extends ResultBean {
     public static class DataBean {
         private int id;
         private String name;
+        @SerializedName("desc")
         private String descX;
         private String gold;
         private String price;

@@ -1,5 +1,6 @@
 package com.solvovex.lonely.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -13,6 +14,7 @@ public class NoticeChangeBean extends ResultBean {
     }
 
     public static class DataBean {
+        @SerializedName("type")
         private int typeX;
         private int target_id;
         private int num;

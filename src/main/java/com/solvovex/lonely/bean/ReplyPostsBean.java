@@ -1,5 +1,7 @@
 package com.solvovex.lonely.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A reply to a post.
  */
@@ -29,6 +31,7 @@ public class ReplyPostsBean extends ResultBean {
     }
 
     public static class AuthorBean {
+        @SerializedName("id")
         private int idX;
         private String name;
 
