@@ -101,7 +101,7 @@ public class InviteChatManager {
 
     private InviteChatManager() {
         // Both listeners are added here, so only once, when the singleton is first created.
-        OfficialDramaManager.getInstance().addListener(new OfficialDramaManager.DramaListener() {
+        OfficialDramaManager.getInstance().addStrong(new OfficialDramaManager.DramaListener() {
             @Override
             public void onMatchFailed(int type, String content) {
                 super.onMatchFailed(type, content);
