@@ -1,5 +1,7 @@
 package com.solvovex.lonely.drama.model;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,23 +23,24 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The login model's request reaches the login endpoint as a form with the fields it needs.
+ * The report model's request reaches its endpoint as a form with the report's fields, and an empty
+ * attachment is left out.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginRequestTest {
+public class ReportRequestTest {
     @Test
-    public void loginByNamePostsUsernameAndPasswordToTheLoginEndpoint() throws Exception {
+    public void submitReportPostsTheReportFieldsWithoutAnEmptyAttachment() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             server.setSoTimeout(10000);
             AppConstants.sBaseUrl = "http://127.0.0.1:" + server.getLocalPort() + "/";
             Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-            new LoginPresenter(new Contract.ResultView() {
+            new ReportPresenter(new Contract.ResultView() {
                 public void onError(ResultBean result, int requestCode) { }
                 public void onSuccess(ResultBean result, int requestCode, boolean attach) { }
                 public void startLoading(int requestCode) { }
                 public void hideLoading(int requestCode) { }
                 public void onProgress(int progress, int requestCode, boolean fileSaved) { }
-            }, activity).loginByName("13800000000", "secret", 7);
+            }, activity).submitReport("3", "spam", "user", "2", "advertising", "", 7);
 
             try (Socket socket = server.accept()) {
                 BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
@@ -54,9 +57,12 @@ public class LoginRequestTest {
                     read += in.read(body, read, length - read);
                 }
                 String form = new String(body);
-                assertTrue(requestLine, requestLine.startsWith("POST /api/u/l "));
-                assertTrue(form, form.contains("username=13800000000"));
-                assertTrue(form, form.contains("password=secret"));
+                assertTrue(requestLine, requestLine.startsWith("POST /api/advice/commit "));
+                for (String field : new String[]{"option_id=3", "option=spam", "type=user", "subtype=2", "content=advertising"}) {
+                    assertTrue(form, form.contains(field));
+                }
+                assertFalse(form, form.contains("attachment"));
+                assertEquals(5, form.split("&").length);
             }
         }
     }
