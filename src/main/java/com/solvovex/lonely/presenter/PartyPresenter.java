@@ -243,7 +243,7 @@ public class PartyPresenter extends BasePresenter {
                     .setListener(new PermissionTipDialog.OnTipActionListener() {
                         @Override
                         public void onConfirm() {
-                            MyZuanShiActivity.start(context);
+                            MyZuanShiActivity.start6(context);
                         }
 
                         @Override

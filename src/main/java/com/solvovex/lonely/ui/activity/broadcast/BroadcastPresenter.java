@@ -769,7 +769,7 @@ public class BroadcastPresenter extends BasePresenter {
                     .setListener(new PermissionTipDialog.OnTipActionListener() {
                         @Override
                         public void onConfirm() {
-                            MyZuanShiActivity.start(context);
+                            MyZuanShiActivity.start6(context);
                         }
 
                         @Override
