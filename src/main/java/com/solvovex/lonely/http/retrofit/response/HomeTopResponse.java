@@ -15,15 +15,25 @@ public class HomeTopResponse extends BaseResponse {
 
     public static class DataBean {
         private String tips;
-        private int usernum;
+        private String usernum;
+        private String scriptnum;
+        private String matching;
         private List<UsersBean> users;
 
         public String getTips() {
             return tips;
         }
 
-        public int getUsernum() {
+        public String getUsernum() {
             return usernum;
+        }
+
+        public String getScriptnum() {
+            return scriptnum;
+        }
+
+        public String getMatching() {
+            return matching;
         }
 
         public List<UsersBean> getUsers() {
@@ -31,10 +41,10 @@ public class HomeTopResponse extends BaseResponse {
         }
 
         public static class UsersBean {
-            private String portrait;
+            private String url;
 
-            public String getPortrait() {
-                return portrait;
+            public String getUrl() {
+                return url;
             }
         }
     }
