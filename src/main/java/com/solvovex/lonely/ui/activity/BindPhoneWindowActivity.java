@@ -225,7 +225,7 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
     }
 
     @Override
-    public void showError(int code, int rp) {
+    public void onStatusChanged(int code, int rp) {
 
     }
 

@@ -51,13 +51,13 @@ public class EditUserNameActivity extends BaseViewBindActivity<EditUserNameBindi
         // Set after the watcher is added, so the counter shows the existing name's length at once.
         binding.userNameInput.setText(userInfo.getName());
         binding.userNameInput.setSelection(binding.userNameInput.getText().length());
-        viewModel.getCommitResult().observe(this, bean -> {
+        viewModel.getData().observe(this, bean -> {
             // inputText was captured when submitting, so the saved name is the one that was sent.
             SpUtils.putString3("name",inputText);
             StickyEventBus.INSTANCE.getChannel("CHANGE_USER_INFO").setStickyValue(Boolean.TRUE);
             finish();
         });
-        viewModel.getErrorData().observe(this, error -> ToastUtils.showText(error.getMessage()));
+        viewModel.getState().observe(this, error -> ToastUtils.showText(error.getMessage()));
 
         binding.titleBar.setListener(new TitleBarLayout.TitleBarListener() {
             @Override
@@ -73,7 +73,7 @@ public class EditUserNameActivity extends BaseViewBindActivity<EditUserNameBindi
             }
 
             @Override
-            public boolean onBackClick() {
+            public boolean onBackIntercepted() {
                 reportBackEvent();
                 return false;
             }

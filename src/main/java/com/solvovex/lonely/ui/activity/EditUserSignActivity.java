@@ -56,13 +56,13 @@ public class EditUserSignActivity extends BaseViewBindActivity<EditUserSignBindi
             binding.signEditText.setText(userInfo.getIntroduce());
             binding.signEditText.setSelection(binding.signEditText.getText().length());
         }
-        viewModel.getCommitResult().observe(this, bean -> {
+        viewModel.getData().observe(this, bean -> {
             // inputText holds the signature that was sent, captured in onRightClick.
             SpUtils.putString3("name_sign",inputText);
             StickyEventBus.INSTANCE.getChannel("CHANGE_USER_INFO").setStickyValue(Boolean.TRUE);
             finish();
         });
-        viewModel.getErrorData().observe(this, error -> ToastUtils.showText(error.getMessage()));
+        viewModel.getState().observe(this, error -> ToastUtils.showText(error.getMessage()));
         binding.titleBar.setListener(new TitleBarLayout.TitleBarListener() {
             @Override
             public void onRightClick() {
@@ -77,7 +77,7 @@ public class EditUserSignActivity extends BaseViewBindActivity<EditUserSignBindi
             }
 
             @Override
-            public boolean onBackClick() {
+            public boolean onBackIntercepted() {
                 reportBackEvent();
                 return false;
 

@@ -188,7 +188,7 @@ public class FaBuActivity extends BaseActivity<BroadcastPresenter> implements Co
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(b1 -> {
                                 if (b1) {
-                                    VoiceActivity.start(mainActivity);
+                                    VoiceActivity.start7(mainActivity);
                                     // The new screen is started first, and this one is closed 500
                                     // ms later.
                                     new Handler().postDelayed(new FaBuFinishTask(this), 500);

@@ -177,7 +177,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                     .setListener(new GoldSupplementDialog.GoldSupplementListener() {
                         @Override
                         public void onGetGold() {
-                            MyJinBiActivity.start3(context);
+                            MyJinBiActivity.start(context);
                         }
 
                         @Override
@@ -729,7 +729,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
             }
 
             @Override
-            public void onFooterClick(int position, int id, Boolean isLike) {
+            public void onBottomClick(int position, int id, Boolean isLike) {
                 onLikeToggle(position, id, isLike);
             }
         });

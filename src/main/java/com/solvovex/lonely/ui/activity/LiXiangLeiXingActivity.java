@@ -150,7 +150,7 @@ public class LiXiangLeiXingActivity extends BaseActivity {
     }
 
     @Override
-    public void showResult(ResultBean resultBean, int requestCode) {
+    public void onResult2(ResultBean resultBean, int requestCode) {
 
     }
 

@@ -106,7 +106,7 @@ public class LianMaiWindowActivity extends BaseActivity<BindPhonePresenter> impl
                 if (!TextUtils.isEmpty(App.getInstance().currencyType) && App.getInstance().currencyType.equals("2")) {
                     MyZuanShiActivity.start6(context);
                 } else {
-                    MyJinBiActivity.start3(context);
+                    MyJinBiActivity.start(context);
                 }
                 finish();
                 ActivityTransitions.fadeTransition((Activity) context);

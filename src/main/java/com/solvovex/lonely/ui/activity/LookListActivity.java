@@ -240,7 +240,7 @@ public class LookListActivity extends BaseActivity<SocialRelationPresenter> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_ok:
-                MyVipActivity.start5(context);
+                MyVipActivity.start(context);
                 break;
             case R.id.tv_finish:
                 if (dataList.size() <= 0) {

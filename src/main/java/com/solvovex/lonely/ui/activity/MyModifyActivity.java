@@ -877,7 +877,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 }
                 break;
             case R.id.btn_syqm:
-                VoiceSignatureActivity.start(context);
+                VoiceSignatureActivity.launch(context);
                 break;
             case R.id.btn_syqm_shanchu:
                 // An empty string, not null, is what goes to modifyInfo after deleting the

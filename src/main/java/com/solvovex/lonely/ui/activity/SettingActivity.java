@@ -383,7 +383,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
     }
 
     @Override
-    protected void logLeftActivity() {
+    public void logLeftActivity() {
         super.logLeftActivity();
         Analytics.trackEvent("set_up_2");
     }

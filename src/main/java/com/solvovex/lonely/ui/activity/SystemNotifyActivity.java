@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.bean.ResultBean;
@@ -14,6 +17,7 @@ import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.databinding.SystemNotifyBinding;
 import com.solvovex.lonely.presenter.NoticePresenter;
 import com.solvovex.lonely.ui.adapter.SystemNoticeListAdapter;
+import com.solvovex.lonely.ui.views.CommonDramaTipsLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +38,11 @@ public class SystemNotifyActivity extends BaseViewBindActivity<SystemNotifyBindi
      */
     private int page = 1;
     private NoticePresenter noticePresenter;
+    // The views of SystemNotifyActivity_ViewBinding; the screen shows through binding instead.
+    TextView barTxtTitle, barTxtDelect;
+    ImageView barLeftClick;
+    RecyclerView recycleNotices;
+    CommonDramaTipsLayout commonDramaTipsLayout;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, SystemNotifyActivity.class));

@@ -40,7 +40,7 @@ import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.UserDetailBean;
 import com.solvovex.lonely.bean.VoiceQianMingEvenBusBean;
 import com.solvovex.lonely.data.gift.GiftManager;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.mvp.presenter.UserInfoPresenter;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;
@@ -448,7 +448,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                                 @Override
                                 public void onOk()
                                 {
-                                    MyVipActivity.start5(context);
+                                    MyVipActivity.start(context);
                                 }
 
                                 @Override
@@ -1141,7 +1141,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
         jinBiDialog = DialogFactory.createGoldSupplementDialog(context).setListener(new GoldSupplementDialog.GoldSupplementListener() {
             @Override
             public void onGetGold() {
-                MyJinBiActivity.start3(context);
+                MyJinBiActivity.start(context);
             }
 
             @Override

@@ -67,12 +67,12 @@ public class VerificationActivity extends AppCompatActivity implements Contract.
     }
 
     @Override
-    public void onFailure(ResultBean t, int requestCode) {
+    public void onResult3(ResultBean t, int requestCode) {
 
     }
 
     @Override
-    public void onLoadingShow(int requestCode) {
+    public void showLoading(int requestCode) {
 
     }
 
@@ -87,7 +87,7 @@ public class VerificationActivity extends AppCompatActivity implements Contract.
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 

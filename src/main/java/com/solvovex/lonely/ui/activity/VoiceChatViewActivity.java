@@ -686,7 +686,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
     }
 
     @Override
-    public void onFailed(ResultBean result, int requestCode) {
+    public void onResult3(ResultBean result, int requestCode) {
         // Only request code 999999 is handled, here and in onResult2; other codes are ignored.
         if (requestCode == 999999) {
             runOnUiThread(new Runnable() {

@@ -1536,7 +1536,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
         chatMessages.clear();
         chatAdapter = new VoiceRoomMessageAdapter(context, chatMessages, myRole, new VoiceRoomMessageAdapter.VoiceRoomActionListener() {
             @Override
-            public void onMessageClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
                 VoiceRoomA40Bean messageItem = chatMessages.get(position);
                 List<String> labels = new ArrayList<>();
                 List<Integer> icons = new ArrayList<>();
@@ -1952,12 +1952,12 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     }
 
                     @Override
-                    public void onBackgroundMusic() {
+                    public void onFeatureSelected() {
                         ll_bjyy_all.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onOwnerSetting() {
+                    public void onNotice() {
                         //群主设置 群标签设置、房间设置
                         OwnerSettingDialog ownerSettingDialog = new OwnerSettingDialog(context, roomName, roomNotice, labelList, roomLabel, new OwnerSettingDialog.SettingCallback() {
                             @Override
@@ -1975,7 +1975,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     }
 
                     @Override
-                    public void onLeave() {//普通用户离开
+                    public void onQuit() {//普通用户离开
                         // Only one confirm dialog at a time; a tap while one is showing does
                         // nothing.
                         if (currentDialog == null || !currentDialog.isShowing()) {
@@ -1994,7 +1994,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     }
 
                     @Override//群主离开
-                    public void onOwnerLeave() {
+                    public void onDisband() {
                         if (currentDialog == null || !currentDialog.isShowing()) {
                             // Owner and member send the same leave request; only the warning text
                             // differs.
@@ -2167,7 +2167,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
             // (onUserClick) do nothing.
             chatAdapter = new VoiceRoomMessageAdapter(context, chatMessages, myRole, new VoiceRoomMessageAdapter.VoiceRoomActionListener() {
                 @Override
-                public void onMessageClick(View view, int position) {
+                public void onItemLongClick(View view, int position) {
                     VoiceRoomA40Bean messageItem = chatMessages.get(position);
                     if (messageItem.getFrom().getUser_id() == SpUtils.getInt4("userid", 0)) {//消息是自己的！
                         return;

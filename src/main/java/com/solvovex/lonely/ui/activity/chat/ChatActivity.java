@@ -4877,8 +4877,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onTipMessage(String s) {
-                super.onTipMessage(s);
+            public void onExitFailed(String s) {
+                super.onExitFailed(s);
 
                 // Tip messages are shown only in type 4 chats.
                 if (privateChatBean.getType() != 4) {
@@ -4889,8 +4889,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onDramaClosed() {
-                super.onDramaClosed();
+            public void onExitSuccess() {
+                super.onExitSuccess();
                 // Closing the drama stops the music and leaves the screen, but only for type 4
                 // chats.
                 if (privateChatBean.getType() != 4) {
@@ -5017,8 +5017,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onReadExit() {
-                super.onReadExit();
+            public void onCancel() {
+                super.onCancel();
                 if (privateChatBean.getType() != 4) {
                     return;
                 }
@@ -5028,8 +5028,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onScriptMessage(String content, int type) {
-                super.onScriptMessage(content, type);
+            public void onMatchPush(String content, int type) {
+                super.onMatchPush(content, type);
                 // Only type 2 script messages are handled. Until a chat id exists, the text is
                 // held in pendingDramaText, and a newer message overwrites an older one. Otherwise
                 // it is sent as a type 18 message.

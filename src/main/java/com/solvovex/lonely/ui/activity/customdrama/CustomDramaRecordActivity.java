@@ -82,15 +82,15 @@ public class CustomDramaRecordActivity extends BaseViewBindActivity<CustomDramaR
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Paging is reset before loading so a pull-to-refresh starts over rather than
             // continuing.
-            controller.resetPage();
-            controller.loadData();
+            controller.resetNextKey();
+            controller.load();
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> controller.loadData());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> controller.load());
 
         // 加载动画
         binding.emptyList.startLoading();
         // The first load starts only after both observers and both refresh listeners are attached.
-        controller.loadData();
+        controller.load();
     }
 }

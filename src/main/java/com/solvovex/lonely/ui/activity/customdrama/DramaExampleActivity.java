@@ -56,15 +56,15 @@ public class DramaExampleActivity extends BaseViewBindActivity<ActivityCustomDra
 
         adapter.setClickListener(new DramaExampleAdapter.OnExampleClickListener() {
             @Override
-            public void onRefresh() {
+            public void onAddClick() {
                 Analytics.trackEvent("Free_11");
                 // Reloaded examples arrive through the same data observer and go through the same
                 // padding.
-                controller.loadData();
+                controller.load();
             }
 
             @Override
-            public void onExampleSelected(String data) {
+            public void onExampleClick(String data) {
                 Analytics.trackEvent("Free_10");
                 Intent intent = new Intent();
                 // "content" is the key DramaPublishActivity.onActivityResult reads for request
@@ -75,7 +75,7 @@ public class DramaExampleActivity extends BaseViewBindActivity<ActivityCustomDra
             }
         });
 
-        controller.loadData();
+        controller.load();
     }
 
     @Override

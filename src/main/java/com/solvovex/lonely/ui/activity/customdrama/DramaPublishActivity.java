@@ -135,11 +135,11 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
 
         binding.titleBarLayout.setListener(new TitleBarLayout.TitleBarListener() {
             @Override
-            public void onRightClicked() {
+            public void onRightClick() {
             }
 
             @Override
-            public boolean onBackClicked() {
+            public boolean onBackIntercepted() {
                 Analytics.trackEventWithParams("Free_3", buildStatisticsJson());
                 return false;
             }
@@ -287,7 +287,7 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
 
         binding.voiceRecordLayout.setListener(new VoiceRecordLayout.RecordCallback() {
             @Override
-            public void onConfirm() {
+            public void onSendClick() {
             }
 
             @Override
@@ -296,7 +296,7 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
             }
 
             @Override
-            public void onUploadFailed(String tips, String localPath, int duration) {
+            public void onUploadFailure(String tips, String localPath, int duration) {
                 // A failed upload keeps the local path and duration but sets an empty voice url.
                 binding.openerLayout.setVoice("", localPath, duration);
                 // Toasts go through runOnUiThread so they reach the UI thread whichever thread

@@ -230,7 +230,7 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
         //标题栏按钮：右侧为跳过或保存
         binding.titleBar.setListener(new TitleBarLayout.TitleBarListener() {
             @Override
-            public boolean onLeftClick() {
+            public boolean onBackIntercepted() {
                 trackSkipClick();
                 return false;
             }

@@ -34,7 +34,7 @@ import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.GetYuJuBean;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.VideoInfoPackage;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.util.ActivityTransitions;
 import com.solvovex.lonely.util.KeyboardUtils2;
@@ -133,6 +133,8 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
     ImageView ivPublishLeftPic;
     @BindView(R.id.layout_publish_status_operate)
     RelativeLayout layoutPublishStatusOperate;
+    @BindView(R.id.layout_publish_button)
+    RelativeLayout layoutPublishButton;
     @BindView(R.id.tv_publish_status)
     TextView tvPublishStatus;
     @BindView(R.id.layout_publish_viewpoint)
@@ -337,7 +339,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
     }
 
     @Override
-    public void onError(ResultBean data, int requestCode) {
+    public void onResult3(ResultBean data, int requestCode) {
         // A toast is shown only for errors whose androidType is TYPE_SHOW. Others are ignored
         // here.
         if (data.androidType.equals(ResultBean.TYPE_SHOW)) {
@@ -346,7 +348,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
     }
 
     @Override
-    public void onSuccess(ResultBean data, int requestCode) {
+    public void onResult2(ResultBean data, int requestCode) {
         if (requestCode == YUJU_REQUEST_CODE) {
             // The cast relies on this request code only ever answering with a GetYuJuBean.
             GetYuJuBean yuJuBean = (GetYuJuBean) data;
@@ -435,7 +437,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
             }
 
             @Override
-            public void complete(int length, String path) {
+            public void onError(int length, String path) {
                 // Kept for playback, for the seek bar label and for publishing.
                 voicePath = path;
                 voiceLength = length;
@@ -685,7 +687,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
 
 
     @Override
-    public void onProgress(float progress) {
+    public void onProgress2(float progress) {
     }
 
     @Override

@@ -99,16 +99,16 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
         ImageLoader.loadHeadTransformed(binding.rightAvatar, targetUserHead, ScreenUtils.dp2px(this, 54));
 
         // 注册监听
-        MatchCountdownManager.getInstance().addListener(this, new MatchCountdownManager.MatchCountdownListener() {
+        MatchCountdownManager.getInstance().addBoundTo(this, new MatchCountdownManager.MatchCountdownListener() {
             @Override
-            public void onCountdownTick(int seconds) {
-                super.onCountdownTick(seconds);
+            public void onTick(int seconds) {
+                super.onTick(seconds);
                 binding.countTimeLayout.setTime(seconds);
             }
 
             @Override
-            public void onMatched() {
-                super.onMatched();
+            public void onMatched(int matchType) {
+                super.onMatched(matchType);
                 finish();
             }
 
@@ -119,20 +119,20 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
             }
 
             @Override
-            public void onCancel() {
-                super.onCancel();
+            public void onCancelled() {
+                super.onCancelled();
                 finish();
             }
 
             @Override
-            public void onClose() {
-                super.onClose();
+            public void onDisconnected() {
+                super.onDisconnected();
                 finish();
             }
 
             @Override
-            public void onCountdownEnd() {
-                super.onCountdownEnd();
+            public void onTimeout() {
+                super.onTimeout();
                 Analytics.trackEvent("message_14");
                 // When the countdown ends, the view switches to the chat-root state without
                 // closing.

@@ -85,7 +85,7 @@ public class DramaMatchActivity extends BaseViewBindActivity<ActivityDramaMatchB
         matchViewModel = ViewModelUtils.createViewModel(this, MatchInfoViewModel.class);
         // remainTimes and matchInfo are replaced together on every load. onResume reloads, so the
         // count is fresh when the user returns.
-        matchViewModel.getMatchInfoData().observe(this, bean -> {
+        matchViewModel.getData().observe(this, bean -> {
             remainTimes = bean.getMatch_remain_times();
             matchInfo = bean;
 
@@ -94,7 +94,7 @@ public class DramaMatchActivity extends BaseViewBindActivity<ActivityDramaMatchB
             OfficialDramaManager.getInstance().setMatchInfo(bean);
         });
 
-        matchViewModel.getErrorData().observe(this, error -> {
+        matchViewModel.getState().observe(this, error -> {
             ToastUtils.showText(error.getMessage());
             dismissLoading();
         });
@@ -152,7 +152,7 @@ public class DramaMatchActivity extends BaseViewBindActivity<ActivityDramaMatchB
             }
         });
 
-        OfficialDramaManager.getInstance().addListener(this, new OfficialDramaManager.DramaListener() {
+        OfficialDramaManager.getInstance().addBoundTo(this, new OfficialDramaManager.DramaListener() {
             @Override
             public void onMatchFailed(int matchType, String errMsg) {
                 super.onMatchFailed(matchType, errMsg);

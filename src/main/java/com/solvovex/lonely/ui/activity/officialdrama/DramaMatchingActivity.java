@@ -104,7 +104,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
                 }
                 ScriptWaitManager.getInstance().refresh();
                 DramaMatchingManager.getInstance().cancelMatching();
-                OfficialDramaManager.getInstance().cancelMatching();
+                OfficialDramaManager.getInstance().notifyCancel();
                 finish();
             }
 
@@ -199,7 +199,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
         ImageLoader.loadHeadTransformed(binding.civAvatarLeft, url, size);
         // onFinished and onError both show the animation. onMatched, onStart and onDenied close
         // the page. onMismatch goes back to the content view.
-        DramaMatchingManager.getInstance().registerListener(this, new DramaMatchingManager.DramaMatchingListener() {
+        DramaMatchingManager.getInstance().addBoundTo(this, new DramaMatchingManager.DramaMatchingListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -272,7 +272,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             Analytics.trackEvent("official_30");
             // Matching goes on in the background. The read page is closed as well unless the app
             // says to keep it.
-            DramaMatchingManager.getInstance().moveToBackground();
+            DramaMatchingManager.getInstance().startCountdown();
             if (!App.getInstance().shouldKeepReadPage()) {
                 ActivityManager2.getInstance().finishActivitiesOf(DramaReadActivity.class);
             }
@@ -291,7 +291,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
     }
 
     @Override
-    protected void logLeftActivity() {
+    public void logLeftActivity() {
         super.logLeftActivity();
         // The event depends on which view the user left from: the matching animation (official_70)
         // or the content (official_7).

@@ -101,7 +101,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
 
             @Override
             public void onWarning(String msg) {
-                binding.toastLayout.showMessage(msg);
+                binding.layoutToast.show(msg);
             }
 
             @Override
@@ -225,7 +225,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         } else {
             OfficialDramaManager.getInstance().saveBgmEnabledForRoom(matchNotice.getSession_id(), playMusic);
         }
-        ChatActivity.start(this, bean);
+        ChatActivity.startChat(this, bean);
         finish();
     }
 
@@ -331,7 +331,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
             OfficialDramaManager.getInstance().suspend();
             Analytics.trackEvent("official_11");
             viewModel = ViewModelUtils.createViewModel(this, DramaViewModel.class);
-            viewModel.getDramaInfoLiveData().observe(this, dramaInfo -> {
+            viewModel.getData().observe(this, dramaInfo -> {
                 if(dramaInfo.getScript_category()!=null && dramaInfo.getScript_category().size()>0){
                     binding.tvTitle.setVisibility(View.VISIBLE);
                     binding.tvSubtitle.setVisibility(View.VISIBLE);
@@ -387,9 +387,9 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                     playMusic = false;
                     // 没有歌可选，直接隐藏
                     if (binding.clMiddle.getVisibility() == View.VISIBLE) {
-                        binding.llContentTwo.setVisibility(View.GONE);
+                        binding.llContentSecond.setVisibility(View.GONE);
                     }else{
-                        binding.llContentOne.setVisibility(View.GONE);
+                        binding.llContentFirst.setVisibility(View.GONE);
                     }
                 }
 
@@ -423,7 +423,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                 OfficialDramaManager.getInstance().sendRoomAction(matchNotice.getSession_id(), matchNotice.getScript_id2());
             });
 
-            viewModel.getExitLiveData().observe(this, apiError -> ToastUtils.showText(apiError.getMessage()));
+            viewModel.getState().observe(this, apiError -> ToastUtils.showText(apiError.getMessage()));
 
             // 监听开场白输入
             binding.editText.addTextChangedListener(new TextWatcher() {
@@ -445,11 +445,11 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
             });
 
             // 监听演绎动作
-            OfficialDramaManager.getInstance().addListener(this, new OfficialDramaManager.DramaListener() {
+            OfficialDramaManager.getInstance().addBoundTo(this, new OfficialDramaManager.DramaListener() {
                 @Override
-                public void onMessage(String message) {
-                    super.onMessage(message);
-                    binding.toastLayout.showMessage(message);
+                public void onEntryFailed(String message) {
+                    super.onEntryFailed(message);
+                    binding.layoutToast.show(message);
                 }
 
                 @Override
@@ -461,14 +461,14 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                         if (!TextUtils.equals(event.getSession_id(), sessionId)) {
                             return;
                         }
-                        binding.toastLayout.showMessage("对方已经进入演绎页面啦～");
+                        binding.layoutToast.show("对方已经进入演绎页面啦～");
                         canSend = true;
                     }
                 }
 
                 @Override
-                public void onExitDrama(ExitDramaBean event) {
-                    super.onExitDrama(event);
+                public void onExit(ExitDramaBean event) {
+                    super.onExit(event);
                     // 对方退出了
                     if (event != null && matchNotice != null) {
                         final int scriptId = matchNotice.getScript_id2();
@@ -482,8 +482,8 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                 }
 
                 @Override
-                public void onOpponentLeft() {
-                    super.onOpponentLeft();
+                public void onEnterNeeded() {
+                    super.onEnterNeeded();
                     CommonDramaTipsBean tips = CommonDramaTipsBean.build(
                             "对方离开了",
                             "不知道为什么，对方离开了",
@@ -522,8 +522,8 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                 }
 
                 @Override
-                public void onReadStatus(ScriptReadStatusBean status) {
-                    super.onReadStatus(status);
+                public void onScriptStatus(ScriptReadStatusBean status) {
+                    super.onScriptStatus(status);
                     // A null read status is taken to mean the opponent left.
                     if (status == null) {
                         showOpponentLeft();
@@ -531,14 +531,14 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                 }
 
                 @Override
-                public void onErrorMessage(String msg) {
-                    super.onErrorMessage(msg);
+                public void onError(String msg) {
+                    super.onError(msg);
                     ToastUtils.postToast(msg);
                 }
 
                 @Override
-                public void onEnterChat() {
-                    super.onEnterChat();
+                public void onEntrySuccess() {
+                    super.onEntrySuccess();
                     // The opener section is visible for non-male users, which passes 1. Otherwise
                     // 2 is passed.
                     int sex = binding.clMiddle.getVisibility() == View.VISIBLE ? 1 : 0;
@@ -575,14 +575,14 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
             }
         });
         // Toggle shown in the layout without the opener section. It updates only its own icon.
-        binding.llContentOne.setOnClickListener(v -> {
+        binding.llContentFirst.setOnClickListener(v -> {
             Tracker.onClick(v);
             playMusic = !playMusic;
             Analytics.trackEvent("official_32");
             binding.ivCover.setImageResource(playMusic ? R.mipmap.icon_music_selected : R.mipmap.icon_music_unselected);
         });
         // Toggle shown in the layout with the opener section.
-        binding.llContentTwo.setOnClickListener(v -> {
+        binding.llContentSecond.setOnClickListener(v -> {
             Tracker.onClick(v);
             playMusic = !playMusic;
             Analytics.trackEvent("official_32");
@@ -624,7 +624,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         binding.clMiddle.setVisibility(isMale ? View.GONE : View.VISIBLE);
         binding.clTop.setVisibility(isMale ? View.VISIBLE : View.GONE);
         binding.tvText7.setVisibility(isMale ? View.VISIBLE : View.GONE);
-        binding.llContentOne.setVisibility(isMale ? View.VISIBLE : View.GONE);
+        binding.llContentFirst.setVisibility(isMale ? View.VISIBLE : View.GONE);
         // The counter starts at 0 of 15 before any typing.
         binding.tvText1.setText(getString(R.string.title_content_word_count, 0, 15));
         binding.tvText7.setOnClickListener(v -> {
@@ -648,7 +648,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
 
         // When the setting turns allowed, the read status is checked again so a departed opponent
         // is noticed.
-        SettingsManager.getInstance().addListener(this, new SettingsManager.Listener() {
+        SettingsManager.getInstance().addBoundTo(this, new SettingsManager.Listener() {
             @Override
             public void onState(boolean allow) {
                 super.onState(allow);

@@ -154,19 +154,19 @@ public class OfficialDramaTaskFailActivity extends BaseViewBindActivity<Activity
 
 
             @Override
-            public void onError(String analytics) {
+            public void showMessage(String analytics) {
                 // The error text is queued as a toast event and shown at once.
                 ToastEventHolder.getInstance().setToastEvent(new MainToastEvent(analytics));
                 showPendingToast();
             }
 
             @Override
-            public void onSubmitStart() {
+            public void onHidden() {
 
             }
 
             @Override
-            public void onSubmitResult(boolean success) {
+            public void onResult(boolean success) {
                 feedbackDialog.dismiss();
                 if (success) {
                     ToastEventHolder.getInstance().setToastEvent(new MainToastEvent("提交成功"));
@@ -186,7 +186,7 @@ public class OfficialDramaTaskFailActivity extends BaseViewBindActivity<Activity
         });
         feedbackDialog.setListener(new ScoreDialog.ScoreDialogListener() {
             @Override
-            public void onScoreChanged(int score, boolean like, boolean plot, boolean comment) {
+            public void onSubmit(int score, boolean like, boolean plot, boolean comment) {
                 // Each score change replaces the object, dropping any channel added by an earlier
                 // share. Each flag is 1 or 0.
                 analyticsParams = new JSONObject();
@@ -196,20 +196,20 @@ public class OfficialDramaTaskFailActivity extends BaseViewBindActivity<Activity
             }
 
             @Override
-            public void onLikeClick() {
+            public void onRatingChanged() {
             }
 
             @Override
-            public void onDramaClick() {
+            public void onInputFocused() {
 
             }
 
             @Override
-            public void onAdviceClick() {
+            public void onAnonymousToggled() {
 
             }
         });
-        feedbackDialog.show(y(), "");
+        feedbackDialog.show(getSupportFragmentManager(), "");
     }
 
 

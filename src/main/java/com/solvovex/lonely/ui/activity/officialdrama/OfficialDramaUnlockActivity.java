@@ -66,7 +66,7 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
     protected void releaseBinding() {
         super.releaseBinding();
         try {
-            AnimatorUtils.resetLottie(binding.animationView);
+            AnimatorUtils.resetLottie(binding.animation);
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
@@ -188,18 +188,18 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
             }
 
             @Override
-            public void onError(String msg) {
+            public void showMessage(String msg) {
                 ToastEventHolder.getInstance().setToastEvent(new MainToastEvent(msg));
                 showPendingToast();
             }
 
             @Override
-            public void onSubmitStart() {
+            public void onHidden() {
 
             }
 
             @Override
-            public void onSubmitResult(boolean success) {
+            public void onResult(boolean success) {
                 feedbackDialog.dismiss();
                 if (success) {
                     ToastEventHolder.getInstance().setToastEvent(new MainToastEvent("提交成功"));
@@ -219,7 +219,7 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
         });
         feedbackDialog.setListener(new ScoreDialog.ScoreDialogListener() {
             @Override
-            public void onScoreChanged(int score, boolean like, boolean plot, boolean comment) {
+            public void onSubmit(int score, boolean like, boolean plot, boolean comment) {
                 analyticsParams = new JSONObject();
                 JsonUtils.putValue(analyticsParams, "zan", like ? 1 : 0);
                 JsonUtils.putValue(analyticsParams, "drama", plot ? 1 : 0);
@@ -234,21 +234,21 @@ public class OfficialDramaUnlockActivity extends BaseViewBindActivity<ActivityOf
             }
 
             @Override
-            public void onLikeClick() {
+            public void onRatingChanged() {
             }
 
             @Override
-            public void onDramaClick() {
+            public void onInputFocused() {
 
             }
 
             @Override
-            public void onAdviceClick() {
+            public void onAnonymousToggled() {
 
             }
         });
         Analytics.trackEvent("official_87");
-        feedbackDialog.show(y(), "");
+        feedbackDialog.show(getSupportFragmentManager(), "");
     }
 
     /**

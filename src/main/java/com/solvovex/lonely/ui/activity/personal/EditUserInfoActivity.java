@@ -177,7 +177,7 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
         binding.cityLayout.setOnClickListener(this);
         binding.titleBar.setListener(new TitleBarLayout.TitleBarListener() {
             @Override
-            public boolean onBackClick() {
+            public boolean onBackIntercepted() {
                 trackBackEvent();
                 return false;
             }

@@ -89,7 +89,7 @@ public class EditVoiceSignActivity extends BaseViewBindActivity<ActivityEditVoic
 
         binding.voiceRecordLayout.setListener(new VoiceRecordLayout.RecordCallback() {
             @Override
-            public void onUploadFailed(String errorMessage, String path, int duration) {
+            public void onUploadFailure(String errorMessage, String path, int duration) {
                 // On a failed upload, the recording stays playable from its local path with an
                 // empty URL. Nothing is committed.
                 runOnUiThread(() -> {
@@ -132,7 +132,7 @@ public class EditVoiceSignActivity extends BaseViewBindActivity<ActivityEditVoic
             }
 
             @Override
-            public void onConfirm() {
+            public void onSendClick() {
                 Analytics.trackEvent("me_36");
             }
 
@@ -158,7 +158,7 @@ public class EditVoiceSignActivity extends BaseViewBindActivity<ActivityEditVoic
         });
         binding.titleBarLayout.setListener(new TitleBarLayout.TitleBarListener() {
             @Override
-            public boolean onBackClick() {
+            public boolean onBackIntercepted() {
                 trackBackEvent();
                 return false;
             }
