@@ -768,9 +768,9 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         featureGate = new TabAnimator(this);
-        ChatCacheManager.getInstance().addListener(new ChatCacheManager.Listener() {
+        ChatCacheManager.getInstance().addStrong(new ChatCacheManager.Listener() {
             @Override
-            public void onImportantChange(PrivateChatItemBean item, int eventType) {
+            public void onChatChanged(PrivateChatItemBean item, int eventType) {
                 // Only eventType 1 queues a message for sending.
                 if (eventType != 1) {
                     return;
@@ -1469,7 +1469,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             }
         });
 
-        ScriptWaitManager.getInstance().observe(this, new ScriptWaitManager.ScriptWaitListener() {
+        ScriptWaitManager.getInstance().addBoundTo(this, new ScriptWaitManager.ScriptWaitListener() {
             @Override
             public void onWaitingList(List<ScriptWaitBean.DataBean> list) {
                 super.onWaitingList(list);
@@ -1538,7 +1538,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
     protected void onResume() {
         super.onResume();
         AppLog.debug(ScriptWaitFetcher.class.getSimpleName(), "onResume");
-        OfficialDramaManager.getInstance().attachActivity(this);
+        OfficialDramaManager.getInstance().handlerDramaReadTask(this);
         try {
             if (com.lzf.easyfloat.EasyFloat.isShow(MainActivity.class.getSimpleName())) {
                 // Until "first_easy_float" is false, fixed defaults are passed instead of the

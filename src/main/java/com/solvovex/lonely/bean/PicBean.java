@@ -3,7 +3,7 @@ package com.solvovex.lonely.bean;
 /**
  * A picture item (role, scene, theme) to pick.
  */
-public class PicBean extends ResultBean {
+public class PicBean extends ResultBean implements java.io.Serializable {
     private String id;
     private String title;
     private String img;

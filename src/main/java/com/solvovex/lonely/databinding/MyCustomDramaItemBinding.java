@@ -3,6 +3,9 @@ package com.solvovex.lonely.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.ui.views.anim.ColorLottieAnimView;
+import com.solvovex.lonely.ui.views.expand.ExpandableTextView;
 import com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout;
 
 /**
@@ -18,17 +23,77 @@ import com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout;
  */
 public abstract class MyCustomDramaItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView descriptionText;
+  public final ColorLottieAnimView animationView;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final ExpandableTextView descriptionText;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final FrameLayout frameLeft;
+
+  @NonNull
+  public final FrameLayout frameRight;
+
+  @NonNull
+  public final ImageView iconFourth;
+
+  @NonNull
+  public final ImageView iconSecond;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final LinearLayout layoutCenter;
+
+  @NonNull
+  public final TextView subtitleText;
 
   @NonNull
   public final TagFlowLayout tagLayout;
 
+  @NonNull
+  public final TextView titleText;
+
   protected MyCustomDramaItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView descriptionText,
-      TagFlowLayout tagLayout) {
+      ColorLottieAnimView animationView,
+      ImageView avatarImage,
+      ImageView coverImage,
+      ExpandableTextView descriptionText,
+      TextView footerText,
+      FrameLayout frameLeft,
+      FrameLayout frameRight,
+      ImageView iconFourth,
+      ImageView iconSecond,
+      LinearLayout layoutBottom,
+      LinearLayout layoutCenter,
+      TextView subtitleText,
+      TagFlowLayout tagLayout,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.animationView = animationView;
+    this.avatarImage = avatarImage;
+    this.coverImage = coverImage;
     this.descriptionText = descriptionText;
+    this.footerText = footerText;
+    this.frameLeft = frameLeft;
+    this.frameRight = frameRight;
+    this.iconFourth = iconFourth;
+    this.iconSecond = iconSecond;
+    this.layoutBottom = layoutBottom;
+    this.layoutCenter = layoutCenter;
+    this.subtitleText = subtitleText;
     this.tagLayout = tagLayout;
+    this.titleText = titleText;
   }
 
   @NonNull

@@ -21,21 +21,45 @@ public class MyCustomDramaItemBindingImpl extends MyCustomDramaItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.description_text, 1);
-        sViewsWithIds.put(R.id.tag_layout, 2);
+        sViewsWithIds.put(R.id.animation_view, 1);
+        sViewsWithIds.put(R.id.avatar_image, 2);
+        sViewsWithIds.put(R.id.cover_image, 3);
+        sViewsWithIds.put(R.id.description_text, 4);
+        sViewsWithIds.put(R.id.footer_text, 5);
+        sViewsWithIds.put(R.id.frame_left, 6);
+        sViewsWithIds.put(R.id.frame_right, 7);
+        sViewsWithIds.put(R.id.icon_fourth, 8);
+        sViewsWithIds.put(R.id.icon_second, 9);
+        sViewsWithIds.put(R.id.layout_bottom, 10);
+        sViewsWithIds.put(R.id.layout_center, 11);
+        sViewsWithIds.put(R.id.subtitle_text, 12);
+        sViewsWithIds.put(R.id.tag_layout, 13);
+        sViewsWithIds.put(R.id.title_text, 14);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public MyCustomDramaItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private MyCustomDramaItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout) bindings[2]);
+            , (com.solvovex.lonely.ui.views.anim.ColorLottieAnimView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.solvovex.lonely.ui.views.expand.ExpandableTextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout) bindings[13]
+            , (android.widget.TextView) bindings[14]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

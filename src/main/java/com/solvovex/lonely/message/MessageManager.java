@@ -10,6 +10,10 @@ import com.solvovex.lonely.bean.GetOnlineBean;
 public class MessageManager extends BaseManager<MessageManager.MessageCallback> {
 
     private GetOnlineBean onlineBean;
+    /**
+     * The chat whose first page ChatActivity showed last.
+     */
+    private int currentChatId;
     private MessageManager() {}
     private static MessageManager instance;
 
@@ -81,6 +85,10 @@ public class MessageManager extends BaseManager<MessageManager.MessageCallback> 
      */
     public GetOnlineBean getOnlineBean() {
         return onlineBean;
+    }
+
+    public void setCurrentChatId(int chatId) {
+        this.currentChatId = chatId;
     }
 
     public void refreshMessages() {

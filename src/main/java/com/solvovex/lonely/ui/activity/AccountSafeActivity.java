@@ -22,8 +22,8 @@ public class AccountSafeActivity extends BaseViewBindActivity<AccountSafeBinding
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // One listener serves both layouts, and onClick dispatches on view id.
-        binding.leftLayout.setOnClickListener(this);
-        binding.rightLayout.setOnClickListener(this);
+        binding.bindTelFour.setOnClickListener(this);
+        binding.bindTelFive.setOnClickListener(this);
     }
 
     @Override

@@ -328,7 +328,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                                 @Override
                                 public void onOk() {
                                     EventBus.getDefault().post(new PaiDuiLeaveEvenBusBean());
-                                    showLoadingDialog();
+                                    showLoading();
                                     presenter.getFangJianInfo(ROOM_INFO_REQUEST);
                                 }
 
@@ -340,7 +340,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                             dialog.show();
                         }
                     } else {
-                        showLoadingDialog();
+                        showLoading();
                         presenter.getFangJianInfo(ROOM_INFO_REQUEST);
                     }
                 } else {

@@ -315,7 +315,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                         fl_huahuan.setVisibility(View.VISIBLE);
                         try
                         {
-                            AllGiftsBean.AllGiftBean.ValueBean giftBean = GiftManager.getInstance().getGift(pendantId);
+                            AllGiftsBean.AllGiftBean.ValueBean giftBean = GiftManager.getInstance().getGiftById(pendantId);
                             Glide.with(getHostActivity()).load(giftBean != null ? giftBean.getPic_middle() : "").into(iv_huahuan);
                         }
                         catch (Exception e)

@@ -3894,7 +3894,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             runOnUiThread(() -> {
                                 ChatAdapter adapter = chatAdapter;
                                 if (adapter != null) {
-                                    adapter.resetSendState();
+                                    adapter.resetLastItemState(recycleChatting);
                                 }
                                 ChattingRootView rootView = chatRootView;
                                 if (rootView != null) {

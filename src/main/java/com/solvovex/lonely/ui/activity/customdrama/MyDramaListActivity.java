@@ -141,7 +141,7 @@ public class MyDramaListActivity extends BaseViewBindActivity<ActivityMyDramaLis
         binding.emptyList.setListener(view -> startActivity(new Intent(MyDramaListActivity.this, DramaPublishFirstActivity.class)));
         // Player events only touch the first row whose voice URL matches, and URLs not in the list
         // are ignored. The row reads isPlaying on rebind to choose its icon.
-        AudioPlayerHelper.getInstance().addListener(this, new AudioPlayerHelper.PlaybackListener() {
+        AudioPlayerHelper.getInstance().addBoundTo(this, new AudioPlayerHelper.PlaybackListener() {
             @Override
             public void onPrepared(String mp3Url) {
                 super.onPrepared(mp3Url);

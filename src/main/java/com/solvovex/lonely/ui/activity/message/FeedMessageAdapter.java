@@ -143,7 +143,7 @@ public class FeedMessageAdapter extends RecyclerView.Adapter<FeedMessageAdapter.
         holder.binding.frame.setLayoutParams(params2);
 
         ImageLoader.loadHeadWithSize(holder.binding.avatar, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 58));
-        holder.binding.authorNameText.setText(author != null ? author.getName() : "");
+        holder.binding.actionText.setText(author != null ? author.getName() : "");
 
         String created_at2 = dataBean.getCreated_at2();
         String title = dataBean.getTitle();
@@ -191,7 +191,7 @@ public class FeedMessageAdapter extends RecyclerView.Adapter<FeedMessageAdapter.
             OtherPersonalActivity.startWithInvite(v.getContext(), author == null ? 0 : author.getId(), false);
         });
 
-        holder.binding.authorNameText.setOnClickListener(v -> {
+        holder.binding.actionText.setOnClickListener(v -> {
             Analytics.trackEvent("message_41");
             OtherPersonalActivity.startWithInvite(v.getContext(), author == null ? 0 : author.getId(), false);
         });
