@@ -1465,7 +1465,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             }
         });
 
-        ScriptWaitManager.getInstance().observe(this, new ScriptWaitManager.ScriptWaitListener() {
+        ScriptWaitManager.getInstance().addListener(this, new ScriptWaitManager.ScriptWaitListener() {
             @Override
             public void onWaitingList(List<ScriptWaitBean.DataBean> list) {
                 super.onWaitingList(list);

@@ -26,7 +26,7 @@ public abstract class BaseBindingAdapter<B extends ViewDataBinding> extends Recy
     protected abstract void onBindItem(BindingViewHolder holder, int position);
 
     protected BindingViewHolder inflateBindingHolder(int layoutId, ViewGroup parent) {
-        B binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false);
+        B binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false, DataBindingUtil.getDefaultComponent());
         return new BindingViewHolder(binding);
     }
 

@@ -60,6 +60,21 @@ public class BaseManager<T> {
         });
     }
 
+    /** Kept until removeListener. */
+    public void addListener(final T item) {
+        addStrong(item);
+    }
+
+    /** Kept until the owner's lifecycle ends. */
+    public void addListener(final androidx.lifecycle.LifecycleOwner owner, final T item) {
+        addBoundTo(owner, item);
+    }
+
+    public void removeListener(final T item) {
+        removeStrong(item);
+        removeWeak(item);
+    }
+
     public void addStrong(final T item) {
         if (item == null) {
             return;

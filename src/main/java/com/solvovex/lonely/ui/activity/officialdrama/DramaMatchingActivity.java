@@ -199,7 +199,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
         ImageLoader.loadRoundedHead(binding.civAvatarLeft, url, size);
         // onFinished and onError both show the animation. onMatched, onStart and onDenied close
         // the page. onMismatch goes back to the content view.
-        DramaMatchingManager.getInstance().registerListener(this, new DramaMatchingManager.DramaMatchingListener() {
+        DramaMatchingManager.getInstance().addListener(this, new DramaMatchingManager.DramaMatchingListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
