@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.solvovex.lonely.bean.ResultBean;
 
 /**
- * A screen as its presenter sees it. onResult2 carries a request's data, onResult3 its error.
+ * A screen as its presenter sees it. onResult2 carries a request's data, onResult3 its error,
+ * onStatusChanged its progress.
  */
 public interface BaseView {
 
@@ -21,5 +22,8 @@ public interface BaseView {
     }
 
     default void onResult3(ResultBean result, int requestCode) {
+    }
+
+    default void onStatusChanged(int type, int requestCode) {
     }
 }

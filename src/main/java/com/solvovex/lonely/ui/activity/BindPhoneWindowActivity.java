@@ -89,6 +89,10 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
 
 
     @Override
+    public void onStatusChanged(int type, int requestCode) {
+    }
+
+    @Override
     public void onResult2(ResultBean resultBean, int rp) {
 
         if (requestCode == rp) {

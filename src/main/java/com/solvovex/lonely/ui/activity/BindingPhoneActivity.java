@@ -217,7 +217,7 @@ public class BindingPhoneActivity extends BaseActivity<PhoneVerifyPresenter> imp
                     String seccode = res_json.getString("geetest_seccode");
                     String validate = res_json.getString("geetest_validate");
 
-                    // The countdown starts before the request. onRequestFailure resets it if
+                    // The countdown starts before the request. onResult3 resets it if
                     // getCode fails.
                     showLoading();
                     geetestUtils.showSuccessDialog();
@@ -238,7 +238,7 @@ public class BindingPhoneActivity extends BaseActivity<PhoneVerifyPresenter> imp
     }
 
     @Override
-    public void onRequestSuccess(ResultBean obj, int requestCode) {
+    public void onResult2(ResultBean obj, int requestCode) {
         switch (requestCode) {
             case codeRequestCode:
                 //获取验证码成功
@@ -283,7 +283,7 @@ public class BindingPhoneActivity extends BaseActivity<PhoneVerifyPresenter> imp
     }
 
     @Override
-    public void onRequestFailure(ResultBean obj, int requestCode) {
+    public void onResult3(ResultBean obj, int requestCode) {
         // androidType must be non-null. Only TYPE_SHOW failures show desc.
         if (obj.androidType.equals(ResultBean.TYPE_SHOW)) {
             ToastUtils.showText(obj.desc);

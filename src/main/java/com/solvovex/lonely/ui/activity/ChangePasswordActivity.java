@@ -59,7 +59,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordResetPresenter>
     LinearLayout llOldPwd;
 
     /**
-     * These codes tell the two presenter calls apart in onRequestSuccess.
+     * These codes tell the two presenter calls apart in onResult2.
      */
     private final int updatePwdRequestCode = 201;
     private final int forgetPwdRequestCode = 202;
@@ -159,7 +159,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordResetPresenter>
     }
 
     @Override
-    public void onRequestSuccess(ResultBean obj, int requestCode) {
+    public void onResult2(ResultBean obj, int requestCode) {
         switch (requestCode) {
             case updatePwdRequestCode:
                 ToastManager.getInstance().showTypedToast(context, "操作成功", 1);
@@ -175,7 +175,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordResetPresenter>
     }
 
     @Override
-    public void onRequestFailure(ResultBean obj, int requestCode) {
+    public void onResult3(ResultBean obj, int requestCode) {
         // Every failure with a non-empty desc is shown, whatever its type.
         if (!TextUtils.isEmpty(obj.desc)) {
             ToastUtils.showText(obj.desc);

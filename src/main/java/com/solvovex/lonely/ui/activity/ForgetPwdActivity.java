@@ -196,7 +196,7 @@ public class ForgetPwdActivity extends BaseActivity<PhoneVerifyPresenter> implem
 
 
     @Override
-    public void onRequestFailed(ResultBean result, int requestType) {
+    public void onResult3(ResultBean result, int requestType) {
         if (result.androidType.equals(ResultBean.TYPE_SHOW)) {
             ToastUtils.showText(result.desc);
         }

@@ -26,7 +26,7 @@ public class GlobalDialogActivity extends BaseActivity<BindPhonePresenter> imple
 
 
     @Override
-    public void onRequestFailed(ResultBean bean, int requestId) {
+    public void onResult3(ResultBean bean, int requestId) {
 
     }
 

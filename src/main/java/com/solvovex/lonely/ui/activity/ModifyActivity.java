@@ -145,7 +145,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
     private boolean headUploaded = false; // 上传头像成功
 
     /**
-     * Request flags are passed to the presenter and come back in onSuccess and onFailure; each
+     * Request flags are passed to the presenter and come back in onResult2 and onResult3; each
      * must stay distinct to select the right branch.
      */
     public static final int REQUEST_GET_INFO = 600; // 获取个人资料
@@ -195,7 +195,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
     }
 
     @Override
-    public void onFailure(ResultBean datas, int requestFlag) {
+    public void onResult3(ResultBean datas, int requestFlag) {
         // A server message is shown only when androidType is TYPE_SHOW; the upload failure toast
         // below appears regardless.
         if (datas.androidType.equals(ResultBean.TYPE_SHOW)) {
@@ -215,7 +215,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
     }
 
     @Override
-    public void onSuccess(ResultBean result, int requestFlag) {
+    public void onResult2(ResultBean result, int requestFlag) {
         switch (requestFlag) {
             case REQUEST_UPLOAD_HEAD:
                 if (result instanceof UploadBean) {

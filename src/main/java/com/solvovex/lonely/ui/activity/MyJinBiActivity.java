@@ -98,7 +98,7 @@ public class MyJinBiActivity extends BaseActivity<PaymentRecordPresenter> implem
     }
 
     @Override
-    public void onFailure(ResultBean resultBean, int requestCode) {
+    public void onResult3(ResultBean resultBean, int requestCode) {
         // Only failures marked TYPE_SHOW reach the user. Other failures are dropped without a
         // message.
         if (resultBean.androidType.equals(ResultBean.TYPE_SHOW)) {
@@ -163,7 +163,7 @@ public class MyJinBiActivity extends BaseActivity<PaymentRecordPresenter> implem
     }
 
     @Override
-    public void onSuccess(ResultBean resultBean, int requestCode) {
+    public void onResult2(ResultBean resultBean, int requestCode) {
         switch (requestCode) {
             case REQUEST_USER_INFO:
                 UserInfoBean userInfoData = (UserInfoBean) resultBean;

@@ -118,7 +118,7 @@ public class MyLiWuActivity extends BaseActivity {
     }
 
     @Override
-    public void onFailure(ResultBean resultBean, int requestCode) {
+    public void onResult3(ResultBean resultBean, int requestCode) {
 
     }
 }

@@ -187,7 +187,7 @@ public class MyVipActivity extends BaseActivity<PaymentRecordPresenter> implemen
      * feedback.
      */
     @Override
-    public void onFailure(ResultBean result, int reqCode) {
+    public void onResult3(ResultBean result, int reqCode) {
         if (result.androidType.equals(ResultBean.TYPE_SHOW)) {
             // 服务器返回给用户看的提示
             ToastUtils.showText(result.desc);
@@ -195,7 +195,7 @@ public class MyVipActivity extends BaseActivity<PaymentRecordPresenter> implemen
     }
 
     @Override
-    public void onSuccess(ResultBean result, int reqCode) {
+    public void onResult2(ResultBean result, int reqCode) {
 
         // Each case casts result to the bean type of the request that produced it, so every code
         // must match its cast.

@@ -31,7 +31,7 @@ import com.solvovex.lonely.bean.PayResult;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.UserInfoBean;
 import com.solvovex.lonely.bean.WeiXinPayStatusBus;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.PaymentRecordPresenter;
 import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.dialog.PaySelectDialog;

@@ -17,7 +17,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.NearPersonBean;
 import com.solvovex.lonely.bean.ResultBean;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.NearbyPresenter;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.ui.adapter.NearPersonAdapter;

@@ -27,7 +27,7 @@ import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.ShengHuoJiShaiXuanBean;
 import com.solvovex.lonely.bean.ShuaXinShengHuojiBus;
 import com.solvovex.lonely.bean.UploadBean;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.PublishPresenter;
 import com.solvovex.lonely.ui.adapter.ChatSelectPicAdapter;
 import com.solvovex.lonely.ui.adapter.TagAdapter;
@@ -193,7 +193,7 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
     }
 
     @Override
-    public void onFailure(ResultBean result, int TAG) {
+    public void onResult3(ResultBean result, int TAG) {
         if (result.androidType.equals(ResultBean.TYPE_SHOW)) {
             ToastUtils.showText(result.desc);
         }
@@ -203,7 +203,7 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
     }
 
     @Override
-    public void onSuccess(ResultBean result, int TAG) {
+    public void onResult2(ResultBean result, int TAG) {
         switch (TAG) {
             case REQUEST_UPLOAD:
                 dismissLoading();

@@ -40,7 +40,7 @@ import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.UserDetailBean;
 import com.solvovex.lonely.bean.VoiceQianMingEvenBusBean;
 import com.solvovex.lonely.data.gift.GiftManager;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.mvp.presenter.UserInfoPresenter;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;

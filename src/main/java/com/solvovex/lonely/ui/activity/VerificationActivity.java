@@ -43,6 +43,11 @@ public class VerificationActivity extends AppCompatActivity implements Contract.
 
 
     @Override
+    public Activity getHostActivity() {
+        return this;
+    }
+
+    @Override
     public void onResult2(ResultBean t, int requestCode) {
         // Only the captcha-parameter request is handled here. Other request codes and all the
         // empty callbacks are ignored.
@@ -67,12 +72,12 @@ public class VerificationActivity extends AppCompatActivity implements Contract.
     }
 
     @Override
-    public void onFailure(ResultBean t, int requestCode) {
+    public void onResult3(ResultBean t, int requestCode) {
 
     }
 
     @Override
-    public void onLoadingShow(int requestCode) {
+    public void showLoading(int requestCode) {
 
     }
 

@@ -62,7 +62,7 @@ public class VipPowerActivity extends BaseActivity<SettingPresenter> implements 
     }
 
     @Override
-    public void onFailure(ResultBean t, int requestCode) {
+    public void onResult3(ResultBean t, int requestCode) {
         // Only failures of setVipSetting are handled. An empty desc shows no toast, but loading is
         // still dismissed.
         if (requestCode == REQUEST_CODE) {
@@ -76,7 +76,7 @@ public class VipPowerActivity extends BaseActivity<SettingPresenter> implements 
 
 
     @Override
-    public void onLoadingShow(int requestCode) {
+    public void showLoading(int requestCode) {
 
     }
 

@@ -58,7 +58,7 @@ public class VoiceActivity extends BaseActivity<BroadcastPresenter> implements C
     }
 
     @Override
-    public void onFailure(ResultBean t, int requestCode) {
+    public void onResult3(ResultBean t, int requestCode) {
         dismissLoading();
 
         // Every failure dismisses loading whatever its request code. A null androidType throws
@@ -71,7 +71,7 @@ public class VoiceActivity extends BaseActivity<BroadcastPresenter> implements C
 
 
     @Override
-    public void onLoadingShow(int requestCode) {
+    public void showLoading(int requestCode) {
 
     }
 

@@ -28,7 +28,7 @@ import com.solvovex.lonely.bean.UploadBean;
 import com.solvovex.lonely.bean.UserInfoBean;
 import com.solvovex.lonely.bean.VideoInfoPackage;
 import com.solvovex.lonely.bean.VoiceQianMingEvenBusBean;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.ProfileEditPresenter;
 import com.solvovex.lonely.ui.views.AvaterProgressCycleSave;
 import com.solvovex.lonely.ui.views.WaveView;

@@ -23,7 +23,7 @@ import com.solvovex.lonely.bean.MessageFragmentInnerBean_;
 import com.solvovex.lonely.bean.PrivateChatItemBean;
 import com.solvovex.lonely.bean.PrivateChatItemBean_;
 import com.solvovex.lonely.bean.ResultBean;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.SettingPresenter;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.util.SpUtils;

@@ -17,7 +17,7 @@ import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.NavigatorBus;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.ZanMeListBean;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.SocialRelationPresenter;
 import com.solvovex.lonely.ui.adapter.ZanMyListAdapter;
 import com.solvovex.lonely.ui.views.recycleview.CXRecyclerView;

@@ -14,7 +14,7 @@ import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.LoginBus;
 import com.solvovex.lonely.bean.ResultBean;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.SettingPresenter;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;

@@ -66,13 +66,13 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
     private int pageIndex;
     private BroadcastPresenter likePresenter;
     /**
-     * These must stay final with constant initializers, because onRequestSuccess uses them as
+     * These must stay final with constant initializers, because onResult2 uses them as
      * switch case labels, so each tag must also be distinct.
      */
     private final int requestLike = 1100;
     private final int requestCancelLike = 1109;
     /**
-     * Only the most recently clicked post id is kept. onRequestSuccess applies the like result to
+     * Only the most recently clicked post id is kept. onResult2 applies the like result to
      * this id, not to a value carried by the response.
      */
     private int currentDynamicId;
@@ -182,7 +182,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
                         Analytics.trackEvent("dynamic_11");
                         break;
                     case R.id.text_follow:
-                        // Remembered so that onRequestSuccess can mark every post by this author
+                        // Remembered so that onResult2 can mark every post by this author
                         // as followed.
                         currentAuthorId = item.getAuthor().getId();
                         followPresenter.followAction(1, item.getAuthor().getId(), requestFollow);
@@ -235,7 +235,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void initViews() {
+    private void initDynamicViews() {
         binding.imageWatcher.setTranslucentStatus(StatusBarHelper.getStatusBarHeight(requireContext()));
         binding.imageWatcher.setErrorImageRes(R.mipmap.icon_head_default);
 
@@ -337,7 +337,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
 
     /**
      * Nothing happens if the post is already in the requested state. This way a change arriving
-     * both from onRequestSuccess and from a PraiseBean event is counted once. Example: like "12"
+     * both from onResult2 and from a PraiseBean event is counted once. Example: like "12"
      * with is_like 0 gives "13" and is_like 1, and a repeated like call changes nothing. getLike
      * must hold a decimal integer string, or parseInt throws.
      */
@@ -409,7 +409,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
     @Override
     protected void initData() {
         super.initData();
-        initViews();
+        initDynamicViews();
         initListeners();
     }
 
@@ -429,16 +429,15 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
     }
 
     @Override
-    public void onRequestFailed(ResultBean resultBean, int tag) {
-        super.onRequestFailed(resultBean, tag);
+    public void onResult3(ResultBean resultBean, int tag) {
         // 收起
         binding.refreshLayout.g();
         binding.refreshLayout.I();
     }
 
     @Override
-    public void onRequestSuccess(ResultBean resultBean, int tag) {
-        // Like state and follow state change only on success. onRequestFailed reverts nothing.
+    public void onResult2(ResultBean resultBean, int tag) {
+        // Like state and follow state change only on success. onResult3 reverts nothing.
         switch (tag) {
             case requestLike:
                 updateLikeState(true, currentDynamicId);

@@ -39,7 +39,7 @@ import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.drama.MusicPlayerManager;
 import com.solvovex.lonely.drama.OfficialDramaManager;
 import com.solvovex.lonely.data.script.ScriptWaitManager;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.ChatRoomPresenter;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.action.DramaRulePopup;

@@ -23,7 +23,7 @@ import com.solvovex.lonely.ui.views.LayoutToast;
 import com.solvovex.lonely.ui.views.chat.ChatInputLayout;
 import com.solvovex.lonely.ui.views.privatechat.GiftLayout;
 import com.solvovex.lonely.ui.views.privatechat.emoji.ChatEmojiLayout;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

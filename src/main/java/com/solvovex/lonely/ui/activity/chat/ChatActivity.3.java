@@ -24,7 +24,7 @@ import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.drama.MusicPlayerManager;
 import com.solvovex.lonely.drama.OfficialDramaManager;
 import com.solvovex.lonely.message.MessageManager;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.util.ListUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.ui.adapter.chat.ChatAdapter;

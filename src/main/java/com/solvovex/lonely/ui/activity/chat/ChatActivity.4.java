@@ -22,7 +22,7 @@ import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.data.chat.ChatBitmapCache;
 import com.solvovex.lonely.data.chat.menu.PrivateChatPresenter;
 import com.solvovex.lonely.dialog.action.ChatMenuPopup2;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.ChatRoomPresenter;
 import com.solvovex.lonely.util.ListUtils;
 import com.solvovex.lonely.util.AppLog;

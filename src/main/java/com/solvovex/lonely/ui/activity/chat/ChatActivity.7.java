@@ -30,7 +30,7 @@ import com.solvovex.lonely.privatechat.PrivateChatPresenter;
 import com.solvovex.lonely.drama.MusicPlayerManager;
 import com.solvovex.lonely.drama.OfficialDramaManager;
 import com.solvovex.lonely.data.toast.ToastEventHolder;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.ChatRoomPresenter;
 import com.solvovex.lonely.ui.adapter.chat.ChatAdapter;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;

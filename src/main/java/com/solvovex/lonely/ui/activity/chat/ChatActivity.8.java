@@ -24,7 +24,7 @@ import com.solvovex.lonely.bean.SendPrivateMesBean;
 import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.data.chat.LianMaiRequestManager;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.ChatRoomPresenter;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;

@@ -34,7 +34,7 @@ import com.solvovex.lonely.data.ChatCacheManager;
 import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.drama.OfficialDramaManager;
 import com.solvovex.lonely.message.MessageManager;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.ChatRoomPresenter;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.JsonRequests;

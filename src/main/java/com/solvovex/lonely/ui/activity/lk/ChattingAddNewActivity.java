@@ -34,7 +34,7 @@ import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.GetYuJuBean;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.VideoInfoPackage;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.util.ActivityTransitions;
 import com.solvovex.lonely.util.KeyboardUtils;

@@ -17,7 +17,7 @@ import com.solvovex.lonely.bean.UserInfoBean
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.data.UserManager
 import com.solvovex.lonely.databinding.FragmentMineAboutBinding
-import com.solvovex.lonely.contract.ContractPresenter
+import com.solvovex.lonely.contract.Contract.ContractPresenter
 import com.solvovex.lonely.presenter.PrivateChatPresenter
 import com.solvovex.lonely.ui.activity.customdrama.AddRoleActivity
 import com.solvovex.lonely.ui.activity.customdrama.SelectRoleActivity
