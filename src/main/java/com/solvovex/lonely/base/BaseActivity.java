@@ -222,7 +222,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         return true;
     }
 
-    public boolean isResumed() {
+    public boolean isActivityResumed() {
         return resumed;
     }
 
@@ -465,7 +465,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         overridePendingTransition(R.anim.base_slide_right_in, R.anim.hold);
     }
 
-    public void logLeftActivity() {
+    protected void logLeftActivity() {
         AppLog.debug(BaseActivity.class.getSimpleName(), "leftActivityPageEvent");
     }
 

@@ -32,7 +32,7 @@ import com.solvovex.lonely.base.WebUrls;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.ToReportListBean;
 import com.solvovex.lonely.bean.UploadBean;
-import com.solvovex.lonely.base.BaseView;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.ReportPresenter;
 import com.solvovex.lonely.ui.adapter.ToReportAdapter;
 import com.solvovex.lonely.util.BitmapCompressor;
@@ -47,7 +47,7 @@ import java.util.List;
  * the user id passed in the "userid" extra. Picture uploads and the report commit both answer
  * through onResult2, told apart by request code.
  */
-public class ToReportActivity extends BaseActivity<ReportPresenter> implements BaseView {
+public class ToReportActivity extends BaseActivity<ReportPresenter> implements ContractPresenter {
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;

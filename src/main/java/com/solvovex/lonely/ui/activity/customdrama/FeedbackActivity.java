@@ -18,7 +18,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.UploadBean;
-import com.solvovex.lonely.base.BaseView;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.presenter.SettingPresenter;
 import com.solvovex.lonely.util.ToastUtils;
 
@@ -26,7 +26,7 @@ import com.solvovex.lonely.util.ToastUtils;
  * Feedback form limited to 300 characters. It is submitted with the src of an uploaded file, if
  * any.
  */
-public class FeedbackActivity extends BaseActivity<SettingPresenter> implements BaseView {
+public class FeedbackActivity extends BaseActivity<SettingPresenter> implements ContractPresenter {
 
     @BindView(R.id.et_complaint_content)
     EditText etComplaintContent;

@@ -337,7 +337,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
     }
 
     @Override
-    public void onError(ResultBean data, int requestCode) {
+    public void onResult3(ResultBean data, int requestCode) {
         // A toast is shown only for errors whose androidType is TYPE_SHOW. Others are ignored
         // here.
         if (data.androidType.equals(ResultBean.TYPE_SHOW)) {
@@ -346,7 +346,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
     }
 
     @Override
-    public void onSuccess(ResultBean data, int requestCode) {
+    public void onResult2(ResultBean data, int requestCode) {
         if (requestCode == YUJU_REQUEST_CODE) {
             // The cast relies on this request code only ever answering with a GetYuJuBean.
             GetYuJuBean yuJuBean = (GetYuJuBean) data;
