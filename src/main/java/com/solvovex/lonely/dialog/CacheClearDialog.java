@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
-import com.solvovex.lonely.util.CacheUtil;
+import com.solvovex.lonely.util.CacheUtils;
 import com.solvovex.lonely.util.ToastManager;
 
 /**
@@ -69,7 +69,7 @@ public class CacheClearDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 dialog.dismiss();
                 // A cancelled AsyncTask never reaches onPostExecute, so cancelling mid-progress
                 // clears nothing.
@@ -81,7 +81,7 @@ public class CacheClearDialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.n(v);
+                Tracker.onClick(v);
                 // Back is disabled while the progress runs; onPostExecute turns it back on before
                 // dismissing.
                 dialog.setCancelable(false);
@@ -113,7 +113,7 @@ public class CacheClearDialog {
             // has finished.
             if ("ok".equals(result)) {
                 dialog.setCancelable(true);
-                CacheUtil.clearAllCache(context);
+                CacheUtils.clearCache(context);
                 listener.onCleared();
                 dialog.dismiss();
                 ToastManager.getInstance().showTypedToast(context, "清除成功", 1);

@@ -277,7 +277,7 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                 break;
             case R.id.btn_txt_protoal://服务协议
                 String url = WebUrls.getManualUrl();
-                WebViewActivity.startForReport(context, RegisterActivity.class.getSimpleName(), "", url);
+                WebViewActivity.startForReport(context, "RegisterActivity", "", url);
                 break;
             case R.id.button_login://密码登录
                 if (!ClickThrottle.isOneSecondPassed()) {
@@ -306,9 +306,9 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                         showLoading();
                         tencent.login(LoginMiMaActivity.this, "all", tencentListener);
                     } else {//拒绝权限
-                        DialogFactory.with(context)
-                                .setType(2)
-                                .create().show();
+                        DialogFactory.createPermissionTipDialog2(context)
+                                .setMessageByCode(2)
+                                .setupWindow().show();
                     }
                 });
                 break;
@@ -321,15 +321,15 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
                         req.state = "wechat_sdk_demo_test";
                         App.getInstance().getWxApi().sendReq(req);
                     } else {//拒绝权限
-                        DialogFactory.with(context)
-                                .setType(2)
-                                .create().show();
+                        DialogFactory.createPermissionTipDialog2(context)
+                                .setMessageByCode(2)
+                                .setupWindow().show();
                     }
                 });
                 break;
             case R.id.btn_txt_yinsi://应用隐私政策
 
-                WebViewActivity.startForReport(context, RegisterActivity.class.getSimpleName(), "", WebUrls.getAgreementUrl());
+                WebViewActivity.startForReport(context, "RegisterActivity", "", WebUrls.getAgreementUrl());
 
             default:
                 break;

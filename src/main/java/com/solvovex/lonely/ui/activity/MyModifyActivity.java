@@ -31,11 +31,11 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.e_2;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.t.m.n_2;
-import com.bumptech.glide.t.m.p;
-import com.bumptech.glide.t.n.f_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
@@ -147,10 +147,10 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
     ProgressBar progressbar_wanchengdu;
     @BindView(R.id.tv_wanchengdu)
     TextView tv_wanchengdu;
-    private com.bigkoo.pickerview.g.b cityPicker;
-    private com.bigkoo.pickerview.g.b heightPicker;
-    private com.bigkoo.pickerview.g.b weightPicker;
-    private com.bigkoo.pickerview.g.b labelPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView cityPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView heightPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView weightPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView labelPicker;
 
     /**
      * The values of "from" checked in this class are "myInfo", "welcome" and "register". Any other
@@ -253,11 +253,11 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                     tvZhanghao.setText(bean.getUsername());
                 }
                 if (!TextUtils.isEmpty(bean.getPortrait())) {
-                    com.bumptech.glide.b.E(App.instance)
-                            .q(bean.getPortrait())
-                            .x0(R.mipmap.icon_head_default)
-                            .y(R.mipmap.icon_head_default)
-                            .l1(ivHead);
+                    com.bumptech.glide.Glide.with(App.instance)
+                            .load(bean.getPortrait())
+                            .placeholder(R.mipmap.icon_head_default)
+                            .error(R.mipmap.icon_head_default)
+                            .into(ivHead);
                 }
                 if (!TextUtils.isEmpty(bean.getIntroduce())) {
                     editIntroduce.setText(bean.getIntroduce());
@@ -347,7 +347,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                     MainActivity.launch(context);
                 } else {
                     // 通知资料已修改
-                    EventBus.getDefault().o(new ModifyInfoBus());
+                    EventBus.getDefault().post(new ModifyInfoBus());
                 }
                 finish();
                 break;
@@ -357,26 +357,26 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                     // portraitUrl is set before the image loads, so saving uses the uploaded URL
                     // even if displaying it fails.
                     portraitUrl = mUploadBean.getSrc();
-                    com.bumptech.glide.b.C(getHostActivity())
-                            .q(mUploadBean.getSrc())
-                            .y(R.mipmap.icon_head_default)
-                            .x0(R.mipmap.icon_head_default)
-                            .n1(new com.bumptech.glide.t.h_2<Drawable>() {
+                    com.bumptech.glide.Glide.with(getHostActivity())
+                            .load(mUploadBean.getSrc())
+                            .error(R.mipmap.icon_head_default)
+                            .placeholder(R.mipmap.icon_head_default)
+                            .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                                 @Override
-                                public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     ivLoading.clearAnimation();
                                     ivLoading.setVisibility(View.GONE);
                                     return false;
                                 }
 
                                 @Override
-                                public boolean d(Drawable drawable, Object model, p<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                     return false;
                                 }
                             })
-                            .i1(new n_2<Drawable>() {
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
-                                public void b(Drawable resource, f_2<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     ivLoading.clearAnimation();
                                     ivLoading.setVisibility(View.GONE);
                                     ivHead.setVisibility(View.VISIBLE);
@@ -524,7 +524,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         barLeftClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 // In fill-in mode, back means logging out, and the LOGOUT result then opens the
                 // login screen.
                 if (getIntent().getStringExtra("from") != null && getIntent().getStringExtra("from").equals("myInfo")) {
@@ -537,7 +537,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         tv_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Checks run in order and only the first failure is shown. Height, weight and city
                 // go to modifyInfo as displayed text, e.g. "170cm" or "保密".
                 userName = editName.getText().toString();
@@ -559,14 +559,14 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         fl_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 // Both storage permissions are requested. The chosen photo comes back in
                 // onActivityResult with request code 233.
                 new RxPermissions(getHostActivity())
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .b5(aBoolean -> {
+                        .subscribe(aBoolean -> {
                             if (aBoolean) {
-                                me.iwf.photopicker.b.a().c(1).f(true).d(true).j(getHostActivity(), 233);
+                                me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(getHostActivity(), 233);
                             } else {
                                 ToastUtils.showText("请开启存储权限");
                             }
@@ -576,7 +576,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         btnSelectSex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 if (ivXingbie.getVisibility() == View.GONE) {
                     return;
                 }
@@ -606,14 +606,14 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         btn_select_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 showDatePicker();
             }
         });
         btn_select_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.bytedance.applog.x.c_2.n(view);
+                com.bytedance.applog.tracker.Tracker.onClick(view);
                 showDatePicker();
             }
         });
@@ -663,56 +663,56 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
      * be empty here if the user info has not arrived yet.
      */
     private void initPickers() {
-        cityPicker = new com.bigkoo.pickerview.c.a(MyModifyActivity.this, new e_2() {
+        cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // Only the first two levels are used, and the second-level region name is shown.
                 // The third index is ignored.
                 tvXzjz.setText(cityList.get(options1).getCity().get(options2).getREGION_NAME());
             }
         })
-                .G("请选择城市")
-                .a();
+                .setTitleText("请选择城市")
+                .build();
         // 需在城市数据解析完成后再设置数据
-        cityPicker.H(cityList, districtList);
+        cityPicker.setPicker(cityList, districtList);
 
 
-        heightPicker = new com.bigkoo.pickerview.c.a(MyModifyActivity.this, new e_2() {
+        heightPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // options1 indexes heightOptions directly; the last index is "保密".
                 tvShengao.setText(heightOptions.get(options1));
             }
         })
-                .G("请选择身高")
-                .j(false, false, false)
-                .a();
-        heightPicker.G(buildHeightOptions());
+                .setTitleText("请选择身高")
+                .setCyclic(false, false, false)
+                .build();
+        heightPicker.setPicker(buildHeightOptions());
 
-        weightPicker = new com.bigkoo.pickerview.c.a(MyModifyActivity.this, new e_2() {
+        weightPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // 返回的分别是三个级别的选中位置
                 tvTizhong.setText(weightOptions.get(options1));
             }
         })
-                .G("请选择体重")
-                .j(false, false, false)
-                .a();
-        weightPicker.G(buildWeightOptions());
+                .setTitleText("请选择体重")
+                .setCyclic(false, false, false)
+                .build();
+        weightPicker.setPicker(buildWeightOptions());
 
-        labelPicker = new com.bigkoo.pickerview.c.a(MyModifyActivity.this, new e_2() {
+        labelPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(MyModifyActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // 返回的分别是三个级别的选中位置
                 tvLxlx.setText(labelBeans.get(options1).getAlias());
                 labelId = labelBeans.get(options1).getId() + "";
             }
         })
-                .G("请选择理想类型")
-                .j(false, false, false)
-                .a();
-        labelPicker.G(labelAliases);
+                .setTitleText("请选择理想类型")
+                .setCyclic(false, false, false)
+                .build();
+        labelPicker.setPicker(labelAliases);
     }
 
 
@@ -780,22 +780,22 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                     }
                 } else {
                     if (compress_success) {
-                        com.bumptech.glide.b.C(getHostActivity())
-                                .q(reportFile.getAbsolutePath())
-                                .H0(true)
-                                .s(com.bumptech.glide.load.o.j_2.b)
-                                .x0(R.mipmap.icon_head_default)
-                                .y(R.mipmap.icon_head_default)
-                                .l1(ivHead);
+                        com.bumptech.glide.Glide.with(getHostActivity())
+                                .load(reportFile.getAbsolutePath())
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                .placeholder(R.mipmap.icon_head_default)
+                                .error(R.mipmap.icon_head_default)
+                                .into(ivHead);
                         presenter.uploadPic(reportFile, UPLOAD_REQUEST_CODE);
                     } else {
-                        com.bumptech.glide.b.C(getHostActivity())
-                                .q(cropImagePath)
-                                .H0(true)
-                                .s(com.bumptech.glide.load.o.j_2.b)
-                                .x0(R.mipmap.icon_head_default)
-                                .y(R.mipmap.icon_head_default)
-                                .l1(ivHead);
+                        com.bumptech.glide.Glide.with(getHostActivity())
+                                .load(cropImagePath)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                .placeholder(R.mipmap.icon_head_default)
+                                .error(R.mipmap.icon_head_default)
+                                .into(ivHead);
                         presenter.uploadPic(new File(cropImagePath), UPLOAD_REQUEST_CODE);
                     }
                 }
@@ -858,22 +858,22 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
         switch (view.getId()) {
             case R.id.btn_tizhong:
                 if (weightPicker != null) {
-                    weightPicker.x();
+                    weightPicker.show();
                 }
                 break;
             case R.id.btn_xzjz:
                 if (cityPicker != null) {
-                    cityPicker.x();
+                    cityPicker.show();
                 }
                 break;
             case R.id.btn_lxlx:
                 if (labelPicker != null) {
-                    labelPicker.x();
+                    labelPicker.show();
                 }
                 break;
             case R.id.btn_shengao:
                 if (heightPicker != null) {
-                    heightPicker.x();
+                    heightPicker.show();
                 }
                 break;
             case R.id.btn_syqm:

@@ -17,9 +17,9 @@ import com.solvovex.lonely.mvp.contract.NetContract
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.dialog.DialogFactory
 import com.solvovex.lonely.presenter.DramaPublishPresenter
-import com.solvovex.lonely.ui.activity.lk.chartting_new.ChattingAddNewPresenter
+import com.solvovex.lonely.ui.activity.broadcast.PublishPresenter
 import com.solvovex.lonely.ui.activity.customdrama.AddRoleActivity
-import com.solvovex.lonely.ui.adapter.MyRoleSelectPicAdapter
+import com.solvovex.lonely.ui.adapter.ChatSelectPicAdapter2
 import com.solvovex.lonely.ui.adapter.drag.ItemDragCallback
 import kotlinx.android.synthetic.main.activity_my_role.*
 
@@ -30,11 +30,11 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
 
     // The three lists selectPics, selectNames and mRoleList run in parallel: entry i of each
     // describes the same role, so every add and remove must touch all three at the same index.
-    var mAdapterSelectPic: MyRoleSelectPicAdapter? = null
+    var mAdapterSelectPic: ChatSelectPicAdapter2? = null
     private val selectPics = ArrayList<String>()
     private val selectNames = ArrayList<String>()
     private var mRoleList = ArrayList<PicBean>()
-    private lateinit var mChatPresenter: ChattingAddNewPresenter
+    private lateinit var mChatPresenter: PublishPresenter
     private lateinit var mPresenterDrama : DramaPublishPresenter
     private val REQUEST_UPLOAD = 500
     private val REQUEST_LIST = 501
@@ -42,9 +42,9 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
     private fun initAdapterPics() {
         // The adapter is given the same list instances this activity mutates, followed by notify
         // calls.
-        mAdapterSelectPic = MyRoleSelectPicAdapter(getHostActivity(), selectPics,selectNames,mRoleList,1)
+        mAdapterSelectPic = ChatSelectPicAdapter2(getHostActivity(), selectPics,selectNames,mRoleList,1)
         mAdapterSelectPic!!.setColumnConfig(3, 2, 41)
-        mAdapterSelectPic!!.setOnPicActionListener(object : MyRoleSelectPicAdapter.OnPicActionListener {
+        mAdapterSelectPic!!.setOnPicActionListener(object : ChatSelectPicAdapter2.OnPicActionListener {
             override fun onPicClick(position: Int) {
 
             }
@@ -58,7 +58,7 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
             }
 
             override fun onDeleteClick(position: Int) {
-                DialogFactory.createConfirmDialog(this@MyRoleActivity)
+                DialogFactory.createLogoutDialog2(this@MyRoleActivity)
                     .setListener {
                         if (mRoleList[position] == null){
                             return@setListener
@@ -146,7 +146,7 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
 
     override fun initData(savedInstanceState: Bundle?) {
         text_title.text = "我的角色"
-        mChatPresenter = ChattingAddNewPresenter(this)
+        mChatPresenter = PublishPresenter(this)
         mPresenterDrama = DramaPublishPresenter(this)
         // The list response can land before initAdapterPics runs, which is why the notify there
         // uses a safe call.
@@ -172,7 +172,7 @@ class MyRoleActivity : BaseNormalActivity(), NetContract.INetView {
             if (data == null){
                 return
             }
-            DialogFactory.createToast(this,"保存成功").show()
+            DialogFactory.createTipToast(this,"保存成功").show()
             // A non-null result must carry "img" and "title" extras; either missing throws on the
             // !! below.
             var bundle = data.extras!!

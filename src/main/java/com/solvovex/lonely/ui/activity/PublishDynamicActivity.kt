@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.applog.x.c_2
+import com.bytedance.applog.tracker.Tracker
 import com.solvovex.lonely.R
 import com.solvovex.lonely.base.BaseNormalActivity
 import com.solvovex.lonely.base.application.App
@@ -36,16 +36,16 @@ import com.solvovex.lonely.util.AppUtils
 import com.solvovex.lonely.util.BitmapCompressor
 import com.solvovex.lonely.util.JsonUtils
 import com.solvovex.lonely.util.LogUtil
-import com.solvovex.lonely.util.RxSchedulers
+import com.solvovex.lonely.net.RxSchedulers
 import com.solvovex.lonely.util.SpUtils
 import com.solvovex.lonely.util.ToastUtils
 import com.solvovex.lonely.util.ViewClicks
 import com.solvovex.lonely.util.ViewModelUtils
 import com.solvovex.lonely.util.WordCountHelper
-import g.a.k_2
-import g.a.r0.g_2
-import g.a.r0.o
-import me.iwf.photopicker.b
+import io.reactivex.Flowable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import me.iwf.photopicker.PhotoPicker
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.io.File
@@ -173,13 +173,13 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
         selectedPics.remove(addButtonTag)
         backupPics.clear()
         backupPics.addAll(selectedPics)
-        val builder = b.a()
-            .c(9)
-            .f(true)
-            .e(selectedPics)
-            .d(true)
+        val builder = PhotoPicker.builder()
+            .setPhotoCount(9)
+            .setShowCamera(true)
+            .setSelected(selectedPics)
+            .setPreviewEnabled(true)
         // Request code 233 is matched in onActivityResult.
-        builder.j(hostActivity, 233)
+        builder.start(hostActivity, 233)
     }
 
     private fun uploadPicFile(file: File, originPath: String, requestCode: Int) {
@@ -226,8 +226,8 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
      * 压缩图片后上传
      */
     private fun startUploadOne(originPath: String, requestCode: Int) {
-        disposables.b(
-            k_2.Q2(originPath).e3(object : o<String, File> {
+        disposables.add(
+            Flowable.just(originPath).map(object : Function<String, File> {
                 @Throws(Exception::class)
                 override fun apply(path: String): File {
                     // Compress the image using BitmapCompressor
@@ -243,8 +243,8 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
                     }
                     return compressedFile
                 }
-            }).o0(RxSchedulers.applySchedulers())
-                .x5(object : g_2<File> {
+            }).compose(RxSchedulers.applySchedulers())
+                .subscribe(object : Consumer<File> {
                     @Throws(java.lang.Exception::class)
                     override fun accept(
                         file: File
@@ -312,7 +312,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
             ThreadActionViewModel::class.java
         ) as ThreadActionViewModel
         findViewById<ImageView>(R.id.back).setOnClickListener(View.OnClickListener { view: View? ->
-            c_2.n(view)
+            Tracker.onClick(view)
             Analytics.trackEvent("dynamic_2")
             saveDraft()
             finish()
@@ -358,19 +358,19 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
         findViewById<ScrollEditText>(R.id.edit_content).getParent()
             .requestDisallowInterceptTouchEvent(true)
         findViewById<ScrollEditText>(R.id.edit_content).setOnFocusChangeListener { v: View?, hasFocus: Boolean ->
-            c_2.o(v, hasFocus)
+            Tracker.onFocusChange(v, hasFocus)
             if (hasFocus) {
                 Analytics.trackEvent("dynamic_5")
             }
         }
         initPicAdapter()
         findViewById<ImageView>(R.id.image_btn_keyboard).setOnClickListener(View.OnClickListener { view: View? ->
-            c_2.n(view)
+            Tracker.onClick(view)
             AppUtils.toggleKeyboard(this, true)
         })
         findViewById<ImageView>(R.id.image_btn_select_photo)
             .setOnClickListener(View.OnClickListener { view: View? ->
-                c_2.n(view)
+                Tracker.onClick(view)
                 launchPhotoPicker()
                 Analytics.trackEvent("dynamic_4")
             })

@@ -270,7 +270,7 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
                 rxPermissions.request(Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .b5(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
                                 ShengHuoJiFaBuActivity.start(context);
                                 // Runs 500 ms after the publishing screen is started, with this
@@ -280,9 +280,9 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
                             } else {
                                 // Any denial shows tip dialog type 12, and the publishing screen
                                 // is not opened.
-                                DialogFactory.permissionTipBuilder(context)
-                                        .setType(12)
-                                        .build()
+                                DialogFactory.createPermissionTipDialog2(context)
+                                        .setMessageByCode(12)
+                                        .setupWindow()
                                         .show();
                             }
                         });

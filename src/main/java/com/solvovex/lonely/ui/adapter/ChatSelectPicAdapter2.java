@@ -11,9 +11,9 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBindingAdapter;
 import com.solvovex.lonely.bean.PicBean;
 import com.solvovex.lonely.databinding.ItemChatSelectpicRoleBinding;
-import com.solvovex.lonely.ui.adapter.DragHelper.ItemMoveCallback;
+import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 import com.solvovex.lonely.util.ImageLoader;
-import com.solvovex.lonely.util.ScreenUtils2;
+import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.Utils2;
 
 import java.util.Collections;
@@ -66,7 +66,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
      * Example: 1080px screen, 79dp as 237px, gives 843 / 4 = 210px.
      */
     private void updateItemSize() {
-        int listWidth = ScreenUtils2.getScreenWidth(context) - Utils2.dp2px(context, reservedDp);
+        int listWidth = ScreenUtils.getScreenWidth(context) - Utils2.dp2px(context, reservedDp);
         itemWidth = listWidth / columns;
         itemHeight = itemWidth;
     }
@@ -157,7 +157,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
         holder.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     if (path.equals(addTag)) {
                         // getLayoutPosition is read at click time, so the index follows moves made
@@ -173,7 +173,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
         holder.binding.maskImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.bytedance.applog.x.c_2.n(v);
+                com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }

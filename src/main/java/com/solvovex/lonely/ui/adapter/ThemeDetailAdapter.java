@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.AttachThemeBean;
 import com.solvovex.lonely.bean.InnerThemeListBean;
@@ -77,9 +77,9 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.timeText.setText(bean.getCreated_at2() + "");
 
         Glide.with(context).load(bean.getAuthor().getPortrait_thumb())
-                .v0(150)
-                .x0(R.mipmap.icon_head_default)
-                .y(R.mipmap.icon_head_default)
+                .override(150)
+                .placeholder(R.mipmap.icon_head_default)
+                .error(R.mipmap.icon_head_default)
                 .into(holder.avatar);
 
 
@@ -107,8 +107,8 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         if (attch != null && attch.size()>1){
             holder.indicator.setVisibility(View.VISIBLE);
             holder.indicator.setSize(attch.size());
-            holder.indicator.h(0);
-            holder.indicator.g(0,0.1f,1);
+            holder.indicator.setCurrentItem(0);
+            holder.indicator.onPageScrolled(0,0.1f,1);
         }else{
             holder.indicator.setVisibility(View.GONE);
         }
@@ -128,7 +128,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                holder.indicator.g(position,positionOffset,positionOffsetPixels);
+                holder.indicator.onPageScrolled(position,positionOffset,positionOffsetPixels);
             }
             @Override
             public void onPageSelected(int position) {
@@ -142,7 +142,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.likeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.onClick(view);
                 // Which callback fires depends on the button's current selected state. The state
                 // is only refreshed when the item is rebound.
                 if (holder.likeButton.isSelected()) {
@@ -159,7 +159,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.avatarLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.onClick(view);
                 listener.onAvatarClick(position, themeList.get(position).getAuthor().getId());
             }
         });
@@ -168,7 +168,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.footerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.onClick(view);
                 // Passes the like state currently shown, which may differ from the bean if the
                 // listener has not rebound yet.
                 listener.onBottomClick(position, themeList.get(position).getId(), holder.likeButton.isSelected());
@@ -178,7 +178,7 @@ public class ThemeDetailAdapter extends RecyclerView.Adapter<ThemeDetailAdapter.
         holder.greetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.n(view);
+                Tracker.onClick(view);
                 listener.onGreet(position, themeList.get(position).getId());
             }
         });

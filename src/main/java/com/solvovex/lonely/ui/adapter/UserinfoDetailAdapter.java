@@ -25,9 +25,9 @@ public class UserinfoDetailAdapter extends BaseQuickAdapter<UserDetailBean.Topic
     protected void convert(BaseViewHolder holder, final UserDetailBean.TopicsBean s) {
         Glide.with(mContext)
                 .load(s.getImg_url_thumb())
-                .v0(100)
-                .x0(R.mipmap.icon_topic_default)
-                .y(R.mipmap.icon_topic_default)
+                .override(100)
+                .placeholder(R.mipmap.icon_topic_default)
+                .error(R.mipmap.icon_topic_default)
                 .into((CircleImageView) holder.getView(R.id.iv_topic_page));
         holder.setText(R.id.txt_topic_name, s.getName());
         holder.setText(R.id.txt_topic_join, TimeUtils.formatSmartDateTime(s.getTime_label()));

@@ -2,6 +2,7 @@ package com.solvovex.lonely.ui.fragment;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseFragment;
@@ -32,11 +33,11 @@ import com.solvovex.lonely.bean.UserInfoBean;
 import com.solvovex.lonely.data.gift.GiftManager;
 import com.solvovex.lonely.mvp.contract.MineContract;
 import com.solvovex.lonely.mvp.presenter.MinePresenter;
-import com.solvovex.lonely.utils.DialogUtils;
 import com.solvovex.lonely.util.SpUtils;
-import com.solvovex.lonely.utils.ToastUtil;
-import com.solvovex.lonely.ui.activity.MyBlacksActivity;
-import com.solvovex.lonely.ui.activity.MyFansActivity;
+import com.solvovex.lonely.util.AppMarketLauncher;
+import com.solvovex.lonely.util.ToastUtils;
+import com.solvovex.lonely.ui.activity.BlackNameListActivity;
+import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.MyJinBiActivity;
 import com.solvovex.lonely.ui.activity.MyVipActivity;
 import com.solvovex.lonely.ui.activity.MyZuanShiActivity;
@@ -188,10 +189,10 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         // never-written pref (empty) means off. Both branches set the same status bar colour and
         // differ only in the switch state.
         if(!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")){
-            com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
+            com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context,getResources().getColor(R.color.C1),false);
             switchSettingYejianmoshi.setChecked(true);
         }else {
-            com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
+            com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context,getResources().getColor(R.color.C1),false);
             switchSettingYejianmoshi.setChecked(false);
         }
 
@@ -202,12 +203,12 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 // The switch reports its state as a string, and only "1" counts as checked; any
                 // other value stores "NO".
                 if ("1".equals(sb)) {
-                    com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
+                    com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context,getResources().getColor(R.color.C1),false);
                     // The pref is written before the restart below, so the recreated screen reads
                     // the new value in initView and in the sex-icon choice.
                     SpUtils.putString("yejianmoshi","YES");
                 } else {
-                    com.githang.statusbar.e_2.i((Activity) context,getResources().getColor(R.color.C1),false);
+                    com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context,getResources().getColor(R.color.C1),false);
                     SpUtils.putString("yejianmoshi","NO");
                 }
                 // Restart the main screen so the new theme takes effect
@@ -226,7 +227,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         if (requestCode == REQUEST_VIP_SETTING) {
             dismissLoadingDialog();
             if (!TextUtils.isEmpty(bean.desc)) {
-                ToastUtil.show(bean.desc);
+                ToastUtils.showText(bean.desc);
             }
         }
     }
@@ -266,12 +267,12 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
 
                 avatarUrl = userInfo.getPortrait_thumb();
                 //设置头像
-                b.E(context)
-                        .q(userInfo.getPortrait_thumb())
-                        .v0(140)
-                        .x0(R.mipmap.icon_head_default)
-                        .y(R.mipmap.icon_head_default)
-                        .l1(ivMineHead);
+                Glide.with(context)
+                        .load(userInfo.getPortrait_thumb())
+                        .override(140)
+                        .placeholder(R.mipmap.icon_head_default)
+                        .error(R.mipmap.icon_head_default)
+                        .into(ivMineHead);
 
                 //设置昵称
                 txtMineName.setText(userInfo.getName());
@@ -365,9 +366,9 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                         // An id with no gift entry is not an error: an empty string is loaded into
                         // the still-visible view instead.
                         String pic = data != null ? data.getPic_middle() : "";
-                        b.E(context)
-                                .q(pic)
-                                .l1(iv_huahuan);
+                        Glide.with(context)
+                                .load(pic)
+                                .into(iv_huahuan);
                     } catch (Exception e) {
                         SpUtils.putInt("huahuan_key",0);
                         iv_huahuan.setVisibility(View.GONE);
@@ -576,11 +577,11 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 try{
                     ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setText("123456789");
-                    ToastUtil.show("已复制QQ号(123456789)到粘贴板");
+                    ToastUtils.showText("已复制QQ号(123456789)到粘贴板");
                 }catch (Exception ex){}
                 break;
             case R.id.llayout_mine_mark:
-                DialogUtils.showMark(context);
+                AppMarketLauncher.openAppMarket(context);
                 break;
             case R.id.tv_id_fuzhi:
                 try{
@@ -588,12 +589,12 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                     // Copies whatever tv_id currently shows, so before the first user-info
                     // response it copies the layout's initial text.
                     cm.setText(tv_id.getText().toString());
-                    ToastUtil.show("已复制ID号(" + tv_id.getText().toString() + ")到粘贴板");
+                    ToastUtils.showText("已复制ID号(" + tv_id.getText().toString() + ")到粘贴板");
                 }catch (Exception ex){}
                 break;
             case R.id.fl_guanzhu:
                 //我的关注
-                MyFansActivity.start(context, 1);
+                MineAttentionActivity.launch(context, 1, 0);
                 break;
             case R.id.llayout_mine_qianyue:
                 WebViewActivity.start(getActivity(),"","http://app.example/signing.html");
@@ -602,7 +603,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 //粉丝
                 SpUtils.putBoolean("newFansTip", false);
                 tvFensiRedDot.setVisibility(View.GONE);
-                MyFansActivity.start(context, 2);
+                MineAttentionActivity.launch(context, 2, 0);
                 break;
             case R.id.fl_zan:
                 //获赞
@@ -612,7 +613,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.fl_heimingdan:
                 //我的黑名单
-                MyBlacksActivity.start(context);
+                startActivity(new Intent(context, BlackNameListActivity.class));
                 break;
             case R.id.ll_vip:
                 //VIP中心

@@ -2,6 +2,7 @@ package com.solvovex.lonely.ui.fragment;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,15 +35,15 @@ import com.solvovex.lonely.bean.UserInfoBean;
 import com.solvovex.lonely.data.gift.GiftManager;
 import com.solvovex.lonely.mvp.contract.MineContract;
 import com.solvovex.lonely.mvp.presenter.MinePresenter;
-import com.solvovex.lonely.widget.dialog.ShareDialogBuilder;
-import com.solvovex.lonely.widget.dialog.ShareDialogManager;
-import com.solvovex.lonely.util.DialogUtils;
 import com.solvovex.lonely.util.SpUtils;
-import com.solvovex.lonely.util.ShareUtil;
+import com.solvovex.lonely.dialog.ShareDialog;
+import com.solvovex.lonely.dialog.DialogFactory;
+import com.solvovex.lonely.util.AppMarketLauncher;
+import com.solvovex.lonely.util.WeChatShareUtils;
 import com.solvovex.lonely.util.ToastUtil;
 import com.solvovex.lonely.ui.activity.LookListActivity;
-import com.solvovex.lonely.ui.activity.MyBlacksActivity;
-import com.solvovex.lonely.ui.activity.MyFansActivity;
+import com.solvovex.lonely.ui.activity.BlackNameListActivity;
+import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.MyJinBiActivity;
 import com.solvovex.lonely.ui.activity.MyVipActivity;
 import com.solvovex.lonely.ui.activity.MyZuanShiActivity;
@@ -211,8 +212,8 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
 
                 headUrl = userInfoBean.getPortrait_thumb();
 
-                Glide.with(context).load(userInfoBean.getPortrait_thumb()).v0(140).x0(R.mipmap.icon_head_default)
-                        .y(R.mipmap.icon_head_default)
+                Glide.with(context).load(userInfoBean.getPortrait_thumb()).override(140).placeholder(R.mipmap.icon_head_default)
+                        .error(R.mipmap.icon_head_default)
                         .into(ivMineHead);
                 txtMineName.setText(userInfoBean.getName());
 
@@ -411,15 +412,15 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 dismissLoadingDialog();
 
                 final ShareContentBean shareContent = (ShareContentBean) result;
-                ShareDialogManager.with(context).setShareListener(new ShareDialogBuilder.ShareActionListener() {
+                DialogFactory.createShareDialog(context).setShareListener(new ShareDialog.ShareListener() {
                     @Override
                     public void onCancel() {
 
                     }
 
                     @Override
-                    public void onShareMoments() {
-                        ShareUtil.share(context,
+                    public void onFriend() {
+                        WeChatShareUtils.shareLink(context,
                                 shareContent.getUrl(),
                                 shareContent.getTitle(),
                                 shareContent.getContent(),
@@ -429,9 +430,9 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                     }
 
                     @Override
-                    public void onShareWeChat() {
+                    public void onWechat() {
                         //微信好友
-                        ShareUtil.share(context,
+                        WeChatShareUtils.shareLink(context,
                                 shareContent.getUrl(),
                                 shareContent.getTitle(),
                                 shareContent.getContent(),
@@ -440,20 +441,20 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                     }
 
                     @Override
-                    public void onShareQq() {
+                    public void onQq() {
 
                     }
 
                     @Override
-                    public void onShareQzone() {
+                    public void onQqZone() {
 
                     }
 
                     @Override
-                    public void onShareWeibo() {
+                    public void onSina() {
 
                     }
-                }).build().show();
+                }).applyWindowLayout().show();
                 break;
         }
     }
@@ -576,10 +577,10 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 SpUtils.putBoolean("newFansTip", false);
                 tvFensiRedDot.setVisibility(View.GONE);
 
-                MyFansActivity.start(context, 2);
+                MineAttentionActivity.launch(context, 2, 0);
                 break;
             case R.id.fl_guanzhu:
-                MyFansActivity.start(context, 1);
+                MineAttentionActivity.launch(context, 1, 0);
                 break;
             case R.id.fl_kanguowode: {
                 SpUtils.putBoolean("newLookTip", false);
@@ -612,7 +613,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 break;
             }
             case R.id.llayout_mine_blacks:
-                MyBlacksActivity.start(context);
+                startActivity(new Intent(context, BlackNameListActivity.class));
                 break;
             case R.id.llayout_mine_wodejinbi:
                 MyJinBiActivity.start(context);
@@ -648,7 +649,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 PrivateChatActivity.start(context, 1, 19461, "\u5ba2\u670d", 0, 0, 0, "", "", "");
                 break;
             case R.id.llayout_mine_mark:
-                DialogUtils.showMarkDialog(context);
+                AppMarketLauncher.openAppMarket(context);
                 break;
             case R.id.llayout_mine_fenxiang:
                 if (App.useProxyHost) {

@@ -52,16 +52,15 @@ import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.net.ad.report.AdReportApi;
 import com.solvovex.lonely.net.ad.report.AdReportCallback;
 import com.solvovex.lonely.mvp.contract.ApiContract;
-import com.solvovex.lonely.widget.dialog.PopupDialog;
-import com.solvovex.lonely.widget.dialog.DialogHelper;
-import com.solvovex.lonely.utils.DimenUtils;
-import com.solvovex.lonely.utils.DeviceUtils;
+import com.solvovex.lonely.dialog.CommonConfirmDialog;
+import com.solvovex.lonely.dialog.DialogFactory;
+import com.solvovex.lonely.util.ScreenUtils;
+import com.solvovex.lonely.util.AppUtil;
 import com.solvovex.lonely.utils.AnimUtils;
-import com.solvovex.lonely.utils.upgrade.UpgradeManager;
 import com.solvovex.lonely.util.SpUtils;
-import com.solvovex.lonely.utils.ShareUtils;
-import com.solvovex.lonely.utils.VersionUtils;
-import com.solvovex.lonely.utils.ToastUtils;
+import com.solvovex.lonely.util.upgrade.UpgradeManager;
+import com.solvovex.lonely.util.AppMarketLauncher;
+import com.solvovex.lonely.util.ToastUtils;
 import com.solvovex.lonely.utils.StartupUtils;
 import com.solvovex.lonely.ui.activity.BindPhoneWindowActivity;
 import com.solvovex.lonely.ui.activity.BindingPhoneActivity;
@@ -191,7 +190,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
   public MainActivity mainActivity;
   private MessageNumObjectBox messageNumBox;
   private Query<MessageNumObjectBox> messageQuery;
-  private PopupDialog popupDialog;
+  private CommonConfirmDialog popupDialog;
   ConfigBean.SettingBean.MatchingBean matchingBean;
   private final int CODE_ONE = 1;
   private final int CODE_TWO = 2;
@@ -688,7 +687,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         && requestCode != CODE_TWO
         && requestCode != 999999) {
       if (!TextUtils.isEmpty(resultBean.desc)) {
-        ToastUtils.show(resultBean.desc);
+        ToastUtils.showText(resultBean.desc);
       }
     }
     // Sign-in shows a loading dialog on click, so it is dismissed on both the error path and the
@@ -709,13 +708,13 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           return;
         }
         if (Integer.parseInt(info
-            .getVersion()) > VersionUtils.getVersionCode() && info.isUpgrade()) {
+            .getVersion()) > AppUtil.getVersionCode() && info.isUpgrade()) {
           Intent mIntent = new Intent(this.getHostActivity(), MainActivity.class);
           startActivity(mIntent);
           if (upgradeManager == null) {
             upgradeManager = new UpgradeManager(this.getHostActivity());
           }
-          upgradeManager.showUpgrade(upgradeBean, 1);
+          upgradeManager.checkUpgrade(upgradeBean, 1);
         }
         break;
       // For CODE_TWO the dialog is shown for any newer version. MainActivity is started only when
@@ -727,7 +726,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           return;
         }
         if (Integer.parseInt(info1
-            .getVersion()) > VersionUtils.getVersionCode()) {
+            .getVersion()) > AppUtil.getVersionCode()) {
           if (info1.isUpgrade()) {
             Intent mIntent = new Intent(this.getHostActivity(), MainActivity.class);
             startActivity(mIntent);
@@ -735,7 +734,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           if (upgradeManager == null) {
             upgradeManager = new UpgradeManager(this.getHostActivity());
           }
-          upgradeManager.showUpgrade(upgradeBean1, 1);
+          upgradeManager.checkUpgrade(upgradeBean1, 1);
         }
         break;
 
@@ -799,24 +798,24 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         // 弹窗
         if (configBean.getPop_up().getType() == 2) {
           if (popupDialog == null || !popupDialog.isShowing()) {
-            popupDialog = DialogHelper.with(mContext)
-                .setListener(new PopupDialog.PopupListener() {
+            popupDialog = DialogFactory.createCommonConfirmDialog(mContext)
+                .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                   @Override
-                  public void onCancel() {} @Override public void onConfirm() {
+                  public void onCancel() {} @Override public void onOk() {
                     if (!TextUtils.isEmpty(configBean.getPop_up().getApi())) {
                       AdReportApi.report(configBean.getPop_up().getApi(),"2", new AdReportCallback() {});
-                      ShareUtils.launch(mContext);
+                      AppMarketLauncher.openAppMarket(mContext);
                     }
                   }
                 })
-                .create();
+                .setupWindow();
             popupDialog.show();
           }
           return;
         } else if (configBean.getPop_up().getType() == 3) {
           if (popupDialog == null || !popupDialog.isShowing()) {
-            popupDialog = DialogHelper.with(mContext)
-                .create();
+            popupDialog = DialogFactory.createCommonConfirmDialog(mContext)
+                .setupWindow();
             popupDialog.show();
           }
           return;
@@ -1113,7 +1112,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         break;
       case REQ_SIGN_IN:
         hideLoadingDialog();
-        ToastUtils.show("签到成功");
+        ToastUtils.showText("签到成功");
         SetSigninBean setSigninBean = (SetSigninBean) resultBean;
         // 当前虚拟币数量
         jinbiTvAllJinbiNum.setText("" + setSigninBean.getGold());
@@ -1125,7 +1124,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         break;
       case REQ_GET_GOLD:
         getGoldBean getGoldBean = (getGoldBean) resultBean;
-        ToastUtils.show("恭喜您领取成功");
+        ToastUtils.showText("恭喜您领取成功");
         // 当前虚拟币数量
         jinbiTvAllJinbiNum.setText("" + getGoldBean.getGold());
         SpUtils.putInt("all_jinbi", getGoldBean.getGold());
@@ -1199,7 +1198,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
     // Only progress events with where == 1 go to the dialog. 1 is also the value this fragment
     // passes to showUpgrade.
     if (upgradeManager != null && progress.where == 1) {
-      upgradeManager.updateProgress(progress);
+      upgradeManager.onProgress(progress);
     }
   }
 
@@ -1231,8 +1230,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           try {
             int w = Integer.parseInt(widthStr);
             int h = Integer.parseInt(heightStr);
-            btn_pipei.setMaxWidth(DimenUtils.dp2px(getActivity(), h));
-            btn_pipei.setMaxWidth(DimenUtils.dp2px(getActivity(), w));
+            btn_pipei.setMaxWidth(ScreenUtils.dp2px(getActivity(), h));
+            btn_pipei.setMaxWidth(ScreenUtils.dp2px(getActivity(), w));
           } catch (NumberFormatException e) {
             Log.i("","漂流瓶计算活动图片大小有误");
           }
@@ -1305,8 +1304,8 @@ public class HomeFragment extends MvpFragment<HomePresenter>
    * change of user in prefs is picked up.
    */
   public void initUserData() {
-    App.getInstance().deviceId = DeviceUtils.getDeviceId(getActivity());
-    App.getInstance().deviceModel = DeviceUtils.getDeviceModel();
+    App.getInstance().deviceId = AppUtil.getDeviceId(getActivity());
+    App.getInstance().deviceModel = android.os.Build.MODEL;
     // 刷新红点状态
     mainActivity.refreshRedDot();
     userId = SpUtils.getInt("userid", 0);
@@ -1531,7 +1530,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         // Selected means the countdown is still running. The countdown is restarted in the
         // REQ_GET_GOLD success branch, not here.
         if (jinbiBtnKanGuangGao.isSelected()) {
-          ToastUtils.show("亲爱的，奖励领取时间还未到哦");
+          ToastUtils.showText("亲爱的，奖励领取时间还未到哦");
         } else {
           mPresenter.getgold(REQ_GET_GOLD);
         }
@@ -1564,7 +1563,7 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           // This runs after the panel is hidden, for the same reason as the close button.
           updateDianwoButton();
         } else {
-          ToastUtils.show("亲爱的，奖励领取时间还未到哦");
+          ToastUtils.showText("亲爱的，奖励领取时间还未到哦");
         }
         break;
       case R.id.jinbi_btn_lao_new:
@@ -1586,14 +1585,14 @@ public class HomeFragment extends MvpFragment<HomePresenter>
           jinbiRlAll.setVisibility(View.GONE);
           updateDianwoButton();
         } else {
-          ToastUtils.show("亲爱的，金币领取时间还未到哦");
+          ToastUtils.showText("亲爱的，金币领取时间还未到哦");
         }
         break;
       case R.id.jinbi_btn_qian_dao:
         // Selected means today's sign-in is already recorded, set either by the config response or
         // by the sign-in response.
         if (jinbiBtnQianDao.isSelected()) {
-          ToastUtils.show("亲爱的，今天您已经签过到了哦");
+          ToastUtils.showText("亲爱的，今天您已经签过到了哦");
         } else {
           // 未签到，提交请求
           showLoadingDialog();

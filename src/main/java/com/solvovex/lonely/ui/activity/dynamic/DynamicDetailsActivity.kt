@@ -33,25 +33,23 @@ import com.solvovex.lonely.core.mine.OtherPersonalActivity
 import com.solvovex.lonely.databinding.LayoutHeaderDynamicDetailsBinding
 import com.solvovex.lonely.ui.activity.ToReportActivity
 import com.solvovex.lonely.ui.activity.image.LargeImageActivity
-import com.solvovex.lonely.ui.adapter.ChatPicsAdapter
-import com.solvovex.lonely.ui.dialog.BottomPopoverPromptDialog
+import com.solvovex.lonely.ui.adapter.ChatPicAdapter
+import com.solvovex.lonely.dialog.BottomDialog
 import com.solvovex.lonely.dialog.DialogFactory
 import com.solvovex.lonely.ui.dialog.dynamic.CommentDialog
 import com.solvovex.lonely.ui.views.EmptyListLayout
-import com.solvovex.lonely.ui.views.KeyboardStatusDetector
+import com.solvovex.lonely.ui.views.SoftKeyboardWatcher
 import com.solvovex.lonely.ui.views.LayoutToast
 import com.solvovex.lonely.ui.views.MoreOperationLayout
 import com.solvovex.lonely.ui.views.TitleBarLayout
 import com.solvovex.lonely.ui.views.dynamic.DynamicBottomEditLayout
 import com.solvovex.lonely.ui.views.recycleview.EditPageRecyclerView
 import com.solvovex.lonely.util.AppLog
-import com.solvovex.lonely.util.DensityUtil
-import com.solvovex.lonely.util.DisplayUtils
+import com.solvovex.lonely.util.ScreenUtils
 import com.solvovex.lonely.util.ImageLoader
-import com.solvovex.lonely.util.KeyboardUtils
+import com.solvovex.lonely.util.KeyboardUtils2
 import com.solvovex.lonely.util.ListUtils
 import com.solvovex.lonely.util.NumberUtils
-import com.solvovex.lonely.util.ScreenUtils
 import com.solvovex.lonely.util.ViewModelUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -65,7 +63,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
     private lateinit var viewModule: DynamicDetailsViewModule
     private lateinit var adapter: DynamicDetailsAdapter
     private var commentDialog: CommentDialog? = null
-    private var keyboardStatusDetector: KeyboardStatusDetector? = null
+    private var keyboardStatusDetector: SoftKeyboardWatcher? = null
     private lateinit var layoutHeaderDynamicDetailsBinding: LayoutHeaderDynamicDetailsBinding
 
     override fun getContentViewId(): Int {
@@ -266,7 +264,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                             if (bottomPopoverPromptDialog != null && bottomPopoverPromptDialog?.isShowing == true) {
                             } else {
                                 bottomPopoverPromptDialog =
-                                    DialogFactory.create(this@DynamicDetailsActivity).setListener(object : BottomPopoverPromptDialog.PromptListener {
+                                    DialogFactory.createBottomDialog(this@DynamicDetailsActivity).setListener(object : BottomDialog.BottomDialogListener {
                                         override fun onDelete() {
                                             viewModule.deleteDramaSend(mDataBean?.id ?: 0)
                                         }
@@ -466,7 +464,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                 // The 50ms delay lets the touch finish before the keyboard is hidden and focus
                 // cleared.
                 findViewById<EditPageRecyclerView>(R.id.recycler_view).postDelayed({
-                    KeyboardUtils.hideSoftInput(
+                    KeyboardUtils2.hideSoftInput(
                         context,
                         findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).editText
                     )
@@ -484,7 +482,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                 // The input is cleared before publishing, and the text to send is already held in
                 // replay.
                 findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).clearInput()
-                KeyboardUtils.hideSoftInput(
+                KeyboardUtils2.hideSoftInput(
                     context,
                     findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).editText
                 )
@@ -501,7 +499,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
             }
         })
 
-        keyboardStatusDetector = KeyboardStatusDetector()
+        keyboardStatusDetector = SoftKeyboardWatcher()
         // Keyboard changes go both to the bottom bar and to any open comment dialog.
         keyboardStatusDetector?.bindActivity(this)?.setListener {
             AppLog.debug(
@@ -587,7 +585,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
 
                     // Single image box width is the screen width minus 66dp. For example, on a
                     // 1080px screen at density 3 this is 1080 - 198 = 882px.
-                    val imgWidth = DisplayUtils.getScreenWidth(context) - DensityUtil.dp2px(context, 66f)  //单张图片展示的长度
+                    val imgWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 66f)  //单张图片展示的长度
 
                     if (timeStr.isNotEmpty()) {
                         layoutHeaderDynamicDetailsBinding.statusText.visibility = View.VISIBLE
@@ -605,12 +603,12 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                             // example, 882 * 300 / 1200 = 220px. A zero sw divides by zero here
                             // and lands in the catch fallback.
                             val imgHeight = imgWidth * firstImgHeight
-                            if (imgHeight / firstImgWidth < DensityUtil.dp2px(
+                            if (imgHeight / firstImgWidth < ScreenUtils.dp2px(
                                     context, 29f
                                 )
                             ) {
                                 layoutHeaderDynamicDetailsBinding.avatarOne.layoutParams.height =
-                                    DensityUtil.dp2px(context, 29f)
+                                    ScreenUtils.dp2px(context, 29f)
                             } else {
                                 layoutHeaderDynamicDetailsBinding.avatarOne.layoutParams.height =
                                     imgHeight / firstImgWidth
@@ -672,8 +670,8 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                     val listOfUrls = attach.map { it.url }
                     picArrayList.addAll(listOfUrls)
 
-                    picsAdapter = ChatPicsAdapter(context, picArrayList).let { picsAdapter ->
-                        val imageSize = (DisplayUtils.getScreenWidth(context) - DensityUtil.dp2px(
+                    picsAdapter = ChatPicAdapter(context, picArrayList).let { picsAdapter ->
+                        val imageSize = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(
                             context, 69f
                         )) / 2
                         // The grid always has two spans. The column count passed to the adapter is
@@ -714,11 +712,11 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                     val listOfUrls = attach.map { it.url }
                     picArrayList.addAll(listOfUrls)
 
-                    picsAdapter = ChatPicsAdapter(context, picArrayList).let { picsAdapter ->
+                    picsAdapter = ChatPicAdapter(context, picArrayList).let { picsAdapter ->
                         picsAdapter.setColumnCount(4)
                         // Three-column cell size is the screen width minus 72dp, divided by three.
                         // For example, (1080 - 216) / 3 = 288px.
-                        val imageSize = (DisplayUtils.getScreenWidth(context) - DensityUtil.dp2px(
+                        val imageSize = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(
                             context, 72f
                         )) / 3
                         picsAdapter.setImageSize(imageSize)
@@ -791,7 +789,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         }
     }
 
-    var picsAdapter: ChatPicsAdapter? = null
+    var picsAdapter: ChatPicAdapter? = null
 
     var twoLayoutManager: GridLayoutManager? = null
 
@@ -801,7 +799,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         return false
     }
 
-    private var bottomPopoverPromptDialog: BottomPopoverPromptDialog? = null
+    private var bottomPopoverPromptDialog: BottomDialog? = null
 
     override fun onBackPressed() {
         // back() only records an event. The page has already begun finishing by then.
@@ -825,7 +823,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
             override fun onClose() {
                 findViewById<EditPageRecyclerView>(R.id.recycler_view).let {
                     it.postDelayed({
-                        KeyboardUtils.hideSoftInput(
+                        KeyboardUtils2.hideSoftInput(
                             context,
                             findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).editText
                         )
@@ -841,7 +839,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
 
                 findViewById<EditPageRecyclerView>(R.id.recycler_view).let {
                     it.postDelayed({
-                        KeyboardUtils.hideSoftInput(
+                        KeyboardUtils2.hideSoftInput(
                             context,
                             findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).editText
                         )

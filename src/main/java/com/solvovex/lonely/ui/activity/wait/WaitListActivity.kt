@@ -24,7 +24,7 @@ import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchingActivity
 import com.solvovex.lonely.ui.adapter.home.WaitListAdapter
 import com.solvovex.lonely.ui.views.CommonDramaTipsLayout
 import com.solvovex.lonely.ui.views.TitleBarLayout
-import com.solvovex.lonely.util.JsonPutter
+import com.solvovex.lonely.util.JsonUtils
 import com.solvovex.lonely.util.ScreenUtils
 
 import kotlinx.android.synthetic.main.activity_wait_list.*
@@ -51,7 +51,7 @@ class WaitListActivity : BaseNormalActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         Analytics.trackEvent("official_46")
-        smart_refresh_layout.g0(false)
+        smart_refresh_layout.setEnableLoadMore(false)
         // back() only records an event and does not close the screen.
         title_bar_layout.setListener(object : TitleBarLayout.TitleBarListener {
             override fun onBackClick(): Boolean {
@@ -96,7 +96,7 @@ class WaitListActivity : BaseNormalActivity() {
                     }
                 }
                 val param = JSONObject()
-                JsonPutter.putValue(param, "type", m)
+                JsonUtils.putValue(param, "type", m)
                 Analytics.trackEventWithParams("official_49", param)
 
                 // A status 2 item never starts a request. A possible chat jump wins first, then an
@@ -140,14 +140,14 @@ class WaitListActivity : BaseNormalActivity() {
         ScriptWaitManager.getInstance().addListener(this, object : ScriptWaitManager.ScriptWaitListener() {
             override fun onError() {
                 super.onError()
-                smart_refresh_layout.I()
+                smart_refresh_layout.finishRefresh()
             }
 
             override fun onListChanged(state: Int, dataBeanList: List<ScriptWaitBean.DataBean>) {
                 super.onListChanged(state, dataBeanList)
                 when (state) {
                     2 -> {
-                        smart_refresh_layout.I()
+                        smart_refresh_layout.finishRefresh()
                         homeWaitAdapter.replaceData(dataBeanList)
                     }
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.bytedance.applog.x.c_2;
+import com.bytedance.applog.tracker.Tracker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseBottomSheetDialog;
@@ -27,7 +27,7 @@ import com.solvovex.lonely.databinding.DialogDynamicCommentBinding;
 import com.solvovex.lonely.databinding.HeaderCommentBinding;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.NumberUtils;
-import com.solvovex.lonely.util.KeyboardUtils;
+import com.solvovex.lonely.util.KeyboardUtils2;
 import com.solvovex.lonely.util.ViewModelUtils;
 import com.solvovex.lonely.util.ScreenUtils;
 import com.solvovex.lonely.util.ImageLoader;
@@ -81,7 +81,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                 intercept = false;
                 return;
             }
-            KeyboardUtils.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
+            KeyboardUtils2.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
             binding.bottomEditLayout.getEditText().clearFocus();
         }, 100L);
     }
@@ -119,19 +119,19 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         bindLikeState();
         headerBinding.contentText.setText(comment.getCreated_at2());
         headerBinding.levelText.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             // The request asks for the opposite of the current like state. The view only changes
             // when the like result arrives.
             viewModel.like(comment.getId(), -1, comment.getIslike() != 1);
         });
         headerBinding.avatarImage.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             // Position -1 sends a delete of the top comment through the -1 branch of the delete
             // observer, which closes the dialog.
             commentAdapter.showDeleteMenu(headerBinding.avatarImage, comment, -1);
         });
         headerBinding.avatarView.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             OtherPersonalActivity.start(view.getContext(), user == null ? 0 : user.getId(), false);
         });
     }
@@ -182,7 +182,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         viewModel.setThreadAndReply(comment.getThread_id(), comment.getId());
 
         binding.closeImage.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             dismiss();
         });
 
@@ -201,7 +201,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         });
 
         binding.bottomDivider.setOnClickListener(view -> {
-            c_2.n(view);
+            Tracker.onClick(view);
             binding.bottomDivider.setVisibility(View.GONE);
             binding.moreOperationLayout.setVisibility(View.GONE);
         });
@@ -224,7 +224,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                 // While the keyboard is open, the first tap only closes it and the second tap
                 // opens the profile.
                 if (keyboardVisible) {
-                    KeyboardUtils.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
+                    KeyboardUtils2.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
                     return;
                 }
                 OtherPersonalActivity.start(getContext(), bean.getAuthor_userid(), false);
@@ -237,7 +237,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                 // As with the head click, a tap while typing only closes the keyboard and does not
                 // toggle the like.
                 if (keyboardVisible) {
-                    KeyboardUtils.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
+                    KeyboardUtils2.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
                     return;
                 }
                 boolean isLike = bean.getIslike() == 1;
@@ -268,16 +268,16 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
             commentAdapter.removeAllFooterView();
             if (request.isLoadMore()) {
                 commentAdapter.addData(request.getData());
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             } else {
                 commentAdapter.replaceData(request.getData());
-                binding.refreshLayout.I();
+                binding.refreshLayout.finishRefresh();
             }
             // Any pull value other than 1 means no more pages.
             if (request.getPull() != 1) {
                 commentAdapter.markNoMore();
             }
-            binding.refreshLayout.a(request.getPull() != 1);
+            binding.refreshLayout.setNoMoreData(request.getPull() != 1);
             // A zero total keeps the count already held on the comment instead of resetting it.
             if (request.getTotal() > 0) {
                 comment.setCommentsCnInt(request.getTotal());
@@ -345,8 +345,8 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
             }
         });
         viewModel.getErrorLiveData().observe(this, apiError -> {
-            binding.refreshLayout.g();
-            binding.refreshLayout.I();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // Only this error code swaps the list for the empty layout. Every other error keeps
             // the list and shows the message.
             if (apiError.getCode() == 130001) {
@@ -360,12 +360,12 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
             }
         });
 
-        binding.refreshLayout.i0(layout -> {
-            binding.refreshLayout.a(false);
+        binding.refreshLayout.setOnRefreshListener(layout -> {
+            binding.refreshLayout.setNoMoreData(false);
             viewModel.loadMore(false);
         });
 
-        binding.refreshLayout.P(layout -> {
+        binding.refreshLayout.setOnLoadMoreListener(layout -> {
             viewModel.loadMore(true);
         });
 
@@ -390,7 +390,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                 // The input is cleared before publishing. replyId is the top comment's id unless a
                 // reply was picked.
                 binding.bottomEditLayout.clearInput();
-                KeyboardUtils.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
+                KeyboardUtils2.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
                 viewModel.publishReply(content, replyId, replyTarget);
             }
         });
