@@ -258,7 +258,7 @@ public class App extends Application {
                         if (model.getUser() != null) {
                             SpUtils.putInt("userid", model.getUser().getId());
                         }
-                        onLoginSuccess(account, password, model.getUser() == null ? "" : model.getUser().getPhone(), model.getAccessToken());
+                        onLoginSuccess(account, password, "", model.getAccessToken());
                     }
 
                     @Override
