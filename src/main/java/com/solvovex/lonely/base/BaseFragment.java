@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.solvovex.lonely.dialog.LoadingDialog;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -28,6 +30,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     /** True until the first onResume has run. */
     protected boolean isFirstResume = true;
     private Unbinder unbinder;
+    private LoadingDialog loadingDialog;
 
     protected abstract int getLayoutId();
 
@@ -122,6 +125,24 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     /** The host leaves the page; it reloads when it comes back. */
     public void onDataReload() {
+    }
+
+    /** One loading dialog per page, reused. */
+    public void showDialog() {
+        Activity activity = getActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(activity);
+        }
+        loadingDialog.show();
+    }
+
+    public void dismissDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

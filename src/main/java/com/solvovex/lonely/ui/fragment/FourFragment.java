@@ -225,7 +225,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         // onViewClicked. Failed user info or content requests are silent, and the screen keeps
         // whatever it showed before.
         if (requestCode == REQUEST_VIP_SETTING) {
-            dismissLoadingDialog();
+            dismissDialog();
             if (!TextUtils.isEmpty(bean.desc)) {
                 ToastUtils.showText(bean.desc);
             }
@@ -496,7 +496,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
             case REQUEST_VIP_SETTING:
                 // Closes the dialog opened when the VIP setting row was clicked, before the next
                 // screen opens.
-                dismissLoadingDialog();
+                dismissDialog();
                 SetShowPositionBean accessoryVipBean = (SetShowPositionBean) bean;
                 VipPowerActivity.start(context,accessoryVipBean.getSettings_list());
                 break;
@@ -621,7 +621,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.llayout_setting_vip:
                 //VIP隐身设置
-                showLoadingDialog();
+                showDialog();
                 // The result arrives in onSuccess or onError under REQUEST_VIP_SETTING, and both
                 // paths dismiss the loading dialog shown above.
                 presenter.getVipSetting(REQUEST_VIP_SETTING);

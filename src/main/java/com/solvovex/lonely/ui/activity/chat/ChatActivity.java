@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.ResultCallback;
+import com.solvovex.lonely.audio.AudioPlayerHelper;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.ArtInfo;
 import com.solvovex.lonely.bean.OfficialDramaInfoBean;
@@ -360,7 +361,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
      * connecting banner and marks in-flight messages as failed.
      */
     private void handleSocketState() {
-        appFlag = App.getInstance().socketState;
+        appFlag = App.getInstance().socketStatus;
         if (appFlag == 2) {
             txtChatSocketView.setVisibility(View.GONE);
             // The index request goes out only on the first connected call. Every later call, such
@@ -1381,7 +1382,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
      * 本地是否存有该用户与该 guandianId 的消息记录
      */
     private Boolean hasGuandianRecord() {
-        List<MessageFragmentInnerBean> list = App.boxStore.getBoxStore().boxFor(MessageFragmentInnerBean.class).query()
+        List<MessageFragmentInnerBean> list = App.getInstance().getBoxStore().boxFor(MessageFragmentInnerBean.class).query()
                 .equal(MessageFragmentInnerBean_.uid_android, userId2)
                 .equal(MessageFragmentInnerBean_.id, privateChatBean.getGuandianId())
                 .build()
@@ -4818,7 +4819,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // Falls back to 0 when no user id is stored.
         userId2 = SpUtils.getInt("userid", 0);
 
-        appFlag = App.getInstance().appFlag;
+        appFlag = App.getInstance().socketStatus;
 
 
         // This needs the user id read just above, so it must stay after it.
@@ -5270,7 +5271,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 		if (chatAdapter != null) {
 			chatAdapter.release();
 		}
-		App.audioPlayer.release();
+		AudioPlayerHelper.getInstance().release();
 
 		super.onDestroy();
 	}
