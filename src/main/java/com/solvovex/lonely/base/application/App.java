@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -173,6 +174,7 @@ public class App extends Application {
     private final Object socketLock = new Object();
     private Socket socket;
     private OutputStream socketOut;
+    private int socketGeneration;
 
     private BoxStore boxStore;
     private IWXAPI wxApi;
@@ -218,7 +220,12 @@ public class App extends Application {
         AppConstants.sBaseUrl = SpUtils.getString("baseurl", AppConstants.DEFAULT_BASE_URL);
         refreshState();
         registerActivityLifecycleCallbacks(new ActivityTracker());
-        registerReceiver(new NetworkReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        IntentFilter network = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(new NetworkReceiver(), network, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(new NetworkReceiver(), network);
+        }
         if (!PushSettings.getInstance().isZhiyinKeyMissing()) {
             initAfterAgree();
         }
@@ -311,6 +318,7 @@ public class App extends Application {
 
     /** Connects unless a connection is up or being made. Needs a signed-in user. */
     public void connectSocket() {
+        final int generation;
         synchronized (socketLock) {
             if (socketStatus == SOCKET_CONNECTING || socketStatus == SOCKET_CONNECTED) {
                 return;
@@ -319,25 +327,36 @@ public class App extends Application {
                 return;
             }
             socketStatus = SOCKET_CONNECTING;
+            generation = ++socketGeneration;
         }
         postSocketStatus(SOCKET_CONNECTING);
-        new Thread(this::runSocket, "app-socket").start();
+        new Thread(() -> runSocket(generation), "app-socket").start();
     }
 
-    /** Closes the connection; connectSocket opens a new one. */
+    /** Closes the connection, or drops the one being made; connectSocket opens a new one. */
     public void resetSocket() {
         Socket old;
+        boolean wasOpen;
         synchronized (socketLock) {
+            socketGeneration++;
             old = socket;
             socket = null;
             socketOut = null;
+            wasOpen = socketStatus == SOCKET_CONNECTING || socketStatus == SOCKET_CONNECTED;
+            if (wasOpen) {
+                socketStatus = SOCKET_CLOSED;
+            }
         }
         if (old != null) {
             closeQuietly(old);
         }
+        if (wasOpen) {
+            postSocketStatus(SOCKET_CLOSED);
+        }
     }
 
-    private void runSocket() {
+    /** One connection: address, connect, login frame, then reads frames until it closes. */
+    private void runSocket(int generation) {
         Socket current = null;
         try {
             BaseBean<SocketAddressBean> response = ApiClient.getInstance().getApiService()
@@ -348,6 +367,9 @@ public class App extends Application {
             }
             current = new Socket(address.getIp(), address.getPort());
             synchronized (socketLock) {
+                if (generation != socketGeneration) {
+                    throw new IOException("reset while connecting");
+                }
                 socket = current;
                 socketOut = current.getOutputStream();
             }
@@ -355,7 +377,12 @@ public class App extends Application {
             if (!writeFrame(JsonRequests.buildLoginRequest(UserSession.getInstance().getToken(), deviceMac, address.getKey()))) {
                 throw new IOException("login frame not sent");
             }
-            socketStatus = SOCKET_CONNECTED;
+            synchronized (socketLock) {
+                if (generation != socketGeneration) {
+                    throw new IOException("reset while logging in");
+                }
+                socketStatus = SOCKET_CONNECTED;
+            }
             postSocketStatus(SOCKET_CONNECTED);
             handler.post(() -> NoticeManager.getInstance().notifyConnected());
             BufferedReader reader = new BufferedReader(new InputStreamReader(current.getInputStream(), StandardCharsets.UTF_8));
@@ -369,18 +396,17 @@ public class App extends Application {
         } catch (Exception e) {
             AppLog.debug(App.class.getSimpleName(), "socket closed: " + e);
         }
-        boolean wasCurrent;
-        synchronized (socketLock) {
-            wasCurrent = socket == current;
-            if (wasCurrent) {
-                socket = null;
-                socketOut = null;
-            }
-        }
         if (current != null) {
             closeQuietly(current);
         }
-        socketStatus = SOCKET_CLOSED;
+        synchronized (socketLock) {
+            if (generation != socketGeneration) {
+                return;
+            }
+            socket = null;
+            socketOut = null;
+            socketStatus = SOCKET_CLOSED;
+        }
         postSocketStatus(SOCKET_CLOSED);
         handler.post(() -> {
             for (AppEventListener listener : eventListeners) {
