@@ -40,7 +40,7 @@ public class ChatHeaderBinding extends ChattingListHeaderBinding {
     }
 
     /**
-     * Returns true while any dirty bit is set. The read is locked so it sees writes that U and m
+     * Returns true while any dirty bit is set. The read is locked so it sees writes that invalidateAll and executeBindings
      * make under the same monitor.
      */
     @Override
@@ -108,7 +108,7 @@ public class ChatHeaderBinding extends ChattingListHeaderBinding {
         // secondRow is not assigned in this class. It must be non-null once super returns, or
         // setTag throws NullPointerException.
         this.secondRow.setTag(null);
-        y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -61,7 +61,7 @@ public class CommentInputBinding extends DynamicBottomEditBinding {
     }
 
     /**
-     * Clears all bits. S then returns false until U runs again.
+     * Clears all bits. hasPendingBindings then returns false until invalidateAll runs again.
      */
     @Override
     protected void executeBindings() {
@@ -85,7 +85,7 @@ public class CommentInputBinding extends DynamicBottomEditBinding {
         // The root stays in rootLayout2 here and must inflate as a LinearLayout.
         this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        y0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

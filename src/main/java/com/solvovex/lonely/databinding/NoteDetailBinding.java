@@ -47,7 +47,7 @@ public class NoteDetailBinding extends FragmentMineAboutBinding {
     }
 
     /**
-     * Replaces all dirty bits with only 0x1 rather than OR-ing it in, then calls m0() outside the
+     * Replaces all dirty bits with only 0x1 rather than OR-ing it in, then calls requestRebind() outside the
      * lock.
      */
     @Override
@@ -96,7 +96,7 @@ public class NoteDetailBinding extends FragmentMineAboutBinding {
         );
         this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        y0(root);
+        setRootTag(root);
         // Runs after the -1L field initializer, which executes only once super returns, so from
         // here dirtyBits is 0x1 until m clears it.
         invalidateAll();

@@ -68,7 +68,6 @@ import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.util.AppUtils;
-import com.solvovex.lonely.util.KeyboardUtils;
 import com.solvovex.lonely.util.ToastUtils;
 import android.view.ViewGroup;
 import com.solvovex.lonely.MainActivity;
@@ -162,7 +161,6 @@ import com.solvovex.lonely.bean.OtherEntryDramaBean;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.data.script.ScriptWaitManager;
 import com.solvovex.lonely.util.LifecycleUtils;
-import com.solvovex.lonely.util.Logger;
 import com.solvovex.lonely.bean.GroupChatResetUnreadBus;
 import com.solvovex.lonely.bean.SocketStatusBus;
 import com.solvovex.lonely.ui.activity.customdrama.MyDramaListActivity;
@@ -178,7 +176,6 @@ import com.solvovex.lonely.bean.NoticeChangeBean;
 import com.solvovex.lonely.data.ThreadManager;
 import com.solvovex.lonely.drama.EventDispatcher;
 import com.solvovex.lonely.util.BitmapFileUtils;
-import com.solvovex.lonely.util.JsonPutter;
 import com.solvovex.lonely.util.PermissionUtils;
 import java.lang.ref.WeakReference;
 
@@ -762,7 +759,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         } else {
             chatAdapter.finishLoadMore();
             chatRootView.stopRefreshing();
-            ToastUtils.show("没有更多了");
+            ToastUtils.showText("没有更多了");
         }
     }
 
@@ -876,7 +873,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         iv_chat_record.setSelected(false);
         chatInputLayout.getShowEditText().setVisibility(View.VISIBLE);
         // The keyboard is hidden on both opening and closing the panel.
-        KeyboardUtils.hideSoftInput(context, chatInputLayout.getShowEditText());
+        KeyboardUtils2.hideSoftInput(context, chatInputLayout.getShowEditText());
         if (giftLayout.getVisibility() == View.VISIBLE) {
             giftLayout.setVisibility(View.GONE);
         } else {
@@ -934,7 +931,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             privateChatBean.setArtInfo(artInfo);
             if (privateChatBean.isCustomDramaChatType()) {
                 List<ArtInfo.RoleBean> roles = artInfo.getRole();
-                if (!ListUtils.isEmpty(roles)) {
+                if (!ListUtils.isNullOrEmpty(roles)) {
                     for (ArtInfo.RoleBean role : roles) {
                         ArtInfo.ArtInfoBean roleArtInfo = role.getArt_info();
                         // A role with owner 1 is this side's role and any other role is the other
@@ -1009,7 +1006,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 dramaInfo.setStop_reasons(matchInfo != null ? matchInfo.getStop_reasons() : null);
                 chatTopLayoutOfficial.bindChat(privateChatBean, getSupportFragmentManager());
                 MusicPlayerManager.getInstance().setMusicList(dramaInfo.getMusic());
-                if (!ListUtils.isEmpty(dramaInfo.getMusic()) && !privateChatBean.isQueryRecord()
+                if (!ListUtils.isNullOrEmpty(dramaInfo.getMusic()) && !privateChatBean.isQueryRecord()
                         && !privateChatBean.isOfficialEnd()) {
                     titleLayout.showMusicButton();
                 }
@@ -1085,7 +1082,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 }
             } else if (privateChatBean.getType() == 3) {
                 // Only the first category names the theme; an empty list gives an empty name.
-                CategoryInfo category = ListUtils.get(info.getCategory_ids_infos(), 0);
+                CategoryInfo category = ListUtils.getOrNull(info.getCategory_ids_infos(), 0);
                 privateChatBean.setThemeName(category == null ? "" : category.getName());
                 privateChatBean.setDramaContent(info.getContent());
                 privateChatBean.setGuandianContent(info.getContent2());
@@ -1165,7 +1162,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
         } else if (TextUtils.equals(data.getType(), "next")) {
             chatHandler.showError(data.getCurrent());
-            if (!ListUtils.isEmpty(data.getList())) {
+            if (!ListUtils.isNullOrEmpty(data.getList())) {
                 // Any pending message 102 is removed before a new one is sent, so repeated batches
                 // queue only one.
                 handler.removeMessages(102);
@@ -1901,7 +1898,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             chatInputLayout.postDelayed(() -> {
                 if (chatInputLayout != null && !privateChatBean.isQueryRecord()) {
                     chatInputLayout.getShowEditText().setUploadText(draft);
-                    chatInputLayout.getShowEditText().setText(RichTextHelper.format(context, draft, false, chatInputLayout.getShowEditText()));
+                    chatInputLayout.getShowEditText().setText(RichTextHelper.buildRichText(context, draft, false, chatInputLayout.getShowEditText()));
                     chatInputLayout.getShowEditText().requestFocus();
                     KeyboardUtils2.showKeyboard(context, chatInputLayout.getShowEditText());
                 }
@@ -3662,7 +3659,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             if (TextUtils.equals(body.androidcode, "150003")) {
                 // A second dialog is not opened while one is still showing.
                 if (chatLoader == null || !chatLoader.isShowing()) {
-                    chatLoader = DialogFactory.createConfirmDialog(context)
+                    chatLoader = DialogFactory.createCommonConfirmDialog(context)
                             .setTexts("提示", body.desc
                                     , "放弃机会", "去升级")
                             .setListener(new CommonConfirmDialog.CommonConfirmListener() {
@@ -4938,7 +4935,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         AppLog.debug(ChatActivity.class.getSimpleName(), "onOtherEntryDrama officialDramaInfoBean =" + officialDramaInfoBean);
                         if (officialDramaInfoBean != null) {
                             MusicPlayerManager.getInstance().setMusicList(officialDramaInfoBean.getMusic());
-                            if (!ListUtils.isEmpty(officialDramaInfoBean.getMusic())) {
+                            if (!ListUtils.isNullOrEmpty(officialDramaInfoBean.getMusic())) {
                                 titleLayout.showTypingView();
                             }
 
@@ -5092,7 +5089,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
         getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
 
-            if (LifecycleUtils.isDestroyed(source, event)) {
+            if (LifecycleUtils.isLifecycleEnded(source, event)) {
                 EasyFloat.dismiss(floatWindowTag);
             }
 
@@ -5114,10 +5111,10 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 if (privateChatBean.isOfficialDramaChatType()) {
                     return;
                 }
-                if (ListUtils.isEmpty(waitList)) {
+                if (ListUtils.isNullOrEmpty(waitList)) {
                     EasyFloat.dismiss(floatWindowTag);
                 } else {
-                    ScriptWaitBean.DataBean dataBean = ListUtils.get(waitList, 0);
+                    ScriptWaitBean.DataBean dataBean = ListUtils.getOrNull(waitList, 0);
                     showScriptWaitDialog(dataBean);
                 }
             }
@@ -5129,7 +5126,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.tracker.Tracker.onClick(v);
-                Logger.e("规则:" + ConfigManager.getInstance().getConfig().getScript_desc());
+                LogUtil.e("规则:" + ConfigManager.getInstance().getConfig().getScript_desc());
                 // The rule popup is created on first use and then reused.
                 if (ruleDialog == null) {
                     ruleDialog = new DramaRulePopup(mImageQuestion.getContext());
@@ -5361,7 +5358,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 		List<ScriptWaitBean.DataBean> list = ScriptWaitManager.getInstance().getWaitingList();
 		// Only the first waiting script is offered, and never inside an official drama chat.
 		if (!ListUtils.isNullOrEmpty(list) && !privateChatBean.isOfficialDramaChatType()) {
-			showScriptWaitDialog(ListUtils.get(list, 0));
+			showScriptWaitDialog(ListUtils.getOrNull(list, 0));
 		}
 
 		// Type 4 chats are created only after the room is confirmed official; a blank room id
@@ -5458,9 +5455,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 // The event name depends on the chat version; the success value is 2 when
                 // recording succeeded and 1 otherwise.
                 if (privateChatBean.getVersion() == 1) {
-                    Analytics.trackEventWithParams("official_20", JsonPutter.createJsonWith("type", 1));
+                    Analytics.trackEventWithParams("official_20", JsonUtils.createJsonWith("type", 1));
                 } else {
-                    Analytics.trackEventWithParams("official_101", JsonPutter.createJsonWith("success", privateChatBean.isRecordSuccess() ? 2 : 1));
+                    Analytics.trackEventWithParams("official_101", JsonUtils.createJsonWith("success", privateChatBean.isRecordSuccess() ? 2 : 1));
                 }
                 // Without a presenter no time is added, but the end tips are still hidden.
                 if (presenter != null) {
@@ -5576,15 +5573,15 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         // nothing.
                         if (submitFrom == 0) {
                             Analytics.trackEventWithParams("official_82", new JSONObject() {{
-                                JsonPutter.putValue(this, "zan", zan ? 1 : 0);
-                                JsonPutter.putValue(this, "drama", drama ? 1 : 0);
-                                JsonPutter.putValue(this, "advice", advice ? 1 : 0);
+                                JsonUtils.putValue(this, "zan", zan ? 1 : 0);
+                                JsonUtils.putValue(this, "drama", drama ? 1 : 0);
+                                JsonUtils.putValue(this, "advice", advice ? 1 : 0);
                             }});
                         } else if (submitFrom == 1) {
                             Analytics.trackEventWithParams("official_86", new JSONObject() {{
-                                JsonPutter.putValue(this, "zan", zan ? 1 : 0);
-                                JsonPutter.putValue(this, "drama", drama ? 1 : 0);
-                                JsonPutter.putValue(this, "advice", advice ? 1 : 0);
+                                JsonUtils.putValue(this, "zan", zan ? 1 : 0);
+                                JsonUtils.putValue(this, "drama", drama ? 1 : 0);
+                                JsonUtils.putValue(this, "advice", advice ? 1 : 0);
                             }});
                         }
                     }
@@ -5659,7 +5656,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 break;
             case R.id.fl_share:
                 Analytics.trackEvent("me_15");
-                Bitmap fullBitmap = BitmapFileUtils.getViewBitmap(recycleChatting);
+                Bitmap fullBitmap = BitmapFileUtils.captureView(recycleChatting);
                 // A null snapshot of the message list ends sharing here, before any permission
                 // request.
                 if (fullBitmap == null){

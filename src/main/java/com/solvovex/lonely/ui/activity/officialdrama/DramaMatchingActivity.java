@@ -196,7 +196,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
         ImageLoader.loadResource(binding.ivLeftIcon, R.mipmap.bg_drama_matching_read);
         String url = SpUtils.getString("userhead", "");
         int size = ScreenUtils.dp2px(this, 110.0F);
-        ImageLoader.loadRoundedHead(binding.civAvatarLeft, url, size);
+        ImageLoader.loadHeadTransformed(binding.civAvatarLeft, url, size);
         // onFinished and onError both show the animation. onMatched, onStart and onDenied close
         // the page. onMismatch goes back to the content view.
         DramaMatchingManager.getInstance().addListener(this, new DramaMatchingManager.DramaMatchingListener() {
@@ -209,7 +209,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             @Override
             public void onTick(int seconds) {
                 super.onTick(seconds);
-                binding.matchCountTimeLayout.updateTime(seconds);
+                binding.matchCountTimeLayout.setTime(seconds);
             }
 
             @Override
@@ -249,7 +249,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             startMatchingAnimation();
         } else {
             DramaMatchingManager.getInstance().startMatching();
-            binding.matchCountTimeLayout.updateTime(DramaMatchingManager.getInstance().getRemainingSeconds());
+            binding.matchCountTimeLayout.setTime(DramaMatchingManager.getInstance().getRemainingSeconds());
         }
         binding.tvTip.setOnClickListener(v -> {
             Tracker.onClick(v);
