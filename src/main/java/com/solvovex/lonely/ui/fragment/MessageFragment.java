@@ -130,7 +130,7 @@ public class MessageFragment extends BaseFragment<BasePresenter> {
         viewModel.getState().observe(this, error -> smartRefreshLayout.finishRefresh());
         MessageManager.getInstance().addStrong(messageCallback);
         EventBus.getDefault().register(this);
-        updateSocketView(App.getInstance().socketState);
+        updateSocketView(App.getInstance().socketStatus);
     }
 
     private void updateEmptyLayout() {
