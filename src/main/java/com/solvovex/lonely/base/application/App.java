@@ -231,13 +231,17 @@ public class App extends Application {
         }
     }
 
-    /** Starts what needs the user's agreement: WeChat and the speech client. */
+    /**
+     * Starts what needs the user's agreement: WeChat, the speech client, and the official-drama
+     * manager, which checks for a drama to resume each time the socket connects.
+     */
     public void initAfterAgree() {
         if (initDone) {
             return;
         }
         getWxApi().registerApp(wxAppId);
         nlsClient = new NlsClient();
+        OfficialDramaManager.getInstance().init();
         initDone = true;
     }
 
