@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base for pages. The view comes from getLayoutId and is bound with ButterKnife; then the
- * presenter is created, initView runs and loadData starts the requests. The host calls
- * onSetVisible / onSetInvisible as its page changes and onDataRefresh / onDataReload as it asks
- * for new data or leaves the page.
+ * Base for pages. The view comes from getLayoutId and is bound with ButterKnife (a page may build
+ * its own in onCreateView); once it exists the presenter is created, initView runs and loadData
+ * starts the requests. The host calls onSetVisible / onSetInvisible as its page changes and
+ * onDataRefresh / onDataReload as it asks for new data or leaves the page.
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BaseView {
 
@@ -52,10 +52,16 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         contentView = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, contentView);
+        return contentView;
+    }
+
+    /** Runs after onCreateView, so a page that builds its own view has it bound by now. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         presenter = createPresenter();
         initView(savedInstanceState);
         loadData();
-        return contentView;
     }
 
     @Override

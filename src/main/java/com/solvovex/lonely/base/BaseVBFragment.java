@@ -46,7 +46,6 @@ public abstract class BaseVBFragment<VB extends ViewDataBinding> extends BaseFra
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = createBinding(inflater);
         contentView = binding.getRoot();
-        initView(savedInstanceState);
         return contentView;
     }
 }
