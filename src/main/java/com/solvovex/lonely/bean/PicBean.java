@@ -6,9 +6,9 @@ package com.solvovex.lonely.bean;
 public class PicBean extends ResultBean {
     private String id;
     private String title;
+    private String img;
     private int type;
     private boolean selected;
-    private String img;
 
     public String getId() {
         return id;
@@ -18,15 +18,15 @@ public class PicBean extends ResultBean {
         return title;
     }
 
+    public String getImg() {
+        return img;
+    }
+
     public int getType() {
         return type;
     }
 
     public boolean isSelected() {
         return selected;
-    }
-
-    public String getImg() {
-        return img;
     }
 }
