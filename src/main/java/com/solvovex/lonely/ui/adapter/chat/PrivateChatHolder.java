@@ -133,12 +133,12 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             // A missing adapter gives "", which sends this row to the bean image below.
             String rightImage = adapter == null ? "" : adapter.getRightImage();
             if (!TextUtils.isEmpty(rightImage)) {
-                ImageLoader.loadHeadSized(binding.thumbAvatarView, rightImage, ScreenUtils.dp2px(getItemContext(), 38.0F));
+                ImageLoader.loadHeadWithSize(binding.thumbAvatarView, rightImage, ScreenUtils.dp2px(getItemContext(), 38.0F));
                 return;
             }
         }
         // Both network paths request the avatar at 38dp.
-        ImageLoader.loadHeadSized(binding.thumbAvatarView, bean.getImg(), ScreenUtils.dp2px(getItemContext(), 38.0F));
+        ImageLoader.loadHeadWithSize(binding.thumbAvatarView, bean.getImg(), ScreenUtils.dp2px(getItemContext(), 38.0F));
     }
 
     /**
@@ -512,8 +512,8 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             if (bean.getGm() == 1) {
                 binding.quoteLayout.setVisibility(View.VISIBLE);
                 binding.detailFrame.setVisibility(View.GONE);
-                binding.quoteGiftText.setText(giftCount + CommonUtils.getGiftName(bean.getGt()));
-                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftIcon(bean.getGt())).into(binding.quoteGiftImage);
+                binding.quoteGiftText.setText(giftCount + CommonUtils.getGiftAlias(bean.getGt()));
+                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftPic(bean.getGt())).into(binding.quoteGiftImage);
                 binding.quoteLayout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
@@ -526,8 +526,8 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             } else {
                 binding.quoteLayout.setVisibility(View.GONE);
                 binding.detailFrame.setVisibility(View.VISIBLE);
-                binding.detailGiftText.setText(giftCount + CommonUtils.getGiftName(bean.getGt()));
-                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftIcon(bean.getGt())).into(binding.detailGiftImage);
+                binding.detailGiftText.setText(giftCount + CommonUtils.getGiftAlias(bean.getGt()));
+                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftPic(bean.getGt())).into(binding.detailGiftImage);
                 binding.detailFrame.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1215,8 +1215,8 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                         binding.footerLayout.setVisibility(View.GONE);
                     }
                 }
-                ImageLoader.loadRoundedCorners(binding.primaryAvatarView, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
-                ImageLoader.loadRoundedCorners(binding.tertiaryAvatarView, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
+                ImageLoader.loadSquareHead(binding.primaryAvatarView, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
+                ImageLoader.loadSquareHead(binding.tertiaryAvatarView, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
             } else {
                 binding.actionRowLayout.setVisibility(View.GONE);
             }
@@ -1355,10 +1355,10 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                         binding.shareText.setText(content);
 
                         String img = adapter.getSceneName();
-                        ImageLoader.loadRoundedCorners(binding.sideAvatarView, img, ScreenUtils.dp2px(getItemContext(), 41.0F));
+                        ImageLoader.loadSquareHead(binding.sideAvatarView, img, ScreenUtils.dp2px(getItemContext(), 41.0F));
 
                         String url2 = UserManager.getInstance().getHeadUrl();
-                        ImageLoader.loadRoundedCorners(binding.sideAvatarTwoView, url2, ScreenUtils.dp2px(getItemContext(), 41.0F));
+                        ImageLoader.loadSquareHead(binding.sideAvatarTwoView, url2, ScreenUtils.dp2px(getItemContext(), 41.0F));
 
                     }
                 }
@@ -1443,7 +1443,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.dramaInfoView.setVisibility(View.GONE);
             } else {
                 binding.dramaInfoView.setVisibility(View.VISIBLE);
-                binding.dramaInfoView.setContent(item.getTitle(), item.getStory_content());
+                binding.dramaInfoView.setInfo(item.getStory_content(), item.getTitle());
                 binding.dramaInfoView.post(() -> {
                     if (listener != null) {
                         listener.onContentUpdated();
@@ -1466,7 +1466,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.dramaInfoView.setVisibility(View.GONE);
             } else {
                 binding.dramaInfoView.setVisibility(View.VISIBLE);
-                binding.dramaInfoView.setContent("恭喜，任务已全部完成", bean.getC1());
+                binding.dramaInfoView.setInfo(bean.getC1(), "恭喜，任务已全部完成");
                 binding.dramaInfoView.post(() -> {
                     if (listener != null) {
                         listener.onContentUpdated();
@@ -1489,7 +1489,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.dramaInfoView.setVisibility(View.GONE);
             } else {
                 binding.dramaInfoView.setVisibility(View.VISIBLE);
-                binding.dramaInfoView.setContent("于是", bean.getC1());
+                binding.dramaInfoView.setInfo(bean.getC1(), "于是");
                 binding.dramaInfoView.post(() -> {
                     if (listener != null) {
                         listener.onContentUpdated();
@@ -1515,7 +1515,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             String[] split = TextUtils.isEmpty(c1) ? null : c1.split("\n");
             if (split != null && split.length == 2) {
                 binding.unlockLayout.setVisibility(View.VISIBLE);
-                binding.unlockLayout.setValues(split[0], split[1]);
+                binding.unlockLayout.setTitleAndSubtitle(split[0], split[1]);
             } else {
                 binding.unlockLayout.setVisibility(View.GONE);
             }
