@@ -56,6 +56,17 @@ public class PrivateChatItemBean {
     @Transient
     private boolean custom_drama_input_ing;
 
+
+    public PrivateChatItemBean() {
+    }
+
+    /**
+     * An item of the given type; -1 is the list's loading row.
+     */
+    public PrivateChatItemBean(int type) {
+        this.type = type;
+    }
+
     public Long getPrivateChatid() {
         return privateChatid;
     }
@@ -397,5 +408,19 @@ public class PrivateChatItemBean {
      */
     public boolean needResend() {
         return isSelf && selfStatus == 1 && !isBackRunning;
+    }
+
+    /**
+     * The message that ends a drama (mt 71); nothing after it is shown.
+     */
+    public boolean hasEndMsg() {
+        return mt == 71;
+    }
+
+    /**
+     * A message that does not count as unread: one of our own.
+     */
+    public boolean otherIgnoreMessage() {
+        return isSelf;
     }
 }

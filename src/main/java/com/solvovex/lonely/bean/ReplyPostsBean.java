@@ -1,5 +1,7 @@
 package com.solvovex.lonely.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A reply to a post.
  */
@@ -29,10 +31,24 @@ public class ReplyPostsBean extends ResultBean {
     }
 
     public static class AuthorBean {
-        private int id;
+        @SerializedName("id")
+        private int idX;
+        private String name;
 
-        public int getId() {
-            return id;
+        public int getIdX() {
+            return idX;
+        }
+
+        public void setIdX(int idX) {
+            this.idX = idX;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }
