@@ -1,5 +1,7 @@
 package com.solvovex.lonely.base;
 
+import android.os.Bundle;
+
 import com.solvovex.lonely.bean.ResultBean;
 
 /**
@@ -36,5 +38,26 @@ public abstract class BaseNormalActivity extends BaseActivity<BasePresenter> {
     protected void setupContentView() {
         super.setupContentView();
         setContentView(getLayoutId());
+    }
+
+    /**
+     * The screens written against getContentViewId and initData name their layout and first load
+     * there; the others override getLayoutId and initView themselves.
+     */
+    @Override
+    protected int getLayoutId() {
+        return getContentViewId();
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        initData(savedInstanceState);
+    }
+
+    public int getContentViewId() {
+        return 0;
+    }
+
+    public void initData(Bundle savedInstanceState) {
     }
 }

@@ -1,21 +1,31 @@
 package com.solvovex.lonely.bean;
 
+import java.io.Serializable;
+
 /**
  * A picture item (role, scene, theme) to pick.
  */
-public class PicBean extends ResultBean {
-    private String id;
+public class PicBean extends ResultBean implements Serializable {
+    private Integer id;
     private String title;
+    private String img;
     private int type;
     private boolean selected;
-    private String img;
 
-    public String getId() {
+    public PicBean(boolean selected) {
+        this.selected = selected;
+    }
+
+    public Integer getId() {
         return id;
     }
 
     public String getTitle() {
         return title;
+    }
+
+    public String getImg() {
+        return img;
     }
 
     public int getType() {
@@ -26,7 +36,23 @@ public class PicBean extends ResultBean {
         return selected;
     }
 
-    public String getImg() {
-        return img;
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

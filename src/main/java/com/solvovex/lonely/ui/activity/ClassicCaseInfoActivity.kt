@@ -241,8 +241,8 @@ class ClassicCaseInfoActivity : BaseNormalActivity(), NetContract.INetView {
         Analytics.trackEvent("Case_10")
     }
 
-    override fun leftActivityPageEvent() {
-        super.leftActivityPageEvent()
+    override fun logLeftActivity() {
+        super.logLeftActivity()
 
         Analytics.trackEvent("Case_9")
     }

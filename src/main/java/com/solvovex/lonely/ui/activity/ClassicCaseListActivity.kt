@@ -161,8 +161,8 @@ class ClassicCaseListActivity : BaseNormalActivity() {
     /**
      * 记录页面流程
      */
-    override fun leftActivityPageEvent() {
-        super.leftActivityPageEvent()
+    override fun logLeftActivity() {
+        super.logLeftActivity()
         Analytics.trackEvent("Case_2");
     }
 }

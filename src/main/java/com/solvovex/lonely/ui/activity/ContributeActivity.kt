@@ -281,8 +281,8 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
         Analytics.trackEvent("Case_16")
     }
 
-    override fun leftActivityPageEvent() {
-        super.leftActivityPageEvent()
+    override fun logLeftActivity() {
+        super.logLeftActivity()
         Analytics.trackEvent("Case_15")
     }
 

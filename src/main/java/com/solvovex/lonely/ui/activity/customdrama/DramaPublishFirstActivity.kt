@@ -504,8 +504,8 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
         Analytics.trackEvent("Free_50")
     }
 
-    override fun leftActivityPageEvent() {
-        super.leftActivityPageEvent()
+    override fun logLeftActivity() {
+        super.logLeftActivity()
         Analytics.trackEvent("Free_49")
     }
 }

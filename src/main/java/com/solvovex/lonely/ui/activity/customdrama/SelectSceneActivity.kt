@@ -547,8 +547,8 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
         }
     }
 
-    override fun leftActivityPageEvent() {
-        super.leftActivityPageEvent()
+    override fun logLeftActivity() {
+        super.logLeftActivity()
         Analytics.trackEvent("Free_73")
     }
 

@@ -263,8 +263,8 @@ class SelectThemeActivity : BaseNormalActivity(), NetContract.INetView {
         super.onCreate(savedInstanceState)
     }
 
-    override fun leftActivityPageEvent() {
-        super.leftActivityPageEvent()
+    override fun logLeftActivity() {
+        super.logLeftActivity()
         Analytics.trackEvent("Free_89")
     }
 

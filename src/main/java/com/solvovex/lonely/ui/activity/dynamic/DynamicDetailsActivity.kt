@@ -938,8 +938,8 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         }
     }
 
-    override fun leftActivityPageEvent() {
-        super.leftActivityPageEvent()
+    override fun logLeftActivity() {
+        super.logLeftActivity()
         Analytics.trackEvent("dynamic_18")
     }
 

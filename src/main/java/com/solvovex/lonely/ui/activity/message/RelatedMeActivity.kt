@@ -244,8 +244,8 @@ class RelatedMeActivity : BaseNormalActivity() {
         back()
     }
 
-    override fun leftActivityPageEvent() {
-        super.leftActivityPageEvent()
+    override fun logLeftActivity() {
+        super.logLeftActivity()
         Analytics.trackEvent("message_35")
     }
 

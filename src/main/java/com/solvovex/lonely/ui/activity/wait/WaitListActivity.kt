@@ -244,8 +244,8 @@ class WaitListActivity : BaseNormalActivity() {
         back()
     }
 
-    override fun leftActivityPageEvent() {
-        super.leftActivityPageEvent()
+    override fun logLeftActivity() {
+        super.logLeftActivity()
         Analytics.trackEvent("official_48")
     }
 
