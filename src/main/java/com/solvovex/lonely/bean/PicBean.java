@@ -8,32 +8,12 @@ import java.io.Serializable;
 public class PicBean extends ResultBean implements Serializable {
     private Integer id;
     private String title;
-    private String img;
     private int type;
     private boolean selected;
+    private String img;
 
     public PicBean(boolean selected) {
         this.selected = selected;
-    }
-
-    public Integer getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getImg() {
-        return img;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public boolean isSelected() {
-        return selected;
     }
 
     public void setId(Integer id) {
@@ -54,5 +34,25 @@ public class PicBean extends ResultBean implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public String getImg() {
+        return img;
     }
 }
