@@ -4,13 +4,14 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Transient;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * ObjectBox entity; its properties and ids are those of MyObjectBox's model.
  */
 @Entity
-public class InnerThemeListBean {
+public class InnerThemeListBean implements Serializable {
     private boolean isSelf;
     private int selfStatus;
     private boolean isBackRunning;
@@ -126,7 +127,15 @@ public class InnerThemeListBean {
     @Transient
     private boolean playing;
     @Transient
-    private String session_id;
+    private int session_id;
+
+
+    public InnerThemeListBean() {
+    }
+
+    public InnerThemeListBean(int adapterType) {
+        this.adapterType = adapterType;
+    }
 
     public boolean isSelf() {
         return isSelf;
@@ -872,16 +881,26 @@ public class InnerThemeListBean {
         this.playing = playing;
     }
 
-    public String getSession_id() {
+    public int getSession_id() {
         return session_id;
     }
 
-    public void setSession_id(String session_id) {
+    public void setSession_id(int session_id) {
         this.session_id = session_id;
     }
 
-    public static class Author {
+    public static class Author implements Serializable {
         private int id;
+        private String name;
+        private String portrait;
+        private String portrait_thumb;
+        private String sex;
+        private int age;
+        private String online;
+        private String active_time;
+        private String vip;
+        private String is_vip;
+        private int isblock;
         private int isfollow;
         private PendantBean pendant;
 
@@ -889,16 +908,85 @@ public class InnerThemeListBean {
             return id;
         }
 
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPortrait() {
+            return portrait;
+        }
+
+        public String getPortrait_thumb() {
+            return portrait_thumb;
+        }
+
+        public void setPortrait_thumb(String portrait_thumb) {
+            this.portrait_thumb = portrait_thumb;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public String getOnline() {
+            return online;
+        }
+
+        public void setOnline(String online) {
+            this.online = online;
+        }
+
+        public String getActive_time() {
+            return active_time;
+        }
+
+        public String getVip() {
+            return vip;
+        }
+
+        public String getIs_vip() {
+            return is_vip;
+        }
+
+        public int getIsblock() {
+            return isblock;
+        }
+
+        public void setIsblock(int isblock) {
+            this.isblock = isblock;
+        }
+
         public int getIsfollow() {
             return isfollow;
+        }
+
+        public void setIsfollow(int isfollow) {
+            this.isfollow = isfollow;
         }
 
         public PendantBean getPendant() {
             return pendant;
         }
 
-        public static class PendantBean {
+        public static class PendantBean implements Serializable {
+            private int pendant_id;
             private String img;
+
+            public int getPendant_id() {
+                return pendant_id;
+            }
 
             public String getImg() {
                 return img;

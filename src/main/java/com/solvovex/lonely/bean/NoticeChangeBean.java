@@ -1,5 +1,6 @@
 package com.solvovex.lonely.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -13,15 +14,21 @@ public class NoticeChangeBean extends ResultBean {
     }
 
     public static class DataBean {
-        private String typeX;
+        @SerializedName("type")
+        private int typeX;
         private int target_id;
+        private int num;
 
-        public String getTypeX() {
+        public int getTypeX() {
             return typeX;
         }
 
         public int getTarget_id() {
             return target_id;
+        }
+
+        public int getNum() {
+            return num;
         }
     }
 }

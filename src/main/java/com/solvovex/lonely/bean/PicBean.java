@@ -8,9 +8,9 @@ import java.io.Serializable;
 public class PicBean extends ResultBean implements Serializable {
     private Integer id;
     private String title;
+    private String img;
     private int type;
     private boolean selected;
-    private String img;
 
     public PicBean(boolean selected) {
         this.selected = selected;
@@ -44,15 +44,15 @@ public class PicBean extends ResultBean implements Serializable {
         return title;
     }
 
+    public String getImg() {
+        return img;
+    }
+
     public int getType() {
         return type;
     }
 
     public boolean isSelected() {
         return selected;
-    }
-
-    public String getImg() {
-        return img;
     }
 }

@@ -21,7 +21,7 @@ public class HomeWaitResponse extends BaseResponse {
         }
 
         public static class DataBean {
-            private int user_id;
+            private String user_id;
             private String name;
             private String portrait;
             private String sex;
@@ -32,7 +32,7 @@ public class HomeWaitResponse extends BaseResponse {
             private String active_time;
             private String voice_introduce;
 
-            public int getUser_id() {
+            public String getUser_id() {
                 return user_id;
             }
 
