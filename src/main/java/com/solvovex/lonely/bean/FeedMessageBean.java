@@ -7,15 +7,35 @@ import java.util.List;
  */
 public class FeedMessageBean extends ResultBean {
     private List<DataBean> data;
+    private boolean loadMore;
+    private boolean hasData;
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public boolean isLoadMore() {
+        return loadMore;
+    }
+
+    public void setLoadMore(boolean loadMore) {
+        this.loadMore = loadMore;
+    }
+
+    public boolean isHasData() {
+        return hasData;
+    }
+
+    public void setHasData(boolean hasData) {
+        this.hasData = hasData;
+    }
+
     public static class DataBean {
         private String title;
         private int notify_type;
+        private String created_at;
         private String created_at2;
+        private String content;
         private String showDate;
         private AuthorBean author;
         private InfoBean info;
@@ -26,6 +46,14 @@ public class FeedMessageBean extends ResultBean {
 
         public int getNotify_type() {
             return notify_type;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public String getContent() {
+            return content;
         }
 
         public String getCreated_at2() {
@@ -77,6 +105,10 @@ public class FeedMessageBean extends ResultBean {
                 return isfollow;
             }
 
+            public void setIsfollow(int isfollow) {
+                this.isfollow = isfollow;
+            }
+
             public int getIsfans() {
                 return isfans;
             }
@@ -89,6 +121,40 @@ public class FeedMessageBean extends ResultBean {
         public static class InfoBean {
             private int status;
             private String content;
+            private int user_id;
+            private int target_id;
+            private int session_id;
+            private int judge;
+            private String portrait;
+            private List<MatchBean.ListDTO.ScriptInfoDTO> script_info;
+
+            public int getUser_id() {
+                return user_id;
+            }
+
+            public int getTarget_id() {
+                return target_id;
+            }
+
+            public int getSession_id() {
+                return session_id;
+            }
+
+            public int getJudge() {
+                return judge;
+            }
+
+            public void setJudge(int judge) {
+                this.judge = judge;
+            }
+
+            public String getPortrait() {
+                return portrait;
+            }
+
+            public List<MatchBean.ListDTO.ScriptInfoDTO> getScript_info() {
+                return script_info;
+            }
 
             public int getStatus() {
                 return status;

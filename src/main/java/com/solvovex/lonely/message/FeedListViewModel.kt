@@ -60,7 +60,7 @@ class FeedListViewModel(
                 }
 
                 override fun onError(exception: ApiError?) {
-                    errorLiveData.postValue(exception)
+                    stateLiveData.postValue(exception)
                 }
             })
     }
@@ -95,24 +95,24 @@ class FeedListViewModel(
     ) :
         ApiResponseHandler.Callback<FeedMessageBean?> {
         override fun onError(exception: ApiError?) {
-            listViewModel.errorLiveData.postValue(exception)
+            listViewModel.stateLiveData.postValue(exception)
         }
 
         override fun onSuccess(list: FeedMessageBean?) {
             // loadMore is true for any load that is not a refresh.
-            list?.loadMore = !isRefresh
+            list?.isLoadMore = !isRefresh
             list?.data.let {
                 // With a null body or null data, hasData is false and the value is still posted,
                 // possibly null.
                 if (list == null || it == null) {
-                    list?.hasData = false
-                    listViewModel.listLiveData.postValue(list)
+                    list?.isHasData = false
+                    listViewModel.dataLiveData.postValue(list)
                     return
                 }
                 listViewModel.markDates(it)
                 //有数据个数小于一页，则没有更多
-                list.hasData = ListUtils.size(it) >= listViewModel.pageSize
-                listViewModel.listLiveData.postValue(list)
+                list.isHasData = ListUtils.size(it) >= listViewModel.pageSize
+                listViewModel.dataLiveData.postValue(list)
             }
 
         }

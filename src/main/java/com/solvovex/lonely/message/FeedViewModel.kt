@@ -5,11 +5,11 @@ import com.solvovex.lonely.bean.FeedMessageBean
 import com.solvovex.lonely.bean.FollowActionBean
 import com.solvovex.lonely.data.common.LiveDataViewModel
 
-class FeedViewModel : LiveDataViewModel<FeedMessageBean?>() {
+class FeedViewModel : LiveDataViewModel<FeedMessageBean>() {
     /**
      * The list model is given this view model's stateLiveData and data.
      */
-    private val listModel = FeedListViewModel(stateLiveData, data)
+    private val listModel = FeedListViewModel(state, data)
     private val followLiveData: MutableLiveData<FollowActionBean> = MutableLiveData()
     fun loadFeed(isRefresh: Boolean) {
         listModel.loadFeed(isRefresh)

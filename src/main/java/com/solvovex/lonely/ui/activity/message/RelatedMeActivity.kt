@@ -89,7 +89,7 @@ class RelatedMeActivity : BaseNormalActivity() {
         val b = ViewModelUtils.createViewModel(this, FeedViewModel::class.java)
         b.apply {
 
-            followLiveData.observe(this@RelatedMeActivity) {
+            data.observe(this@RelatedMeActivity) {
                 // Hidden on every result and shown again only when no more pages exist and the
                 // adapter holds nothing.
                 findViewById<EmptyListLayout>(R.id.empty_list_layout).visibility = View.GONE
@@ -111,7 +111,7 @@ class RelatedMeActivity : BaseNormalActivity() {
                     }
                 }
             }
-            errorLiveData.observe(this@RelatedMeActivity) {
+            state.observe(this@RelatedMeActivity) {
                 findViewById<LayoutToast>(R.id.layout_toast).show(it.message)
                 if (!adapter.hasData()) {
                     findViewById<EmptyListLayout>(R.id.empty_list_layout).visibility = View.VISIBLE
@@ -141,11 +141,11 @@ class RelatedMeActivity : BaseNormalActivity() {
                     return
                 }
 
-                val userId = UserManager.instance.getUserId()
+                val userId = UserManager.getInstance().getUserId()
                 if (data.notify_type == 6) {
                     val bean = PrivateChatBean()
                     bean.nt = 0
-                    bean.canSend = true
+                    bean.isCanSend = true
                     bean.type = 4
                     val recordInfo = data.info
                     Analytics.trackEventWithParams("message_48"
@@ -154,18 +154,18 @@ class RelatedMeActivity : BaseNormalActivity() {
                     // the record's user_id is ours, use target_id, otherwise user_id (0 when info
                     // is missing).
                     bean.userid = if (recordInfo?.user_id == userId) recordInfo.target_id else recordInfo?.user_id ?: 0
-                    bean.recordSuccess = recordInfo?.status == 6
-                    bean.queryRecord = true
+                    bean.isRecordSuccess = recordInfo?.status == 6
+                    bean.isQueryRecord = true
                     val dramaBean = ListUtils.getOrNull(recordInfo?.script_info, 0)
-                    bean.sex = UserManager.instance.getGenderCode()
+                    bean.sex = UserManager.getInstance().getGenderCode()
                     if (dramaBean != null) {
                         // judge == 1 marks the session as already scored; the EventDispatcher
                         // listener below sets it on rows whose session id matches.
-                        bean.score = recordInfo?.judge == 1
+                        bean.isScore = recordInfo?.judge == 1
                         bean.username = dramaBean.title
                         bean.user_img = recordInfo?.portrait
                         val officialDramaInfoBean = OfficialDramaInfoBean()
-                        val isPrimaryRole = UserManager.instance.isPrimaryRole()
+                        val isPrimaryRole = UserManager.getInstance().isCurrentUserMale()
                         // The primary role sees content1/task1 and any other role sees
                         // content2/task2; the title is shared.
                         officialDramaInfoBean.content = if (isPrimaryRole) dramaBean.content1 else dramaBean.content2
