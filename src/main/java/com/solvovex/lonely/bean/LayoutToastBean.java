@@ -6,6 +6,10 @@ package com.solvovex.lonely.bean;
 public class LayoutToastBean {
     private String content;
 
+    public LayoutToastBean(String content) {
+        this.content = content;
+    }
+
     public String getContent() {
         return content;
     }

@@ -9,6 +9,7 @@ public class PublishThemeBean extends ResultBean {
     private List<InnerThemeListBean> data;
     private String request_at;
     private UserBean user;
+    private int thread_id;
 
     public List<InnerThemeListBean> getData() {
         return data;
@@ -20,6 +21,10 @@ public class PublishThemeBean extends ResultBean {
 
     public UserBean getUser() {
         return user;
+    }
+
+    public int getThread_id() {
+        return thread_id;
     }
 
     public static class UserBean {

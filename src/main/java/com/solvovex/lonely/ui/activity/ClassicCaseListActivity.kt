@@ -13,7 +13,7 @@ import com.solvovex.lonely.R
 import com.solvovex.lonely.base.BaseNormalActivity
 import com.solvovex.lonely.bean.ClassicCaseBean
 import com.solvovex.lonely.bean.ClassicCaseFollow
-import com.solvovex.lonely.core.label.HomeNewViewModel
+import com.solvovex.lonely.data.viewmodel.HomeViewModel
 import com.solvovex.lonely.core.mine.OtherPersonalActivity
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.ui.adapter.ClassicCaseListAdapter
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ClassicCaseListActivity : BaseNormalActivity() {
-    private var viewModel: HomeNewViewModel? = null
+    private var viewModel: HomeViewModel? = null
     private lateinit var mAdapter: ClassicCaseListAdapter
     private var mPage = 1
     private val mCaseList: MutableList<ClassicCaseBean.DataBeanX.DataBean> =
@@ -58,7 +58,7 @@ class ClassicCaseListActivity : BaseNormalActivity() {
 
         viewModel = ViewModelUtils.createViewModel(
             this,
-            HomeNewViewModel::class.java
+            HomeViewModel::class.java
         )
         mAdapter = ClassicCaseListAdapter()
         findViewById<RecyclerView>(R.id.recycle_case).layoutManager = LinearLayoutManager(this)
@@ -116,7 +116,7 @@ class ClassicCaseListActivity : BaseNormalActivity() {
         findViewById<RecyclerView>(R.id.recycle_case).addOnScrollListener(CaseScrollListener())
 
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view!!.id == R.id.layout_user || view.id == R.id.text_user) OtherPersonalActivity.start(
+            if (view!!.id == R.id.layout_user || view.id == R.id.text_user) OtherPersonalActivity.startWithInvite(
                 this,
                 mAdapter.getData().get(position).author.id,
                 false

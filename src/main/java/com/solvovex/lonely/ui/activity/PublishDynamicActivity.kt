@@ -257,7 +257,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
     }
 
     override fun onResult3(bean: ResultBean?, requestCode: Int) {
-        super.onResult3(bean, requestCode)
+        super<BaseNormalActivity>.onResult3(bean, requestCode)
         // The upload chain is not resumed here, so the remaining pictures are only retried when
         // checkUploadComplete runs again.
         ToastUtils.showText(bean?.desc)

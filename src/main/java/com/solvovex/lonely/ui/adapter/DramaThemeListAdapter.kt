@@ -59,7 +59,7 @@ class DramaThemeListAdapter : BaseQuickAdapter<ArtBean.SystemListBean, BaseViewH
 
     fun refreshLabels() {
         labelAdapters?.forEach {
-            it.refresh()
+            it.notifyDataChanged()
         }
     }
 

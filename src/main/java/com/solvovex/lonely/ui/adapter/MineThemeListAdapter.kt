@@ -61,7 +61,7 @@ class MineThemeListAdapter : BaseQuickAdapter<ArtBean.SystemListBean, BaseViewHo
 
     fun refreshLabels() {
         labelAdapters?.forEach {
-            it.refresh()
+            it.notifyDataChanged()
         }
     }
 

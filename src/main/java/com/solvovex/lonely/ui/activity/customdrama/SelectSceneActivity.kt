@@ -437,7 +437,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
 
             // Clears own-scene flags at once, but selectBean and the confirm button only change
             // after the 200 ms delay runs.
-            override fun onSceneClick(picBean: PicBean) {
+            override fun onClick(picBean: PicBean) {
                 mIsUpdate = true
                 mIsSelected = true
                 for (`object`: PicBean? in mSceneList!!) {

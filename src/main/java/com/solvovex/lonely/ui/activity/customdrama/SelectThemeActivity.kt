@@ -179,8 +179,8 @@ class SelectThemeActivity : BaseNormalActivity(), NetContract.INetView {
         finish()
     }
 
-    override fun showError(resultBean: ResultBean?, tag: Int) {
-        super.showError(resultBean, tag)
+    override fun onResult3(resultBean: ResultBean?, tag: Int) {
+        super.onResult3(resultBean, tag)
         dismissLoading()
     }
 
@@ -202,7 +202,7 @@ class SelectThemeActivity : BaseNormalActivity(), NetContract.INetView {
                     val systemListBean = ArtBean.SystemListBean()
                     systemListBean.name = "我的主题"
                     systemListBean.list = resultBean.owner_list
-                    systemListBean.own = true
+                    systemListBean.isOwn = true
                     resultBean.system_list.add(0, systemListBean)
                 }
                 mListSystem.clear()

@@ -160,7 +160,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         adapter.setCurrentUserId(mDataBean?.author_userid ?: 0)
         adapter.setOnCommentActionListener(object : DynamicDetailsAdapter.OnCommentActionListener {
             override fun onHeadClick(item: ThemeDetailReplyBean.DataBean?, position: Int) {
-                OtherPersonalActivity.start(
+                OtherPersonalActivity.startWithInvite(
                     this@DynamicDetailsActivity, item?.author_userid ?: 0, false
                 )
             }
@@ -201,12 +201,12 @@ class DynamicDetailsActivity : BaseNormalActivity() {
 
         findViewById<TitleBarLayout>(R.id.title_bar_layout).setListener(object :
             TitleBarLayout.TitleBarListener {
-            override fun onBackClick(): Boolean {
+            override fun onBackIntercepted(): Boolean {
                 back()
                 return false
             }
 
-            override fun onMoreClick() {
+            override fun onRightClick() {
                 // With no data loaded the user is treated as not the author, so delete is never
                 // offered.
                 val isSelf = if (mDataBean != null) {
@@ -751,7 +751,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         }
 
         layoutHeaderDynamicDetailsBinding.avatarTwo.setOnClickListener {
-            OtherPersonalActivity.start(this, mDataBean?.author_userid ?: 0, false)
+            OtherPersonalActivity.startWithInvite(this, mDataBean?.author_userid ?: 0, false)
         }
         layoutHeaderDynamicDetailsBinding.avatarOne.setOnClickListener {
             val list: ArrayList<String> = ArrayList()

@@ -224,7 +224,7 @@ class RelatedMeActivity : BaseNormalActivity() {
         // is the first load.
         findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).autoRefresh()
         // Marks the matching session as judged once a score is submitted
-        EventDispatcher.getInstance().register(this, object : EventDispatcher.EventListener() {
+        EventDispatcher.getInstance().addBoundTo(this, object : EventDispatcher.EventListener() {
             override fun onEvent(sessionId: Int) {
                 super.onEvent(sessionId)
                 // Only the first row with the given session id is changed.

@@ -54,7 +54,7 @@ class WaitListActivity : BaseNormalActivity() {
         smart_refresh_layout.setEnableLoadMore(false)
         // back() only records an event and does not close the screen.
         title_bar_layout.setListener(object : TitleBarLayout.TitleBarListener {
-            override fun onBackClick(): Boolean {
+            override fun onBackIntercepted(): Boolean {
                 back()
                 return false
             }
@@ -170,23 +170,23 @@ class WaitListActivity : BaseNormalActivity() {
         OfficialDramaManager.getInstance().addListener(this, object : OfficialDramaManager.DramaListener() {
             override fun onError(err: String?) {
                 super.onError(err)
-                hideLoading2()
+                dismissLoading()
                 layout_toast.show(err)
             }
 
             override fun onSessionReady(sessionId: String?) {
                 super.onSessionReady(sessionId)
-                hideLoading2()
+                dismissLoading()
             }
 
             override fun onCancel() {
                 super.onCancel()
-                hideLoading2()
+                dismissLoading()
             }
 
             override fun onMatchFailed(code: Int, msg: String?) {
                 super.onMatchFailed(code, msg)
-                hideLoading2()
+                dismissLoading()
                 layout_toast.show(msg)
             }
 

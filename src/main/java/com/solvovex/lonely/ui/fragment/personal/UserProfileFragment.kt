@@ -81,7 +81,7 @@ class UserProfileFragment : BaseVBFragment<FragmentMineAboutBinding>(), Contract
         picAdapter = SelectPicAdapter(hostActivity, imageUrls, titles, picBeans, 1)
         picAdapter?.setShowDelete(false)
         picAdapter?.configure(3, 3, 48)
-        picAdapter?.setListener(object : SelectPicAdapter.SelectPicListener {
+        picAdapter?.setSelectPicListener(object : SelectPicAdapter.SelectPicListener {
             override fun onItemClick(i: Int) {
             }
 
