@@ -180,7 +180,7 @@ class SelectThemeActivity : BaseNormalActivity(), NetContract.INetView {
     }
 
     override fun onResult3(resultBean: ResultBean?, tag: Int) {
-        super.onResult3(resultBean, tag)
+        super<BaseNormalActivity>.onResult3(resultBean, tag)
         dismissLoading()
     }
 

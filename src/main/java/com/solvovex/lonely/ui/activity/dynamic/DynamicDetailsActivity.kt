@@ -28,7 +28,7 @@ import com.solvovex.lonely.bean.ThemeDetailReplyBean
 import com.solvovex.lonely.bean.UserInfo
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.data.UserManager
-import com.solvovex.lonely.core.dynamic.DynamicDetailsViewModule
+import com.solvovex.lonely.reply.ThreadActionViewModel
 import com.solvovex.lonely.core.mine.OtherPersonalActivity
 import com.solvovex.lonely.databinding.LayoutHeaderDynamicDetailsBinding
 import com.solvovex.lonely.ui.activity.ToReportActivity
@@ -60,7 +60,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
     private var mDataBean: ClassicCaseBean.DataBeanX.DataBean? = null
     private var mInitLoaded = false
     private var mThemeId: Int = 0
-    private lateinit var viewModule: DynamicDetailsViewModule
+    private lateinit var viewModule: ThreadActionViewModel
     private lateinit var adapter: DynamicDetailsAdapter
     private var commentDialog: CommentDialog? = null
     private var keyboardStatusDetector: SoftKeyboardWatcher? = null
@@ -92,7 +92,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         }
         mDataBean = intent.getSerializableExtra(EXTRA_DYNAMIC_INFO) as ClassicCaseBean.DataBeanX.DataBean?
         adapter = DynamicDetailsAdapter(null, this)
-        viewModule = ViewModelUtils.getViewModule(this, DynamicDetailsViewModule::class.java)
+        viewModule = ViewModelUtils.createViewModel(this, ThreadActionViewModel::class.java)
 
         //初始化error page列表页显示
         viewModule.state?.observe(this) {
@@ -151,7 +151,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         } ?: also {
             mThemeId = intent.getIntExtra(EXTRA_DYNAMIC_INFO_ID, 0)
             mInitLoaded = true
-            viewModule.getDynamicDetail(mThemeId)
+            viewModule.loadClassicCase2(mThemeId)
         }
     }
 
@@ -172,11 +172,11 @@ class DynamicDetailsActivity : BaseNormalActivity() {
             override fun onLikeClick(item: ThemeDetailReplyBean.DataBean?, position: Int) {
                 // A null item counts as not liked, so the request asks to like.
                 val isLike = item?.let { it.getIslike() == 1 } ?: false
-                viewModule.likeReply(item?.id ?: 0, position, !isLike)
+                viewModule.like2(item?.id ?: 0, position, !isLike)
             }
         })
         adapter.setDeleteListener { item, position ->
-            viewModule.deletePost(item.id, position)
+            viewModule.deletePost2(item.id, position)
         }
 
         findViewById<RecyclerView>(R.id.recycler_view).let {
@@ -239,7 +239,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                 findViewById<MoreOperationLayout>(R.id.more_operation_layout).setClickListener { bean ->
                     when (bean.type) {
                         1 -> {
-                            ToReportActivity.start(
+                            ToReportActivity.startReportPageWithType(
                                 this@DynamicDetailsActivity,
                                 4,
                                 mDataBean?.author_userid ?: 0
@@ -251,7 +251,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                         3 -> {
                             if (mDataBean?.author?.isfollow == 1) {
                                 mDataBean?.author?.isfollow = 0
-                                viewModule.unFollow(mDataBean?.author_userid ?: 0)
+                                viewModule.unfollow(mDataBean?.author_userid ?: 0)
                             } else {
                                 mDataBean?.author?.isfollow = 1
                                 viewModule.follow(mDataBean?.author_userid ?: 0)
@@ -266,7 +266,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                                 bottomPopoverPromptDialog =
                                     DialogFactory.createBottomDialog(this@DynamicDetailsActivity).setListener(object : BottomDialog.BottomDialogListener {
                                         override fun onDelete() {
-                                            viewModule.deleteDramaSend(mDataBean?.id ?: 0)
+                                            viewModule.deleteDrama2(mDataBean?.id ?: 0)
                                         }
 
                                         override fun onClose() {
@@ -310,9 +310,9 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         }
 
         // Reply info is requested with the dynamic id before the first reply page is loaded below.
-        viewModule.getReplyInfo(mDataBean?.id ?: 0)
+        viewModule.setThreadId2(mDataBean?.id ?: 0)
 
-        viewModule.liveData?.observe(this) {
+        viewModule.data?.observe(this) {
             // The empty placeholder footer is dropped before new data arrives. showEmptyView below
             // re-adds it only if there are still no comments.
             adapter.removeAllFooterView()
@@ -448,14 +448,14 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                     view.setNoMoreData(false)
                     // A refresh reloads the first reply page and the dynamic detail together, and
                     // re-enables load-more.
-                    viewModule.getReplyList(false)
-                    viewModule.getDynamicDetail(mDataBean?.id ?: 0)
+                    viewModule.loadMore2(false)
+                    viewModule.loadClassicCase2(mDataBean?.id ?: 0)
                 }
             }
         }
         findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).let {
             it.setOnLoadMoreListener {
-                viewModule.getReplyList(true)
+                viewModule.loadMore2(true)
             }
         }
 
@@ -472,7 +472,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                 }, 50)
             }
         }
-        viewModule.getReplyList(false)
+        viewModule.loadMore2(false)
         findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).let {
             it.setDynamicId(mDataBean?.id ?: 0)
         }
@@ -486,12 +486,12 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                     context,
                     findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).editText
                 )
-                viewModule.publishReply(replay)
+                viewModule.publishReply2(replay)
             }
 
             override fun onLikeClick(isLiked: Boolean) {
                 Analytics.trackEvent("dynamic_19")
-                viewModule.likePost(!isLiked)
+                viewModule.likeThread2(!isLiked)
             }
 
             override fun getActivity(): Activity {
@@ -795,7 +795,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
 
     var threeLayoutManager: GridLayoutManager? = null
 
-    override fun useDefaultHideSoft(): Boolean {
+    override fun shouldHideKeyboardOnTouch(): Boolean {
         return false
     }
 
