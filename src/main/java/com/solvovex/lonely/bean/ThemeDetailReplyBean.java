@@ -8,6 +8,8 @@ import java.util.List;
 public class ThemeDetailReplyBean extends ResultBean {
     private List<DataBean> data;
     private boolean loadMore;
+    private int pull;
+    private int total;
 
     public List<DataBean> getData() {
         return data;
@@ -19,6 +21,14 @@ public class ThemeDetailReplyBean extends ResultBean {
 
     public void setLoadMore(boolean loadMore) {
         this.loadMore = loadMore;
+    }
+
+    public int getPull() {
+        return pull;
+    }
+
+    public int getTotal() {
+        return total;
     }
 
     public static class DataBean {
