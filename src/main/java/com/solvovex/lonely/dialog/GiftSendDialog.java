@@ -364,7 +364,7 @@ public class GiftSendDialog {
                 // The recharge target depends on the label text, which always comes from the
                 // selected gift's mold.
                 if (tv_liwu_code_name.getText().equals("金币")) {//金币，跳转到金币界面
-                    MyJinBiActivity.start3(context);
+                    MyJinBiActivity.start(context);
                 } else {//钻石，跳转钻石界面
                     MyZuanShiActivity.start6(context);
                 }

@@ -258,7 +258,7 @@ public class PaidManagerDialog {
         }
 
         // 城市
-        if (MainActivity.tabStyleCode3.equals("1")) {
+        if (MainActivity.defaultState.equals("1")) {
             // An empty city still shows the row, with a placeholder text.
             if (TextUtils.isEmpty(cardInfoBegin.getCity())) {
                 positionLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.solvovex.lonely.presenter;
 
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.drama.model.DeletePresenter;
 
 /**

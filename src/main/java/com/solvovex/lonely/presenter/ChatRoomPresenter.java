@@ -28,7 +28,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.AllGiftsBean;
 import com.solvovex.lonely.data.gift.GiftManager;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.drama.model.PrivateChatModel;
 import com.solvovex.lonely.ui.activity.MyJinBiActivity;
 import com.solvovex.lonely.ui.activity.MyZuanShiActivity;
@@ -130,7 +130,7 @@ public class ChatRoomPresenter extends BasePresenter {
             settingZuanShiBuZuDialog = DialogFactory.createPermissionTipDialog(context).setListener(new PermissionTipDialog.OnTipActionListener() {
                 @Override
                 public void onConfirm() {
-                    MyZuanShiActivity.start(context);
+                    MyZuanShiActivity.start6(context);
                 }
 
                 @Override

@@ -74,7 +74,7 @@ public class FindPresenter extends BasePresenter {
                     .setListener(new PermissionTipDialog.OnTipActionListener() {
                         @Override
                         public void onConfirm() {
-                            MyZuanShiActivity.start(context);
+                            MyZuanShiActivity.start6(context);
                         }
 
                         @Override

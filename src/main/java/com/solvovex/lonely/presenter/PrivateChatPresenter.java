@@ -2,7 +2,7 @@ package com.solvovex.lonely.presenter;
 
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.PrivateChatItemBean;
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.drama.model.PrivateMessageApi;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.CommonUtils;

@@ -2,7 +2,7 @@ package com.solvovex.lonely.presenter;
 
 import java.io.File;
 
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.drama.model.UserProfileModel;
 
 public class ProfileEditPresenter extends BasePresenter {

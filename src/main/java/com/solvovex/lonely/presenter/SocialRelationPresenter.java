@@ -2,7 +2,7 @@ package com.solvovex.lonely.presenter;
 
 import android.content.Context;
 
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.drama.model.FollowModel;
 import com.solvovex.lonely.ui.activity.MyJinBiActivity;
 import com.solvovex.lonely.dialog.DialogFactory;

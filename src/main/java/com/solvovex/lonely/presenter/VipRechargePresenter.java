@@ -2,7 +2,7 @@ package com.solvovex.lonely.presenter;
 
 import android.content.Context;
 
-import com.solvovex.lonely.contract.ContractPresenter;
+import com.solvovex.lonely.contract.Contract.ContractPresenter;
 import com.solvovex.lonely.drama.model.LianMaiModel;
 import com.solvovex.lonely.ui.activity.MyVipActivity;
 import com.solvovex.lonely.dialog.CommonConfirmDialog;

@@ -153,7 +153,6 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             if (listener != null) {
                 listener.onRatingChanged();// 评分变更
             }
-            return null;
         });
         binding.closeButton.setOnClickListener(view -> {
             Tracker.onClick(view);
@@ -172,10 +171,10 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
         viewModel = ViewModelUtils.createViewModel(this, EvaluationViewModel.class);
         // Observers are tied to this dialog's lifecycle. Success only reports to the callback;
         // closing is left to it.
-        viewModel.getSubmitSuccess().observe(this, evaluation -> {
+        viewModel.getData().observe(this, evaluation -> {
             if (callback != null) callback.onResult(true);
         });
-        viewModel.getSubmitError().observe(this, error -> {
+        viewModel.getState().observe(this, error -> {
             if (callback != null) callback.showMessage(error.getMessage());
         });
         binding.titleView.setOnClickListener(view -> {

@@ -132,7 +132,7 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
             }
         }
         //获取是否显示位置
-        if (MainActivity.tabStyleCode3.equals("1")) {
+        if (MainActivity.defaultState.equals("1")) {
             if (TextUtils.isEmpty(item.getCity())) {
                 holder.getView(R.id.ll_position).setVisibility(View.INVISIBLE);
             } else {

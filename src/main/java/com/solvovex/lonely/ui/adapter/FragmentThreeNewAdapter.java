@@ -176,7 +176,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
 
                 // Reads a static flag on MainActivity that must be non-null when rows bind. With
                 // "1" the city is shown, falling back to "保密" when empty.
-                if (MainActivity.tabStyleCode3.equals("1")) {
+                if (MainActivity.defaultState.equals("1")) {
                     helper.getView(R.id.ll_dan_1_position).setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(user.getCity())) {
                         helper.setText(R.id.tv_dan_1_position, "保密");
@@ -277,7 +277,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
 
                     helper.setText(R.id.tv_dan_2_name, user.getName());
 
-                    if (MainActivity.tabStyleCode3.equals("1")) {
+                    if (MainActivity.defaultState.equals("1")) {
                         helper.getView(R.id.ll_dan_2_position).setVisibility(View.VISIBLE);
                         if (TextUtils.isEmpty(user.getCity())) {
                             helper.setText(R.id.tv_dan_2_position, "保密");
@@ -363,7 +363,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
 
                         helper.setText(R.id.tv_dan_3_name, user.getName());
 
-                        if (MainActivity.tabStyleCode3.equals("1")) {
+                        if (MainActivity.defaultState.equals("1")) {
                             helper.getView(R.id.ll_dan_3_position).setVisibility(View.VISIBLE);
                             if (TextUtils.isEmpty(user.getCity())) {
                                 helper.setText(R.id.tv_dan_3_position, "保密");
@@ -459,7 +459,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
 
                 helper.setText(R.id.tv_shuang_1_name, user.getName());
 
-                if (MainActivity.tabStyleCode3.equals("1")) {
+                if (MainActivity.defaultState.equals("1")) {
                     helper.getView(R.id.ll_shuang_1_position).setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(user.getCity())) {
                         helper.setText(R.id.tv_shuang_1_position, "保密");
@@ -549,7 +549,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
 
                     helper.setText(R.id.tv_shuang_2_name, user.getName());
 
-                    if (MainActivity.tabStyleCode3.equals("1")) {
+                    if (MainActivity.defaultState.equals("1")) {
                         helper.getView(R.id.ll_shuang_2_position).setVisibility(View.VISIBLE);
                         if (TextUtils.isEmpty(user.getCity())) {
                             helper.setText(R.id.tv_shuang_2_position, "保密");
@@ -635,7 +635,7 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
 
                         helper.setText(R.id.tv_shuang_3_name, user.getName());
 
-                        if (MainActivity.tabStyleCode3.equals("1")) {
+                        if (MainActivity.defaultState.equals("1")) {
                             helper.getView(R.id.ll_shuang_3_position).setVisibility(View.VISIBLE);
                             if (TextUtils.isEmpty(user.getCity())) {
                                 helper.setText(R.id.tv_shuang_3_position, "保密");

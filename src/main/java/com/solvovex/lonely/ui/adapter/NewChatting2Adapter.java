@@ -79,9 +79,9 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
             holder.getView(R.id.tv_bg_top).setVisibility(View.GONE);
         }
 
-        // Fades in rows 1 up to MainActivity.animItemCount - 1, once per item. Row 0 and rows
+        // Fades in rows 1 up to MainActivity.maxVisibleItems - 1, once per item. Row 0 and rows
         // already animated are shown at once.
-        if (holder.getLayoutPosition() != 0 && holder.getLayoutPosition() < MainActivity.animItemCount && item.getAnimAlready() == false) {
+        if (holder.getLayoutPosition() != 0 && holder.getLayoutPosition() < MainActivity.maxVisibleItems && item.getAnimAlready() == false) {
             holder.getView(R.id.llayout_chat_root).setAlpha(0f);
             ObjectAnimator animator = ObjectAnimator.ofFloat(holder.getView(R.id.llayout_chat_root), "alpha", 0, 1);
             animator.addListener(new AnimatorListenerAdapter() {

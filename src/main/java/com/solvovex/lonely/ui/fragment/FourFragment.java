@@ -564,7 +564,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 RankingActivity.start(context);
                 break;
             case R.id.llayout_mine_wode_zuanshi:
-                MyZuanShiActivity.start(context);
+                MyZuanShiActivity.start6(context);
                 break;
             case R.id.llayout_mine_wodejinbi:
                 MyJinBiActivity.start(context);

@@ -619,7 +619,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 MyJinBiActivity.start(context);
                 break;
             case R.id.llayout_mine_wode_zuanshi:
-                MyZuanShiActivity.start(context);
+                MyZuanShiActivity.start6(context);
                 break;
             case R.id.llayout_mine_wode_shouyi:
                 SpUtils.putBoolean("newShouYiTip", false);

@@ -898,7 +898,7 @@ public class PrivateChatPresenter implements ChatView {
     }
 
     @Override
-    public boolean checkClickInterval() {
+    public boolean isInputVisible() {
         if (System.currentTimeMillis() - lastClickTime >= 1000L) {
             lastClickTime = System.currentTimeMillis();
             return true;

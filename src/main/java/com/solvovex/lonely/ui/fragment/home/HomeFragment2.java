@@ -435,7 +435,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         dramaViewModel.load();
         // The listener is registered against this fragment. Every callback marks the row with the
         // matching path, and only onPrepared marks it as playing.
-        AudioPlayerHelper.getInstance().addListener(this, new AudioPlayerHelper.PlaybackListener() {
+        AudioPlayerHelper.getInstance().addBoundTo(this, new AudioPlayerHelper.PlaybackListener() {
             @Override
             public void onPrepared(String path) {
                 super.onPrepared(path);
@@ -488,7 +488,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
 
     @SuppressLint("NonConstantResourceId")
     private void initViews3() {
-        OfficialDramaManager.getInstance().addListener(this, new OfficialDramaManager.DramaListener() {
+        OfficialDramaManager.getInstance().addBoundTo(this, new OfficialDramaManager.DramaListener() {
             @Override
             public void onSessionReady(String sessionId) {
                 super.onSessionReady(sessionId);
@@ -624,7 +624,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             OfficialDramaManager.getInstance().requestScript(waitScript.getRoom_id(), waitScript.getScript_id2());
         });
         headerBinding.recyclerSecond.setAdapter(adapter2);
-        ScriptWaitManager.getInstance().addListener(this, new ScriptWaitManager.ScriptWaitListener() {
+        ScriptWaitManager.getInstance().addBoundTo(this, new ScriptWaitManager.ScriptWaitListener() {
             @Override
             public void onListChanged(int source, List<ScriptWaitBean.DataBean> data) {
                 super.onListChanged(source, data);
@@ -850,7 +850,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     }
 
     private void listenThemeListResult() {
-        ThemeListManager.getInstance().addListener(this, new ThemeListManager.ThemeListCallback() {
+        ThemeListManager.getInstance().addBoundTo(this, new ThemeListManager.ThemeListCallback() {
             @Override
             public void onThemeListResult(ThemeListBean themeList) {
                 super.onThemeListResult(themeList);

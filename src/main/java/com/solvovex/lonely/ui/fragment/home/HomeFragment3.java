@@ -532,7 +532,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
      */
     private void registerVoicePlayCallback() {
         dramaViewModel.load();
-        AudioPlayerHelper.getInstance().register(this, new AudioPlayerHelper.PlaybackListener() {
+        AudioPlayerHelper.getInstance().addBoundTo(this, new AudioPlayerHelper.PlaybackListener() {
             @Override
             public void onPlayComplete(String url) {
                 super.onPlayComplete(url);
@@ -594,7 +594,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
      */
     @SuppressLint("NonConstantResourceId")
     private void initContentView() {
-        OfficialDramaManager.getInstance().register(this, new OfficialDramaManager.DramaListener() {
+        OfficialDramaManager.getInstance().addBoundTo(this, new OfficialDramaManager.DramaListener() {
 
             @Override
             public void onSessionReady(String channelKey) {
@@ -780,7 +780,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             OfficialDramaManager.getInstance().enterRoom(it.getRoom_id(), it.getScript_id2());
         });
         headerBinding.recyclerSecond.setAdapter(secondAdapter);
-        ScriptWaitManager.getInstance().register(this, new ScriptWaitManager.ScriptWaitListener() {
+        ScriptWaitManager.getInstance().addBoundTo(this, new ScriptWaitManager.ScriptWaitListener() {
 
             // Any result stops the refresh spinner, but only action 1 replaces the grid contents.
             @Override
@@ -945,7 +945,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
         });
 
-        ThemeListManager.getInstance().register(this, new ThemeListManager.ThemeListCallback() {
+        ThemeListManager.getInstance().addBoundTo(this, new ThemeListManager.ThemeListCallback() {
             @Override
             public void onRequestFailDramaList(ApiError apiError) {
                 super.onRequestFailDramaList(apiError);

@@ -58,7 +58,7 @@ public class WaitListFragment extends BaseVBFragment<FragmentWaitListBinding> {
         });
         // Registered with this fragment as owner, so the callback can reload the list through the
         // view model.
-        ScriptWaitManager.getInstance().addListener(this, new ScriptWaitManager.ScriptWaitListener() {
+        ScriptWaitManager.getInstance().addBoundTo(this, new ScriptWaitManager.ScriptWaitListener() {
             @Override
             public void onEmpty() {
                 super.onEmpty();

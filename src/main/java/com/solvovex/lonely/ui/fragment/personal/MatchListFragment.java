@@ -123,7 +123,7 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
                 binding.recyclerView.setVisibility(View.GONE);
             }
         });
-        MessageManager.getInstance().addListener(this, new MessageManager.MessageCallback() {
+        MessageManager.getInstance().addBoundTo(this, new MessageManager.MessageCallback() {
             @Override
             public void onUnreadCountChanged(int i) {
 
@@ -170,10 +170,10 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
 
             }
         });
-        EventDispatcher.getInstance().addListener(this, new EventDispatcher.EventListener() {
+        EventDispatcher.getInstance().addBoundTo(this, new EventDispatcher.EventListener() {
             @Override
-            public void onSessionJudged(int sessionId) {
-                super.onSessionJudged(sessionId);
+            public void onEvent(int sessionId) {
+                super.onEvent(sessionId);
                 if (adapter == null) {
                     return;
                 }

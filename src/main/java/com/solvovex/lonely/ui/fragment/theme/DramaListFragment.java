@@ -244,7 +244,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
             pendingRefreshPosition = position;
             ChatActivity.startChatFromTheme(view.getContext(), bean, 3);
         }));
-        AudioPlayerHelper.getInstance().addListener(this, new AudioPlayerHelper.PlaybackListener() {
+        AudioPlayerHelper.getInstance().addBoundTo(this, new AudioPlayerHelper.PlaybackListener() {
             @Override
             public void onCompletion(String url) {
                 super.onCompletion(url);

@@ -14,16 +14,16 @@ class AddMsgCallbackAdapter implements AddDramaDialog.AddDramaListener {
     }
 
     @Override
-    public void onStart() {
+    public void onDismissed() {
         if (layout.listener != null) {
-            layout.listener.onAddStart();
+            layout.listener.onDismiss();
         }
     }
 
     @Override
-    public void onFinish(String content) {
+    public void onSubmit(String content) {
         if (layout.listener != null) {
-            layout.listener.onAddText(content);
+            layout.listener.onTextSubmit(content);
         }
         // The listener gets the text before the dialog closes, 200 ms later.
         layout.postDelayed(layout.dialog::dismiss, 200);
@@ -33,7 +33,7 @@ class AddMsgCallbackAdapter implements AddDramaDialog.AddDramaListener {
     public void onCancel() {
         if (layout.listener != null) {
             // Cancel from the dialog is reported with 0.
-            layout.listener.onAddCancel(0);
+            layout.listener.onProgress(0);
         }
     }
 }

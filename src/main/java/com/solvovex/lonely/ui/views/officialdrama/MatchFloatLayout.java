@@ -41,29 +41,29 @@ public class MatchFloatLayout extends FrameLayout {
     private final DramaMatchingManager.DramaMatchingListener matchListener =
             new DramaMatchingManager.DramaMatchingListener() {
                 @Override
-                public void onMatchStarted() {
-                    super.onMatchStarted();
+                public void onStart() {
+                    super.onStart();
                     DramaMatchingActivity.start(getContext());
                 }
 
                 @Override
-                public void onMatchCountChanged(int matchCount) {
-                    super.onMatchCountChanged(matchCount);
+                public void onRemaining(int matchCount) {
+                    super.onRemaining(matchCount);
                     // The bottom divider is hidden only when the match count is zero.
                     binding.dividerBottom.setVisibility(matchCount == 0 ? GONE : VISIBLE);
                 }
 
                 @Override
-                public void onCountdown(int countDown) {
-                    super.onCountdown(countDown);
+                public void onTick(int countDown) {
+                    super.onTick(countDown);
                     // countDown is in seconds. For example, 5 shows "匹配中 5s".
                     binding.label.setText(
                             String.format(Locale.getDefault(), "匹配中 %ds", countDown));
                 }
 
                 @Override
-                public void onError(String error) {
-                    super.onError(error);
+                public void onWaitingShown(String error) {
+                    super.onWaitingShown(error);
                     binding.label.setText(error);
                 }
             };
@@ -71,27 +71,25 @@ public class MatchFloatLayout extends FrameLayout {
     private final MatchCountdownManager.MatchCountdownListener dramaListener
             = new MatchCountdownManager.MatchCountdownListener() {
         @Override
-        public void onMatchStarted() {
-            super.onMatchStarted();
+        public void onMatchStart() {
+            super.onMatchStart();
             startMatchingOrChat();
         }
 
-        @Override
         public void onMatchCountChanged(int matchCount) {
-            super.onMatchCountChanged(matchCount);
             binding.dividerBottom.setVisibility(matchCount == 0 ? GONE : VISIBLE);
         }
 
         @Override
-        public void onCountdown(int countDown) {
-            super.onCountdown(countDown);
+        public void onTick(int countDown) {
+            super.onTick(countDown);
             binding.label.setText(
                     String.format(Locale.getDefault(), "匹配中 %ds", countDown));
         }
 
         @Override
-        public void onError(String error) {
-            super.onError(error);
+        public void onSuggest(String error) {
+            super.onSuggest(error);
             binding.label.setText(error);
         }
     };

@@ -49,8 +49,8 @@ public class MatchNoticeAlert extends FrameLayout {
     private final OfficialDramaManager.DramaListener dramaListener =
             new OfficialDramaManager.DramaListener() {
         @Override
-        public void onScriptReady(String requestId) {
-            super.onScriptReady(requestId);
+        public void onSessionReady(String requestId) {
+            super.onSessionReady(requestId);
             // Ignores events that arrive after dismiss cleared the notice, and events for a
             // different session.
             if (notice == null) return;
@@ -105,7 +105,7 @@ public class MatchNoticeAlert extends FrameLayout {
             Tracker.onClick(view);
             if (notice == null) return;
             Analytics.trackEvent("message_19");
-            // Requests the script. DramaReadActivity opens later, when onScriptReady reports this
+            // Requests the script. DramaReadActivity opens later, when onSessionReady reports this
             // session id.
             OfficialDramaManager.getInstance().requestScript(
                     notice.getSession_id(), notice.getScript_id2());

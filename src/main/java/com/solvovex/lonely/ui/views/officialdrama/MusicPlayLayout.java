@@ -152,7 +152,7 @@ public class MusicPlayLayout extends FrameLayout {
         // player events reach this view.
         if (context instanceof LifecycleOwner) {
             AppLog.debug(MusicPlayLayout.class.getSimpleName(), "MusicPlayLayout addLifecycleListener");
-            MusicPlayerManager.getInstance().addListener((LifecycleOwner) context, playerListener);
+            MusicPlayerManager.getInstance().addBoundTo((LifecycleOwner) context, playerListener);
         }
         // 暂停或者播放
         binding.imageLeft.setOnClickListener(v -> {
@@ -225,7 +225,7 @@ public class MusicPlayLayout extends FrameLayout {
      */
     public void destroy() {
         AppLog.debug(MusicPlayLayout.class.getSimpleName(), "MusicPlayLayout destroy");
-        MusicPlayerManager.getInstance().removeListener(playerListener);
+        MusicPlayerManager.getInstance().removeWeak(playerListener);
     }
 
     public boolean isPlaying() {

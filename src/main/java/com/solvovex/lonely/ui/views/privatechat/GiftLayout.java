@@ -110,7 +110,7 @@ public class GiftLayout extends FrameLayout implements View.OnClickListener {
                 .setListener(new PermissionTipDialog.OnTipActionListener() {
                     @Override
                     public void onConfirm() {
-                        MyZuanShiActivity.start(getContext());
+                        MyZuanShiActivity.start6(getContext());
                     }
 
                     @Override
@@ -180,7 +180,7 @@ public class GiftLayout extends FrameLayout implements View.OnClickListener {
             if (binding.giftLabel1.getText().equals("金币")) {
                 MyJinBiActivity.start(getContext());
             } else {
-                MyZuanShiActivity.start(getContext());
+                MyZuanShiActivity.start6(getContext());
             }
         } else if (v.getId() == R.id.select_num) {
             // The quantity picker opens only when closeIcon is visible, that is on pages whose

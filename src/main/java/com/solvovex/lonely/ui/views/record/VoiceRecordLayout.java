@@ -242,7 +242,7 @@ public class VoiceRecordLayout extends FrameLayout {
             }
             // The player is a shared instance, so each callback ignores other paths and events
             // after a cancel.
-            AudioPlayerHelper.getInstance().addPlaybackListener(lifecycleOwner, new AudioPlayerHelper.PlaybackListener() {
+            AudioPlayerHelper.getInstance().addBoundTo(lifecycleOwner, new AudioPlayerHelper.PlaybackListener() {
                 @Override
                 public void onCompletion(String playingPath) {
                     super.onCompletion(playingPath);
