@@ -145,7 +145,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
     private boolean headUploaded = false; // 上传头像成功
 
     /**
-     * Request flags are passed to the presenter and come back in onSuccess and onFailure; each
+     * Request flags are passed to the presenter and come back in onResult2 and onResult3; each
      * must stay distinct to select the right branch.
      */
     public static final int REQUEST_GET_INFO = 600; // 获取个人资料
