@@ -89,10 +89,6 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
 
 
     @Override
-    public void onStatusChanged(int type, int requestCode) {
-    }
-
-    @Override
     public void onResult2(ResultBean resultBean, int rp) {
 
         if (requestCode == rp) {

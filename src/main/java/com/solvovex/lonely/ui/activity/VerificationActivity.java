@@ -43,11 +43,6 @@ public class VerificationActivity extends AppCompatActivity implements Contract.
 
 
     @Override
-    public Activity getHostActivity() {
-        return this;
-    }
-
-    @Override
     public void onResult2(ResultBean t, int requestCode) {
         // Only the captcha-parameter request is handled here. Other request codes and all the
         // empty callbacks are ignored.
