@@ -201,8 +201,8 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
 
         // The hook is enabled for both the application and activity context while agreement is
         // pending, and disabled only in onAgree.
-        WifiServiceHook.enableHook(getApplicationContext());
-        WifiServiceHook.enableHook(this);
+        WifiServiceHook.INSTANCE.enableHook(getApplicationContext());
+        WifiServiceHook.INSTANCE.enableHook(this);
 
         // Prevents a second dialog from stacking when this runs while one is showing.
         if ((privacyDialog != null) && privacyDialog.isShowing()) {
@@ -212,7 +212,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
                 .setListener(new AgreementDialog.AgreementListener() {
                     @Override
                     public void onAgree() {
-                        WifiServiceHook.disableHook();
+                        WifiServiceHook.INSTANCE.disableHook();
                         reportLoginClick(1);
                         // Storing "yes" makes isZhiyinKeyMissing false, so later launches skip the
                         // dialog.
