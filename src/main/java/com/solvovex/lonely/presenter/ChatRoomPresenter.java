@@ -130,7 +130,7 @@ public class ChatRoomPresenter extends BasePresenter {
             settingZuanShiBuZuDialog = DialogFactory.createPermissionTipDialog(context).setListener(new PermissionTipDialog.OnTipActionListener() {
                 @Override
                 public void onConfirm() {
-                    MyZuanShiActivity.start(context);
+                    MyZuanShiActivity.start6(context);
                 }
 
                 @Override
