@@ -937,10 +937,10 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         // A role with owner 1 is this side's role and any other role is the other
                         // side's. If several roles share a side, the last one wins.
                         if (role.getOwner() == 1) {
-                            chatAdapter.setSelfRoleTitle(roleArtInfo == null ? null : roleArtInfo.getTitle());
+                            chatAdapter.setSceneImage(roleArtInfo == null ? null : roleArtInfo.getTitle());
                             continue;
                         }
-                        chatAdapter.setOtherRoleTitle(roleArtInfo == null ? null : roleArtInfo.getTitle());
+                        chatAdapter.setSceneUrl(roleArtInfo == null ? null : roleArtInfo.getTitle());
                     }
                 }
             }
