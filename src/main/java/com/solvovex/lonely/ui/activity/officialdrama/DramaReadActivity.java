@@ -482,8 +482,8 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                 }
 
                 @Override
-                public void onEnterNeeded() {
-                    super.onEnterNeeded();
+                public void onExitSuccess() {
+                    super.onExitSuccess();
                     CommonDramaTipsBean tips = CommonDramaTipsBean.build(
                             "对方离开了",
                             "不知道为什么，对方离开了",
