@@ -5205,8 +5205,6 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 					sendChatItem(addPicMessages(photos));
 				}
 			}
-			// Runs for every result of a photo request, including cancel or an empty pick.
-			me.iwf.photopicker.e.e_2.a().c(false);
 		}
 		else if (requestCode == 1000) {
 			//选择剧本的回调
@@ -5250,8 +5248,6 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 			// Pending handler work is dropped before saving so no posted task runs against the
 			// finishing screen.
 			handler.removeCallbacksAndMessages(null);
-
-			App.getInstance().clearChatState(7);
 
 			// Messages still sending are handed over to run in the background
 			for (PrivateChatItemBean itemBean : chatItems) {

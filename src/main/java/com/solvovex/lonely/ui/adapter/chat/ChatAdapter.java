@@ -65,6 +65,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder2> implement
     private boolean voiceEnabled;
     private String currentAudioUrl;
     private final List<String> readStatusIds = new ArrayList<>();
+    private final List<Integer> otherUserIds = new ArrayList<>();
     private String leftImage;
     private String rightImage;
     protected PrivateUserDetailBean.TargetUserBean targetUser;
@@ -358,6 +359,12 @@ public class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder2> implement
         }
         messages.add(data);
         notifyItemInserted(messages.size() - 1);
+    }
+
+    public void addOtherUserId(int otherUserId) {
+        if (!otherUserIds.contains(otherUserId)) {
+            otherUserIds.add(otherUserId);
+        }
     }
 
     public void markRead(String targetUserId) {
