@@ -14,13 +14,13 @@ public class HomeTopResponse extends BaseResponse {
     }
 
     public static class DataBean {
-        private String tips;
+        private TipsBean tips;
         private String usernum;
         private String scriptnum;
         private String matching;
         private List<UsersBean> users;
 
-        public String getTips() {
+        public TipsBean getTips() {
             return tips;
         }
 
@@ -38,6 +38,29 @@ public class HomeTopResponse extends BaseResponse {
 
         public List<UsersBean> getUsers() {
             return users;
+        }
+
+        public static class TipsBean {
+            private String title;
+            private String title2;
+            private String subtitle;
+            private String subtitle2;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getTitle2() {
+                return title2;
+            }
+
+            public String getSubtitle() {
+                return subtitle;
+            }
+
+            public String getSubtitle2() {
+                return subtitle2;
+            }
         }
 
         public static class UsersBean {

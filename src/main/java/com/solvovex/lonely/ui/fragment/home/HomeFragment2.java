@@ -213,11 +213,11 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     private void listenDramaViewModel() {
         // Each result replaces the popup, so the filter button always opens the latest window
         // list. Before the first result, selectPopup is null and the tap does nothing.
-        dramaViewModel.getFindWindowResult().observe(this, findWindowBean -> {
+        dramaViewModel.getData().observe(this, findWindowBean -> {
             this.findWindowBean = findWindowBean;
             createSelectPopup();
         });
-        dramaViewModel.getFindWindowError().observe(this, error -> ToastUtils.showText(error.getMessage()));
+        dramaViewModel.getState().observe(this, error -> ToastUtils.showText(error.getMessage()));
     }
 
     private void listenMatchingError() {
@@ -242,7 +242,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
                 // An empty first page hides the tips and returns before setNewData, so the rows
                 // from the previous load stay on screen.
                 if (ListUtils.isNullOrEmpty(dataBeans)) {
-                    binding.includedBinding.tipsLayout.setVisibility(View.GONE);
+                    binding.includedBinding.getRoot().setVisibility(View.GONE);
                     return;
                 }
                 waitListAdapter.setNewData(homeWaitResponse.getData().getData());
@@ -312,12 +312,12 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             }
         }
         if (distance >= switchDistance) {
-            binding.includedBinding.tipsLayout.setVisibility(View.VISIBLE);
+            binding.includedBinding.getRoot().setVisibility(View.VISIBLE);
             binding.container.setVisibility(View.VISIBLE);
             isTop = false;
         } else {
             binding.container.setVisibility(View.GONE);
-            binding.includedBinding.tipsLayout.setVisibility(View.GONE);
+            binding.includedBinding.getRoot().setVisibility(View.GONE);
         }
         HomeFragment parent = getParentHomeFragment();
         if (parent != null) {
@@ -328,8 +328,8 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     private void bindTopInfo(HomeTopResponse.DataBean data) {
         if (EmptyUtils.isEmpty(data))
             return;
-        binding.includedBinding.userNumText.setText(data.getUsernum());
-        binding.includedBinding.scriptNumText.setText(data.getScriptnum());
+        binding.includedBinding.firstNumberView.setText(data.getUsernum());
+        binding.includedBinding.secondNumberView.setText(data.getScriptnum());
         userNumberView.setText(data.getUsernum());
         String userhead = SpUtils.getString4("userhead", "");
         ImageLoader.loadSquareHead(headImage, userhead, ScreenUtils.dp2px(getContext(), 69));
@@ -427,8 +427,8 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     private void bindClickListeners() {
         binding.text1.setOnClickListener(this);
         binding.refreshText.setOnClickListener(this);
-        binding.includedBinding.leftButton.setOnClickListener(this);
-        binding.includedBinding.rightButton.setOnClickListener(this);
+        binding.includedBinding.firstLayout.setOnClickListener(this);
+        binding.includedBinding.secondLayout.setOnClickListener(this);
     }
 
     private void initVoicePlayer() {

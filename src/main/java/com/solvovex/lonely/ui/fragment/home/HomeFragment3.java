@@ -246,7 +246,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 binding.refreshTextLayout.stopRotation();
                 binding.refreshLayout.finishRefresh();
                 if (ListUtils.isNullOrEmpty(it.getData() == null ? null : it.getData().getData())) {
-                    binding.includedLayout.stickyLayout.setVisibility(View.GONE);
+                    binding.includedLayout.getRoot().setVisibility(View.GONE);
                     return;
                 }
                 bottomAdapter.setNewData(it.getData().getData());
@@ -285,11 +285,11 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         // The select dialog is rebuilt each time the window list arrives. Until the first arrival
         // themePresenter is null, and the select click does nothing.
-        dramaViewModel.getWindowListData().observe(this, it -> {
+        dramaViewModel.getData().observe(this, it -> {
             findWindowBean = it;
             initThemePresenter();
         });
-        dramaViewModel.getErrorData().observe(this, it -> ToastUtils.showText(it.getMessage()));
+        dramaViewModel.getState().observe(this, it -> ToastUtils.showText(it.getMessage()));
     }
 
     private void initThemePresenter() {
@@ -353,14 +353,14 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         if (distance >= scaleDistance) {
             //此时粘性布局恰好吸附在顶端
-            binding.includedLayout.stickyLayout.setVisibility(View.VISIBLE);
+            binding.includedLayout.getRoot().setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.topDivider.setVisibility(View.GONE);
             return;
         }
         binding.topDivider.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.GONE);
-        binding.includedLayout.stickyLayout.setVisibility(View.GONE);
+        binding.includedLayout.getRoot().setVisibility(View.GONE);
     }
 
 
@@ -372,8 +372,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         if (EmptyUtils.isEmpty(data)) {
             return;
         }
-        binding.includedLayout.tvUserNumber.setText(data.getUsernum());
-        binding.includedLayout.tvScriptNumber.setText(data.getScriptnum());
+        binding.includedLayout.firstNumberView.setText(data.getUsernum());
+        binding.includedLayout.secondNumberView.setText(data.getScriptnum());
         numberView.setText(data.getUsernum());
         String userHead = SpUtils.getString4("userhead", "");
         ImageLoader.loadSquareHead(headImage, userHead, ScreenUtils.dp2px(getContext(), 69.0F));
@@ -519,8 +519,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         binding.statusText.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
         binding.refreshTextLayout.setOnClickListener(this);
-        binding.includedLayout.rlLeft.setOnClickListener(this);
-        binding.includedLayout.rlRight.setOnClickListener(this);
+        binding.includedLayout.firstLayout.setOnClickListener(this);
+        binding.includedLayout.secondLayout.setOnClickListener(this);
         binding.timeText.setOnClickListener(this);
         binding.bottomDivider.setOnClickListener(this);
     }
