@@ -17,7 +17,7 @@ import com.solvovex.lonely.bean.UserInfoBean
 import com.solvovex.lonely.data.Analytics
 import com.solvovex.lonely.data.UserManager
 import com.solvovex.lonely.databinding.FragmentMineAboutBinding
-import com.solvovex.lonely.contract.ContractPresenter
+import com.solvovex.lonely.contract.Contract.ContractPresenter
 import com.solvovex.lonely.presenter.PrivateChatPresenter
 import com.solvovex.lonely.ui.activity.customdrama.AddRoleActivity
 import com.solvovex.lonely.ui.activity.customdrama.SelectRoleActivity
@@ -81,7 +81,7 @@ class UserProfileFragment : BaseVBFragment<FragmentMineAboutBinding>(), Contract
         picAdapter = SelectPicAdapter(hostActivity, imageUrls, titles, picBeans, 1)
         picAdapter?.setShowDelete(false)
         picAdapter?.configure(3, 3, 48)
-        picAdapter?.setListener(object : SelectPicAdapter.SelectPicListener {
+        picAdapter?.setSelectPicListener(object : SelectPicAdapter.SelectPicListener {
             override fun onItemClick(i: Int) {
             }
 
