@@ -58,7 +58,7 @@ class AudioClickListener implements View.OnClickListener {
                 // reset() must come before setDataSource, because the shared player may still hold
                 // the previous message's source.
                 adapter.voicePlayer.reset();
-                adapter.voicePlayer.setDataSource(adapter.context, Uri.parse(bean.getC1()));
+                adapter.voicePlayer.setDataSource(view.getContext(), Uri.parse(bean.getC1()));
                 //准备开始
                 adapter.voicePlayer.setOnPreparedListener(new AudioPreparedListener(this));
                 adapter.voicePlayer.prepareAsync();

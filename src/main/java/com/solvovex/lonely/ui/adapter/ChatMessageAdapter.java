@@ -312,7 +312,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
 
     /**加载更多事件**/
     @Override
-    public void onLoadMoreStart() {
+    public void onTopReached() {
         if (messages.size() <= 1) {
             return;
         }
@@ -325,7 +325,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
 
     /**取消加载更多**/
     @Override
-    public void onLoadMoreEnd() {
+    public void removeLoadingItem() {
         if (messages.size() <= 1) {
             return;
         }

@@ -69,7 +69,7 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
      * picBeans keep their old indexes.
      */
     @Override
-    public void onMove(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public void onItemMove(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // 顶替过程当前位置的Item不变
         if (target.getAdapterPosition() == getItemCount() - 1 && getItemCount() != maxCount) {
             return;

@@ -49,7 +49,7 @@ class VideoClickListener implements View.OnClickListener {
                 // reset() clears any source left over from the previous message before the new one
                 // is set.
                 adapter.voicePlayer.reset();
-                adapter.voicePlayer.setDataSource(adapter.context, Uri.parse(bean.getC1()));
+                adapter.voicePlayer.setDataSource(view.getContext(), Uri.parse(bean.getC1()));
                 //准备开始
                 adapter.voicePlayer.setOnPreparedListener(new VideoPreparedListener(this));
                 adapter.voicePlayer.prepareAsync();

@@ -289,7 +289,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
         viewModel.getErrorLiveData().observe(this, new Observer<ApiError>() {
             @Override
             public void onChanged(ApiError apiError) {
-                binding.layoutToast.show(apiError.getErrorMessage());
+                binding.layoutToast.show(apiError.getMessage());
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
             }

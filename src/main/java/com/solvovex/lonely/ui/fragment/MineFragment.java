@@ -299,7 +299,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                     public void onWechat() {
                         JSONObject json = new JSONObject();
                         JsonUtils.putValue(json, "type", "1");
-                        Analytics.trackEvent("me_4", json);
+                        Analytics.trackEventWithParams("me_4", json);
                         ShareHelper.getInstance().share2(getActivity(), 3, url);
                     }
 
@@ -307,7 +307,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                     public void onQqZone() {
                         JSONObject json = new JSONObject();
                         JsonUtils.putValue(json, "type", "4");
-                        Analytics.trackEvent("me_4", json);
+                        Analytics.trackEventWithParams("me_4", json);
                         ShareHelper.getInstance().share2(getActivity(), 2, url);
 
                     }
@@ -316,7 +316,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                     public void onQq() {
                         JSONObject json = new JSONObject();
                         JsonUtils.putValue(json, "type", "2");
-                        Analytics.trackEvent("me_4", json);
+                        Analytics.trackEventWithParams("me_4", json);
                         ShareHelper.getInstance().share2(getActivity(), 1, url);
                     }
 
@@ -324,7 +324,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                     public void onSina() {
                         JSONObject json = new JSONObject();
                         JsonUtils.putValue(json, "type", "5");
-                        Analytics.trackEvent("me_4", json);
+                        Analytics.trackEventWithParams("me_4", json);
                         ShareHelper.getInstance().share2(getActivity(), 5, url);
 
                     }
@@ -333,7 +333,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                     public void onFriend() {
                         JSONObject json = new JSONObject();
                         JsonUtils.putValue(json, "type", "3");
-                        Analytics.trackEvent("me_4", json);
+                        Analytics.trackEventWithParams("me_4", json);
                         ShareHelper.getInstance().share2(getActivity(), 4, url);
                     }
 

@@ -188,7 +188,7 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
         adapter.setEnableLoadMore(false);
         adapter.setClickListener(new RankingAdapter.OnRankingClickListener() {
             @Override
-            public void onChatClick(int position) {
+            public void onItemClick(int position) {
                 // The position indexes rankingList, which no longer holds the top three after
                 // bindTopThree.
                 UserInfoNewActivity.launchWithImage(context, rankingList.get(position).getUser_id(), rankingList.get(position).getPortrait_thumb());

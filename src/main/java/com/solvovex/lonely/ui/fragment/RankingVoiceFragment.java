@@ -183,7 +183,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
             }
 
             @Override
-            public void onChatClick(int position) {
+            public void onItemClick(int position) {
                 UserInfoNewActivity.launchWithImage(context, rankingList.get(position).getUser_id(), rankingList.get(position).getPortrait_thumb());
 
             }

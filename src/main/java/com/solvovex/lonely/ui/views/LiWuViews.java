@@ -531,7 +531,7 @@ public class LiWuViews extends LinearLayout {
                 com.bytedance.applog.tracker.Tracker.onClick(v);
                 // Opens the coin or diamond screen, depending on the current label text.
                 if(codeNameText.getText().equals("金币")) {
-                    MyJinBiActivity.start3(LiWuViews.this.context);
+                    MyJinBiActivity.start(LiWuViews.this.context);
                 }else{
                     MyZuanShiActivity.start6(LiWuViews.this.context);
                 }

@@ -252,7 +252,7 @@ public class UserCardHolder extends BaseBindingViewHolder<ItemCustomDramaChatSys
 
                     @Override
                     public void onClick(@NonNull View widget) {
-                        MyVipActivity.start5(getItemContext());
+                        MyVipActivity.start(getItemContext());
                     }
                 };
                 // The span covers the whole of part 1.

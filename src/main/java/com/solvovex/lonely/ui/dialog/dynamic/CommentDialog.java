@@ -264,7 +264,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         bindHeader();
         commentAdapter.addHeaderView(headerBinding.getRoot());
 
-        viewModel.getRequest().observe(this, request -> {
+        viewModel.getData().observe(this, request -> {
             commentAdapter.removeAllFooterView();
             if (request.isLoadMore()) {
                 commentAdapter.addData(request.getData());
@@ -344,7 +344,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                 }
             }
         });
-        viewModel.getErrorLiveData().observe(this, apiError -> {
+        viewModel.getState().observe(this, apiError -> {
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.finishRefresh();
             // Only this error code swaps the list for the empty layout. Every other error keeps

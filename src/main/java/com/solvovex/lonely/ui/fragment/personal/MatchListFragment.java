@@ -78,7 +78,7 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
         // Load-more results are appended. Any other result replaces the whole list and switches
         // between the empty layout and the list. In both branches the no-data footer is added when
         // the result reports no more data.
-        viewModel.getMatchLiveData().observe(this, matchBean -> {
+        viewModel.getData().observe(this, matchBean -> {
             List<MatchBean.ListDTO> list = matchBean.list;
             if (matchBean.isLoadMore()) {
                 Log.e("TAG", "isLoadMore:------------- ");
@@ -113,7 +113,7 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
         });
         // On error the empty layout is shown only if the adapter holds no rows; rows that were
         // already loaded stay visible.
-        viewModel.getErrorLiveData().observe(this, error -> {
+        viewModel.getState().observe(this, error -> {
             ToastUtils.showText(error.getMessage());
 
             binding.refreshLayout.finishRefresh();
@@ -125,48 +125,48 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
         });
         MessageManager.getInstance().addBoundTo(this, new MessageManager.MessageCallback() {
             @Override
-            public void onUnreadCountChanged(int i) {
+            public void onTypeChanged(int i) {
 
             }
 
             @Override
-            public void onMessageCleared() {
+            public void onListCleared() {
 
             }
 
             @Override
-            public void onMatchUpdated() {
-                // Unlike onMatchListReset, this does not reset the view model first.
+            public void onMessagesLoaded() {
+                // Unlike onMessagesRefreshed, this does not reset the view model first.
                 viewModel.loadMatches("" + userId, false);
             }
 
             @Override
-            public void onMessageStateChanged(int i, int i2, int i3) {
+            public void onStatusChanged(int i, int i2, int i3) {
 
             }
 
             @Override
-            public void onSessionRemoved(int i) {
+            public void onMessageRemoved(int i) {
 
             }
 
             @Override
-            public void onMatchListReset() {
+            public void onMessagesRefreshed() {
                 reloadFirstPage();
             }
 
             @Override
-            public void onConnected() {
+            public void onSyncRequested() {
 
             }
 
             @Override
-            public void onSessionUpdated(int i, int i2) {
+            public void onMessageUpdated(int i, int i2) {
 
             }
 
             @Override
-            public void onDisconnected() {
+            public void onUnreadReset() {
 
             }
         });

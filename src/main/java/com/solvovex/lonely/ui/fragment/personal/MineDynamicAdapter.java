@@ -244,7 +244,7 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
             // that URL list.
             holder.imageAdapter.setOnItemClickListener(new ChatPicAdapter.OnPicClickListener() {
                 @Override
-                public void onPicClick(int pos, View v) {
+                public void onItemClick(int pos, View v) {
                     ArrayList<String> imageUrls = new ArrayList<>();
                     for (ClassicCaseBean.DataBeanX.DataBean.AttchBean attchBean : item.getAttch()) {
                         imageUrls.add(attchBean.getUrl());
@@ -281,7 +281,7 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
 
             holder.imageAdapter.setOnItemClickListener(new ChatPicAdapter.OnPicClickListener() {
                 @Override
-                public void onPicClick(int pos, View v) {
+                public void onItemClick(int pos, View v) {
                     ArrayList<String> imageUrls = new ArrayList<>();
                     for (ClassicCaseBean.DataBeanX.DataBean.AttchBean attchBean : item.getAttch()) {
                         imageUrls.add(attchBean.getUrl());

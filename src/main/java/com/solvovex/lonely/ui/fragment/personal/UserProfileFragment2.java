@@ -358,7 +358,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
             ViewGroup.MarginLayoutParams listLayoutParams = (ViewGroup.MarginLayoutParams) headerHolder.binding.infoList.getLayoutParams();
             // "+=" adds the status bar height to the layout's own margin. The list therefore sits
             // below the status bar only on the user's own profile.
-            listLayoutParams.topMargin += getStatusBarHeight();
+            listLayoutParams.topMargin += ScreenUtils.getStatusBarHeight();
             headerHolder.binding.infoList.setLayoutParams(listLayoutParams);
             headerHolder.binding.headerLeft.setVisibility(View.VISIBLE);
         }
@@ -415,12 +415,12 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
         ViewGroup.MarginLayoutParams titleBarLayoutParams = (ViewGroup.MarginLayoutParams) binding.titleBarLayout.getLayoutParams();
         // The bar's height covers the status bar plus the standard title bar. The top padding
         // keeps its content out of the status bar area.
-        titleBarLayoutParams.height = getStatusBarHeight() + getResources().getDimensionPixelSize(R.dimen.title_bar_height);
+        titleBarLayoutParams.height = ScreenUtils.getStatusBarHeight() + getResources().getDimensionPixelSize(R.dimen.title_bar_height);
         binding.titleBarLayout.setLayoutParams(titleBarLayoutParams);
-        binding.titleBarLayout.setPadding(0, getStatusBarHeight(), 0, 0);
+        binding.titleBarLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
         ViewGroup.MarginLayoutParams toastLayoutParams = (ViewGroup.MarginLayoutParams) binding.toast.getLayoutParams();
         // The toast is placed just under the status bar.
-        toastLayoutParams.topMargin = getStatusBarHeight();
+        toastLayoutParams.topMargin = ScreenUtils.getStatusBarHeight();
         binding.toast.setLayoutParams(toastLayoutParams);
         binding.dividerView.setOnClickListener(v -> {
             Tracker.onClick(v);

@@ -209,7 +209,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
             }
         });
 
-        binding.contentLayout.setOnClickListener(view -> {
+        binding.layoutTitleShare.setOnClickListener(view -> {
             Tracker.onClick(view);
             startActivity(new Intent(getActivity(), DramaPublishFirstActivity.class));
         });

@@ -220,7 +220,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
     public BaseViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 1 is the banner; every other type is inflated as a regular drama item.
         if (viewType == 1) {
-            return new BannerViewHolder(LayoutDramaBannerBinding.inflate(
+            return new BannerViewHolder(LayoutDramaBannerBinding.inflateWithAttach(
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false
@@ -465,14 +465,14 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
 
         holder.binding.roundImageViewTwo.setOnClickListener(view -> {
             com.bytedance.applog.tracker.Tracker.onClick(view);
-            Analytics.onEvent("Free_17");
+            Analytics.trackEvent("Free_17");
             ArrayList<String> listPath = new ArrayList<>();
             listPath.add(url);
             LargeImageActivity.start(view.getContext(), listPath);
         });
         holder.binding.imageViewSeven.setOnClickListener(view -> {
             com.bytedance.applog.tracker.Tracker.onClick(view);
-            Analytics.onEvent("Free_16");
+            Analytics.trackEvent("Free_16");
             OtherPersonalActivity.startWithInvite(view.getContext(), item.getAuthor_userid(), false);
         });
     }
@@ -553,7 +553,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             bannerView = new com.solvovex.lonely.ui.views.banner.BannerAdapter<>(null);
             bannerView.setImageWidth(imageWidth);
             bannerView.setImageHeight(imageHeight);
-            binding.banner.setAdapter(bannerView, true);
+            binding.banner.setLoopAdapter(bannerView, true);
 
             updateIndicator(0);
 

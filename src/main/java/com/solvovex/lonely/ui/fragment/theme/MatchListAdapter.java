@@ -74,7 +74,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
             holder.binding.titleText.setText("00");
             holder.binding.contentLayout.setVisibility(View.GONE);
             holder.binding.timeText.setVisibility(View.VISIBLE);
-            holder.binding.leftBadge.setVisibility(View.GONE);
+            holder.binding.leftAvatarBg.setVisibility(View.GONE);
             holder.binding.bottomLayout.setVisibility(View.INVISIBLE);
             holder.binding.topDivider.setVisibility(View.VISIBLE);
             final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)holder.binding.subtitleText.getLayoutParams();
@@ -95,12 +95,12 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         final MatchBean.ListDTO.ScriptInfoDTO scriptInfoDTO = ListUtils.getOrNull(dto.scriptInfo, 0);
         holder.binding.distanceText.setText(scriptInfoDTO == null ? "" : scriptInfoDTO.title);
         holder.binding.tagText.setText(dto.statusFormat);
-        holder.binding.descriptionText.setText(DateUtils.formatTimeOfDay(dto.createdAt));
+        holder.binding.toggleButton.setText(DateUtils.formatTimeOfDay(dto.createdAt));
         final String showDate = dto.getShowDate();
         // A row counts as matched when showDate is non-empty. Matched rows hide the left badge and
         // show the bottom layout.
         final boolean isMatched = TextUtils.isEmpty(showDate) == false;
-        holder.binding.leftBadge.setVisibility(isMatched ? View.INVISIBLE : View.VISIBLE);
+        holder.binding.leftAvatarBg.setVisibility(isMatched ? View.INVISIBLE : View.VISIBLE);
         holder.binding.bottomLayout.setVisibility(isMatched ? View.VISIBLE : View.INVISIBLE);
         // 未匹配
         holder.binding.cityText.setText("00");

@@ -46,7 +46,7 @@ public class UnlockInfoLayout extends FrameLayout {
         // called, 0 is passed. The analytics event is sent before the profile opens.
         findViewById(R.id.tv_find_user).setOnClickListener(v -> {
             Tracker.onClick(v);
-            Analytics.onEvent("official_93");
+            Analytics.trackEvent("official_93");
             OtherPersonalActivity.startWithInvite(v.getContext(), userId, false);
         });
     }

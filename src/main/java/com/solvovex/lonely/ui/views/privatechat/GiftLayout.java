@@ -249,7 +249,7 @@ public class GiftLayout extends FrameLayout implements View.OnClickListener {
 
     public GiftLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        binding = LayoutGiftBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = LayoutGiftBinding.inflateWithAttach(LayoutInflater.from(context), this, true);
 
         bindClickListeners();
 

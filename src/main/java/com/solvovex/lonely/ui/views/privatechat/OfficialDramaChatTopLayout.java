@@ -154,7 +154,7 @@ public class OfficialDramaChatTopLayout extends FrameLayout {
         if (context instanceof LifecycleOwner) {
             viewModel = ViewModelUtils.createViewModel((ViewModelStoreOwner) context, DramaViewModel.class);
 
-            viewModel.getDramaInfo().observe((LifecycleOwner) context, data -> bindData(data));
+            viewModel.getData().observe((LifecycleOwner) context, data -> bindData(data));
         }
 
         binding.frameTwo.setOnClickListener(v -> {

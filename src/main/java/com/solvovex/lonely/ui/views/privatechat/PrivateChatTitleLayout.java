@@ -159,7 +159,7 @@ public class PrivateChatTitleLayout extends FrameLayout implements View.OnClickL
         menu.setListener(new MessageMenuPopup.MessageMenuListener() {
             @Override
             public void onReport() {
-                ToReportActivity.start(getContext(), userId);
+                ToReportActivity.startReportPage(getContext(), userId);
             }
 
             @Override

@@ -119,13 +119,13 @@ public class PrivateChatTopLayout extends FrameLayout {
         binding.ivGender.setOnClickListener(v -> {
             Tracker.onClick(v);
             // bindActivity must have run before this tap, or activityRef is null.
-            ChatActivity context = activityRef.get();
-            if (context == null) {
+            ChatActivity activity = activityRef.get();
+            if (activity == null) {
                 return;
             }
 
             // Passes whether the signed-in user's stored sex equals the target's.
-            context.setupDramaInvite(SpUtils.
+            activity.setupDramaInvite(SpUtils.
                     getString4("user_sex", "").equals(targetSex));
         });
     }
