@@ -73,6 +73,7 @@ import com.solvovex.lonely.ui.activity.BindingPhoneActivity;
 import com.solvovex.lonely.ui.activity.ClassicCaseInfoActivity;
 import com.solvovex.lonely.ui.activity.ClassicCaseListActivity;
 import com.solvovex.lonely.ui.activity.ContributeActivity;
+import com.solvovex.lonely.ui.activity.broadcast.BroadcastHelper;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.FloatValueListener;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
@@ -122,7 +123,7 @@ import org.json.JSONObject;
  * Home tab content inside HomeFragment. A header view holds the banner, the match switch, the
  * script wait grid and classic cases, and the paged list of waiting users sits below it.
  */
-public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implements HomeSelectDialog.SelectCallback, Contract.ContractPresenter, FloatValueListener, View.OnClickListener {
+public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implements HomeSelectDialog.SelectCallback, Contract.ContractPresenter, FloatValueListener, BroadcastHelper, View.OnClickListener {
 
     public static final int FRAGMENT_ID = 289;
     private BannerViewPager<InnerThemeListBean> bannerView;
@@ -793,7 +794,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
                     firstLoad = false;
                 }
                 String distrest = "";
-                ThemeListManager.getInstance().requestThemeList(userId + "", isFirst, distrest, 0);
+                ThemeListManager.getInstance().fetchThemeList(userId + "", isFirst, distrest, 0);
             }, 10);
         });
 
@@ -852,8 +853,8 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     private void listenThemeListResult() {
         ThemeListManager.getInstance().addBoundTo(this, new ThemeListManager.ThemeListCallback() {
             @Override
-            public void onThemeListResult(ThemeListBean themeList) {
-                super.onThemeListResult(themeList);
+            public void onThemeList(ThemeListBean themeList) {
+                super.onThemeList(themeList);
                 HomeFragment parent = getParentHomeFragment();
                 // Results are dropped once the parent fragment is gone or its MainActivity is no
                 // longer alive.
@@ -872,8 +873,8 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             }
 
             @Override
-            public void onRequestFailed(ApiError apiError) {
-                super.onRequestFailed(apiError);
+            public void onError(ApiError apiError) {
+                super.onError(apiError);
                 AppLog.debug(HomeFragment2.class.getSimpleName(), "onRequestFailDramaList =" + apiError.getMessage());
                 HomeFragment parent = getParentHomeFragment();
                 if (parent == null || !parent.isMainActivityAlive(HomeFragment2.this))

@@ -93,6 +93,7 @@ import com.solvovex.lonely.ui.activity.ClassicCaseListActivity;
 import com.solvovex.lonely.ui.activity.ContributeActivity;
 import com.solvovex.lonely.ui.activity.SearchFindActivity;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
+import com.solvovex.lonely.ui.activity.broadcast.BroadcastHelper;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.FloatValueListener;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
@@ -125,7 +126,7 @@ import org.json.JSONObject;
  * header and the paged waiting-user list together.
  */
 public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> implements HomeSelectDialog.SelectCallback
-        , Contract.ContractPresenter, FloatValueListener, View.OnClickListener {
+        , Contract.ContractPresenter, FloatValueListener, BroadcastHelper, View.OnClickListener {
     /**
      * 首页
      */
@@ -534,8 +535,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         dramaViewModel.load();
         AudioPlayerHelper.getInstance().addListener(this, new AudioPlayerHelper.PlaybackListener() {
             @Override
-            public void onPlayComplete(String url) {
-                super.onPlayComplete(url);
+            public void onCompletion(String url) {
+                super.onCompletion(url);
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onPlayComplete path=" + url);
                 if (bottomAdapter == null) {
                     return;
@@ -544,8 +545,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
 
             @Override
-            public void onPlayFail(String url, String error) {
-                super.onPlayFail(url, error);
+            public void onError(String url, String error) {
+                super.onError(url, error);
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onPlayFail path=" + url);
                 if (bottomAdapter == null) {
                     return;
@@ -554,8 +555,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
 
             @Override
-            public void onStartPlay(String url) {
-                super.onStartPlay(url);
+            public void onPrepared(String url) {
+                super.onPrepared(url);
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onStartPlay path=" + url);
                 if (bottomAdapter == null) {
                     return;
@@ -564,8 +565,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
 
             @Override
-            public void onStopPlay(String url) {
-                super.onStopPlay(url);
+            public void onStop(String url) {
+                super.onStop(url);
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onStopPlay path=" + url);
                 if (bottomAdapter == null) {
                     return;
@@ -650,8 +651,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                     @Override
                     public void onRightClick() {
                         showDialog();
-                        OfficialDramaManager.getInstance().rejoinRoom(OfficialDramaManager.getInstance().getPendingRoomId(),
-                                OfficialDramaManager.getInstance().getPendingScriptId(), true);
+                        OfficialDramaManager.getInstance().requestMatchingScript(OfficialDramaManager.getInstance().getSessionId(),
+                                OfficialDramaManager.getInstance().getScriptId(), true);
                         ((MainActivity) activity).dismissDramaTips();
                     }
 
@@ -747,7 +748,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             if (it.getStatus() == 2) {
                 if (it.canJumpChat()) {
                     //进入聊天页
-                    ChatActivity.startWithJumpBean(getContext(), it.getJumpBean());
+                    ChatActivity.startChatWithSendFlag(getContext(), it.getJumpBean());
                     return;
                 }
                 if (DramaMatchingManager.getInstance().isMatching()) {
@@ -776,16 +777,16 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 return;
             }
             // Any other status stores the item, then enters its room.
-            OfficialDramaManager.getInstance().setWaitBean(it);
-            OfficialDramaManager.getInstance().enterRoom(it.getRoom_id(), it.getScript_id2());
+            OfficialDramaManager.getInstance().prepareWaitEntry(it);
+            OfficialDramaManager.getInstance().requestScript(it.getRoom_id(), it.getScript_id2());
         });
         headerBinding.recyclerSecond.setAdapter(secondAdapter);
         ScriptWaitManager.getInstance().addListener(this, new ScriptWaitManager.ScriptWaitListener() {
 
             // Any result stops the refresh spinner, but only action 1 replaces the grid contents.
             @Override
-            public void onWaitListResult(int action, List<ScriptWaitBean.DataBean> data) {
-                super.onWaitListResult(action, data);
+            public void onListChanged(int action, List<ScriptWaitBean.DataBean> data) {
+                super.onListChanged(action, data);
                 headerBinding.refreshTextFirst.stopRotation();
                 if (action != 1) {
                     return;
@@ -794,8 +795,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
 
             @Override
-            public void onRequestFail() {
-                super.onRequestFail();
+            public void onError() {
+                super.onError();
                 headerBinding.refreshTextFirst.stopRotation();
             }
         });
@@ -928,7 +929,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 return;
             }
             Analytics.trackEvent("home_9");
-            ChatActivity.startWithTheme(getContext(), themeList.get(position), 3);
+            ChatActivity.startChatFromTheme(getContext(), themeList.get(position), 3);
         });
 
         // The banner starts with an empty list; themes arrive later through ThemeListManager.
@@ -947,8 +948,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         ThemeListManager.getInstance().addListener(this, new ThemeListManager.ThemeListCallback() {
             @Override
-            public void onRequestFailDramaList(ApiError apiError) {
-                super.onRequestFailDramaList(apiError);
+            public void onError(ApiError apiError) {
+                super.onError(apiError);
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onRequestFailDramaList =" + apiError.getMessage());
                 Activity activity = getActivity();
                 if (!(activity instanceof MainActivity)) {
@@ -961,8 +962,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
 
             @Override
-            public void onRequestSuccessDramaList(ThemeListBean themeListBean) {
-                super.onRequestSuccessDramaList(themeListBean);
+            public void onThemeList(ThemeListBean themeListBean) {
+                super.onThemeList(themeListBean);
                 Activity activity = getActivity();
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onRequestSuccessDramaList activity=" + activity);
                 if (!(activity instanceof MainActivity)) {
