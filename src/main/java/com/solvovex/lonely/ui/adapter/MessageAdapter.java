@@ -204,9 +204,9 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
 
             // type为3时显示双头像，否则显示单个头像
             if (inner.getType() == 3) {
-                binding.rightDivider.setVisibility(View.GONE);
-                binding.rootLayout.setVisibility(View.VISIBLE);
-                binding.roundAvatar.setVisibility(View.GONE);
+                binding.dotRight.setVisibility(View.GONE);
+                binding.bottomSpace.setVisibility(View.VISIBLE);
+                binding.rightHead.setVisibility(View.GONE);
 
                 // title stays null unless the art info has exactly two entries.
                 String title = null;
@@ -228,7 +228,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 }
 
                 // The left avatar is loaded at 45dp and the right at 27dp, both converted to px.
-                ImageLoader.loadHeadWithSize(binding.leftAvatar, imgArr[0], ScreenUtils.dp2px(getItemContext(), 45.0F));
+                ImageLoader.loadHeadWithSize(binding.leftHead, imgArr[0], ScreenUtils.dp2px(getItemContext(), 45.0F));
                 ImageLoader.loadHeadWithSize(binding.rightAvatar, imgArr[1], ScreenUtils.dp2px(getItemContext(), 27.0F));
 
                 // An empty or missing art title falls back to the item label.
@@ -240,14 +240,14 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 }
 
             } else {
-                binding.rootLayout.setVisibility(View.GONE);
-                binding.roundAvatar.setVisibility(View.VISIBLE);
+                binding.bottomSpace.setVisibility(View.GONE);
+                binding.rightHead.setVisibility(View.VISIBLE);
 
                 String imgUrl = inner.getImg(); // 头像图片
-                ImageLoader.loadHeadWithSize(binding.roundAvatar, imgUrl, ScreenUtils.dp2px(getItemContext(), 58.0F));
+                ImageLoader.loadHeadWithSize(binding.rightHead, imgUrl, ScreenUtils.dp2px(getItemContext(), 58.0F));
 
                 // 在线时显示在线标记
-                binding.rightDivider.setVisibility(TextUtils.equals(inner.getOnline(), "1") ? View.VISIBLE : View.GONE);
+                binding.dotRight.setVisibility(TextUtils.equals(inner.getOnline(), "1") ? View.VISIBLE : View.GONE);
                 binding.statusText.setText(inner.getLabel());
             }
 
@@ -262,16 +262,16 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             if (count == 0) {
                 // count=0: 不显示
                 binding.timeText.setVisibility(View.GONE);
-                binding.leftDivider.setVisibility(View.GONE);
+                binding.dotLeft.setVisibility(View.GONE);
 
             } else if (count < 0) {
                 // count<0: 显示角标，不带数字
                 binding.timeText.setVisibility(View.GONE);
-                binding.leftDivider.setVisibility(View.VISIBLE);
+                binding.dotLeft.setVisibility(View.VISIBLE);
 
             } else {
                 // count>0: 显示角标，带数字.
-                binding.leftDivider.setVisibility(View.GONE);
+                binding.dotLeft.setVisibility(View.GONE);
                 binding.timeText.setVisibility(View.VISIBLE);
 
                 String text = null;
@@ -309,7 +309,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             binding.tvAction.setVisibility(box.getClikNum() == 0 ? View.GONE : View.VISIBLE);
             binding.tvBadge.setVisibility(box.getZanMeNum() == 0 ? View.GONE : View.VISIBLE);
             binding.tvContent.setVisibility(box.getNotifyNum() == 0 ? View.GONE : View.VISIBLE);
-            binding.tvSystemNotice.setVisibility(box.getSystemNotifyNum() == 0 ? View.GONE : View.VISIBLE);
+            binding.tvTitle.setVisibility(box.getSystemNotifyNum() == 0 ? View.GONE : View.VISIBLE);
 
             // 更新未读消息数目
             binding.tvTime.setText(String.valueOf(box.getReplyNum()));
@@ -318,7 +318,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             binding.tvContent.setText(String.valueOf(box.getNotifyNum()));
             // The system-notice badge visibility follows its count, but its text is always
             // cleared.
-            binding.tvSystemNotice.setText("");
+            binding.tvTitle.setText("");
         }
     }
 
