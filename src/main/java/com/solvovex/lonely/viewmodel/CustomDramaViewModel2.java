@@ -32,7 +32,7 @@ public class CustomDramaViewModel2 extends LiveDataViewModel<CustomDramaBean> {
         repository.setFilterLiveData(filterMenus);
     }
 
-    public void release() {
+    public void loadBanners() {
         repository.registerCallback();
     }
 

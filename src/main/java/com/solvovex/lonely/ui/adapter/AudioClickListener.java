@@ -40,7 +40,7 @@ class AudioClickListener implements View.OnClickListener {
         }
         //如果没有听过，那个小红点点击了就还原
         if (!bean.isSelf() && adapter.itemListener != null) {
-            adapter.itemListener.onVoiceItemClick(holder.getLayoutPosition());
+            adapter.itemListener.onVoiceClick(holder.getLayoutPosition());
             binding.remarkText.setVisibility(View.GONE);
             bean.setS1(2);
         }

@@ -112,7 +112,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
         } else if (path.startsWith("http")) {
             holder.binding.checkImage.setVisibility(View.VISIBLE);
             holder.binding.maskImage.setVisibility(View.VISIBLE);
-            ImageLoader.loadResizedBitmap(holder.binding.avatarImage, path);
+            ImageLoader.loadUrlToViewSize(holder.binding.avatarImage, path);
 
             // descriptions and pics may be shorter than items. Rows past their end skip the
             // description and marker update.

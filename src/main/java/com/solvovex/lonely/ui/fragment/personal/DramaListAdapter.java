@@ -173,7 +173,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         holder.binding.textSubtitle.setVisibility(editMode ? View.GONE : View.VISIBLE);
         holder.binding.textSubtitle.setTypeface(Typeface.createFromAsset(holder.getItemContext().getAssets(), "Oswald-Medium.ttf"));
         holder.binding.layoutAvatar.setVisibility(editMode ? View.GONE : ListUtils.isNullOrEmpty(data.getJoin_list()) ? View.GONE : View.VISIBLE);
-        holder.binding.layoutEdit.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        holder.binding.imageCover.setVisibility(editMode ? View.VISIBLE : View.GONE);
         // Split on "-": the first part goes to textGift and the second to textFollow, and any
         // further parts are ignored. Example: "3-7" gives "3" and "7".
         if (!TextUtils.isEmpty(showDate)) {
@@ -188,13 +188,13 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         int authorUserId = data.getAuthor_userid();
         // Only the author sees the more-menu button.
         if (authorUserId != UserManager.getInstance().getUserId()) {
-            holder.binding.textAge.setVisibility(View.GONE);
+            holder.binding.imageGift.setVisibility(View.GONE);
         } else {
-            holder.binding.textAge.setVisibility(View.VISIBLE);
+            holder.binding.imageGift.setVisibility(View.VISIBLE);
         }
-        holder.binding.textAge.setOnClickListener(v -> {
+        holder.binding.imageGift.setOnClickListener(v -> {
             com.bytedance.applog.tracker.Tracker.onClick(v);
-            showMoreMenu(holder.binding.textAge, data, position);
+            showMoreMenu(holder.binding.imageGift, data, position);
         });
         // Bottom padding on the last row depends on getItemCount at bind time. A row keeps it
         // until rebound, even after items are appended below it.
@@ -254,18 +254,18 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             holder.binding.layoutFooter.setLayoutParams(lp);
             holder.binding.textSign.setVisibility(View.GONE);
             // 30 seconds renders as 30''.
-            holder.binding.textDuration.setText(String.format(Locale.getDefault(), "%d''", voiceDuration));
+            holder.binding.textFans.setText(String.format(Locale.getDefault(), "%d''", voiceDuration));
             FrameLayout frameContainer = holder.binding.frameContainer;
             if (!needPay) {
                 frameContainer.setPadding(frameContainer.getPaddingLeft(), frameContainer.getPaddingTop(),
                         ScreenUtils.dp2px(holder.getItemContext(), 11.0F), frameContainer.getPaddingBottom());
-                holder.binding.imagePlay.setImageResource(data.isPlaying() ? R.mipmap.icon_personal_drama_pause : R.mipmap.icon_personal_drama_play);
+                holder.binding.imageMedal.setImageResource(data.isPlaying() ? R.mipmap.icon_personal_drama_pause : R.mipmap.icon_personal_drama_play);
                 holder.binding.imageVip.setVisibility(View.GONE);
                 if (data.isPlaying()) {
                     holder.binding.lottieAnim.setProgress(0);
-                    holder.binding.imageVoiceWave.setVisibility(View.INVISIBLE);
+                    holder.binding.imageRank.setVisibility(View.INVISIBLE);
                 } else {
-                    holder.binding.imageVoiceWave.setVisibility(View.VISIBLE);
+                    holder.binding.imageRank.setVisibility(View.VISIBLE);
                 }
                 holder.binding.frameContainer.setOnClickListener(v -> {
                     com.bytedance.applog.tracker.Tracker.onClick(v);
@@ -286,9 +286,9 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             } else {
                 frameContainer.setPadding(frameContainer.getPaddingLeft(), frameContainer.getPaddingTop(),
                         ScreenUtils.dp2px(holder.getItemContext(), 16.0F), frameContainer.getPaddingBottom());
-                holder.binding.imagePlay.setImageResource(R.mipmap.icon_personal_drama_lock);
+                holder.binding.imageMedal.setImageResource(R.mipmap.icon_personal_drama_lock);
                 holder.binding.imageVip.setVisibility(View.VISIBLE);
-                holder.binding.imageVoiceWave.setVisibility(View.VISIBLE);
+                holder.binding.imageRank.setVisibility(View.VISIBLE);
             }
         }
         // The crown shows only when mark is exactly 1.
@@ -297,11 +297,11 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         if (data.getAuthor().getSex().equals("1")) {
             holder.binding.layoutActions.setBackgroundResource(R.mipmap.image_drama_head_bg_boy);
             holder.binding.imageSex.setImageResource(R.mipmap.image_main_drama_boy_line);
-            holder.binding.lineAnim.setBackgroundResource(R.drawable.anim_drama_boy_line);
+            holder.binding.imageLevel.setBackgroundResource(R.drawable.anim_drama_boy_line);
             holder.binding.textCity.setBackgroundResource(R.drawable.rectangle_6ea7ff_corner_12);
         } else {
             holder.binding.imageSex.setImageResource(R.mipmap.image_main_drama_girl_line);
-            holder.binding.lineAnim.setBackgroundResource(R.drawable.anim_drama_girl_line);
+            holder.binding.imageLevel.setBackgroundResource(R.drawable.anim_drama_girl_line);
             holder.binding.textCity.setBackgroundResource(R.drawable.rectangle_f78eb4_corner_12);
             holder.binding.layoutActions.setBackgroundResource(R.mipmap.image_drama_head_bg_girl);
         }
@@ -337,7 +337,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             // Without art info, the author fills the first slot and the second shows an anonymous
             // label with the default head.
             ImageLoader.loadHeadToViewSize(holder.binding.avatarCircle, data.getAuthor().getPortrait());
-            ImageLoader.loadDefault(holder.binding.avatarSmall, R.mipmap.image_drama_default_head);
+            ImageLoader.loadResource(holder.binding.avatarSmall, R.mipmap.image_drama_default_head);
             holder.binding.textCity.setText(data.getAuthor().getName());
             holder.binding.textName.setText("匿名用户");
             ImageLoader.loadHeadTransformed(holder.binding.avatarMini, data.getAuthor() != null ? data.getAuthor().getPortrait_thumb() : "", ScreenUtils.dp2px(holder.getItemContext(), 26.0F));
@@ -475,7 +475,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             if (!ListUtils.isNullOrEmpty(categories)) {
                 categoryInfos.addAll(categories);
             }
-            categoryAdapter.updateData(categoryInfos);
+            categoryAdapter.setData(categoryInfos);
         }
     }
 
@@ -545,7 +545,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
      * must set it afterwards.
      */
     private void setChatVisibility(DramaViewHolder holder, int visibility) {
-        holder.binding.layoutChat.setVisibility(visibility);
+        holder.binding.layoutRoot.setVisibility(visibility);
         holder.binding.dividerEnd.setVisibility(visibility);
         holder.binding.imageVip.setVisibility(visibility);
         ConstraintLayout.LayoutParams lp3 = (ConstraintLayout.LayoutParams) holder.binding.imageVip.getLayoutParams();

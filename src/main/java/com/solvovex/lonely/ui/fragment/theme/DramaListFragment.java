@@ -309,7 +309,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
     public void onDestroy() {
         super.onDestroy();
         if (viewModel != null) {
-            viewModel.release();
+            viewModel.loadBanners();
         }
     }
 
