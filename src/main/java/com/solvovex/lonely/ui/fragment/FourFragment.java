@@ -161,7 +161,6 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         return R.layout.fragment_four;
     }
 
-    @Override
     protected void initListener() {
 
     }
@@ -172,7 +171,6 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         presenter.getUserContent(REQUEST_USER_CONTENT);
     }
 
-    @Override
     protected void initExtra() {
 
     }
@@ -213,7 +211,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 }
                 // Restart the main screen so the new theme takes effect
                 getActivity().finish();
-                MainActivity.start(context);
+                MainActivity.launch(context);
             }
         });
 
@@ -632,7 +630,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.llayout_mine_self:
                 //编辑个人资料
-                UserInfoNewActivity.start(context,SpUtils.getInt("userid", 0),avatarUrl);
+                UserInfoNewActivity.launchWithImage(context,SpUtils.getInt("userid", 0),avatarUrl);
                 break;
             case R.id.llayout_setting:
                 //设置
