@@ -193,7 +193,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             @Override
             public boolean onLongClick(View view) {
                 if (listener != null) {
-                    listener.onItemLongClick(view, getLayoutPosition(), binding.likeText.getText().toString());
+                    listener.onOptionClick(view, getLayoutPosition(), binding.likeText.getText().toString());
                 }
                 return true;
             }
@@ -202,7 +202,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             @Override
             public boolean onLongClick(View view) {
                 if (listener != null) {
-                    listener.onItemLongClick(view, getLayoutPosition(), binding.likeText.getText().toString());
+                    listener.onOptionClick(view, getLayoutPosition(), binding.likeText.getText().toString());
                 }
                 return true;
             }
@@ -212,7 +212,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             @Override
             public boolean onLongClick(View view) {
                 if (listener != null) {
-                    listener.onItemLongClick(view, getLayoutPosition(), "");
+                    listener.onOptionClick(view, getLayoutPosition(), "");
                 }
                 return true;
             }
@@ -220,7 +220,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
         // These views belong to only a few message types; they start hidden and the matching
         // branch turns them back on.
-        binding.statusLayout.setVisibility(View.GONE);
+        binding.leftSlotFrame.setVisibility(View.GONE);
         binding.timeLayout.setVisibility(View.GONE);
         binding.bubbleLayout.setVisibility(View.VISIBLE);
         binding.thumbAvatarView.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
         headerBinding.getRoot().setVisibility(View.GONE);
         binding.dramaInfoView.setVisibility(View.GONE);
         binding.unlockLayout.setVisibility(View.GONE);
-        binding.answerLayout.setVisibility(View.GONE);
+        binding.selectAnswerLayout.setVisibility(View.GONE);
         binding.tipsLayout.setVisibility(View.GONE);
         binding.failLayout.setVisibility(View.GONE);
         AppLog.debug(PrivateChatHolder.class.getSimpleName(), "updateUi mPosition=" + adapter.playingPosition + ",position=" + position + ",isPlaying=" + player.isPlaying() + ",mt=" + bean.getMt());
@@ -254,7 +254,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 @Override
                 public boolean onLongClick(View view) {
                     if (listener != null) {
-                        listener.onItemLongClick(view, getLayoutPosition(), binding.likeText.getText().toString());
+                        listener.onOptionClick(view, getLayoutPosition(), binding.likeText.getText().toString());
                     }
                     return true;
                 }
@@ -263,7 +263,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             // when it reacts to the new content size.
             binding.likeText.post(() -> {
                 if (listener != null) {
-                    listener.onContentUpdated();
+                    listener.onScrollToBottom();
                 }
             });
 
@@ -298,14 +298,14 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             // label shows 0'' and duration stays 0.
             if (bean.getDuration() > 0) {
                 duration = bean.getDuration();
-                binding.durationText.setText(String.format(Locale.getDefault(), "%d''", duration));
+                binding.hintText.setText(String.format(Locale.getDefault(), "%d''", duration));
             } else {
                 duration = 0;
                 try {
                     duration = Integer.parseInt(Uri.parse(bean.getC1()).getQueryParameter("t"));
-                    binding.durationText.setText(Integer.parseInt(Uri.parse(bean.getC1()).getQueryParameter("t")) + "''");
+                    binding.hintText.setText(Integer.parseInt(Uri.parse(bean.getC1()).getQueryParameter("t")) + "''");
                 } catch (Exception e) {
-                    binding.durationText.setText(String.format(Locale.getDefault(), "%d''", 0));
+                    binding.hintText.setText(String.format(Locale.getDefault(), "%d''", 0));
                 }
             }
             ViewGroup.LayoutParams voiceParams = binding.contentWrapLayout.getLayoutParams();
@@ -444,7 +444,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 @Override
                 public boolean onLongClick(View view) {
                     if (listener != null) {
-                        listener.onItemLongClick(view, getLayoutPosition(), binding.likeText.getText().toString());
+                        listener.onOptionClick(view, getLayoutPosition(), binding.likeText.getText().toString());
                     }
                     return true;
                 }
@@ -489,7 +489,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 @Override
                 public boolean onLongClick(View view) {
                     if (listener != null) {
-                        listener.onItemLongClick(view, getLayoutPosition(), binding.likeText.getText().toString());
+                        listener.onOptionClick(view, getLayoutPosition(), binding.likeText.getText().toString());
                     }
                     return true;
                 }
@@ -512,13 +512,13 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             if (bean.getGm() == 1) {
                 binding.quoteLayout.setVisibility(View.VISIBLE);
                 binding.detailFrame.setVisibility(View.GONE);
-                binding.quoteGiftText.setText(giftCount + CommonUtils.getGiftAlias(bean.getGt()));
-                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftPic(bean.getGt())).into(binding.quoteGiftImage);
+                binding.footerText.setText(giftCount + CommonUtils.getGiftAlias(bean.getGt()));
+                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftPic(bean.getGt())).into(binding.closeIconView);
                 binding.quoteLayout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
                         if (listener != null) {
-                            listener.onItemLongClick(view, getLayoutPosition(), binding.likeText.getText().toString());
+                            listener.onOptionClick(view, getLayoutPosition(), binding.likeText.getText().toString());
                         }
                         return true;
                     }
@@ -526,8 +526,8 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             } else {
                 binding.quoteLayout.setVisibility(View.GONE);
                 binding.detailFrame.setVisibility(View.VISIBLE);
-                binding.detailGiftText.setText(giftCount + CommonUtils.getGiftAlias(bean.getGt()));
-                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftPic(bean.getGt())).into(binding.detailGiftImage);
+                binding.detailText.setText(giftCount + CommonUtils.getGiftAlias(bean.getGt()));
+                com.bumptech.glide.Glide.with(getItemContext()).load(CommonUtils.getGiftPic(bean.getGt())).into(binding.doneIconView);
                 binding.detailFrame.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -539,7 +539,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                     @Override
                     public boolean onLongClick(View view) {
                         if (listener != null) {
-                            listener.onItemLongClick(view, getLayoutPosition(), binding.likeText.getText().toString());
+                            listener.onOptionClick(view, getLayoutPosition(), binding.likeText.getText().toString());
                         }
                         return true;
                     }
@@ -570,7 +570,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                             if (binding != null) {
                                 binding.coverRoundImage.post(() -> {
                                     if (listener != null) {
-                                        listener.onContentUpdated();
+                                        listener.onScrollToBottom();
                                     }
                                 });
                             }
@@ -628,7 +628,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                             binding.coverRoundImage.setImageDrawable(drawable);
                             binding.coverRoundImage.post(() -> {
                                 if (listener != null) {
-                                    listener.onContentUpdated();
+                                    listener.onScrollToBottom();
                                 }
                             });
                         }
@@ -694,7 +694,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                                     binding.coverRoundImage.setImageBitmap(bitmap);
                                     binding.coverRoundImage.post(() -> {
                                         if (listener != null) {
-                                            listener.onContentUpdated();
+                                            listener.onScrollToBottom();
                                         }
                                     });
                                 }
@@ -705,7 +705,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                     public void onClick(View view) {
                         Tracker.onClick(view);
                         if (listener != null) {
-                            listener.onImageClick(getLayoutPosition());
+                            listener.onPictureClick(getLayoutPosition());
                         }
                     }
                 });
@@ -1006,7 +1006,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 @Override
                 public boolean onLongClick(View view) {
                     if (listener != null) {
-                        listener.onItemLongClick(view, getLayoutPosition(), bean.getC1());
+                        listener.onOptionClick(view, getLayoutPosition(), bean.getC1());
                     }
                     return true;
                 }
@@ -1030,7 +1030,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                     Tracker.onClick(v);
                     // This passes the position captured at bind, not the layout position at click
                     // time.
-                    listener.onActionClick(position);
+                    listener.onStoryClick(position);
                 }
             });
         } else if (bean.getMt() == 11) {
@@ -1079,7 +1079,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 @Override
                 public boolean onLongClick(View view) {
                     if (listener != null) {
-                        listener.onItemLongClick(view, getLayoutPosition(), bean.getC1());
+                        listener.onOptionClick(view, getLayoutPosition(), bean.getC1());
                     }
                     return true;
                 }
@@ -1094,17 +1094,17 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
             // 本地文件路径或网络地址
             if (!bean.getC1().startsWith("http")) {
-                ((RequestBuilder) com.bumptech.glide.Glide.with(getItemContext()).load(Uri.fromFile(new File(bean.getC1()))).centerCrop()).into(binding.emojiImageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(getItemContext()).load(Uri.fromFile(new File(bean.getC1()))).centerCrop()).into(binding.primaryRoundImage);
             } else {
-                ((RequestBuilder) com.bumptech.glide.Glide.with(getItemContext()).load(bean.getC1()).centerCrop()).into(binding.emojiImageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(getItemContext()).load(bean.getC1()).centerCrop()).into(binding.primaryRoundImage);
             }
 
         } else if (bean.getMt() == 17) {
             // This is a provisional width; both card branches below replace it once c1 is parsed.
             int screenWidth = ScreenUtils.getScreenWidth(getItemContext()) - ScreenUtils.dp2px(getItemContext(), 46.0F);
-            ViewGroup.LayoutParams layoutParams = binding.statusLayout.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.leftSlotFrame.getLayoutParams();
             layoutParams.width = screenWidth;
-            binding.statusLayout.setLayoutParams(layoutParams);
+            binding.leftSlotFrame.setLayoutParams(layoutParams);
 
             binding.actionRowLayout.setVisibility(View.VISIBLE);
             binding.listHorizontalLayout.setVisibility(View.GONE);
@@ -1115,7 +1115,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.contentWrapLayout.setVisibility(View.GONE);
             binding.buttonText.setVisibility(View.GONE);
 
-            binding.statusLayout.setVisibility(View.VISIBLE);
+            binding.leftSlotFrame.setVisibility(View.VISIBLE);
 
             String c1 = bean.getC1();
             if (!TextUtils.isEmpty(c1)) {
@@ -1154,18 +1154,18 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.tagText.setText(content2);
 
                 if (TextUtils.isEmpty(img)) {
-                    binding.imageCardLayout.setVisibility(View.GONE);
-                    binding.textCardLayout.setVisibility(View.VISIBLE);
+                    binding.rootLayout.setVisibility(View.GONE);
+                    binding.answerLayout.setVisibility(View.VISIBLE);
                     binding.secondaryRoundImage.setVisibility(View.GONE);
 
                     // The text card is 2/3 of the screen plus padding; a 1080px screen gives
                     // 720px.
                     int imageWidth = (int) (ScreenUtils.getScreenWidth(getItemContext()) * 2 / 3F);
-                    ViewGroup.LayoutParams layoutParams1 = binding.statusLayout.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams1 = binding.leftSlotFrame.getLayoutParams();
                     layoutParams1.width = imageWidth
-                            + binding.statusLayout.getPaddingStart()
-                            + binding.statusLayout.getPaddingEnd();
-                    binding.statusLayout.setLayoutParams(layoutParams1);
+                            + binding.leftSlotFrame.getPaddingStart()
+                            + binding.leftSlotFrame.getPaddingEnd();
+                    binding.leftSlotFrame.setLayoutParams(layoutParams1);
 
                     if (!TextUtils.isEmpty(voice)) {
                         binding.dateText.setVisibility(View.INVISIBLE);
@@ -1181,8 +1181,8 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                         binding.replyLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.imageCardLayout.setVisibility(View.VISIBLE);
-                    binding.textCardLayout.setVisibility(View.GONE);
+                    binding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.answerLayout.setVisibility(View.GONE);
                     binding.secondaryRoundImage.setVisibility(View.VISIBLE);
 
                     int imageWidth = (int) (ScreenUtils.getScreenWidth(getItemContext()) * 2 / 3F);
@@ -1196,10 +1196,10 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
                     ImageLoader.loadSized(binding.secondaryRoundImage, img, imageWidth, imageHeight);
 
-                    ViewGroup.LayoutParams layoutParams2 = binding.statusLayout.getLayoutParams();
-                    layoutParams2.width = imageWidth + binding.statusLayout.getPaddingStart()
-                            + binding.statusLayout.getPaddingEnd() + layoutParams1.leftMargin + layoutParams1.rightMargin;
-                    binding.statusLayout.setLayoutParams(layoutParams2);
+                    ViewGroup.LayoutParams layoutParams2 = binding.leftSlotFrame.getLayoutParams();
+                    layoutParams2.width = imageWidth + binding.leftSlotFrame.getPaddingStart()
+                            + binding.leftSlotFrame.getPaddingEnd() + layoutParams1.leftMargin + layoutParams1.rightMargin;
+                    binding.leftSlotFrame.setLayoutParams(layoutParams2);
 
                     if (!TextUtils.isEmpty(voice)) {
                         binding.tagText.setVisibility(View.INVISIBLE);
@@ -1216,7 +1216,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                     }
                 }
                 ImageLoader.loadSquareHead(binding.primaryAvatarView, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
-                ImageLoader.loadSquareHead(binding.tertiaryAvatarView, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
+                ImageLoader.loadSquareHead(binding.secondaryAvatarView2, avatar, ScreenUtils.dp2px(getItemContext(), 26.0F));
             } else {
                 binding.actionRowLayout.setVisibility(View.GONE);
             }
@@ -1230,14 +1230,14 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.contentWrapLayout.setVisibility(View.GONE);
             binding.buttonText.setVisibility(View.GONE);
 
-            binding.statusLayout.setVisibility(View.GONE);
+            binding.leftSlotFrame.setVisibility(View.GONE);
             binding.timeLayout.setVisibility(View.VISIBLE);
 
             String c1 = bean.getC1();
             if (!TextUtils.isEmpty(c1)) {
                 JSONObject jsonObject = JSON.parseObject(c1);
                 String roleId = jsonObject.getString("source_user_id");
-                String avatar = adapter.getMatchAvatar();
+                String avatar = adapter.getRightImage();
 
                 String roleId2 = jsonObject.getString("target_id");
                 String img = jsonObject.getString("img");
@@ -1276,7 +1276,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                         // has this tid, the tap does nothing.
                         if (ListUtils.isNullOrEmpty(messageList)) {
                             if (listener != null) {
-                                listener.showTips("来晚了一步，对方正在演绎中或用户已取消匹配");
+                                listener.onLoadError("来晚了一步，对方正在演绎中或用户已取消匹配");
                             }
                             return;
                         }
@@ -1294,7 +1294,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                         // the matching screen.
                         if (targetId != MatchCountdownManager.getInstance().getMatchType()) {
                             if (listener != null) {
-                                listener.showTips("当前正在演绎中，不要三心二意哦～");
+                                listener.onLoadError("当前正在演绎中，不要三心二意哦～");
                             }
                             return;
                         }
@@ -1305,7 +1305,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
 
                 binding.timeLayout.setOnLongClickListener(view -> {
                     if (listener != null) {
-                        listener.onItemLongClick(view, getLayoutPosition(), bean.getC1());
+                        listener.onOptionClick(view, getLayoutPosition(), bean.getC1());
                     }
                     return true;
                 });
@@ -1396,27 +1396,27 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                     // whocan 1 replaces the options with the "对方若有所思" label. Because mt 63 skips
                     // the tail, that label is not overwritten there.
                     if (dataBean.getWhocan() == 1) {// 不可回答
-                        binding.answerLayout.setVisibility(View.GONE);
+                        binding.selectAnswerLayout.setVisibility(View.GONE);
                         binding.extraTextFive.setVisibility(View.VISIBLE);
                         binding.extraTextFive.setText("对方若有所思");
                     } else {
                         binding.extraTextFive.setVisibility(View.GONE);
-                        binding.answerLayout.setVisibility(View.VISIBLE);
-                        binding.answerLayout.setCanClick(adapter.isVoiceEnabled());
-                        binding.answerLayout.setListener(selectIndex -> {
+                        binding.selectAnswerLayout.setVisibility(View.VISIBLE);
+                        binding.selectAnswerLayout.setCanClick(adapter.isVoiceEnabled());
+                        binding.selectAnswerLayout.setListener(selectIndex -> {
                             // The widget reports a 0-based index, which is stored 1-based. c1 is
                             // rewritten so that a rebind shows the choice.
                             selectIndex++;
                             dataBean.setSelect(selectIndex);
                             bean.setC1(new Gson().toJson(dataBean));
                             if (listener != null) {
-                                listener.onAnswerSelected(bean.getId(), selectIndex);
+                                listener.onBubbleAction(bean.getId(), selectIndex);
                             }
                         });
-                        binding.answerLayout.setData(dataBean.getSelect(), dataBean.getTitle(), dataBean.getOptions());
-                        binding.answerLayout.post(() -> {
+                        binding.selectAnswerLayout.updateQuestion(dataBean.getSelect(), dataBean.getTitle(), dataBean.getOptions());
+                        binding.selectAnswerLayout.post(() -> {
                             if (listener != null) {
-                                listener.onContentUpdated();
+                                listener.onScrollToBottom();
                             }
                         });
                     }
@@ -1446,7 +1446,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.dramaInfoView.setInfo(item.getStory_content(), item.getTitle());
                 binding.dramaInfoView.post(() -> {
                     if (listener != null) {
-                        listener.onContentUpdated();
+                        listener.onScrollToBottom();
                     }
                 });
             }
@@ -1469,7 +1469,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.dramaInfoView.setInfo(bean.getC1(), "恭喜，任务已全部完成");
                 binding.dramaInfoView.post(() -> {
                     if (listener != null) {
-                        listener.onContentUpdated();
+                        listener.onScrollToBottom();
                     }
                 });
             }
@@ -1492,7 +1492,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
                 binding.dramaInfoView.setInfo(bean.getC1(), "于是");
                 binding.dramaInfoView.post(() -> {
                     if (listener != null) {
-                        listener.onContentUpdated();
+                        listener.onScrollToBottom();
                     }
                 });
             }
@@ -1524,7 +1524,7 @@ public class PrivateChatHolder extends BaseBindingViewHolder<ItemCustomDramaChat
             binding.failLayout.setVisibility(View.VISIBLE);
             binding.failLayout.setListener(() -> {
                 if (listener != null) {
-                    listener.onRematchClick(true);
+                    listener.onPlayStateChanged(true);
                 }
             });
         } else if (bean.getMt() == 71) {// 流程结束

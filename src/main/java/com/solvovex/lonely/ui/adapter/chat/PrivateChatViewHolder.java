@@ -38,7 +38,7 @@ import com.solvovex.lonely.drama.MatchCountdownManager;
 import com.solvovex.lonely.drama.MusicPlayerManager;
 import com.solvovex.lonely.drama.OfficialDramaManager;
 import com.solvovex.lonely.data.message.MessageListManager;
-import com.solvovex.lonely.data.chat.LianMaiRequestManager;
+import com.solvovex.lonely.viewmodel.ThemeListManager;
 import com.solvovex.lonely.databinding.ItemCustomDramaChatBinding;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtils;
@@ -287,10 +287,10 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                             binding.voiceAnimView.stopAnim();
                             binding.voiceAnimView.setProgress(0f);
                             binding.voiceAnimView.clearAnimation();
-                            MusicPlayerManager.getInstance().resumeMusic();
+                            MusicPlayerManager.getInstance().resume();
                         } else {
                             try {
-                                MusicPlayerManager.getInstance().pauseMusic();
+                                MusicPlayerManager.getInstance().pause();
                                 mediaPlayer.reset();
                                 mediaPlayer.setDataSource(getItemContext(), Uri.parse(currentItem.getC1()));
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -324,7 +324,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                                         binding.voiceAnimView.stopAnim();
                                         binding.voiceAnimView.setProgress(0f);
                                         binding.voiceAnimView.clearAnimation();
-                                        MusicPlayerManager.getInstance().resumeMusic();
+                                        MusicPlayerManager.getInstance().resume();
                                     }
                                 });
                             } catch (Exception playException) {
@@ -332,7 +332,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                                 binding.voiceAnimView.setProgress(0f);
                                 binding.voiceAnimView.clearAnimation();
                                 ToastUtils.showText("播放错误，请稍后重试");
-                                MusicPlayerManager.getInstance().resumeMusic();
+                                MusicPlayerManager.getInstance().resume();
                             }
                         }
                     }
@@ -462,7 +462,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                             .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.giftBoxImage);
                     binding.videoFrame.setOnClickListener(v -> {
                         Tracker.onClick(v);
-                        listener.onGiftBoxClick(getLayoutPosition());
+                        listener.onGiftClick(getLayoutPosition());
                     });
                     binding.videoFrame.setOnLongClickListener(v -> {
                         if (listener != null) {
@@ -853,7 +853,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.replyText.setText(currentItem.getC1());
                 binding.replyText.setOnClickListener(v -> {
                     Tracker.onClick(v);
-                    listener.onReplyClick(position);
+                    listener.onStoryClick(position);
                 });
 
             } else if (currentItem.getMt() == 11) {
@@ -1028,7 +1028,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     binding.labelText.setOnClickListener(v -> {
                         Tracker.onClick(v);
                         Analytics.trackEvent("message_21");
-                        LianMaiRequestManager.getInstance().fetchThemeDetail(themeId, new InnerThemeCallback(this));
+                        ThemeListManager.getInstance().fetchThemeDetail(themeId, new InnerThemeCallback(this));
                     });
                 } else {
                     binding.tagRow.setVisibility(View.GONE);
@@ -1189,7 +1189,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.tagRow.setVisibility(View.VISIBLE);
                 int index = NumberUtils.parseInt(currentItem.getC1()) - 1;
                 OfficialDramaInfoBean.Story story = ListUtils.getOrNull(adapter.getStoryList(), index);
-                AppLog.debug(ChatMessageHolder.class.getSimpleName(), "======item=" + story + ",index=" + index + ",c1=" + currentItem.getC1());
+                AppLog.debug(PrivateChatViewHolder.class.getSimpleName(), "======item=" + story + ",index=" + index + ",c1=" + currentItem.getC1());
                 if (story == null) {
                     binding.dramaInfoLayout.setVisibility(View.GONE);
                 } else {
