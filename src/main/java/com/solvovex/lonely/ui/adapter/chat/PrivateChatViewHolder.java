@@ -145,7 +145,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
             binding.cancelText.setVisibility(View.GONE);
 
             binding.lottieView.clearAnimation();
-            binding.lottieView.playAnim();
+            binding.lottieView.playAnimation();
 
             binding.overlayFrame.setVisibility(View.GONE);
             binding.extraFrame.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
             binding.videoFrame.setVisibility(View.GONE);
             binding.quoteLayout.setVisibility(View.GONE);
             binding.replyText.setVisibility(View.GONE);
-            binding.typingLayout.setVisibility(View.VISIBLE);
+            binding.headerLayout.setVisibility(View.VISIBLE);
             binding.statusLayout.setVisibility(View.GONE);
             binding.timeLayout.setVisibility(View.GONE);
 
@@ -162,9 +162,9 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
             binding.clipLayout.setLayoutParams(clipParams);
         }else {
             binding.lottieView.clearAnimation();
-            binding.lottieView.stopAnim();
+            binding.lottieView.cancelAnimation();
 
-            binding.typingLayout.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
 
             binding.circleMark.setOnClickListener(v -> {
                 Tracker.onClick(v);
@@ -243,26 +243,26 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.videoFrame.setVisibility(View.GONE);
                 binding.quoteLayout.setVisibility(View.VISIBLE);
                 binding.replyText.setVisibility(View.GONE);
-                binding.voiceAnimView.setColor(R.color.blackreal);
+                binding.colorLottie.setColor(R.color.blackreal);
                 if (adapter.playingPosition == position && mediaPlayer.isPlaying()) {
-                    binding.voiceAnimView.clearAnimation();
-                    binding.voiceAnimView.playAnim();
+                    binding.colorLottie.clearAnimation();
+                    binding.colorLottie.playAnimation();
                 } else {
-                    binding.voiceAnimView.stopAnim();
-                    binding.voiceAnimView.setProgress(0f);
-                    binding.voiceAnimView.clearAnimation();
+                    binding.colorLottie.pauseAnimation();
+                    binding.colorLottie.setProgress(0f);
+                    binding.colorLottie.clearAnimation();
                 }
                 int duration;
                 if (currentItem.getDuration() > 0) {
                     duration = currentItem.getDuration();
-                    binding.voiceDurationText.setText(currentItem.getDuration() + "''");
+                    binding.tipText.setText(currentItem.getDuration() + "''");
                 } else {
                     duration = 0;
                     try {
                         duration = Integer.parseInt(Uri.parse(currentItem.getC1()).getQueryParameter("t"));
-                        binding.voiceDurationText.setText(Integer.parseInt(Uri.parse(currentItem.getC1()).getQueryParameter("t")) + "''");
+                        binding.tipText.setText(Integer.parseInt(Uri.parse(currentItem.getC1()).getQueryParameter("t")) + "''");
                     } catch (Exception parseException) {
-                        binding.voiceDurationText.setText("0''");
+                        binding.tipText.setText("0''");
                     }
                 }
                 ViewGroup.LayoutParams quoteParams = binding.quoteLayout.getLayoutParams();
@@ -284,9 +284,9 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                             mediaPlayer.stop();
                             mediaPlayer.reset();
                             adapter.playingPosition = -1;
-                            binding.voiceAnimView.stopAnim();
-                            binding.voiceAnimView.setProgress(0f);
-                            binding.voiceAnimView.clearAnimation();
+                            binding.colorLottie.pauseAnimation();
+                            binding.colorLottie.setProgress(0f);
+                            binding.colorLottie.clearAnimation();
                             MusicPlayerManager.getInstance().resume();
                         } else {
                             try {
@@ -309,8 +309,8 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                                             if (player != null) {
                                                 player.start();
                                             }
-                                            binding.voiceAnimView.clearAnimation();
-                                            binding.voiceAnimView.playAnim();
+                                            binding.colorLottie.clearAnimation();
+                                            binding.colorLottie.playAnimation();
                                         } catch (Exception innerException) {
                                             innerException.printStackTrace();
                                         }
@@ -321,16 +321,16 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                                     @Override
                                     public void onCompletion(MediaPlayer player) {
                                         adapter.playingPosition = -1;
-                                        binding.voiceAnimView.stopAnim();
-                                        binding.voiceAnimView.setProgress(0f);
-                                        binding.voiceAnimView.clearAnimation();
+                                        binding.colorLottie.pauseAnimation();
+                                        binding.colorLottie.setProgress(0f);
+                                        binding.colorLottie.clearAnimation();
                                         MusicPlayerManager.getInstance().resume();
                                     }
                                 });
                             } catch (Exception playException) {
-                                binding.voiceAnimView.stopAnim();
-                                binding.voiceAnimView.setProgress(0f);
-                                binding.voiceAnimView.clearAnimation();
+                                binding.colorLottie.pauseAnimation();
+                                binding.colorLottie.setProgress(0f);
+                                binding.colorLottie.clearAnimation();
                                 ToastUtils.showText("播放错误，请稍后重试");
                                 MusicPlayerManager.getInstance().resume();
                             }
@@ -441,11 +441,11 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 if (currentItem.getGm() == 1) {
                     binding.voiceLayout.setVisibility(View.VISIBLE);
                     binding.videoFrame.setVisibility(View.GONE);
-                    binding.giftText.setText(currentItem.getGn() == 0
+                    binding.likeText.setText(currentItem.getGn() == 0
                             ? "送1个" + CommonUtils.getGiftAlias(currentItem.getGt())
                             : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftAlias(currentItem.getGt()));
                     com.bumptech.glide.Glide.with(getItemContext())
-                            .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.giftImage);
+                            .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.iconImage);
                     binding.voiceLayout.setOnLongClickListener(v -> {
                         if (listener != null) {
                             listener.onOptionClick(v, getLayoutPosition(), binding.authorText.getText().toString());
@@ -455,11 +455,11 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 } else {
                     binding.voiceLayout.setVisibility(View.GONE);
                     binding.videoFrame.setVisibility(View.VISIBLE);
-                    binding.giftBoxText.setText(currentItem.getGn() == 0
+                    binding.shareText.setText(currentItem.getGn() == 0
                             ? "送1个" + CommonUtils.getGiftAlias(currentItem.getGt())
                             : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftAlias(currentItem.getGt()));
                     com.bumptech.glide.Glide.with(getItemContext())
-                            .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.giftBoxImage);
+                            .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.arrowImage);
                     binding.videoFrame.setOnClickListener(v -> {
                         Tracker.onClick(v);
                         listener.onGiftClick(getLayoutPosition());
@@ -964,7 +964,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                         if (!TextUtils.isEmpty(audioUrl)) {
                             binding.subtitleText.setVisibility(View.INVISIBLE);
                             binding.replyLayout.setVisibility(View.VISIBLE);
-                            binding.replyDurationText.setText(String.format(Locale.getDefault(), "%d''", queryTime));
+                            binding.nameText.setText(String.format(Locale.getDefault(), "%d''", queryTime));
                             binding.footerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                 @Override
                                 public void onGlobalLayout() {
@@ -1054,18 +1054,18 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     String sourcePortrait = sourceUserInfo == null ? "" : sourceUserInfo.getPortrait();
                     int targetId = dataBean == null ? 0 : dataBean.getTarget_id();
                     if (TextUtils.isEmpty(imgUrl)) {
-                        binding.noticeCover.setVisibility(View.GONE);
+                        binding.bubbleImage.setVisibility(View.GONE);
 
                     } else {
-                        binding.noticeCover.setVisibility(View.VISIBLE);
+                        binding.bubbleImage.setVisibility(View.VISIBLE);
                         int screenWidth = ScreenUtils.getScreenWidth(getItemContext());
                         int coverWidth = (int) (screenWidth * 2 / 3f);
                         int coverHeight = coverWidth / 2;
-                        ViewGroup.MarginLayoutParams coverParams = (ViewGroup.MarginLayoutParams) binding.noticeCover.getLayoutParams();
+                        ViewGroup.MarginLayoutParams coverParams = (ViewGroup.MarginLayoutParams) binding.bubbleImage.getLayoutParams();
                         coverParams.width = coverWidth;
                         coverParams.height = coverHeight;
-                        binding.noticeCover.setLayoutParams(coverParams);
-                        ImageLoader.loadSized(binding.noticeCover, imgUrl, coverWidth, coverHeight);
+                        binding.bubbleImage.setLayoutParams(coverParams);
+                        ImageLoader.loadSized(binding.bubbleImage, imgUrl, coverWidth, coverHeight);
                         ViewGroup.LayoutParams statusParams = binding.statusLayout.getLayoutParams();
                         statusParams.width = coverWidth
                                 + binding.statusLayout.getPaddingStart()
