@@ -110,7 +110,7 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
         dynamicContent.setListener(new ExpandableTextView.ExpandableTextListener() {
             @Override
             public void onTextClick() {
-                DynamicDetailsActivity.Companion.start(mContext, item);
+                DynamicDetailsActivity.Companion.startWithData(mContext, item);
 
                 // The "top" value is 1 only when mark is 1, matching the pin icon below.
                 Analytics.trackEventWithParams("dynamic_15", JsonUtils.createJsonWith("top", item.getMark() == 1 ? 1 : 0));
@@ -118,7 +118,7 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
 
             @Override
             public boolean onOpenClick() {
-                DynamicDetailsActivity.Companion.start(mContext, item);
+                DynamicDetailsActivity.Companion.startWithData(mContext, item);
 
                 Analytics.trackEventWithParams("dynamic_15", JsonUtils.createJsonWith("top", item.getMark() == 1 ? 1 : 0));
                 return true;

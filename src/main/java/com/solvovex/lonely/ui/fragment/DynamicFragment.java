@@ -200,7 +200,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
                         Analytics.trackEvent("dynamic_12");
                         break;
                     case R.id.text_comment:
-                        DynamicDetailsActivity.starter.start(getContext(), item);
+                        DynamicDetailsActivity.Companion.startWithData(getContext(), item);
                         Analytics.trackEvent("dynamic_13");
                         break;
                     case R.id.image_single:
@@ -227,7 +227,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
                 if (item == null) {
                     return;
                 }
-                DynamicDetailsActivity.starter.start(getContext(), item);
+                DynamicDetailsActivity.Companion.startWithData(getContext(), item);
                 Analytics.trackEventWithParams("dynamic_15",
                         JsonUtils.createJsonWith("top", item.getMark() == 1 ? 1 : 0));
             }

@@ -143,7 +143,6 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
         return new MinePresenter(this);
     }
 
-    @Override
     protected void initEvents() {
 
     }
@@ -151,7 +150,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
     private static final int REQ_USER_INFO = 109;
     private static final int REQ_USER_CONTENT = 110;
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         presenter.getUserInfo(REQ_USER_INFO);
 
         presenter.getUserContent(REQ_USER_CONTENT);
@@ -169,16 +168,16 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
 
     @Override
     public void onRequestError(ResultBean result, int requestType) {
-        dismissLoadingDialog();
+        dismissDialog();
         switch (requestType) {
             case REQ_SHARE:
-                dismissLoadingDialog();
+                dismissDialog();
                 if (!TextUtils.isEmpty(result.desc)) {
                     ToastUtils.showText(result.desc);
                 }
                 break;
             case REQ_VIP_SETTING:
-                dismissLoadingDialog();
+                dismissDialog();
                 if (!TextUtils.isEmpty(result.desc)) {
                     ToastUtils.showText(result.desc);
                 }
@@ -190,7 +189,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
     public void onRequestSuccess(ResultBean result, int requestType) {
         switch (requestType) {
             case REQ_USER_INFO:
-                dismissLoadingDialog();
+                dismissDialog();
 
                 userInfoBean = (UserInfoBean) result;
                 tv_id.setText(String.valueOf(userInfoBean.getId()));
@@ -402,14 +401,14 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 bindContentStats(userContentBean.getData());
                 break;
             case REQ_VIP_SETTING:
-                dismissLoadingDialog();
+                dismissDialog();
 
                 SetShowPositionBean data = (SetShowPositionBean) result;
 
                 VipPowerActivity.start(context, data.getSettings_list());
                 break;
             case REQ_SHARE:
-                dismissLoadingDialog();
+                dismissDialog();
 
                 final ShareContentBean shareContent = (ShareContentBean) result;
                 DialogFactory.createShareDialog(context).setShareListener(new ShareDialog.ShareListener() {
@@ -468,7 +467,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
     }
 
     @Override
-    protected void updateInvitationVisibility() {
+    protected void onFirstResume() {
         String is_invitation_share_key = SpUtils.getString("is_invitation_share_key", "");
         if (!TextUtils.isEmpty(is_invitation_share_key) && is_invitation_share_key.equals("1")) {
             llayout_mine_fenxiang.setVisibility(View.VISIBLE);
@@ -478,7 +477,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
     }
 
     @Override
-    protected void refreshOnResume() {
+    protected void onResumeVisible() {
         String is_invitation_share_key = SpUtils.getString("is_invitation_share_key", "");
         if (!TextUtils.isEmpty(is_invitation_share_key) && is_invitation_share_key.equals("1")) {
             llayout_mine_fenxiang.setVisibility(View.VISIBLE);
@@ -562,12 +561,12 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
         switch (view.getId()) {
             case R.id.llayout_setting: {
                 if (userInfoBean == null) {
-                    showLoadingDialog();
+                    showDialog();
                     presenter.getUserInfo(REQ_USER_INFO);
                     return;
                 }
 
-                SettingActivity.start(context,
+                SettingActivity.startWithMatching(context,
                         userInfoBean.getSettings_new().getMatching(),
                         userInfoBean.getSettings_new().getUser_matching(),
                         userInfoBean.getSettings_new().getVoice());
@@ -597,7 +596,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 ZanMyActivity.start(context);
                 break;
             case R.id.llayout_setting_vip:
-                showLoadingDialog();
+                showDialog();
                 presenter.getVipSetting(REQ_VIP_SETTING);
                 break;
             case R.id.llayout_mine_qianyue:
@@ -609,7 +608,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 break;
             case R.id.llayout_mine_self: {
                 int id = SpUtils.getInt("userid", 0);
-                UserInfoNewActivity.start(context, id, headUrl);
+                UserInfoNewActivity.launchWithImage(context, id, headUrl);
                 break;
             }
             case R.id.llayout_mine_blacks:
@@ -683,7 +682,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
 
                 getActivity().finish();
 
-                MainActivity.start(context);
+                MainActivity.launch(context);
                 break;
         }
     }

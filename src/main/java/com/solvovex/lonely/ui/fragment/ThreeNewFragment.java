@@ -178,13 +178,13 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
 
         // Both header adapters read the same navigationItems list, so any change to it must notify
         // both.
-        headAdapter1 = new NavigationAdapter(mContext, navigationItems, new NavigationAdapter.OnNavigationClickListener() {
+        headAdapter1 = new NavigationAdapter(context, navigationItems, new NavigationAdapter.OnNavigationClickListener() {
             @Override
             public void onItemClick(int pos) {
                 onNavigationClick(navigationItems.get(pos).getRemark());
             }
         });
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(context);
         mLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         headRecyclerView1.setLayoutManager(mLinearLayoutManager);
         headRecyclerView1.setAdapter(headAdapter1);
@@ -193,21 +193,21 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
             @Override
             public void onClick(View v) {
 
-                RankingActivity.start(mContext, 0);
+                RankingActivity.start(context, 0);
             }
         });
         btnMeili.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                RankingActivity.start(mContext, 1);
+                RankingActivity.start(context, 1);
             }
         });
         btnRenqi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                RankingActivity.start(mContext, 2);
+                RankingActivity.start(context, 2);
             }
         });
 
@@ -226,13 +226,13 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
         LinearLayout btnRenqi = headview.findViewById(R.id.btn_renqibang);
         LinearLayout btnMeili = headview.findViewById(R.id.btn_meilibang);
 
-        headAdapter2 = new NavigationAdapter(mContext, navigationItems, new NavigationAdapter.OnNavigationClickListener() {
+        headAdapter2 = new NavigationAdapter(context, navigationItems, new NavigationAdapter.OnNavigationClickListener() {
             @Override
             public void onItemClick(int pos) {
                 onNavigationClick(navigationItems.get(pos).getRemark());
             }
         });
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(context);
         mLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         headRecyclerView2.setLayoutManager(mLinearLayoutManager);
         headRecyclerView2.setAdapter(headAdapter2);
@@ -244,19 +244,19 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
         btnFuhao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RankingActivity.start(mContext, 0);
+                RankingActivity.start(context, 0);
             }
         });
         btnMeili.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RankingActivity.start(mContext, 1);
+                RankingActivity.start(context, 1);
             }
         });
         btnRenqi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RankingActivity.start(mContext, 2);
+                RankingActivity.start(context, 2);
             }
         });
 
@@ -287,7 +287,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
         newAdapter = new FragmentThreeNewAdapter(gridData);
         listAdapter = new FragmentThreeAdapter(listData);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setAdapter(newAdapter);
 
         newAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -307,13 +307,13 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
             }
         });
 
-        rightAdapter = new FilterAdapter(mContext, findWindowList, new FilterAdapter.FilterClickListener() {
+        rightAdapter = new FilterAdapter(context, findWindowList == null ? null : findWindowList.getGroup2(), new FilterAdapter.FilterClickListener() {
             @Override
             public void onGroupSelected(int pos, String fid, String fname) {
             }
         });
 
-        rightRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        rightRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         rightRecyclerView.setAdapter(rightAdapter);
 
         floatingController = new FloatViewControllerImpl(getActivity(), btn_ldsp);
@@ -337,11 +337,11 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
      */
     private void onNavigationClick(String url) {
         if (url.equals("party")) {
-            PaiDuiActivity.start(mContext);
+            PaiDuiActivity.start(context);
             return;
         }
         if (url.equals("life")) {
-            ShengHuoJisActivity.start(mContext);
+            ShengHuoJisActivity.start(context);
             return;
         }
         if (url.equals("ranking")) {
@@ -353,7 +353,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
             return;
         }
         if (url.equals("speedDating")) {
-            PiPeiAnimActivity.start(mContext);
+            PiPeiAnimActivity.start(context);
             return;
         }
         if (url.equals("callMatching")) {
@@ -409,7 +409,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
         }
         // A new dialog is built only when none is showing, so repeated taps don't stack dialogs.
         if (callDialog == null || !callDialog.isShowing()) {
-            callDialog = DialogFactory.createCommonConfirmDialog(mContext).setTexts("", message_content, "取消", "立即发起")
+            callDialog = DialogFactory.createCommonConfirmDialog(context).setTexts("", message_content, "取消", "立即发起")
                     .setListener(new CommonConfirmDialog.CommonConfirmListener() {
                         @Override
                         public void onOk() {
@@ -421,14 +421,14 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
 
                             if (!TextUtils.isEmpty(com.solvovex.lonely.base.application.App.getInstance().callPayType) && com.solvovex.lonely.base.application.App.getInstance().callPayType.equals("2")) {//钻石
                                 if (com.solvovex.lonely.base.application.App.getInstance().callPrice > currentzuanshi) {
-                                    presenter.showZuanShiBuZu(mContext);
+                                    presenter.showZuanShiBuZu(context);
                                     return;
                                 }
                                 startVoiceCall();
 
                             } else {//金币
                                 if (com.solvovex.lonely.base.application.App.getInstance().callPrice > currentjinbi) {
-                                    presenter.showJinBiBuZu(mContext);
+                                    presenter.showJinBiBuZu(context);
 
                                     return;
                                 }
@@ -460,7 +460,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
                 return;
             }
             if (!SpUtils.getBoolean("is_live_lianmai_key", false)) {
-                VoiceChatViewActivity.start(mContext, "supei_faqi", SpUtils.getString("userhead", ""), "", "", "", 1);
+                VoiceChatViewActivity.startWithType(context, "supei_faqi", SpUtils.getString("userhead", ""), "", "", "", 1);
 
             } else {
                 ToastUtils.showText("现在正在连麦中，不可重复点击");
@@ -547,7 +547,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
                 // The mode toggle is set from which response arrived, so its selected state always
                 // follows the last successful load.
                 if (result instanceof FindMeiNvShuaiGeBean) {
-                    dismissLoading();
+                    dismissDialog();
                     // Re-enables the toggle that was disabled when the mode was switched.
                     btn_sclect_list_moshi.setClickable(true);
                     btn_sclect_list_moshi.setSelected(false);
@@ -564,11 +564,11 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
                             if (headFuhaoImage1 != null && bean.getRank_data() != null && bean.getRank_data().getCharm_rank() != null && bean.getRank_data().getCharm_rank().getUser() != null
                                     && bean.getRank_data().getCharm_rank().getUser().getPortrait() != null
                             ) {
-                                RequestBuilder<Drawable> consieRequest = Glide.with(mContext).load(bean.getRank_data().getConsume_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
+                                RequestBuilder<Drawable> consieRequest = Glide.with(context).load(bean.getRank_data().getConsume_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
                                 consieRequest.error(R.mipmap.icon_head_default).into(headFuhaoImage1);
-                                RequestBuilder<Drawable> charmRequest = Glide.with(mContext).load(bean.getRank_data().getCharm_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
+                                RequestBuilder<Drawable> charmRequest = Glide.with(context).load(bean.getRank_data().getCharm_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
                                 charmRequest.error(R.mipmap.icon_head_default).into(headMeiliImage1);
-                                RequestBuilder<Drawable> popularRequest = Glide.with(mContext).load(bean.getRank_data().getPopularity_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
+                                RequestBuilder<Drawable> popularRequest = Glide.with(context).load(bean.getRank_data().getPopularity_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
                                 popularRequest.error(R.mipmap.icon_head_default).into(headRenqiImage1);
                             }
                             gridData.clear();
@@ -612,7 +612,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
                 break;
             case listRequestCode:
                 if (result instanceof FindMeiNvShuaiGeListBean) {
-                    dismissLoading();
+                    dismissDialog();
                     btn_sclect_list_moshi.setClickable(true);
                     btn_sclect_list_moshi.setSelected(true);
                     swipeLayout.setRefreshing(false);
@@ -624,11 +624,11 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
                             if (headFuhaoImage1 != null && listbean.getRank_data() != null && listbean.getRank_data().getCharm_rank() != null && listbean.getRank_data().getCharm_rank().getUser() != null
                                     && listbean.getRank_data().getCharm_rank().getUser().getPortrait() != null
                             ) {
-                                RequestBuilder<Drawable> consieRequest = Glide.with(mContext).load(listbean.getRank_data().getConsume_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
+                                RequestBuilder<Drawable> consieRequest = Glide.with(context).load(listbean.getRank_data().getConsume_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
                                 consieRequest.error(R.mipmap.icon_head_default).into(headFuhaoImage2);
-                                RequestBuilder<Drawable> charmRequest = Glide.with(mContext).load(listbean.getRank_data().getCharm_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
+                                RequestBuilder<Drawable> charmRequest = Glide.with(context).load(listbean.getRank_data().getCharm_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
                                 charmRequest.error(R.mipmap.icon_head_default).into(headMeiliImage2);
-                                RequestBuilder<Drawable> popularRequest = Glide.with(mContext).load(listbean.getRank_data().getPopularity_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
+                                RequestBuilder<Drawable> popularRequest = Glide.with(context).load(listbean.getRank_data().getPopularity_rank().getUser().getPortrait()).placeholder(R.mipmap.icon_head_default);
                                 popularRequest.error(R.mipmap.icon_head_default).into(headRenqiImage2);
                             }
                             listData.clear();
@@ -671,7 +671,6 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
 
     }
 
-    @Override
     public void onLiveJoin(int zhubo_user_id, int zhubo_live_id) {
 
     }
@@ -685,7 +684,6 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
         }
     }
 
-    @Override
     public void onLiveEnd(int live_id) {
 
     }
@@ -696,10 +694,10 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
     }
 
     @Override
-    protected void onUserVisible() {
-        // The filter button is shown only when filterSwitch is "1". INVISIBLE keeps its space in
+    protected void onResumeVisible() {
+        // The filter button is shown only when defaultFlag is "1". INVISIBLE keeps its space in
         // the bar.
-        if (MainActivity.filterSwitch.equals("1")) {
+        if (MainActivity.defaultFlag.equals("1")) {
             barRightClick.setVisibility(View.VISIBLE);
         } else {
             barRightClick.setVisibility(View.INVISIBLE);
@@ -707,15 +705,15 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
     }
 
     @Override
-    protected void onUserInvisible() {
+    protected void onPauseVisible() {
         // Leaving the page always hides the overlay.
         rlFugai.setVisibility(View.GONE);
 
     }
 
     @Override
-    protected void onFirstUserVisible() {
-        if (MainActivity.filterSwitch.equals("1")) {
+    protected void onFirstResume() {
+        if (MainActivity.defaultFlag.equals("1")) {
             barRightClick.setVisibility(View.VISIBLE);
         } else {
             barRightClick.setVisibility(View.INVISIBLE);
@@ -841,8 +839,8 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
                 }
                 break;
             case R.id.btn_sclect_search:
-                SearchFindActivity.start(mContext);
-                TransitionUtil.startTransition((Activity) mContext);
+                SearchFindActivity.start(context);
+                TransitionUtil.startTransition((Activity) context);
                 break;
             case R.id.bar_right_click:
 
@@ -853,7 +851,7 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
                 }
 
 
-                filterPopup = new FilterPopup(mContext, findWindowList, filterIndex, new FilterPopup.OnFilterSelectedListener() {
+                filterPopup = new FilterPopup(context, findWindowList, filterIndex, new FilterPopup.OnFilterSelectedListener() {
                     @Override
                     public void onFilterSelected(int postion, String fkeyword) {
 
@@ -890,11 +888,11 @@ public class ThreeNewFragment extends BaseFragment<MinePresenter> implements Min
                 // Selected means list mode, so a tap switches to the other adapter and reloads
                 // page 1 in that mode.
                 if (btn_sclect_list_moshi.isSelected()) {
-                    resetState();
+                    showDialog();
                     mRecyclerView.setAdapter(newAdapter);
                     presenter.getMnSg(filterKeyword, pageIndex, gridRequestCode);
                 } else {
-                    resetState();
+                    showDialog();
                     mRecyclerView.setAdapter(listAdapter);
                     presenter.getMnSgList(filterKeyword, pageIndex, listRequestCode);
 

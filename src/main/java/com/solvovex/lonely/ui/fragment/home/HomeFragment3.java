@@ -1290,7 +1290,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         } else if (id == R.id.rl_right) {
             // rl_right and rl_come_in post the same sticky value 1 on "CHANGE_FREE_TAB"; only
             // rl_come_in also logs an event.
-            StickyEventBus.INSTANCE.with("CHANGE_FREE_TAB").setStickyValue(1);
+            StickyEventBus.INSTANCE.getChannel("CHANGE_FREE_TAB").setStickyValue(1);
         } else if (id == R.id.btn_right_now_matching) {
             //跳转到剧本匹配页面
             Analytics.trackEvent("home_7");
@@ -1306,7 +1306,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             showSwitchView();
         } else if (id == R.id.rl_come_in) {
             Analytics.trackEvent("home_10");
-            StickyEventBus.INSTANCE.with("CHANGE_FREE_TAB").setStickyValue(1);
+            StickyEventBus.INSTANCE.getChannel("CHANGE_FREE_TAB").setStickyValue(1);
         }
     }
 

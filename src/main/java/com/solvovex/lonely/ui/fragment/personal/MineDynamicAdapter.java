@@ -84,12 +84,12 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
         expandableTextView.setListener(new ExpandableTextView.ExpandableTextListener() {
             @Override
             public void onTextClick() {
-                DynamicDetailsActivity.starter.start(mContext, item);
+                DynamicDetailsActivity.Companion.startWithData(mContext, item);
             }
 
             @Override
             public boolean onOpenClick() {
-                DynamicDetailsActivity.starter.start(mContext, item);
+                DynamicDetailsActivity.Companion.startWithData(mContext, item);
                 // Returning true consumes the tap so it is not handled again.
                 return true;
             }

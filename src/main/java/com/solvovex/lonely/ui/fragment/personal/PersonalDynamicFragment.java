@@ -274,7 +274,7 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ClassicCaseBean.DataBeanX.DataBean dataBean = dataList.get(position);
-                DynamicDetailsActivity.starter.start(getContext(), dataBean);
+                DynamicDetailsActivity.Companion.startWithData(getContext(), dataBean);
             }
         });
         binding.emptyListLayout.setListener(v -> {
