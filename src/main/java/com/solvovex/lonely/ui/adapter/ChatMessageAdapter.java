@@ -875,7 +875,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                     } else {//礼物
                         itemBinding.replyContainer.setVisibility(View.GONE);
                         itemBinding.imageFrame.setVisibility(View.VISIBLE);
-                        itemBinding.mediaIcon.setText(item.getGn() == 0 ? "送1个" + getGiftName(item.getGt()) : "送" + item.getGn() + "个" + getGiftName(item.getGt()));
+                        itemBinding.countText.setText(item.getGn() == 0 ? "送1个" + getGiftName(item.getGt()) : "送" + item.getGn() + "个" + getGiftName(item.getGt()));
                         Glide.with(context).load(getGiftPic(item.getGt())).into(itemBinding.badgeIcon);
                         itemBinding.imageFrame.setOnClickListener(new View.OnClickListener() {
                             @Override
