@@ -166,7 +166,7 @@ public class VoiceActivity extends BaseActivity<BroadcastPresenter> implements C
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
                         // Reaching the end of the progress ring moves to state 2, which also stops
                         // the recorder.
                         recordState = 2;

@@ -104,7 +104,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
                 }
                 ScriptWaitManager.getInstance().refresh();
                 DramaMatchingManager.getInstance().cancelMatching();
-                OfficialDramaManager.getInstance().cancelMatching();
+                OfficialDramaManager.getInstance().notifyCancel();
                 finish();
             }
 
@@ -272,7 +272,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
             Analytics.trackEvent("official_30");
             // Matching goes on in the background. The read page is closed as well unless the app
             // says to keep it.
-            DramaMatchingManager.getInstance().moveToBackground();
+            DramaMatchingManager.getInstance().startCountdown();
             if (!App.getInstance().shouldKeepReadPage()) {
                 ActivityManager2.getInstance().finishActivitiesOf(DramaReadActivity.class);
             }
@@ -291,7 +291,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
     }
 
     @Override
-    protected void logLeftActivity() {
+    public void logLeftActivity() {
         super.logLeftActivity();
         // The event depends on which view the user left from: the matching animation (official_70)
         // or the content (official_7).
