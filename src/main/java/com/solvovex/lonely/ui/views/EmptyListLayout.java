@@ -99,6 +99,22 @@ public class EmptyListLayout extends FrameLayout {
         binding.titleText.setVisibility(GONE);
     }
 
+    /**
+     * Hidden until a result shows the empty state, so a page that only ever shows it for an empty
+     * list does not cover the rows.
+     */
+    public void init() {
+        setVisibility(GONE);
+    }
+
+    /**
+     * Called as the first page starts loading. The layout holds no loading view, so the empty
+     * state stays hidden until the result decides.
+     */
+    public void startLoading() {
+        init();
+    }
+
     public void setListener(EmptyListListener listener) {
         this.listener = listener;
     }

@@ -65,6 +65,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder2> implement
     private boolean voiceEnabled;
     private String currentAudioUrl;
     private final List<String> readStatusIds = new ArrayList<>();
+    private final List<Integer> otherUserIds = new ArrayList<>();
     private String leftImage;
     private String rightImage;
     protected PrivateUserDetailBean.TargetUserBean targetUser;
@@ -358,6 +359,15 @@ public class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder2> implement
         }
         messages.add(data);
         notifyItemInserted(messages.size() - 1);
+    }
+
+    /**
+     * Registers a chat member other than the one whose label titles the chat; each id is kept once.
+     */
+    public void addOtherUserId(int userId) {
+        if (!otherUserIds.contains(userId)) {
+            otherUserIds.add(userId);
+        }
     }
 
     public void markRead(String targetUserId) {
