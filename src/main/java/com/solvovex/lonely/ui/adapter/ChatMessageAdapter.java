@@ -312,7 +312,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
 
     /**加载更多事件**/
     @Override
-    public void onLoadMoreStart() {
+    public void onTopReached() {
         if (messages.size() <= 1) {
             return;
         }
@@ -325,7 +325,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
 
     /**取消加载更多**/
     @Override
-    public void onLoadMoreEnd() {
+    public void removeLoadingItem() {
         if (messages.size() <= 1) {
             return;
         }
@@ -875,7 +875,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                     } else {//礼物
                         itemBinding.replyContainer.setVisibility(View.GONE);
                         itemBinding.imageFrame.setVisibility(View.VISIBLE);
-                        itemBinding.mediaIcon.setText(item.getGn() == 0 ? "送1个" + getGiftName(item.getGt()) : "送" + item.getGn() + "个" + getGiftName(item.getGt()));
+                        itemBinding.countText.setText(item.getGn() == 0 ? "送1个" + getGiftName(item.getGt()) : "送" + item.getGn() + "个" + getGiftName(item.getGt()));
                         Glide.with(context).load(getGiftPic(item.getGt())).into(itemBinding.badgeIcon);
                         itemBinding.imageFrame.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -361,9 +361,12 @@ public class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder2> implement
         notifyItemInserted(messages.size() - 1);
     }
 
-    public void addOtherUserId(int otherUserId) {
-        if (!otherUserIds.contains(otherUserId)) {
-            otherUserIds.add(otherUserId);
+    /**
+     * Registers a chat member other than the one whose label titles the chat; each id is kept once.
+     */
+    public void addOtherUserId(int userId) {
+        if (!otherUserIds.contains(userId)) {
+            otherUserIds.add(userId);
         }
     }
 

@@ -93,6 +93,7 @@ import com.solvovex.lonely.ui.activity.ClassicCaseListActivity;
 import com.solvovex.lonely.ui.activity.ContributeActivity;
 import com.solvovex.lonely.ui.activity.SearchFindActivity;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
+import com.solvovex.lonely.ui.activity.broadcast.BroadcastHelper;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.FloatValueListener;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
@@ -125,7 +126,7 @@ import org.json.JSONObject;
  * header and the paged waiting-user list together.
  */
 public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> implements HomeSelectDialog.SelectCallback
-        , Contract.ContractPresenter, FloatValueListener, View.OnClickListener {
+        , Contract.ContractPresenter, FloatValueListener, BroadcastHelper, View.OnClickListener {
     /**
      * 首页
      */
@@ -246,7 +247,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 binding.refreshTextLayout.stopRotation();
                 binding.refreshLayout.finishRefresh();
                 if (ListUtils.isNullOrEmpty(it.getData() == null ? null : it.getData().getData())) {
-                    binding.includedLayout.stickyLayout.setVisibility(View.GONE);
+                    binding.includedLayout.getRoot().setVisibility(View.GONE);
                     return;
                 }
                 bottomAdapter.setNewData(it.getData().getData());
@@ -285,11 +286,11 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         // The select dialog is rebuilt each time the window list arrives. Until the first arrival
         // themePresenter is null, and the select click does nothing.
-        dramaViewModel.getWindowListData().observe(this, it -> {
+        dramaViewModel.getData().observe(this, it -> {
             findWindowBean = it;
             initThemePresenter();
         });
-        dramaViewModel.getErrorData().observe(this, it -> ToastUtils.showText(it.getMessage()));
+        dramaViewModel.getState().observe(this, it -> ToastUtils.showText(it.getMessage()));
     }
 
     private void initThemePresenter() {
@@ -353,14 +354,14 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         if (distance >= scaleDistance) {
             //此时粘性布局恰好吸附在顶端
-            binding.includedLayout.stickyLayout.setVisibility(View.VISIBLE);
+            binding.includedLayout.getRoot().setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.topDivider.setVisibility(View.GONE);
             return;
         }
         binding.topDivider.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.GONE);
-        binding.includedLayout.stickyLayout.setVisibility(View.GONE);
+        binding.includedLayout.getRoot().setVisibility(View.GONE);
     }
 
 
@@ -372,8 +373,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         if (EmptyUtils.isEmpty(data)) {
             return;
         }
-        binding.includedLayout.tvUserNumber.setText(data.getUsernum());
-        binding.includedLayout.tvScriptNumber.setText(data.getScriptnum());
+        binding.includedLayout.firstNumberView.setText(data.getUsernum());
+        binding.includedLayout.secondNumberView.setText(data.getScriptnum());
         numberView.setText(data.getUsernum());
         String userHead = SpUtils.getString4("userhead", "");
         ImageLoader.loadSquareHead(headImage, userHead, ScreenUtils.dp2px(getContext(), 69.0F));
@@ -519,8 +520,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         binding.statusText.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
         binding.refreshTextLayout.setOnClickListener(this);
-        binding.includedLayout.rlLeft.setOnClickListener(this);
-        binding.includedLayout.rlRight.setOnClickListener(this);
+        binding.includedLayout.firstLayout.setOnClickListener(this);
+        binding.includedLayout.secondLayout.setOnClickListener(this);
         binding.timeText.setOnClickListener(this);
         binding.bottomDivider.setOnClickListener(this);
     }
@@ -534,8 +535,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         dramaViewModel.load();
         AudioPlayerHelper.getInstance().addListener(this, new AudioPlayerHelper.PlaybackListener() {
             @Override
-            public void onPlayComplete(String url) {
-                super.onPlayComplete(url);
+            public void onCompletion(String url) {
+                super.onCompletion(url);
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onPlayComplete path=" + url);
                 if (bottomAdapter == null) {
                     return;
@@ -544,8 +545,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
 
             @Override
-            public void onPlayFail(String url, String error) {
-                super.onPlayFail(url, error);
+            public void onError(String url, String error) {
+                super.onError(url, error);
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onPlayFail path=" + url);
                 if (bottomAdapter == null) {
                     return;
@@ -554,8 +555,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
 
             @Override
-            public void onStartPlay(String url) {
-                super.onStartPlay(url);
+            public void onPrepared(String url) {
+                super.onPrepared(url);
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onStartPlay path=" + url);
                 if (bottomAdapter == null) {
                     return;
@@ -564,8 +565,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
 
             @Override
-            public void onStopPlay(String url) {
-                super.onStopPlay(url);
+            public void onStop(String url) {
+                super.onStop(url);
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onStopPlay path=" + url);
                 if (bottomAdapter == null) {
                     return;
@@ -650,8 +651,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                     @Override
                     public void onRightClick() {
                         showDialog();
-                        OfficialDramaManager.getInstance().rejoinRoom(OfficialDramaManager.getInstance().getPendingRoomId(),
-                                OfficialDramaManager.getInstance().getPendingScriptId(), true);
+                        OfficialDramaManager.getInstance().requestMatchingScript(OfficialDramaManager.getInstance().getSessionId(),
+                                OfficialDramaManager.getInstance().getScriptId(), true);
                         ((MainActivity) activity).dismissDramaTips();
                     }
 
@@ -747,7 +748,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             if (it.getStatus() == 2) {
                 if (it.canJumpChat()) {
                     //进入聊天页
-                    ChatActivity.startWithJumpBean(getContext(), it.getJumpBean());
+                    ChatActivity.startChatWithSendFlag(getContext(), it.getJumpBean());
                     return;
                 }
                 if (DramaMatchingManager.getInstance().isMatching()) {
@@ -776,16 +777,16 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 return;
             }
             // Any other status stores the item, then enters its room.
-            OfficialDramaManager.getInstance().setWaitBean(it);
-            OfficialDramaManager.getInstance().enterRoom(it.getRoom_id(), it.getScript_id2());
+            OfficialDramaManager.getInstance().prepareWaitEntry(it);
+            OfficialDramaManager.getInstance().requestScript(it.getRoom_id(), it.getScript_id2());
         });
         headerBinding.recyclerSecond.setAdapter(secondAdapter);
         ScriptWaitManager.getInstance().addListener(this, new ScriptWaitManager.ScriptWaitListener() {
 
             // Any result stops the refresh spinner, but only action 1 replaces the grid contents.
             @Override
-            public void onWaitListResult(int action, List<ScriptWaitBean.DataBean> data) {
-                super.onWaitListResult(action, data);
+            public void onListChanged(int action, List<ScriptWaitBean.DataBean> data) {
+                super.onListChanged(action, data);
                 headerBinding.refreshTextFirst.stopRotation();
                 if (action != 1) {
                     return;
@@ -794,8 +795,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
 
             @Override
-            public void onRequestFail() {
-                super.onRequestFail();
+            public void onError() {
+                super.onError();
                 headerBinding.refreshTextFirst.stopRotation();
             }
         });
@@ -928,7 +929,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
                 return;
             }
             Analytics.trackEvent("home_9");
-            ChatActivity.startWithTheme(getContext(), themeList.get(position), 3);
+            ChatActivity.startChatFromTheme(getContext(), themeList.get(position), 3);
         });
 
         // The banner starts with an empty list; themes arrive later through ThemeListManager.
@@ -947,8 +948,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
 
         ThemeListManager.getInstance().addListener(this, new ThemeListManager.ThemeListCallback() {
             @Override
-            public void onRequestFailDramaList(ApiError apiError) {
-                super.onRequestFailDramaList(apiError);
+            public void onError(ApiError apiError) {
+                super.onError(apiError);
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onRequestFailDramaList =" + apiError.getMessage());
                 Activity activity = getActivity();
                 if (!(activity instanceof MainActivity)) {
@@ -961,8 +962,8 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             }
 
             @Override
-            public void onRequestSuccessDramaList(ThemeListBean themeListBean) {
-                super.onRequestSuccessDramaList(themeListBean);
+            public void onThemeList(ThemeListBean themeListBean) {
+                super.onThemeList(themeListBean);
                 Activity activity = getActivity();
                 AppLog.debug(HomeFragment3.class.getSimpleName(), "onRequestSuccessDramaList activity=" + activity);
                 if (!(activity instanceof MainActivity)) {
@@ -1289,7 +1290,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         } else if (id == R.id.rl_right) {
             // rl_right and rl_come_in post the same sticky value 1 on "CHANGE_FREE_TAB"; only
             // rl_come_in also logs an event.
-            StickyEventBus.INSTANCE.with("CHANGE_FREE_TAB").setStickyValue(1);
+            StickyEventBus.INSTANCE.getChannel("CHANGE_FREE_TAB").setStickyValue(1);
         } else if (id == R.id.btn_right_now_matching) {
             //跳转到剧本匹配页面
             Analytics.trackEvent("home_7");
@@ -1305,7 +1306,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
             showSwitchView();
         } else if (id == R.id.rl_come_in) {
             Analytics.trackEvent("home_10");
-            StickyEventBus.INSTANCE.with("CHANGE_FREE_TAB").setStickyValue(1);
+            StickyEventBus.INSTANCE.getChannel("CHANGE_FREE_TAB").setStickyValue(1);
         }
     }
 
