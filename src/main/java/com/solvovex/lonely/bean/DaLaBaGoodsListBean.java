@@ -1,5 +1,6 @@
 package com.solvovex.lonely.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -24,13 +25,33 @@ public class DaLaBaGoodsListBean extends ResultBean {
 
     public static class GoodsBean {
         private int g_id;
+        private String goods;
+        private int goldNum;
+        private boolean select;
 
         public int getG_id() {
             return g_id;
         }
+
+        public String getGoods() {
+            return goods;
+        }
+
+        public int getGoldNum() {
+            return goldNum;
+        }
+
+        public boolean getSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
     }
 
     public static class SettingsBean {
+        @SerializedName("switch")
         private String switchX;
         private String guide;
 

@@ -40,7 +40,7 @@ class AudioClickListener implements View.OnClickListener {
         }
         //如果没有听过，那个小红点点击了就还原
         if (!bean.isSelf() && adapter.itemListener != null) {
-            adapter.itemListener.onVoiceItemClick(holder.getLayoutPosition());
+            adapter.itemListener.onVoiceClick(holder.getLayoutPosition());
             binding.remarkText.setVisibility(View.GONE);
             bean.setS1(2);
         }
@@ -58,7 +58,7 @@ class AudioClickListener implements View.OnClickListener {
                 // reset() must come before setDataSource, because the shared player may still hold
                 // the previous message's source.
                 adapter.voicePlayer.reset();
-                adapter.voicePlayer.setDataSource(adapter.context, Uri.parse(bean.getC1()));
+                adapter.voicePlayer.setDataSource(view.getContext(), Uri.parse(bean.getC1()));
                 //准备开始
                 adapter.voicePlayer.setOnPreparedListener(new AudioPreparedListener(this));
                 adapter.voicePlayer.prepareAsync();

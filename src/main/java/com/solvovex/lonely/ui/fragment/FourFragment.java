@@ -161,7 +161,6 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         return R.layout.fragment_four;
     }
 
-    @Override
     protected void initListener() {
 
     }
@@ -172,7 +171,6 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         presenter.getUserContent(REQUEST_USER_CONTENT);
     }
 
-    @Override
     protected void initExtra() {
 
     }
@@ -213,7 +211,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 }
                 // Restart the main screen so the new theme takes effect
                 getActivity().finish();
-                MainActivity.start(context);
+                MainActivity.launch(context);
             }
         });
 
@@ -225,7 +223,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
         // onViewClicked. Failed user info or content requests are silent, and the screen keeps
         // whatever it showed before.
         if (requestCode == REQUEST_VIP_SETTING) {
-            dismissLoadingDialog();
+            dismissDialog();
             if (!TextUtils.isEmpty(bean.desc)) {
                 ToastUtils.showText(bean.desc);
             }
@@ -496,7 +494,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
             case REQUEST_VIP_SETTING:
                 // Closes the dialog opened when the VIP setting row was clicked, before the next
                 // screen opens.
-                dismissLoadingDialog();
+                dismissDialog();
                 SetShowPositionBean accessoryVipBean = (SetShowPositionBean) bean;
                 VipPowerActivity.start(context,accessoryVipBean.getSettings_list());
                 break;
@@ -564,7 +562,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 RankingActivity.start(context);
                 break;
             case R.id.llayout_mine_wode_zuanshi:
-                MyZuanShiActivity.start(context);
+                MyZuanShiActivity.start6(context);
                 break;
             case R.id.llayout_mine_wodejinbi:
                 MyJinBiActivity.start(context);
@@ -621,7 +619,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.llayout_setting_vip:
                 //VIP隐身设置
-                showLoadingDialog();
+                showDialog();
                 // The result arrives in onSuccess or onError under REQUEST_VIP_SETTING, and both
                 // paths dismiss the loading dialog shown above.
                 presenter.getVipSetting(REQUEST_VIP_SETTING);
@@ -632,7 +630,7 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.llayout_mine_self:
                 //编辑个人资料
-                UserInfoNewActivity.start(context,SpUtils.getInt("userid", 0),avatarUrl);
+                UserInfoNewActivity.launchWithImage(context,SpUtils.getInt("userid", 0),avatarUrl);
                 break;
             case R.id.llayout_setting:
                 //设置

@@ -14,27 +14,60 @@ public class HomeTopResponse extends BaseResponse {
     }
 
     public static class DataBean {
-        private String tips;
-        private int usernum;
+        private TipsBean tips;
+        private String usernum;
+        private String scriptnum;
+        private String matching;
         private List<UsersBean> users;
 
-        public String getTips() {
+        public TipsBean getTips() {
             return tips;
         }
 
-        public int getUsernum() {
+        public String getUsernum() {
             return usernum;
+        }
+
+        public String getScriptnum() {
+            return scriptnum;
+        }
+
+        public String getMatching() {
+            return matching;
         }
 
         public List<UsersBean> getUsers() {
             return users;
         }
 
-        public static class UsersBean {
-            private String portrait;
+        public static class TipsBean {
+            private String title;
+            private String title2;
+            private String subtitle;
+            private String subtitle2;
 
-            public String getPortrait() {
-                return portrait;
+            public String getTitle() {
+                return title;
+            }
+
+            public String getTitle2() {
+                return title2;
+            }
+
+            public String getSubtitle() {
+                return subtitle;
+            }
+
+            public String getSubtitle2() {
+                return subtitle2;
+            }
+        }
+
+        public static class UsersBean {
+            private String url;
+
+            public String getUrl() {
+                return url;
             }
         }
     }

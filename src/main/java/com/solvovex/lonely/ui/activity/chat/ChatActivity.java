@@ -937,10 +937,10 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         // A role with owner 1 is this side's role and any other role is the other
                         // side's. If several roles share a side, the last one wins.
                         if (role.getOwner() == 1) {
-                            chatAdapter.setSelfRoleTitle(roleArtInfo == null ? null : roleArtInfo.getTitle());
+                            chatAdapter.setSceneImage(roleArtInfo == null ? null : roleArtInfo.getTitle());
                             continue;
                         }
-                        chatAdapter.setOtherRoleTitle(roleArtInfo == null ? null : roleArtInfo.getTitle());
+                        chatAdapter.setSceneUrl(roleArtInfo == null ? null : roleArtInfo.getTitle());
                     }
                 }
             }
@@ -3894,7 +3894,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             runOnUiThread(() -> {
                                 ChatAdapter adapter = chatAdapter;
                                 if (adapter != null) {
-                                    adapter.resetSendState();
+                                    adapter.resetLastItemState(recycleChatting);
                                 }
                                 ChattingRootView rootView = chatRootView;
                                 if (rootView != null) {
@@ -4877,8 +4877,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onTipMessage(String s) {
-                super.onTipMessage(s);
+            public void onExitFailed(String s) {
+                super.onExitFailed(s);
 
                 // Tip messages are shown only in type 4 chats.
                 if (privateChatBean.getType() != 4) {
@@ -4889,8 +4889,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onDramaClosed() {
-                super.onDramaClosed();
+            public void onExitSuccess() {
+                super.onExitSuccess();
                 // Closing the drama stops the music and leaves the screen, but only for type 4
                 // chats.
                 if (privateChatBean.getType() != 4) {
@@ -5017,8 +5017,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onReadExit() {
-                super.onReadExit();
+            public void onCancel() {
+                super.onCancel();
                 if (privateChatBean.getType() != 4) {
                     return;
                 }
@@ -5028,8 +5028,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
 
             @Override
-            public void onScriptMessage(String content, int type) {
-                super.onScriptMessage(content, type);
+            public void onMatchPush(String content, int type) {
+                super.onMatchPush(content, type);
                 // Only type 2 script messages are handled. Until a chat id exists, the text is
                 // held in pendingDramaText, and a newer message overwrites an older one. Otherwise
                 // it is sent as a type 18 message.
@@ -5205,8 +5205,6 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 					sendChatItem(addPicMessages(photos));
 				}
 			}
-			// Runs for every result of a photo request, including cancel or an empty pick.
-			me.iwf.photopicker.e.e_2.a().c(false);
 		}
 		else if (requestCode == 1000) {
 			//选择剧本的回调
@@ -5250,8 +5248,6 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 			// Pending handler work is dropped before saving so no posted task runs against the
 			// finishing screen.
 			handler.removeCallbacksAndMessages(null);
-
-			App.getInstance().clearChatState(7);
 
 			// Messages still sending are handed over to run in the background
 			for (PrivateChatItemBean itemBean : chatItems) {

@@ -38,7 +38,7 @@ import com.solvovex.lonely.drama.MatchCountdownManager;
 import com.solvovex.lonely.drama.MusicPlayerManager;
 import com.solvovex.lonely.drama.OfficialDramaManager;
 import com.solvovex.lonely.data.message.MessageListManager;
-import com.solvovex.lonely.data.chat.LianMaiRequestManager;
+import com.solvovex.lonely.viewmodel.ThemeListManager;
 import com.solvovex.lonely.databinding.ItemCustomDramaChatBinding;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.AppUtils;
@@ -145,7 +145,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
             binding.cancelText.setVisibility(View.GONE);
 
             binding.lottieView.clearAnimation();
-            binding.lottieView.playAnim();
+            binding.lottieView.playAnimation();
 
             binding.overlayFrame.setVisibility(View.GONE);
             binding.extraFrame.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
             binding.videoFrame.setVisibility(View.GONE);
             binding.quoteLayout.setVisibility(View.GONE);
             binding.replyText.setVisibility(View.GONE);
-            binding.typingLayout.setVisibility(View.VISIBLE);
+            binding.headerLayout.setVisibility(View.VISIBLE);
             binding.statusLayout.setVisibility(View.GONE);
             binding.timeLayout.setVisibility(View.GONE);
 
@@ -162,9 +162,9 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
             binding.clipLayout.setLayoutParams(clipParams);
         }else {
             binding.lottieView.clearAnimation();
-            binding.lottieView.stopAnim();
+            binding.lottieView.cancelAnimation();
 
-            binding.typingLayout.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
 
             binding.circleMark.setOnClickListener(v -> {
                 Tracker.onClick(v);
@@ -243,26 +243,26 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.videoFrame.setVisibility(View.GONE);
                 binding.quoteLayout.setVisibility(View.VISIBLE);
                 binding.replyText.setVisibility(View.GONE);
-                binding.voiceAnimView.setColor(R.color.blackreal);
+                binding.colorLottie.setColor(R.color.blackreal);
                 if (adapter.playingPosition == position && mediaPlayer.isPlaying()) {
-                    binding.voiceAnimView.clearAnimation();
-                    binding.voiceAnimView.playAnim();
+                    binding.colorLottie.clearAnimation();
+                    binding.colorLottie.playAnimation();
                 } else {
-                    binding.voiceAnimView.stopAnim();
-                    binding.voiceAnimView.setProgress(0f);
-                    binding.voiceAnimView.clearAnimation();
+                    binding.colorLottie.pauseAnimation();
+                    binding.colorLottie.setProgress(0f);
+                    binding.colorLottie.clearAnimation();
                 }
                 int duration;
                 if (currentItem.getDuration() > 0) {
                     duration = currentItem.getDuration();
-                    binding.voiceDurationText.setText(currentItem.getDuration() + "''");
+                    binding.tipText.setText(currentItem.getDuration() + "''");
                 } else {
                     duration = 0;
                     try {
                         duration = Integer.parseInt(Uri.parse(currentItem.getC1()).getQueryParameter("t"));
-                        binding.voiceDurationText.setText(Integer.parseInt(Uri.parse(currentItem.getC1()).getQueryParameter("t")) + "''");
+                        binding.tipText.setText(Integer.parseInt(Uri.parse(currentItem.getC1()).getQueryParameter("t")) + "''");
                     } catch (Exception parseException) {
-                        binding.voiceDurationText.setText("0''");
+                        binding.tipText.setText("0''");
                     }
                 }
                 ViewGroup.LayoutParams quoteParams = binding.quoteLayout.getLayoutParams();
@@ -284,13 +284,13 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                             mediaPlayer.stop();
                             mediaPlayer.reset();
                             adapter.playingPosition = -1;
-                            binding.voiceAnimView.stopAnim();
-                            binding.voiceAnimView.setProgress(0f);
-                            binding.voiceAnimView.clearAnimation();
-                            MusicPlayerManager.getInstance().resumeMusic();
+                            binding.colorLottie.pauseAnimation();
+                            binding.colorLottie.setProgress(0f);
+                            binding.colorLottie.clearAnimation();
+                            MusicPlayerManager.getInstance().resume();
                         } else {
                             try {
-                                MusicPlayerManager.getInstance().pauseMusic();
+                                MusicPlayerManager.getInstance().pause();
                                 mediaPlayer.reset();
                                 mediaPlayer.setDataSource(getItemContext(), Uri.parse(currentItem.getC1()));
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -309,8 +309,8 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                                             if (player != null) {
                                                 player.start();
                                             }
-                                            binding.voiceAnimView.clearAnimation();
-                                            binding.voiceAnimView.playAnim();
+                                            binding.colorLottie.clearAnimation();
+                                            binding.colorLottie.playAnimation();
                                         } catch (Exception innerException) {
                                             innerException.printStackTrace();
                                         }
@@ -321,18 +321,18 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                                     @Override
                                     public void onCompletion(MediaPlayer player) {
                                         adapter.playingPosition = -1;
-                                        binding.voiceAnimView.stopAnim();
-                                        binding.voiceAnimView.setProgress(0f);
-                                        binding.voiceAnimView.clearAnimation();
-                                        MusicPlayerManager.getInstance().resumeMusic();
+                                        binding.colorLottie.pauseAnimation();
+                                        binding.colorLottie.setProgress(0f);
+                                        binding.colorLottie.clearAnimation();
+                                        MusicPlayerManager.getInstance().resume();
                                     }
                                 });
                             } catch (Exception playException) {
-                                binding.voiceAnimView.stopAnim();
-                                binding.voiceAnimView.setProgress(0f);
-                                binding.voiceAnimView.clearAnimation();
+                                binding.colorLottie.pauseAnimation();
+                                binding.colorLottie.setProgress(0f);
+                                binding.colorLottie.clearAnimation();
                                 ToastUtils.showText("播放错误，请稍后重试");
-                                MusicPlayerManager.getInstance().resumeMusic();
+                                MusicPlayerManager.getInstance().resume();
                             }
                         }
                     }
@@ -441,11 +441,11 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 if (currentItem.getGm() == 1) {
                     binding.voiceLayout.setVisibility(View.VISIBLE);
                     binding.videoFrame.setVisibility(View.GONE);
-                    binding.giftText.setText(currentItem.getGn() == 0
+                    binding.likeText.setText(currentItem.getGn() == 0
                             ? "送1个" + CommonUtils.getGiftAlias(currentItem.getGt())
                             : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftAlias(currentItem.getGt()));
                     com.bumptech.glide.Glide.with(getItemContext())
-                            .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.giftImage);
+                            .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.iconImage);
                     binding.voiceLayout.setOnLongClickListener(v -> {
                         if (listener != null) {
                             listener.onOptionClick(v, getLayoutPosition(), binding.authorText.getText().toString());
@@ -455,14 +455,14 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 } else {
                     binding.voiceLayout.setVisibility(View.GONE);
                     binding.videoFrame.setVisibility(View.VISIBLE);
-                    binding.giftBoxText.setText(currentItem.getGn() == 0
+                    binding.shareText.setText(currentItem.getGn() == 0
                             ? "送1个" + CommonUtils.getGiftAlias(currentItem.getGt())
                             : "送" + currentItem.getGn() + "个" + CommonUtils.getGiftAlias(currentItem.getGt()));
                     com.bumptech.glide.Glide.with(getItemContext())
-                            .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.giftBoxImage);
+                            .load(CommonUtils.getGiftPic(currentItem.getGt())).into(binding.arrowImage);
                     binding.videoFrame.setOnClickListener(v -> {
                         Tracker.onClick(v);
-                        listener.onGiftBoxClick(getLayoutPosition());
+                        listener.onGiftClick(getLayoutPosition());
                     });
                     binding.videoFrame.setOnLongClickListener(v -> {
                         if (listener != null) {
@@ -853,7 +853,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.replyText.setText(currentItem.getC1());
                 binding.replyText.setOnClickListener(v -> {
                     Tracker.onClick(v);
-                    listener.onReplyClick(position);
+                    listener.onStoryClick(position);
                 });
 
             } else if (currentItem.getMt() == 11) {
@@ -964,7 +964,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                         if (!TextUtils.isEmpty(audioUrl)) {
                             binding.subtitleText.setVisibility(View.INVISIBLE);
                             binding.replyLayout.setVisibility(View.VISIBLE);
-                            binding.replyDurationText.setText(String.format(Locale.getDefault(), "%d''", queryTime));
+                            binding.nameText.setText(String.format(Locale.getDefault(), "%d''", queryTime));
                             binding.footerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                 @Override
                                 public void onGlobalLayout() {
@@ -1028,7 +1028,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     binding.labelText.setOnClickListener(v -> {
                         Tracker.onClick(v);
                         Analytics.trackEvent("message_21");
-                        LianMaiRequestManager.getInstance().fetchThemeDetail(themeId, new InnerThemeCallback(this));
+                        ThemeListManager.getInstance().fetchThemeDetail(themeId, new InnerThemeCallback(this));
                     });
                 } else {
                     binding.tagRow.setVisibility(View.GONE);
@@ -1054,18 +1054,18 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                     String sourcePortrait = sourceUserInfo == null ? "" : sourceUserInfo.getPortrait();
                     int targetId = dataBean == null ? 0 : dataBean.getTarget_id();
                     if (TextUtils.isEmpty(imgUrl)) {
-                        binding.noticeCover.setVisibility(View.GONE);
+                        binding.bubbleImage.setVisibility(View.GONE);
 
                     } else {
-                        binding.noticeCover.setVisibility(View.VISIBLE);
+                        binding.bubbleImage.setVisibility(View.VISIBLE);
                         int screenWidth = ScreenUtils.getScreenWidth(getItemContext());
                         int coverWidth = (int) (screenWidth * 2 / 3f);
                         int coverHeight = coverWidth / 2;
-                        ViewGroup.MarginLayoutParams coverParams = (ViewGroup.MarginLayoutParams) binding.noticeCover.getLayoutParams();
+                        ViewGroup.MarginLayoutParams coverParams = (ViewGroup.MarginLayoutParams) binding.bubbleImage.getLayoutParams();
                         coverParams.width = coverWidth;
                         coverParams.height = coverHeight;
-                        binding.noticeCover.setLayoutParams(coverParams);
-                        ImageLoader.loadSized(binding.noticeCover, imgUrl, coverWidth, coverHeight);
+                        binding.bubbleImage.setLayoutParams(coverParams);
+                        ImageLoader.loadSized(binding.bubbleImage, imgUrl, coverWidth, coverHeight);
                         ViewGroup.LayoutParams statusParams = binding.statusLayout.getLayoutParams();
                         statusParams.width = coverWidth
                                 + binding.statusLayout.getPaddingStart()
@@ -1189,7 +1189,7 @@ public class PrivateChatViewHolder extends BaseBindingViewHolder<ItemCustomDrama
                 binding.tagRow.setVisibility(View.VISIBLE);
                 int index = NumberUtils.parseInt(currentItem.getC1()) - 1;
                 OfficialDramaInfoBean.Story story = ListUtils.getOrNull(adapter.getStoryList(), index);
-                AppLog.debug(ChatMessageHolder.class.getSimpleName(), "======item=" + story + ",index=" + index + ",c1=" + currentItem.getC1());
+                AppLog.debug(PrivateChatViewHolder.class.getSimpleName(), "======item=" + story + ",index=" + index + ",c1=" + currentItem.getC1());
                 if (story == null) {
                     binding.dramaInfoLayout.setVisibility(View.GONE);
                 } else {

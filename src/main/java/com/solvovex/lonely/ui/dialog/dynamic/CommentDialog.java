@@ -132,7 +132,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         });
         headerBinding.avatarView.setOnClickListener(view -> {
             Tracker.onClick(view);
-            OtherPersonalActivity.start(view.getContext(), user == null ? 0 : user.getId(), false);
+            OtherPersonalActivity.startWithInvite(view.getContext(), user == null ? 0 : user.getId(), false);
         });
     }
 
@@ -227,7 +227,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                     KeyboardUtils2.hideKeyboard(getContext(), binding.bottomEditLayout.getEditText());
                     return;
                 }
-                OtherPersonalActivity.start(getContext(), bean.getAuthor_userid(), false);
+                OtherPersonalActivity.startWithInvite(getContext(), bean.getAuthor_userid(), false);
             }
 
             @Override
@@ -264,7 +264,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         bindHeader();
         commentAdapter.addHeaderView(headerBinding.getRoot());
 
-        viewModel.getRequest().observe(this, request -> {
+        viewModel.getData().observe(this, request -> {
             commentAdapter.removeAllFooterView();
             if (request.isLoadMore()) {
                 commentAdapter.addData(request.getData());
@@ -344,7 +344,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
                 }
             }
         });
-        viewModel.getErrorLiveData().observe(this, apiError -> {
+        viewModel.getState().observe(this, apiError -> {
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.finishRefresh();
             // Only this error code swaps the list for the empty layout. Every other error keeps

@@ -358,7 +358,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
             ViewGroup.MarginLayoutParams listLayoutParams = (ViewGroup.MarginLayoutParams) headerHolder.binding.infoList.getLayoutParams();
             // "+=" adds the status bar height to the layout's own margin. The list therefore sits
             // below the status bar only on the user's own profile.
-            listLayoutParams.topMargin += getStatusBarHeight();
+            listLayoutParams.topMargin += ScreenUtils.getStatusBarHeight();
             headerHolder.binding.infoList.setLayoutParams(listLayoutParams);
             headerHolder.binding.headerLeft.setVisibility(View.VISIBLE);
         }
@@ -415,12 +415,12 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
         ViewGroup.MarginLayoutParams titleBarLayoutParams = (ViewGroup.MarginLayoutParams) binding.titleBarLayout.getLayoutParams();
         // The bar's height covers the status bar plus the standard title bar. The top padding
         // keeps its content out of the status bar area.
-        titleBarLayoutParams.height = getStatusBarHeight() + getResources().getDimensionPixelSize(R.dimen.title_bar_height);
+        titleBarLayoutParams.height = ScreenUtils.getStatusBarHeight() + getResources().getDimensionPixelSize(R.dimen.title_bar_height);
         binding.titleBarLayout.setLayoutParams(titleBarLayoutParams);
-        binding.titleBarLayout.setPadding(0, getStatusBarHeight(), 0, 0);
+        binding.titleBarLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
         ViewGroup.MarginLayoutParams toastLayoutParams = (ViewGroup.MarginLayoutParams) binding.toast.getLayoutParams();
         // The toast is placed just under the status bar.
-        toastLayoutParams.topMargin = getStatusBarHeight();
+        toastLayoutParams.topMargin = ScreenUtils.getStatusBarHeight();
         binding.toast.setLayoutParams(toastLayoutParams);
         binding.dividerView.setOnClickListener(v -> {
             Tracker.onClick(v);
@@ -827,7 +827,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                 // example, WeChat is tracked as "1" but shared with channel 3.
                 JsonUtils.putValue(item, "type", "3");
                 Analytics.trackEventWithParams("me_4", item);
-                ShareHelper.getInstance().share(getActivity(), 4, shareWebUrl);
+                ShareHelper.getInstance().share2(getActivity(), 4, shareWebUrl);
             }
 
             @Override
@@ -835,7 +835,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                 JSONObject item = new JSONObject();
                 JsonUtils.putValue(item, "type", "2");
                 Analytics.trackEventWithParams("me_4", item);
-                ShareHelper.getInstance().share(getActivity(), 1, shareWebUrl);
+                ShareHelper.getInstance().share2(getActivity(), 1, shareWebUrl);
             }
 
             @Override
@@ -843,7 +843,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                 JSONObject item = new JSONObject();
                 JsonUtils.putValue(item, "type", "4");
                 Analytics.trackEventWithParams("me_4", item);
-                ShareHelper.getInstance().share(getActivity(), 2, shareWebUrl);
+                ShareHelper.getInstance().share2(getActivity(), 2, shareWebUrl);
             }
 
             @Override
@@ -851,7 +851,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                 JSONObject item = new JSONObject();
                 JsonUtils.putValue(item, "type", "5");
                 Analytics.trackEventWithParams("me_4", item);
-                ShareHelper.getInstance().share(getActivity(), 5, shareWebUrl);
+                ShareHelper.getInstance().share2(getActivity(), 5, shareWebUrl);
             }
 
             @Override
@@ -859,7 +859,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                 JSONObject item = new JSONObject();
                 JsonUtils.putValue(item, "type", "1");
                 Analytics.trackEventWithParams("me_4", item);
-                ShareHelper.getInstance().share(getActivity(), 3, shareWebUrl);
+                ShareHelper.getInstance().share2(getActivity(), 3, shareWebUrl);
             }
 
             @Override

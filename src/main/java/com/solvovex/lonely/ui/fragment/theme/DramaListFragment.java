@@ -209,7 +209,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
             }
         });
 
-        binding.contentLayout.setOnClickListener(view -> {
+        binding.layoutTitleShare.setOnClickListener(view -> {
             Tracker.onClick(view);
             startActivity(new Intent(getActivity(), DramaPublishFirstActivity.class));
         });
@@ -244,7 +244,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
             pendingRefreshPosition = position;
             ChatActivity.startChatFromTheme(view.getContext(), bean, 3);
         }));
-        AudioPlayerHelper.getInstance().addListener(this, new AudioPlayerHelper.PlaybackListener() {
+        AudioPlayerHelper.getInstance().addBoundTo(this, new AudioPlayerHelper.PlaybackListener() {
             @Override
             public void onCompletion(String url) {
                 super.onCompletion(url);
@@ -309,7 +309,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
     public void onDestroy() {
         super.onDestroy();
         if (viewModel != null) {
-            viewModel.release();
+            viewModel.loadBanners();
         }
     }
 

@@ -220,7 +220,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
     public BaseViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 1 is the banner; every other type is inflated as a regular drama item.
         if (viewType == 1) {
-            return new BannerViewHolder(LayoutDramaBannerBinding.inflate(
+            return new BannerViewHolder(LayoutDramaBannerBinding.inflateWithAttach(
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false
@@ -413,7 +413,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.tracker.Tracker.onClick(v);
-                OtherPersonalActivity.start(holder.getItemContext(), item.getAuthor_userid(), false);
+                OtherPersonalActivity.startWithInvite(holder.getItemContext(), item.getAuthor_userid(), false);
             }
         });
         //设置artInfo数据，当前只取role的第一项和第二项
@@ -465,15 +465,15 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
 
         holder.binding.roundImageViewTwo.setOnClickListener(view -> {
             com.bytedance.applog.tracker.Tracker.onClick(view);
-            Analytics.onEvent("Free_17");
+            Analytics.trackEvent("Free_17");
             ArrayList<String> listPath = new ArrayList<>();
             listPath.add(url);
             LargeImageActivity.start(view.getContext(), listPath);
         });
         holder.binding.imageViewSeven.setOnClickListener(view -> {
             com.bytedance.applog.tracker.Tracker.onClick(view);
-            Analytics.onEvent("Free_16");
-            OtherPersonalActivity.start(view.getContext(), item.getAuthor_userid(), false);
+            Analytics.trackEvent("Free_16");
+            OtherPersonalActivity.startWithInvite(view.getContext(), item.getAuthor_userid(), false);
         });
     }
 
@@ -553,7 +553,7 @@ public class InnerThemeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             bannerView = new com.solvovex.lonely.ui.views.banner.BannerAdapter<>(null);
             bannerView.setImageWidth(imageWidth);
             bannerView.setImageHeight(imageHeight);
-            binding.banner.setAdapter(bannerView, true);
+            binding.banner.setLoopAdapter(bannerView, true);
 
             updateIndicator(0);
 
