@@ -422,6 +422,16 @@ public class BackendServer implements AutoCloseable {
         return u;
     }
 
+    /** The user that signs in with an account other than a phone (one-key, QQ, WeChat), made on first use. */
+    private synchronized JsonObject byAccount(String account) {
+        Integer uid = phones.get(account);
+        if (uid == null) {
+            uid = id(newUser(""));
+            phones.put(account, uid);
+        }
+        return users.get(uid);
+    }
+
     /** Login reply: a fresh token for the user. */
     private JsonObject session(JsonObject u) {
         String token = new java.math.BigInteger(130, random).toString(32);
@@ -523,14 +533,9 @@ public class BackendServer implements AutoCloseable {
             if (r.get("login_token").isEmpty()) {
                 throw new ApiError(ERROR, "一键登录失败");
             }
-            Integer uid = phones.get(key);
-            return session(uid == null ? newUser(key) : users.get(uid));
+            return session(byAccount(key));
         });
-        routes.put("api/u/third", r -> {
-            String key = r.get("source") + ":" + r.get("third_info");
-            Integer uid = phones.get(key);
-            return session(uid == null ? newUser(key) : users.get(uid));
-        });
+        routes.put("api/u/third", r -> session(byAccount(r.get("source") + ":" + r.get("third_info"))));
         routes.put("api/u/tl", r -> session(me(r)));
         routes.put("api/u/rl", r -> session(me(r)));
         routes.put("api/user/logout", r -> {
@@ -572,6 +577,9 @@ public class BackendServer implements AutoCloseable {
                     }
                 }
                 u.add("label", labels);
+            }
+            if (r.get("birthday").matches("[0-9]{4}-.*")) {
+                u.addProperty("age", Integer.parseInt(now().substring(0, 4)) - Integer.parseInt(r.get("birthday").substring(0, 4)));
             }
             u.addProperty("profile", u.get("name").getAsString().startsWith("用户") || u.get("sex").getAsString().equals("0"));
             return obj();
@@ -677,6 +685,7 @@ public class BackendServer implements AutoCloseable {
             if (viewer != id(u)) {
                 JsonObject visited = users.get(id(u));
                 JsonArray visitors = visited.has("visitors") ? visited.getAsJsonArray("visitors") : new JsonArray();
+                visitors.remove(new com.google.gson.JsonPrimitive(viewer));
                 visitors.add(viewer);
                 visited.add("visitors", visitors);
             }
