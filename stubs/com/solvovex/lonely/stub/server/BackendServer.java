@@ -1139,7 +1139,14 @@ public class BackendServer implements AutoCloseable {
         });
         routes.put("api/party/leave", r -> {
             JsonObject party = room(r);
-            parties.getOrDefault(party.get("party_id").getAsString(), java.util.Collections.emptySet()).remove(id(me(r)));
+            Set<Integer> room = parties.getOrDefault(party.get("party_id").getAsString(), java.util.Collections.emptySet());
+            room.remove(id(me(r)));
+            JsonObject event = obj("a", 41, "code", OK, "action", "leave", "party_id", party.get("party_id").getAsString(),
+                    "online_num", room.size(), "user", caller(r.user), "from", caller(r.user));
+            event.add("member_list", arr(members(party)));
+            for (int member : room) {
+                push(member, event);
+            }
             return obj("data", roomView(party));
         });
         routes.put("api/party/partyinfo", r -> {
@@ -1632,17 +1639,58 @@ public class BackendServer implements AutoCloseable {
                 }
                 return;
             }
-            case 320:
-            case 322:
-            case 323: { // voice room: join, message, gift; relayed to everyone in the room
-                Set<Integer> room = parties.computeIfAbsent(str(f, "party_id"), k -> ConcurrentHashMap.newKeySet());
+            case 320: { // join a voice room: everyone in it hears who came (41)
+                String pid = str(f, "party_id");
+                Set<Integer> room = parties.computeIfAbsent(pid, k -> ConcurrentHashMap.newKeySet());
                 room.add(me);
-                JsonObject out = f.deepCopy();
-                out.addProperty("code", OK);
-                out.addProperty("user_id", me);
-                out.addProperty("name", self.get("name").getAsString());
+                c.send(obj("a", 320, "code", OK, "party_id", pid));
+                JsonObject party = rooms.get(num(f, "party_id"));
+                JsonObject event = obj("a", 41, "code", OK, "action", "join", "party_id", pid, "online_num", room.size(),
+                        "user", caller(self), "from", caller(self));
+                event.add("member_list", arr(party == null ? new ArrayList<>() : members(party)));
                 for (int member : room) {
-                    push(member, out);
+                    push(member, event);
+                }
+                return;
+            }
+            case 322:
+            case 323: { // a message or a gift in a voice room: confirmed to the sender, heard by the room (40)
+                String pid = str(f, "party_id");
+                Set<Integer> room = parties.getOrDefault(pid, java.util.Collections.emptySet());
+                if (!room.contains(me)) {
+                    c.send(obj("a", a, "code", ERROR, "notice", "请先进入房间"));
+                    return;
+                }
+                JsonObject to = users.containsKey(num(f, "target_id")) ? caller(users.get(num(f, "target_id"))) : obj();
+                JsonObject event = obj("a", 40, "code", OK, "party_id", num(f, "party_id"), "from", caller(self), "to", to,
+                        "time", System.currentTimeMillis(), "is_all", num(f, "target_id") == 0 ? 1 : 0, "target", num(f, "target_id"));
+                if (a == 322) {
+                    event.addProperty("action", "message");
+                    event.addProperty("content", str(f, "content"));
+                    c.send(obj("a", 322, "code", OK));
+                } else {
+                    JsonObject gift = gifts.stream().filter(g -> id(g) == num(f, "gift_id")).findFirst().orElse(null);
+                    int n = Math.max(1, num(f, "num"));
+                    String currency = gift != null && gift.get("type").getAsInt() == 2 ? "jewel" : "gold";
+                    int cost = gift == null ? 0 : gift.get("coin").getAsInt() * n;
+                    if (gift == null || self.get(currency).getAsInt() < cost) {
+                        c.send(obj("a", 323, "code", ERROR, "notice", gift == null ? "礼物不存在" : "余额不足"));
+                        return;
+                    }
+                    self.addProperty(currency, self.get(currency).getAsInt() - cost);
+                    record(self, currency, -cost, gift.get("chinese_alias").getAsString());
+                    if (users.containsKey(num(f, "target_id"))) {
+                        record(users.get(num(f, "target_id")), "gift", n, gift.get("chinese_alias").getAsString());
+                    }
+                    event.addProperty("action", "gift");
+                    event.addProperty("gift_id", id(gift));
+                    event.addProperty("gift_type", gift.get("type").getAsInt());
+                    event.addProperty("num", n);
+                    event.addProperty("content", gift.get("chinese_alias").getAsString());
+                    c.send(obj("a", 323, "code", OK, "data", obj("data", obj("gold", self.get("gold"), "jewel", self.get("jewel")))));
+                }
+                for (int member : room) {
+                    push(member, event);
                 }
                 return;
             }
