@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvovex.lonely.api.ApiClient;
+import com.solvovex.lonely.base.AppConstants;
 import com.solvovex.lonely.bean.AddChatBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.bean.ResultBean;
@@ -49,12 +51,16 @@ public class AppBackendTest {
     @Before
     public void startBackend() throws Exception {
         server = new BackendServer().start();
+        // The client is built once per process; its host is the one the app started with, and the
+        // "baseurl" setting sends every request to the backend.
+        AppConstants.sBaseUrl = ApiClient.getInstance().getRetrofit().baseUrl().toString();
         ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
     }
 
     @After
     public void stopBackend() {
         App.getInstance().clearLoginData();
+        ConfigManager.getInstance().updateBaseUrl(null);
         server.close();
     }
 
