@@ -240,8 +240,9 @@ public class BackendServer implements AutoCloseable {
         byte[] body;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
-            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("files/")) {
-                byte[] data = files.get(Integer.parseInt(path.substring(6)));
+            if ("GET".equals(ex.getRequestMethod())) {
+                // uploaded files are served back; the backend's web pages are not here
+                byte[] data = path.matches("files/[0-9]+") ? files.get(Integer.parseInt(path.substring(6))) : null;
                 body = data == null ? new byte[0] : data;
                 ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
                 ex.sendResponseHeaders(data == null ? 404 : 200, body.length == 0 ? -1 : body.length);
