@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BaseView {
 
     public Context context;
-    protected P presenter;
+    public P presenter;
     protected View contentView;
     /** True until the first onResume has run. */
     protected boolean isFirstResume = true;
