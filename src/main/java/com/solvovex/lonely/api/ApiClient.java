@@ -134,14 +134,14 @@ public class ApiClient {
     }
 
     public Retrofit getRetrofit() {
-        if (retrofit == null) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(AppConstants.sBaseUrl)) {
             initRetrofit();
         }
         return retrofit;
     }
 
     public ApiService getApiService() {
-        if (apiService == null) {
+        if (apiService == null || !retrofit.baseUrl().toString().equals(AppConstants.sBaseUrl)) {
             initRetrofit();
         }
         return apiService;

@@ -7,7 +7,6 @@ public class SocketAddressBean extends ResultBean {
 
     private String ip;
     private int port;
-    private String key;
 
     public String getIp() {
         return ip;

@@ -73,6 +73,8 @@ public class AppTest {
         });
         try (ServerSocket tcp = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
              ServerSocket http = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            tcp.setSoTimeout(15000);
+            http.setSoTimeout(15000);
             new Thread(() -> answerTcpConnect(http, tcp.getLocalPort())).start();
             ConfigManager.getInstance().updateBaseUrl("http://127.0.0.1:" + http.getLocalPort() + "/");
             SpUtils.putInt("userid", 7);
@@ -80,6 +82,7 @@ public class AppTest {
             app.connectSocket();
 
             Socket client = tcp.accept();
+            client.setSoTimeout(15000);
             BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
             JSONObject login = new JSONObject(in.readLine());
             assertEquals(1, login.getInt("a"));
@@ -101,6 +104,7 @@ public class AppTest {
 
     private static void answerTcpConnect(ServerSocket http, int tcpPort) {
         try (Socket s = http.accept()) {
+            s.setSoTimeout(15000);
             BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
             int length = 0;
             for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
