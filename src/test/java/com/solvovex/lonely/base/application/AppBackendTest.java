@@ -10,8 +10,6 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.solvovex.lonely.api.ApiClient;
-import com.solvovex.lonely.base.AppConstants;
 import com.solvovex.lonely.bean.AddChatBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.bean.ResultBean;
@@ -51,9 +49,7 @@ public class AppBackendTest {
     @Before
     public void startBackend() throws Exception {
         server = new BackendServer().start();
-        // The client is built once per process; its host is the one the app started with, and the
-        // "baseurl" setting sends every request to the backend.
-        AppConstants.sBaseUrl = ApiClient.getInstance().getRetrofit().baseUrl().toString();
+        // the "baseurl" setting: every request goes to this host
         ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
     }
 
@@ -117,6 +113,7 @@ public class AppBackendTest {
         await(() -> frames.stream().anyMatch(f -> f.contains("\"a\":10")));
         String opened = frames.stream().filter(f -> f.contains("\"a\":10")).findFirst().get();
         int chatId = new Gson().fromJson(opened, AddChatBean.class).getData().getId();
+        assertEquals(chatId, readFrame(bobIn, 5).get("si").getAsInt());
         App.getInstance().sendSocketMessage(JsonRequests.buildChatMessage(chatId, 1, "你好", System.currentTimeMillis()));
 
         assertEquals(chatId, readFrame(bobIn, 5).get("si").getAsInt());
