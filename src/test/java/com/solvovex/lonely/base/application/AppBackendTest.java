@@ -73,6 +73,9 @@ public class AppBackendTest {
 
         model.requestLoginCode("13800000001", 1);
         await(() -> results.containsKey(1));
+        model.loginWithPhonePassword("13800000001", "0000", 3);
+        await(() -> results.containsKey(3));
+        assertEquals("验证码错误", results.get(3).desc);
         model.loginWithPhonePassword("13800000001", server.lastCode("13800000001"), 2);
         await(() -> results.containsKey(2));
         RegisterBean login = (RegisterBean) results.get(2);
