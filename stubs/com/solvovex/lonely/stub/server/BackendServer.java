@@ -861,12 +861,15 @@ public class BackendServer implements AutoCloseable {
             t.addProperty("last_at", now());
             t.addProperty("status", 1);
             JsonArray src = new JsonArray();
+            JsonArray attch = new JsonArray();
             for (String f : r.get("file").split(",")) {
                 if (!f.isEmpty()) {
                     src.add(f);
+                    attch.add(obj("url", f, "url2", f, "mime", 1));
                 }
             }
             t.add("src", src);
+            t.add("attch", attch);
             t.add("thumb", src.deepCopy());
             threads.add(0, t);
             return obj("thread_id", tid, "request_at", now(), "data", new JsonArray(), "user", obj("gold", u.get("gold")));
@@ -1366,6 +1369,14 @@ public class BackendServer implements AutoCloseable {
         Set<Integer> who = setOf(likes, id(t));
         v.addProperty("hasLike", who.contains(viewer) ? 1 : 0);
         v.addProperty("likecn", String.valueOf(who.size()));
+        v.addProperty("is_like", who.contains(viewer) ? 1 : 0);
+        v.addProperty("like", String.valueOf(who.size()));
+        JsonObject author = users.get(t.get("author_userid").getAsInt());
+        for (String k : new String[]{"name", "sex", "age", "portrait", "portrait_thumb", "vip"}) {
+            if (author != null) {
+                v.getAsJsonObject("author").add(k, author.get(k));
+            }
+        }
         long replies = posts.stream().filter(p -> p.has("thread_id") && p.get("thread_id").getAsInt() == id(t)).count();
         v.addProperty("reply_num", (int) replies);
         v.addProperty("commentscn", String.valueOf(replies));

@@ -1,0 +1,77 @@
+package com.solvovex.lonely;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.config.ConfigManager;
+import com.solvovex.lonely.data.UserManager;
+import com.solvovex.lonely.stub.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/** Set-up shared by the job tests: the stand-in backend, users signed in over HTTP, and bounded waits. */
+public abstract class BackendSession {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new BackendServer().start();
+        ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        App.getInstance().clearLoginData();
+        ConfigManager.getInstance().updateBaseUrl(null);
+        server.close();
+    }
+
+    /** Signs a user in on the server only; returns the session (accessToken, user). */
+    protected JsonObject signIn(String phone) throws Exception {
+        post("api/user/sms", "phone=" + phone, null);
+        return post("api/user/verifysms", "username=" + phone + "&phone_password=" + server.lastCode(phone), null);
+    }
+
+    /** Signs a user in and makes the app's session theirs, as LoginYanZhengMaActivity does. */
+    protected RegisterBean signInApp(String phone) throws Exception {
+        RegisterBean login = new Gson().fromJson(signIn(phone), RegisterBean.class);
+        UserManager.getInstance().saveRegisterUser(login);
+        App.getInstance().loginWithToken(login.getAccessToken());
+        return login;
+    }
+
+    protected JsonObject post(String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    protected static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,83 @@
+package com.solvovex.lonely.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.MainActivity;
+import com.solvovex.lonely.R;
+import com.solvovex.lonely.ui.activity.PublishDynamicActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Tab 2: publishing a post, and the feed that shows posts and sends likes. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicFeedTest extends BackendSession {
+
+    @Test
+    public void publishedPostIsHeldByTheServerAndTheScreenCloses() throws Exception {
+        String token = signInApp("13800000011").getAccessToken();
+        PublishDynamicActivity activity = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_content)).setText("今天的第一条动态");
+        activity.findViewById(R.id.tv_right).performClick();
+
+        await(activity::isFinishing);
+        JsonArray list = post("api/thread/lists", "page=0", token).getAsJsonArray("data");
+        assertEquals(1, list.size());
+        assertEquals("今天的第一条动态", list.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void feedShowsOthersPostsAndALikeReachesTheServer() throws Exception {
+        JsonObject bob = signIn("13800000012");
+        String bobToken = bob.get("accessToken").getAsString();
+        post("api/thread/create", "topic_id=2&content_type=11&content=Bob的动态&terminal_id=1", bobToken);
+        signInApp("13800000013");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_add).performClick();
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DynamicFragment && f.getView() != null));
+        DynamicFragment fragment = (DynamicFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DynamicFragment).findFirst().get();
+        RecyclerView list = firstList(fragment.requireView());
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView praise = list.getChildAt(0).findViewById(R.id.text_praise);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.text_content)).getText().toString().contains("Bob的动态"));
+        praise.performClick();
+
+        await(() -> {
+            try {
+                return post("api/thread/lists", "page=0", bobToken).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString().equals("1");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static RecyclerView firstList(android.view.View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = firstList(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+}
