@@ -35,12 +35,12 @@ public abstract class DynamicBottomEditBinding extends ViewDataBinding {
   public final ImageView sendIcon;
 
   /**
-   * emojiIcon, moreIcon and sendIcon are all ImageView. Swapping their order here still compiles but points
+   * emojiIcon, sendIcon (iv_send) and moreIcon (iv_share) are all ImageView. Swapping their order here still compiles but points
    * each field at the wrong icon.
    */
   protected DynamicBottomEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, EditText inputEdit, ImageView emojiIcon, ImageView moreIcon,
-      ImageView sendIcon) {
+      ConstraintLayout rootLayout, EditText inputEdit, ImageView emojiIcon, ImageView sendIcon,
+      ImageView moreIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.inputEdit = inputEdit;

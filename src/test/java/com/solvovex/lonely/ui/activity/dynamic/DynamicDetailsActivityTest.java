@@ -1,0 +1,75 @@
+package com.solvovex.lonely.ui.activity.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonArray;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Post detail: a reply typed in the bottom bar is held by the server under the post and listed on the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicDetailsActivityTest extends BackendSession {
+
+    @Test
+    public void replySentFromTheBottomBarIsStoredAndListed() throws Exception {
+        String bobToken = signIn("13800000021").get("accessToken").getAsString();
+        int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=求评论&terminal_id=1", bobToken).get("thread_id").getAsInt();
+        signInApp("13800000022");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class)
+                .putExtra(DynamicDetailsActivity.EXTRA_DYNAMIC_INFO_ID, threadId);
+        DynamicDetailsActivity activity = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        assertTrue(shows(list, "求评论"));
+        ((EditText) activity.findViewById(R.id.ed_input)).setText("写得真好");
+        activity.findViewById(R.id.iv_send).performClick();
+
+        JsonArray stored = new JsonArray();
+        await(() -> {
+            try {
+                stored.addAll(post("api/post/gets", "thread_id=" + threadId, bobToken).getAsJsonArray("data"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return stored.size() > 0;
+        });
+        assertEquals("写得真好", stored.get(0).getAsJsonObject().get("content").getAsString());
+        await(() -> shows(list, "写得真好"));
+    }
+
+    /** Lays the list out and looks for a text among its rows (the post's header and the replies). */
+    private static boolean shows(RecyclerView list, String text) {
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return contains(list, text);
+    }
+
+    private static boolean contains(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (contains(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
