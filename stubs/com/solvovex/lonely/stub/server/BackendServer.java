@@ -406,7 +406,8 @@ public class BackendServer implements AutoCloseable {
         return obj("id", uid, "user_id", uid, "name", u.get("name").getAsString(), "portrait", u.get("portrait").getAsString(),
                 "portrait_thumb", u.get("portrait").getAsString(), "sex", u.get("sex"), "age", u.get("age"),
                 "online", online.containsKey(uid) ? 1 : 0, "isfollow", setOf(follows, viewer).contains(uid) ? 1 : 0,
-                "introduce", u.get("introduce"));
+                "introduce", u.get("introduce"), "username", u.get("name").getAsString(), "isonline", online.containsKey(uid) ? 1 : 0,
+                "myfollow", setOf(follows, uid).contains(viewer) ? 1 : 0, "created_at2", u.get("created_at").getAsString());
     }
 
     private JsonObject newUser(String phone) {

@@ -1,0 +1,62 @@
+package com.solvovex.lonely.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.MainActivity;
+import com.solvovex.lonely.R;
+import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.ui.activity.MineAttentionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Tab 4: the Me page's counts from the server, and the follow list it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest extends BackendSession {
+
+    @Test
+    public void mePageShowsFollowAndFanCountsAndOpensTheFollowList() throws Exception {
+        JsonObject bob = signIn("13800000031");
+        JsonObject bobUser = bob.getAsJsonObject("user");
+        RegisterBean ann = signInApp("13800000032");
+        post("api/user/follow", "target_id=" + ann.getUser().getId() + "&act=1", bob.get("accessToken").getAsString());
+        post("api/user/follow", "target_id=" + bobUser.get("id").getAsInt() + "&act=1", ann.getAccessToken());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_four).performClick();
+        await(() -> mine(main) != null && "1".equals(text(mine(main).requireView(), R.id.like_count_text)));
+        assertEquals("1", text(mine(main).requireView(), R.id.history_count_text));
+
+        mine(main).requireView().findViewById(R.id.menu_item_layout).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MineAttentionActivity.class.getName(), opened.getComponent().getClassName());
+        MineAttentionActivity follows = Robolectric.buildActivity(MineAttentionActivity.class, opened).setup().get();
+        RecyclerView list = follows.findViewById(R.id.recyclerView);
+        await(() -> shows(list, bobUser.get("name").getAsString()));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Fragment mine(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+}
