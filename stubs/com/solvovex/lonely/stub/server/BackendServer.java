@@ -78,6 +78,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<String, Set<Integer>> parties = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> rooms = new ConcurrentHashMap<>();
     private volatile JsonObject latestVersion;
+    private final JsonObject defaultHeads = new JsonObject();
     private int nextId = 1000;
 
     /** A chat between two users (or a call or match pairing), with its messages. */
@@ -225,6 +226,22 @@ public class BackendServer implements AutoCloseable {
         }
         hornGoods.add(obj("g_id", 1, "goods", "1条", "goldNum", 50, "num", 1, "select", false));
         hornGoods.add(obj("g_id", 2, "goods", "5条", "goldNum", 200, "num", 5, "select", false));
+        // the default heads a new user picks by gender on the first profile screen
+        for (String[] head : new String[][]{{"male", "3366cc"}, {"female", "cc3366"}}) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new java.awt.Color(Integer.parseInt(head[1], 16)));
+            g.fillRect(0, 0, 64, 64);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            int fid = newId();
+            files.put(fid, png.toByteArray());
+            defaultHeads.add(head[0], obj("id", fid, "type", 1, "status", 1, "url", baseUrl() + "files/" + fid));
+        }
         scripts.add(obj("id", newId(), "cid", 1, "name", "都市", "title", "雨夜重逢", "describe", "两个旧识在雨夜的车站重逢。",
                 "task", "说出当年没说的话", "content", "", "read_time", 600, "timelength", 600, "version", 1));
     }
@@ -449,6 +466,13 @@ public class BackendServer implements AutoCloseable {
         return p;
     }
 
+    private static String newPassword(Req r) {
+        if (r.get("password_new").isEmpty() || !r.get("password_new").equals(r.get("password_new_confirmation"))) {
+            throw new ApiError(ERROR, "两次新密码输入的不一致");
+        }
+        return r.get("password_new");
+    }
+
     private static JsonObject page(String key, List<JsonObject> items) {
         JsonObject o = new JsonObject();
         o.add(key, arr(items));
@@ -484,7 +508,8 @@ public class BackendServer implements AutoCloseable {
             reply.add("info", info);
             return reply;
         });
-        routes.put("api/geetest/auth", r -> obj("success", 1, "gt", "local", "challenge", Integer.toHexString(random.nextInt()), "new_captcha", true));
+        routes.put("api/geetest/auth", r -> obj("data", obj("config", obj("success", 1, "gt", "local", "challenge", Integer.toHexString(random.nextInt()),
+                "new_captcha", 1), "ct", String.valueOf(System.currentTimeMillis() / 1000), "isDown", 0)));
 
         // account
         routes.put("api/user/sms", r -> {
@@ -497,11 +522,10 @@ public class BackendServer implements AutoCloseable {
         });
         routes.put("api/user/verifysms", r -> {
             String phone = r.get("username").isEmpty() ? r.get("phone") : r.get("username");
-            String code = r.get("phone_password").isEmpty() ? r.get("code") : r.get("phone_password");
+            String code = !r.get("phone_password").isEmpty() ? r.get("phone_password") : r.get("code").isEmpty() ? r.get("password") : r.get("code");
             if (code.isEmpty() || !code.equals(codes.get(phone))) {
                 throw new ApiError(ERROR, "验证码错误");
             }
-            codes.remove(phone);
             Integer uid = phones.get(phone);
             return session(uid == null ? newUser(phone) : users.get(uid));
         });
@@ -559,6 +583,7 @@ public class BackendServer implements AutoCloseable {
             u.addProperty("fans", followers(id(u)).size());
             u.addProperty("follows", setOf(follows, id(u)).size());
             u.addProperty("pwd_original", passwords.containsKey(String.valueOf(id(u))));
+            u.add("sex_img", defaultHeads);
             return u;
         });
         routes.put("api/user/modify", r -> {
@@ -588,30 +613,37 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/user/bindphone", r -> {
             JsonObject u = me(r);
             String phone = r.get("phone").isEmpty() ? r.get("username") : r.get("phone");
-            if (!r.get("code").isEmpty() && !r.get("code").equals(codes.get(phone))) {
+            String code = r.get("code").isEmpty() ? r.get("password") : r.get("code");
+            if (!code.equals(codes.get(phone))) {
                 throw new ApiError(ERROR, "验证码错误");
             }
+            if (phones.containsKey(phone)) {
+                throw new ApiError(ERROR, "该手机号已绑定");
+            }
+            codes.remove(phone);
+            phones.values().removeIf(v -> v == id(u));
             phones.put(phone, id(u));
             u.addProperty("phone", phone);
-            if (!r.get("password").isEmpty()) {
-                passwords.put(String.valueOf(id(u)), r.get("password"));
-            }
             return session(u);
         });
-        Function<Req, Object> repassword = r -> {
-            String phone = r.get("phone").isEmpty() ? r.get("username") : r.get("phone");
-            Integer uid = r.user != null ? Integer.valueOf(id(r.user)) : phones.get(phone);
-            if (uid == null) {
-                throw new ApiError(ERROR, "用户不存在");
+        routes.put("api/user/repassword", r -> {
+            String uid = String.valueOf(id(me(r)));
+            if (passwords.containsKey(uid) && !passwords.get(uid).equals(r.get("password"))) {
+                throw new ApiError(ERROR, "旧密码错误");
             }
-            if (!r.get("code").isEmpty() && !r.get("code").equals(codes.get(phone))) {
+            passwords.put(uid, newPassword(r));
+            return obj();
+        });
+        routes.put("api/user/phonefindpass", r -> {
+            // username is the phone and password the SMS code it received
+            String phone = r.get("username");
+            if (!phones.containsKey(phone) || !r.get("password").equals(codes.get(phone))) {
                 throw new ApiError(ERROR, "验证码错误");
             }
-            passwords.put(String.valueOf(uid), r.get("password"));
+            codes.remove(phone);
+            passwords.put(String.valueOf(phones.get(phone)), newPassword(r));
             return obj();
-        };
-        routes.put("api/user/repassword", repassword);
-        routes.put("api/user/phonefindpass", repassword);
+        });
         routes.put("api/user/settings", r -> {
             JsonObject u = me(r);
             JsonObject settings = u.has("settings") ? u.getAsJsonObject("settings") : obj("user_id", id(u), "follow", 1, "voice", 1, "gift_notice", 1, "city", "1", "online", "1");
@@ -1745,6 +1777,10 @@ public class BackendServer implements AutoCloseable {
                     push(s.other(me), obj("a", a, "code", OK, "session_id", String.valueOf(s.id), "script_id", num(f, "script_id"),
                             "source_user_id", me, "source_user_info", caller(self)));
                 }
+                return;
+            }
+            case 51: { // the captcha was passed: the verification gate is lifted (pop_way 2 closes it)
+                c.send(obj("a", 51, "pop_way", 2));
                 return;
             }
             case 630: { // ask again for the match of a session

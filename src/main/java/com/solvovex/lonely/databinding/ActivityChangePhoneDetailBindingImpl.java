@@ -21,13 +21,13 @@ public class ActivityChangePhoneDetailBindingImpl extends ActivityChangePhoneDet
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_phone_hint, 1);
+        sViewsWithIds.put(R.id.btn_submit, 1);
         sViewsWithIds.put(R.id.et_phone, 2);
         sViewsWithIds.put(R.id.et_code, 3);
         sViewsWithIds.put(R.id.toast_layout, 4);
         sViewsWithIds.put(R.id.layout_content, 5);
         sViewsWithIds.put(R.id.title_bar, 6);
-        sViewsWithIds.put(R.id.tv_submit, 7);
+        sViewsWithIds.put(R.id.tv_get_code, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

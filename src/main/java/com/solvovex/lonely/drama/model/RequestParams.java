@@ -84,11 +84,11 @@ public final class RequestParams {
     }
 
     public static Flowable<BaseBean<ModifyUserinfoBean>> changePassword(Map<String, String> map) {
-        return api().getPhoneGetBack(map);
+        return api().getPhoneBindGetBack(map);
     }
 
     public static Flowable<BaseBean<ModifyUserinfoBean>> changePasswordLegacy(Map<String, String> map) {
-        return api().getPhoneBindGetBack(map);
+        return api().getPhoneGetBack(map);
     }
 
     public static Flowable<BaseBean<PrivateChatListBean>> chatRecordsParams(Map<String, String> map) {
@@ -223,7 +223,7 @@ public final class RequestParams {
     }
 
     public static Flowable<BaseBean<RegisterBean>> loginByName(Map<String, String> map) {
-        return api().UserLogin(map);
+        return api().setPhoneBind(map);
     }
 
     public static Flowable<BaseBean<GetCodeBean>> loginCode(Map<String, String> map) {
