@@ -1,0 +1,64 @@
+package com.solvovex.lonely.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solvovex.lonely.R;
+import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.ui.activity.BindingPhoneActivity;
+import com.solvovex.lonely.ui.activity.ChangePhoneActivity;
+import com.solvovex.lonely.ui.activity.ChangePhoneDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Binding a phone (captcha, SMS code, api/user/bindphone) and changing it from the account-safety screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneBindingTest extends AccountBackend {
+
+    @Test
+    public void bindingPhoneScreenBindsTheNumberAfterCaptchaAndCode() throws Exception {
+        RegisterBean me = signIn("13800000031");
+        BindingPhoneActivity screen = Robolectric.buildActivity(BindingPhoneActivity.class).setup().get();
+        type(screen, R.id.edit_phone, "13900000031");
+        screen.findViewById(R.id.btn_code).performClick();
+        await(() -> server.lastCode("13900000031") != null);
+        type(screen, R.id.edit_code, server.lastCode("13900000031"));
+        screen.findViewById(R.id.button_binding).performClick();
+        await(screen::isFinishing);
+
+        assertEquals("13900000031", post("api/user", "", me.getAccessToken()).get("phone").getAsString());
+    }
+
+    @Test
+    public void changedPhoneIsBoundAndShownMasked() throws Exception {
+        RegisterBean me = signIn("13800000032");
+        ChangePhoneActivity account = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
+        TextView shown = account.findViewById(R.id.tv_phone);
+        assertEquals("138****0032", shown.getText().toString());
+        account.findViewById(R.id.btn_change_phone).performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        ChangePhoneDetailActivity detail = Robolectric.buildActivity(ChangePhoneDetailActivity.class, next).setup().get();
+
+        type(detail, R.id.et_code, "13900000032");
+        detail.findViewById(R.id.tv_get_code).performClick();
+        await(() -> server.lastCode("13900000032") != null);
+        type(detail, R.id.et_phone, server.lastCode("13900000032"));
+        detail.findViewById(R.id.btn_submit).performClick();
+        await(detail::isFinishing);
+
+        assertEquals("139****0032", shown.getText().toString());
+        assertEquals("13900000032", post("api/user", "", me.getAccessToken()).get("phone").getAsString());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+}
