@@ -46,7 +46,6 @@ import com.solvovex.lonely.bean.SetMesStatusBean;
 import com.solvovex.lonely.bean.SetPushIdBean;
 import com.solvovex.lonely.bean.SetPushSettingBean;
 import com.solvovex.lonely.bean.SetShowPositionBean;
-import com.solvovex.lonely.bean.SystemConfig;
 import com.solvovex.lonely.bean.SystemNoticesBean;
 import com.solvovex.lonely.bean.ThemeListBean;
 import com.solvovex.lonely.bean.ToReportListBean;
@@ -230,8 +229,8 @@ public final class RequestParams {
         return api().getCode(map);
     }
 
-    public static Flowable<BaseBean<SystemConfig>> loginConfig(Map<String, String> map) {
-        return api().getSystemConfig(map);
+    public static Flowable<BaseBean<GetYanZhengMaBean>> loginConfig(Map<String, String> map) {
+        return api().getYanZhengMa(map);
     }
 
     public static Flowable<BaseBean<VoiceManageBean>> managePartyParams(Map<String, String> map) {

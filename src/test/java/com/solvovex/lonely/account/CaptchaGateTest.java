@@ -1,0 +1,37 @@
+package com.solvovex.lonely.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.ui.activity.ForgetPwdActivity;
+import com.solvovex.lonely.ui.activity.VerificationActivity;
+import com.solvovex.lonely.util.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The robot gate: a flagged user meets the captcha on every screen until the server lifts the flag. */
+@RunWith(RobolectricTestRunner.class)
+public class CaptchaGateTest extends AccountBackend {
+
+    @Test
+    public void passedCaptchaLiftsTheGate() throws Exception {
+        signIn("13800000051");
+        await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
+        SpUtils.putInt("robot", 1);
+        ForgetPwdActivity screen = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        Intent gate = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VerificationActivity.class.getName(), gate.getComponent().getClassName());
+        assertEquals(1, gate.getIntExtra(VerificationActivity.extraName, 0));
+
+        Robolectric.buildActivity(VerificationActivity.class, gate).setup();
+        await(() -> SpUtils.getInt("robot", 1) == 2);
+        // the server's answer closes the captcha screen
+        assertEquals(2, shadowOf(screen).getNextStartedActivity().getIntExtra(VerificationActivity.extraName, 0));
+    }
+}

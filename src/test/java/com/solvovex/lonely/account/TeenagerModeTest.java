@@ -1,0 +1,48 @@
+package com.solvovex.lonely.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solvovex.lonely.R;
+import com.solvovex.lonely.ui.activity.TeenagerActivity;
+import com.solvovex.lonely.ui.activity.TeenagerPswActivity;
+import com.solvovex.lonely.util.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings → teenager mode: a 4-digit PIN turns the mode on, and again off (kept on the device only). */
+@RunWith(RobolectricTestRunner.class)
+public class TeenagerModeTest {
+
+    @Test
+    public void pinTurnsTeenagerModeOnAndOff() {
+        TeenagerActivity screen = Robolectric.buildActivity(TeenagerActivity.class).setup().get();
+        TextView button = screen.findViewById(R.id.btn_open_close);
+        assertEquals("开启青少年模式", button.getText().toString());
+
+        enterPin(screen);
+        assertTrue(SpUtils.getBoolean4("IS_OPEN_Teenager", false));
+        assertEquals("关闭青少年模式", button.getText().toString());
+        assertEquals("青少年模式已开启", ((TextView) screen.findViewById(R.id.tv_text)).getText().toString());
+
+        enterPin(screen);
+        assertFalse(SpUtils.getBoolean4("IS_OPEN_Teenager", true));
+        assertEquals("开启青少年模式", button.getText().toString());
+    }
+
+    private static void enterPin(TeenagerActivity screen) {
+        screen.findViewById(R.id.btn_open_close).performClick();
+        TeenagerPswActivity pin = Robolectric.buildActivity(TeenagerPswActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) pin.findViewById(R.id.et_psw)).setText("1234");
+        assertTrue(pin.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
