@@ -89,10 +89,6 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
 
 
     @Override
-    public void onStatusChanged(int type, int requestCode) {
-    }
-
-    @Override
     public void onResult2(ResultBean resultBean, int rp) {
 
         if (requestCode == rp) {
@@ -229,7 +225,7 @@ public class BindPhoneWindowActivity extends BaseActivity<BindPhonePresenter> im
     }
 
     @Override
-    public void showError(int code, int rp) {
+    public void onStatusChanged(int code, int rp) {
 
     }
 

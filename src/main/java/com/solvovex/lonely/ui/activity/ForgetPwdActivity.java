@@ -264,7 +264,7 @@ public class ForgetPwdActivity extends BaseActivity<PhoneVerifyPresenter> implem
     }
 
     @Override
-    public void onDialogClosed(int closeCount) {
+    public void showLoading(int closeCount) {
         showLoading();
     }
 }

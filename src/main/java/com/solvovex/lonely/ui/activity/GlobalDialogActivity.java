@@ -47,7 +47,7 @@ public class GlobalDialogActivity extends BaseActivity<BindPhonePresenter> imple
     }
 
     @Override
-    public void onDialogClosed(int closeCount) {
+    public void showLoading(int closeCount) {
 
     }
 }

@@ -315,7 +315,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                         fl_huahuan.setVisibility(View.VISIBLE);
                         try
                         {
-                            AllGiftsBean.AllGiftBean.ValueBean giftBean = GiftManager.getInstance().getGift(pendantId);
+                            AllGiftsBean.AllGiftBean.ValueBean giftBean = GiftManager.getInstance().getGiftById(pendantId);
                             Glide.with(getHostActivity()).load(giftBean != null ? giftBean.getPic_middle() : "").into(iv_huahuan);
                         }
                         catch (Exception e)
@@ -448,7 +448,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                                 @Override
                                 public void onOk()
                                 {
-                                    MyVipActivity.start5(context);
+                                    MyVipActivity.start(context);
                                 }
 
                                 @Override
@@ -1141,7 +1141,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
         jinBiDialog = DialogFactory.createGoldSupplementDialog(context).setListener(new GoldSupplementDialog.GoldSupplementListener() {
             @Override
             public void onGetGold() {
-                MyJinBiActivity.start3(context);
+                MyJinBiActivity.start(context);
             }
 
             @Override

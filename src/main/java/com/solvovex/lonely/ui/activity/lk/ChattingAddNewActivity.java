@@ -133,6 +133,8 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
     ImageView ivPublishLeftPic;
     @BindView(R.id.layout_publish_status_operate)
     RelativeLayout layoutPublishStatusOperate;
+    @BindView(R.id.layout_publish_button)
+    RelativeLayout layoutPublishButton;
     @BindView(R.id.tv_publish_status)
     TextView tvPublishStatus;
     @BindView(R.id.layout_publish_viewpoint)
@@ -435,7 +437,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
             }
 
             @Override
-            public void complete(int length, String path) {
+            public void onError(int length, String path) {
                 // Kept for playback, for the seek bar label and for publishing.
                 voicePath = path;
                 voiceLength = length;
@@ -685,7 +687,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
 
 
     @Override
-    public void onProgress(float progress) {
+    public void onProgress2(float progress) {
     }
 
     @Override
