@@ -1,7 +1,7 @@
 package com.solvovex.lonely;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.stub.server.BackendServer;
 import com.solvovex.lonely.ui.activity.GuideActivity;
@@ -31,12 +32,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,6 +54,7 @@ import java.util.function.BooleanSupplier;
 public class StartTest {
     private static final String PHONE = "13800138000";
     private static final File SCREENS = new File("target/screens");
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private BackendServer server;
     private int shot;
 
@@ -61,53 +66,80 @@ public class StartTest {
 
     @After
     public void stopBackend() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.get().finish();
+        }
+        goOn(null);
+        App.getInstance().clearLoginData();
         server.close();
     }
 
     @Test
-    public void launcherLeadsThroughAgreementAndSmsLoginToTheProfileScreen() throws Exception {
+    public void launcherLeadsThroughAgreementAndSmsLoginToTheHomeAndProfileScreens() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        save(splash, "Splash");
+        Activity splash = open(SplashActivity.class, launch);
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement != null && agreement.isShowing());
         save(agreement.getWindow().getDecorView(), "AgreementDialog");
         agreement.findViewById(R.id.btn_agree).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
-        Activity guide = next(GuideActivity.class);
-        Activity login = next(LoginNewTwoActivity.class);
+        Activity guide = started(GuideActivity.class)[0];
+        Activity login = started(LoginNewTwoActivity.class)[0];
         ((TextView) login.findViewById(R.id.edit_tel)).setText(PHONE);
         login.findViewById(R.id.btn_check).performClick();
         save(login, "LoginNewTwoActivity-filled");
         login.findViewById(R.id.button_get_yzm).performClick();
 
-        Activity code = next(LoginYanZhengMaActivity.class);
+        Activity code = started(LoginYanZhengMaActivity.class)[0];
         await(() -> ((TextView) code.findViewById(R.id.tv_millis)).length() > 0); // the code was sent: the countdown runs
         ((TextView) code.findViewById(R.id.input)).setText(server.lastCode(PHONE));
         save(code, "LoginYanZhengMaActivity-code");
 
-        Activity profile = next(ModifyActivity.class);
-        assertEquals("welcome", profile.getIntent().getStringExtra("from"));
-        assertTrue(guide.isFinishing() && code.isFinishing());
+        // A new user: the code screen opens the first-profile screen; the splash, still waiting since the
+        // guide, opens the home screen.
+        Activity[] next = started(ModifyActivity.class, MainActivity.class);
+        assertEquals("welcome", next[0].getIntent().getStringExtra("from"));
+        assertTrue(guide.isFinishing() && code.isFinishing() && splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /**
-     * Waits for the screens started since the last step and starts the one left on top (the last started),
-     * which must be the expected one, then saves it.
-     */
-    private Activity next(Class<? extends Activity> expected) throws Exception {
-        Intent[] top = new Intent[1];
-        await(() -> (top[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        for (Intent more; (more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            top[0] = more;
+    /** Waits for the screens the app starts next, checks that they are the expected ones, starts and saves each. */
+    private Activity[] started(Class<?>... expected) throws Exception {
+        Activity[] activities = new Activity[expected.length];
+        for (int i = 0; i < expected.length; i++) {
+            Intent[] intent = new Intent[1];
+            await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(expected[i].getName(), intent[0].getComponent().getClassName());
+            activities[i] = open(expected[i].asSubclass(Activity.class), intent[0]);
         }
-        assertNotNull(top[0].getComponent());
-        assertEquals(expected.getName(), top[0].getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(expected, top[0]).setup().get();
-        save(activity, expected.getSimpleName());
-        return activity;
+        return activities;
+    }
+
+    /** Starts a screen on top of the others, as Android does, and saves it. */
+    private Activity open(Class<? extends Activity> type, Intent intent) throws Exception {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
+        goOn(screen);
+        screen.setup();
+        save(screen.get(), type.getSimpleName());
+        return screen.get();
+    }
+
+    /** The screen on top (the only one resumed) is paused and stopped when another opens; finished screens are destroyed. */
+    private void goOn(ActivityController<? extends Activity> next) {
+        if (!screens.isEmpty()) {
+            screens.get(screens.size() - 1).pause().stop();
+        }
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            if (screen.get().isFinishing()) {
+                screen.destroy();
+                screens.remove(screen);
+            }
+        }
+        if (next != null) {
+            screens.add(next);
+        }
     }
 
     private void save(Activity activity, String name) throws Exception {
@@ -131,7 +163,10 @@ public class StartTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -139,6 +174,6 @@ public class StartTest {
                 throw new AssertionError(e);
             }
         }
-        assertTrue(condition.getAsBoolean());
+        throw new AssertionError("the app did not get there within 10 s");
     }
 }
