@@ -73,6 +73,7 @@ import com.solvovex.lonely.ui.activity.BindingPhoneActivity;
 import com.solvovex.lonely.ui.activity.ClassicCaseInfoActivity;
 import com.solvovex.lonely.ui.activity.ClassicCaseListActivity;
 import com.solvovex.lonely.ui.activity.ContributeActivity;
+import com.solvovex.lonely.ui.activity.broadcast.BroadcastHelper;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
 import com.solvovex.lonely.ui.activity.broadcast.FloatValueListener;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
@@ -122,7 +123,7 @@ import org.json.JSONObject;
  * Home tab content inside HomeFragment. A header view holds the banner, the match switch, the
  * script wait grid and classic cases, and the paged list of waiting users sits below it.
  */
-public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implements HomeSelectDialog.SelectCallback, Contract.ContractPresenter, FloatValueListener, View.OnClickListener {
+public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implements HomeSelectDialog.SelectCallback, Contract.ContractPresenter, FloatValueListener, BroadcastHelper, View.OnClickListener {
 
     public static final int FRAGMENT_ID = 289;
     private BannerViewPager<InnerThemeListBean> bannerView;
@@ -213,11 +214,11 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     private void listenDramaViewModel() {
         // Each result replaces the popup, so the filter button always opens the latest window
         // list. Before the first result, selectPopup is null and the tap does nothing.
-        dramaViewModel.getFindWindowResult().observe(this, findWindowBean -> {
+        dramaViewModel.getData().observe(this, findWindowBean -> {
             this.findWindowBean = findWindowBean;
             createSelectPopup();
         });
-        dramaViewModel.getFindWindowError().observe(this, error -> ToastUtils.showText(error.getMessage()));
+        dramaViewModel.getState().observe(this, error -> ToastUtils.showText(error.getMessage()));
     }
 
     private void listenMatchingError() {
@@ -242,7 +243,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
                 // An empty first page hides the tips and returns before setNewData, so the rows
                 // from the previous load stay on screen.
                 if (ListUtils.isNullOrEmpty(dataBeans)) {
-                    binding.includedBinding.tipsLayout.setVisibility(View.GONE);
+                    binding.includedBinding.getRoot().setVisibility(View.GONE);
                     return;
                 }
                 waitListAdapter.setNewData(homeWaitResponse.getData().getData());
@@ -312,12 +313,12 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             }
         }
         if (distance >= switchDistance) {
-            binding.includedBinding.tipsLayout.setVisibility(View.VISIBLE);
+            binding.includedBinding.getRoot().setVisibility(View.VISIBLE);
             binding.container.setVisibility(View.VISIBLE);
             isTop = false;
         } else {
             binding.container.setVisibility(View.GONE);
-            binding.includedBinding.tipsLayout.setVisibility(View.GONE);
+            binding.includedBinding.getRoot().setVisibility(View.GONE);
         }
         HomeFragment parent = getParentHomeFragment();
         if (parent != null) {
@@ -328,8 +329,8 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     private void bindTopInfo(HomeTopResponse.DataBean data) {
         if (EmptyUtils.isEmpty(data))
             return;
-        binding.includedBinding.userNumText.setText(data.getUsernum());
-        binding.includedBinding.scriptNumText.setText(data.getScriptnum());
+        binding.includedBinding.firstNumberView.setText(data.getUsernum());
+        binding.includedBinding.secondNumberView.setText(data.getScriptnum());
         userNumberView.setText(data.getUsernum());
         String userhead = SpUtils.getString4("userhead", "");
         ImageLoader.loadSquareHead(headImage, userhead, ScreenUtils.dp2px(getContext(), 69));
@@ -427,8 +428,8 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     private void bindClickListeners() {
         binding.text1.setOnClickListener(this);
         binding.refreshText.setOnClickListener(this);
-        binding.includedBinding.leftButton.setOnClickListener(this);
-        binding.includedBinding.rightButton.setOnClickListener(this);
+        binding.includedBinding.firstLayout.setOnClickListener(this);
+        binding.includedBinding.secondLayout.setOnClickListener(this);
     }
 
     private void initVoicePlayer() {
@@ -793,7 +794,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
                     firstLoad = false;
                 }
                 String distrest = "";
-                ThemeListManager.getInstance().requestThemeList(userId + "", isFirst, distrest, 0);
+                ThemeListManager.getInstance().fetchThemeList(userId + "", isFirst, distrest, 0);
             }, 10);
         });
 
@@ -852,8 +853,8 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     private void listenThemeListResult() {
         ThemeListManager.getInstance().addBoundTo(this, new ThemeListManager.ThemeListCallback() {
             @Override
-            public void onThemeListResult(ThemeListBean themeList) {
-                super.onThemeListResult(themeList);
+            public void onThemeList(ThemeListBean themeList) {
+                super.onThemeList(themeList);
                 HomeFragment parent = getParentHomeFragment();
                 // Results are dropped once the parent fragment is gone or its MainActivity is no
                 // longer alive.
@@ -872,8 +873,8 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             }
 
             @Override
-            public void onRequestFailed(ApiError apiError) {
-                super.onRequestFailed(apiError);
+            public void onError(ApiError apiError) {
+                super.onError(apiError);
                 AppLog.debug(HomeFragment2.class.getSimpleName(), "onRequestFailDramaList =" + apiError.getMessage());
                 HomeFragment parent = getParentHomeFragment();
                 if (parent == null || !parent.isMainActivityAlive(HomeFragment2.this))

@@ -84,12 +84,12 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
         expandableTextView.setListener(new ExpandableTextView.ExpandableTextListener() {
             @Override
             public void onTextClick() {
-                DynamicDetailsActivity.starter.start(mContext, item);
+                DynamicDetailsActivity.Companion.startWithData(mContext, item);
             }
 
             @Override
             public boolean onOpenClick() {
-                DynamicDetailsActivity.starter.start(mContext, item);
+                DynamicDetailsActivity.Companion.startWithData(mContext, item);
                 // Returning true consumes the tap so it is not handled again.
                 return true;
             }
@@ -244,7 +244,7 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
             // that URL list.
             holder.imageAdapter.setOnItemClickListener(new ChatPicAdapter.OnPicClickListener() {
                 @Override
-                public void onPicClick(int pos, View v) {
+                public void onItemClick(int pos, View v) {
                     ArrayList<String> imageUrls = new ArrayList<>();
                     for (ClassicCaseBean.DataBeanX.DataBean.AttchBean attchBean : item.getAttch()) {
                         imageUrls.add(attchBean.getUrl());
@@ -281,7 +281,7 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
 
             holder.imageAdapter.setOnItemClickListener(new ChatPicAdapter.OnPicClickListener() {
                 @Override
-                public void onPicClick(int pos, View v) {
+                public void onItemClick(int pos, View v) {
                     ArrayList<String> imageUrls = new ArrayList<>();
                     for (ClassicCaseBean.DataBeanX.DataBean.AttchBean attchBean : item.getAttch()) {
                         imageUrls.add(attchBean.getUrl());
