@@ -159,7 +159,11 @@ public class BackendServer implements AutoCloseable {
         tcp = new ServerSocket(0, 50, local);
         http = HttpServer.create(new InetSocketAddress(local, 0), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            Thread t = new Thread(task, "backend-http");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         Thread acceptor = new Thread(this::acceptLoop, "backend-socket");
         acceptor.setDaemon(true);
@@ -187,10 +191,9 @@ public class BackendServer implements AutoCloseable {
         return online.containsKey(userId);
     }
 
-    /** Makes a newer version known to api/app/upgrade. */
-    public void publishVersion(String version, String url, String desc) {
-        JsonObject info = obj("version", version, "version_name", version, "url", url, "desc", desc, "upgrade", true);
-        latestVersion = info;
+    /** Publishes a release: api/app/upgrade names it from then on (the app compares version codes). */
+    public void publishVersion(int versionCode, String versionName, String url, String desc, boolean force) {
+        latestVersion = obj("version", String.valueOf(versionCode), "version_name", versionName, "url", url, "desc", desc, "upgrade", force);
     }
 
     @Override
@@ -235,13 +238,13 @@ public class BackendServer implements AutoCloseable {
     private void handle(HttpExchange ex) throws IOException {
         JsonObject reply;
         byte[] body;
-        String type = "application/json; charset=utf-8";
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
-            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("files/")) {
-                byte[] data = files.get(Integer.parseInt(path.substring(6)));
+            if ("GET".equals(ex.getRequestMethod())) {
+                // uploaded files are served back; the backend's web pages are not here
+                byte[] data = path.matches("files/[0-9]+") ? files.get(Integer.parseInt(path.substring(6))) : null;
                 body = data == null ? new byte[0] : data;
-                type = "application/octet-stream";
+                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
                 ex.sendResponseHeaders(data == null ? 404 : 200, body.length == 0 ? -1 : body.length);
                 if (body.length > 0) {
                     ex.getResponseBody().write(body);
@@ -263,7 +266,7 @@ public class BackendServer implements AutoCloseable {
             req.user = uid == null ? null : users.get(uid);
             Function<Req, Object> route = routes.get(path);
             if (route == null) {
-                throw new ApiError(404, "no such endpoint: " + path);
+                throw new ApiError(ERROR, "no such endpoint: " + path);
             }
             Object data = route.apply(req);
             reply = obj("code", OK, "message", "ok");
@@ -276,7 +279,7 @@ public class BackendServer implements AutoCloseable {
             reply = obj("code", ERROR, "message", String.valueOf(e));
         }
         body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);
         ex.close();
@@ -385,7 +388,7 @@ public class BackendServer implements AutoCloseable {
     }
 
     private int target(Req r) {
-        for (String k : new String[]{"target_id", "user_id", "uid", "id", "targetid"}) {
+        for (String k : new String[]{"target_id", "user_id", "userid", "uid", "id", "targetid"}) {
             if (r.num(k) != 0) {
                 return r.num(k);
             }
@@ -420,16 +423,30 @@ public class BackendServer implements AutoCloseable {
         return u;
     }
 
+    /** The user that signs in with an account other than a phone (one-key, QQ, WeChat), made on first use. */
+    private synchronized JsonObject byAccount(String account) {
+        Integer uid = phones.get(account);
+        if (uid == null) {
+            uid = id(newUser(""));
+            phones.put(account, uid);
+        }
+        return users.get(uid);
+    }
+
     /** Login reply: a fresh token for the user. */
     private JsonObject session(JsonObject u) {
         String token = new java.math.BigInteger(130, random).toString(32);
         tokens.put(token, id(u));
-        JsonObject user = u.deepCopy();
-        return obj("accessToken", token, "user", user);
+        return obj("accessToken", token, "user", profile(u));
     }
 
-    private JsonObject wallet(JsonObject u) {
-        return obj("gold", u.get("gold"), "jewel", u.get("jewel"), "free_time", 0);
+    /** The user as the profile beans read it, without what the server keeps beside it. */
+    private static JsonObject profile(JsonObject u) {
+        JsonObject p = u.deepCopy();
+        for (String internal : new String[]{"ledger", "visitors", "notices", "signed", "drawn", "push", "settings"}) {
+            p.remove(internal);
+        }
+        return p;
     }
 
     private static JsonObject page(String key, List<JsonObject> items) {
@@ -460,10 +477,12 @@ public class BackendServer implements AutoCloseable {
             return c;
         });
         routes.put("api/app/upgrade", r -> {
-            JsonObject info = latestVersion;
-            boolean newer = info != null && !info.get("version").getAsString().equals(r.get("version"));
-            return newer ? obj("info", info, "msg", info.get("desc").getAsString())
-                    : obj("info", obj("upgrade", false, "version", r.get("version")), "msg", "已是最新版本");
+            // Without a published release, the running version is the latest.
+            JsonObject info = latestVersion != null ? latestVersion : obj("version", r.num("version") == 0 ? "0" : r.get("version"),
+                    "version_name", "", "url", "", "desc", "", "upgrade", false);
+            JsonObject reply = obj("msg", info.get("desc").getAsString());
+            reply.add("info", info);
+            return reply;
         });
         routes.put("api/geetest/auth", r -> obj("success", 1, "gt", "local", "challenge", Integer.toHexString(random.nextInt()), "new_captcha", true));
 
@@ -515,14 +534,9 @@ public class BackendServer implements AutoCloseable {
             if (r.get("login_token").isEmpty()) {
                 throw new ApiError(ERROR, "一键登录失败");
             }
-            Integer uid = phones.get(key);
-            return session(uid == null ? newUser(key) : users.get(uid));
+            return session(byAccount(key));
         });
-        routes.put("api/u/third", r -> {
-            String key = r.get("source") + ":" + r.get("third_info");
-            Integer uid = phones.get(key);
-            return session(uid == null ? newUser(key) : users.get(uid));
-        });
+        routes.put("api/u/third", r -> session(byAccount(r.get("source") + ":" + r.get("third_info"))));
         routes.put("api/u/tl", r -> session(me(r)));
         routes.put("api/u/rl", r -> session(me(r)));
         routes.put("api/user/logout", r -> {
@@ -535,9 +549,10 @@ public class BackendServer implements AutoCloseable {
             return obj();
         });
         routes.put("api/user", r -> {
-            JsonObject u = me(r).deepCopy();
-            if (!r.get("username").isEmpty()) {
-                boolean taken = users.values().stream().anyMatch(o -> o != r.user && r.get("username").equals(o.get("name").getAsString()));
+            JsonObject u = profile(me(r));
+            String nick = r.get("name").isEmpty() ? r.get("username") : r.get("name");
+            if (!nick.isEmpty()) {
+                boolean taken = users.values().stream().anyMatch(o -> o != r.user && nick.equals(o.get("name").getAsString()));
                 u.addProperty("check", taken ? 0 : 1);
                 u.addProperty("msg", taken ? "昵称已被使用" : "");
             }
@@ -563,6 +578,9 @@ public class BackendServer implements AutoCloseable {
                     }
                 }
                 u.add("label", labels);
+            }
+            if (r.get("birthday").matches("[0-9]{4}-.*")) {
+                u.addProperty("age", Integer.parseInt(now().substring(0, 4)) - Integer.parseInt(r.get("birthday").substring(0, 4)));
             }
             u.addProperty("profile", u.get("name").getAsString().startsWith("用户") || u.get("sex").getAsString().equals("0"));
             return obj();
@@ -605,8 +623,8 @@ public class BackendServer implements AutoCloseable {
             u.add("settings", settings);
             List<JsonObject> list = new ArrayList<>();
             for (Map.Entry<String, JsonElement> e : settings.entrySet()) {
-                if (e.getValue().isJsonPrimitive()) {
-                    list.add(obj("type", e.getKey(), "chinese", e.getKey(), "value", e.getValue().getAsString().matches("-?[0-9]+") ? e.getValue().getAsInt() : 0));
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                    list.add(obj("type", e.getKey(), "chinese", e.getKey(), "value", e.getValue().getAsInt()));
                 }
             }
             JsonObject reply = obj("settings", settings);
@@ -668,6 +686,7 @@ public class BackendServer implements AutoCloseable {
             if (viewer != id(u)) {
                 JsonObject visited = users.get(id(u));
                 JsonArray visitors = visited.has("visitors") ? visited.getAsJsonArray("visitors") : new JsonArray();
+                visitors.remove(new com.google.gson.JsonPrimitive(viewer));
                 visitors.add(viewer);
                 visited.add("visitors", visitors);
             }
@@ -858,8 +877,8 @@ public class BackendServer implements AutoCloseable {
             int viewer = r.user == null ? 0 : id(r.user);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject t : threads) {
-                boolean byAuthor = r.num("user_id") == 0 && r.num("uid") == 0
-                        || t.get("author_userid").getAsInt() == (r.num("user_id") != 0 ? r.num("user_id") : r.num("uid"));
+                int author = r.num("user_id") + r.num("userid") + r.num("uid");
+                boolean byAuthor = author == 0 || t.get("author_userid").getAsInt() == author;
                 boolean inTopic = r.num("topic_id") == 0 || t.has("topic_id") && t.get("topic_id").getAsString().equals(r.get("topic_id"));
                 boolean one = r.num("thread_id") == 0 || id(t) == r.num("thread_id");
                 if (byAuthor && inTopic && one && !setOf(blocks, viewer).contains(t.get("author_userid").getAsInt())) {
@@ -1080,16 +1099,17 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/thread/menu/auth", r -> page("data", new ArrayList<>()));
         routes.put("api/discover/menu", r -> obj("group1", new JsonArray(), "group2", new JsonArray(), "type", ""));
         routes.put("api/u/label", r -> {
-            List<JsonObject> labels = new ArrayList<>();
+            // the labels that users have given themselves
+            JsonArray labels = new JsonArray();
             for (JsonObject u : users.values()) {
                 for (JsonElement l : u.getAsJsonArray("label")) {
-                    if (!labels.contains(l.getAsJsonObject())) {
-                        labels.add(l.getAsJsonObject());
+                    if (!labels.contains(l.getAsJsonObject().get("alias"))) {
+                        labels.add(l.getAsJsonObject().get("alias"));
                     }
                 }
             }
             JsonObject group = obj("name", "标签");
-            group.add("list", arr(labels));
+            group.add("list", labels);
             return arr(java.util.Collections.singletonList(group));
         });
 
@@ -1120,7 +1140,14 @@ public class BackendServer implements AutoCloseable {
         });
         routes.put("api/party/leave", r -> {
             JsonObject party = room(r);
-            parties.getOrDefault(party.get("party_id").getAsString(), java.util.Collections.emptySet()).remove(id(me(r)));
+            Set<Integer> room = parties.getOrDefault(party.get("party_id").getAsString(), java.util.Collections.emptySet());
+            room.remove(id(me(r)));
+            JsonObject event = obj("a", 41, "code", OK, "action", "leave", "party_id", party.get("party_id").getAsString(),
+                    "online_num", room.size(), "user", caller(r.user), "from", caller(r.user));
+            event.add("member_list", arr(members(party)));
+            for (int member : room) {
+                push(member, event);
+            }
             return obj("data", roomView(party));
         });
         routes.put("api/party/partyinfo", r -> {
@@ -1139,7 +1166,14 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/party/card", r -> obj("data", card(user(target(r)), id(me(r)))));
         routes.put("api/party/info", r -> obj("guide", ""));
         routes.put("api/party/bgm", r -> page("data", new ArrayList<>()));
-        routes.put("api/party/random", r -> page("data", new ArrayList<>(rooms.values())));
+        routes.put("api/party/random", r -> {
+            for (JsonObject p : rooms.values()) {
+                if (!parties.getOrDefault(p.get("party_id").getAsString(), java.util.Collections.emptySet()).contains(id(me(r)))) {
+                    return obj("data", obj("party_id", id(p), "name", p.get("name").getAsString(), "room_voice", "party-" + id(p)));
+                }
+            }
+            throw new ApiError(ERROR, "没有别的房间");
+        });
 
         // notices
         routes.put("api/system/message", r -> page("data", notices(me(r))));
@@ -1606,17 +1640,58 @@ public class BackendServer implements AutoCloseable {
                 }
                 return;
             }
-            case 320:
-            case 322:
-            case 323: { // voice room: join, message, gift; relayed to everyone in the room
-                Set<Integer> room = parties.computeIfAbsent(str(f, "party_id"), k -> ConcurrentHashMap.newKeySet());
+            case 320: { // join a voice room: everyone in it hears who came (41)
+                String pid = str(f, "party_id");
+                Set<Integer> room = parties.computeIfAbsent(pid, k -> ConcurrentHashMap.newKeySet());
                 room.add(me);
-                JsonObject out = f.deepCopy();
-                out.addProperty("code", OK);
-                out.addProperty("user_id", me);
-                out.addProperty("name", self.get("name").getAsString());
+                c.send(obj("a", 320, "code", OK, "party_id", pid));
+                JsonObject party = rooms.get(num(f, "party_id"));
+                JsonObject event = obj("a", 41, "code", OK, "action", "join", "party_id", pid, "online_num", room.size(),
+                        "user", caller(self), "from", caller(self));
+                event.add("member_list", arr(party == null ? new ArrayList<>() : members(party)));
                 for (int member : room) {
-                    push(member, out);
+                    push(member, event);
+                }
+                return;
+            }
+            case 322:
+            case 323: { // a message or a gift in a voice room: confirmed to the sender, heard by the room (40)
+                String pid = str(f, "party_id");
+                Set<Integer> room = parties.getOrDefault(pid, java.util.Collections.emptySet());
+                if (!room.contains(me)) {
+                    c.send(obj("a", a, "code", ERROR, "notice", "请先进入房间"));
+                    return;
+                }
+                JsonObject to = users.containsKey(num(f, "target_id")) ? caller(users.get(num(f, "target_id"))) : obj();
+                JsonObject event = obj("a", 40, "code", OK, "party_id", num(f, "party_id"), "from", caller(self), "to", to,
+                        "time", System.currentTimeMillis(), "is_all", num(f, "target_id") == 0 ? 1 : 0, "target", num(f, "target_id"));
+                if (a == 322) {
+                    event.addProperty("action", "message");
+                    event.addProperty("content", str(f, "content"));
+                    c.send(obj("a", 322, "code", OK));
+                } else {
+                    JsonObject gift = gifts.stream().filter(g -> id(g) == num(f, "gift_id")).findFirst().orElse(null);
+                    int n = Math.max(1, num(f, "num"));
+                    String currency = gift != null && gift.get("type").getAsInt() == 2 ? "jewel" : "gold";
+                    int cost = gift == null ? 0 : gift.get("coin").getAsInt() * n;
+                    if (gift == null || self.get(currency).getAsInt() < cost) {
+                        c.send(obj("a", 323, "code", ERROR, "notice", gift == null ? "礼物不存在" : "余额不足"));
+                        return;
+                    }
+                    self.addProperty(currency, self.get(currency).getAsInt() - cost);
+                    record(self, currency, -cost, gift.get("chinese_alias").getAsString());
+                    if (users.containsKey(num(f, "target_id"))) {
+                        record(users.get(num(f, "target_id")), "gift", n, gift.get("chinese_alias").getAsString());
+                    }
+                    event.addProperty("action", "gift");
+                    event.addProperty("gift_id", id(gift));
+                    event.addProperty("gift_type", gift.get("type").getAsInt());
+                    event.addProperty("num", n);
+                    event.addProperty("content", gift.get("chinese_alias").getAsString());
+                    c.send(obj("a", 323, "code", OK, "data", obj("data", obj("gold", self.get("gold"), "jewel", self.get("jewel")))));
+                }
+                for (int member : room) {
+                    push(member, event);
                 }
                 return;
             }

@@ -49,12 +49,14 @@ public class AppBackendTest {
     @Before
     public void startBackend() throws Exception {
         server = new BackendServer().start();
+        // the "baseurl" setting: every request goes to this host
         ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
     }
 
     @After
     public void stopBackend() {
         App.getInstance().clearLoginData();
+        ConfigManager.getInstance().updateBaseUrl(null);
         server.close();
     }
 
@@ -71,6 +73,9 @@ public class AppBackendTest {
 
         model.requestLoginCode("13800000001", 1);
         await(() -> results.containsKey(1));
+        model.loginWithPhonePassword("13800000001", "0000", 3);
+        await(() -> results.containsKey(3));
+        assertEquals("验证码错误", results.get(3).desc);
         model.loginWithPhonePassword("13800000001", server.lastCode("13800000001"), 2);
         await(() -> results.containsKey(2));
         RegisterBean login = (RegisterBean) results.get(2);
@@ -111,6 +116,7 @@ public class AppBackendTest {
         await(() -> frames.stream().anyMatch(f -> f.contains("\"a\":10")));
         String opened = frames.stream().filter(f -> f.contains("\"a\":10")).findFirst().get();
         int chatId = new Gson().fromJson(opened, AddChatBean.class).getData().getId();
+        assertEquals(chatId, readFrame(bobIn, 5).get("si").getAsInt());
         App.getInstance().sendSocketMessage(JsonRequests.buildChatMessage(chatId, 1, "你好", System.currentTimeMillis()));
 
         assertEquals(chatId, readFrame(bobIn, 5).get("si").getAsInt());
