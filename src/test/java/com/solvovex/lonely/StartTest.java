@@ -71,6 +71,7 @@ public class StartTest {
         }
         goOn(null);
         App.getInstance().clearLoginData();
+        ConfigManager.getInstance().updateBaseUrl(null);
         server.close();
     }
 
