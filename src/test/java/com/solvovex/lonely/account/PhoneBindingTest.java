@@ -1,6 +1,8 @@
 package com.solvovex.lonely.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.ui.activity.BindPhoneWindowActivity;
 import com.solvovex.lonely.ui.activity.BindingPhoneActivity;
 import com.solvovex.lonely.ui.activity.ChangePhoneActivity;
 import com.solvovex.lonely.ui.activity.ChangePhoneDetailActivity;
@@ -19,14 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Binding a phone (captcha, SMS code, api/user/bindphone) and changing it from the account-safety screens. */
+/** Binding a phone (the bind prompt, captcha, SMS code, api/user/bindphone) and changing it from the account-safety screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBindingTest extends AccountBackend {
 
     @Test
-    public void bindingPhoneScreenBindsTheNumberAfterCaptchaAndCode() throws Exception {
+    public void forcedPromptLeadsToBindingAndClosesOnceBound() throws Exception {
         RegisterBean me = signIn("13800000031");
-        BindingPhoneActivity screen = Robolectric.buildActivity(BindingPhoneActivity.class).setup().get();
+        Intent forced = new Intent().putExtra("force", "1").putExtra("title", "绑定手机号").putExtra("content", "请先绑定手机号");
+        BindPhoneWindowActivity prompt = Robolectric.buildActivity(BindPhoneWindowActivity.class, forced).setup().get();
+        assertEquals("请先绑定手机号", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        prompt.findViewById(R.id.tv_ok).performClick();
+        assertFalse(prompt.isFinishing()); // a forced prompt stays until the phone is bound
+        BindingPhoneActivity screen = Robolectric.buildActivity(BindingPhoneActivity.class, shadowOf(prompt).getNextStartedActivity()).setup().get();
         type(screen, R.id.edit_phone, "13900000031");
         screen.findViewById(R.id.btn_code).performClick();
         await(() -> server.lastCode("13900000031") != null);
@@ -34,6 +42,7 @@ public class PhoneBindingTest extends AccountBackend {
         screen.findViewById(R.id.button_binding).performClick();
         await(screen::isFinishing);
 
+        assertTrue(prompt.isFinishing());
         assertEquals("13900000031", post("api/user", "", me.getAccessToken()).get("phone").getAsString());
     }
 
