@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.dialog.TeenagerModeDialog;
 import com.solvovex.lonely.ui.activity.TeenagerActivity;
 import com.solvovex.lonely.ui.activity.TeenagerPswActivity;
 import com.solvovex.lonely.util.SpUtils;
@@ -17,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Settings → teenager mode: a 4-digit PIN turns the mode on, and again off (kept on the device only). */
+/** Teenager mode: offered on the home screen once a day; in settings a 4-digit PIN turns it on and off (kept on the device only). */
 @RunWith(RobolectricTestRunner.class)
-public class TeenagerModeTest {
+public class TeenagerModeTest extends AccountBackend {
 
     @Test
     public void pinTurnsTeenagerModeOnAndOff() {
@@ -36,6 +40,19 @@ public class TeenagerModeTest {
         enterPin(screen);
         assertFalse(SpUtils.getBoolean4("IS_OPEN_Teenager", true));
         assertEquals("开启青少年模式", button.getText().toString());
+    }
+
+    @Test
+    public void homeOffersTeenagerModeOnceADay() throws Exception {
+        signIn("13800000071");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer instanceof TeenagerModeDialog && offer.isShowing());
+        offer.findViewById(R.id.btn_i_know).performClick();
+        assertFalse(offer.isShowing());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TeenagerModeDialog).count());
     }
 
     private static void enterPin(TeenagerActivity screen) {
