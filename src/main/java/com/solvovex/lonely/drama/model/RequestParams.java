@@ -46,7 +46,6 @@ import com.solvovex.lonely.bean.SetMesStatusBean;
 import com.solvovex.lonely.bean.SetPushIdBean;
 import com.solvovex.lonely.bean.SetPushSettingBean;
 import com.solvovex.lonely.bean.SetShowPositionBean;
-import com.solvovex.lonely.bean.SystemConfig;
 import com.solvovex.lonely.bean.SystemNoticesBean;
 import com.solvovex.lonely.bean.ThemeListBean;
 import com.solvovex.lonely.bean.ToReportListBean;
@@ -84,11 +83,11 @@ public final class RequestParams {
     }
 
     public static Flowable<BaseBean<ModifyUserinfoBean>> changePassword(Map<String, String> map) {
-        return api().getPhoneGetBack(map);
+        return api().getPhoneBindGetBack(map);
     }
 
     public static Flowable<BaseBean<ModifyUserinfoBean>> changePasswordLegacy(Map<String, String> map) {
-        return api().getPhoneBindGetBack(map);
+        return api().getPhoneGetBack(map);
     }
 
     public static Flowable<BaseBean<PrivateChatListBean>> chatRecordsParams(Map<String, String> map) {
@@ -223,15 +222,15 @@ public final class RequestParams {
     }
 
     public static Flowable<BaseBean<RegisterBean>> loginByName(Map<String, String> map) {
-        return api().UserLogin(map);
+        return api().setPhoneBind(map);
     }
 
     public static Flowable<BaseBean<GetCodeBean>> loginCode(Map<String, String> map) {
         return api().getCode(map);
     }
 
-    public static Flowable<BaseBean<SystemConfig>> loginConfig(Map<String, String> map) {
-        return api().getSystemConfig(map);
+    public static Flowable<BaseBean<GetYanZhengMaBean>> loginConfig(Map<String, String> map) {
+        return api().getYanZhengMa(map);
     }
 
     public static Flowable<BaseBean<VoiceManageBean>> managePartyParams(Map<String, String> map) {
