@@ -1,0 +1,39 @@
+package com.solvovex.lonely.ui.activity;
+
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Blacklist (Settings): the blocked user is listed, and "remove" unblocks them on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class BlackNameListActivityTest extends BackendSession {
+
+    @Test
+    public void blockedUserIsListedAndRemovedFromTheBlacklist() throws Exception {
+        JsonObject bob = signIn("13800000051").getAsJsonObject("user");
+        String annToken = signInApp("13800000052").getAccessToken();
+        post("api/user/block", "target_id=" + bob.get("id").getAsInt() + "&act=1", annToken);
+
+        BlackNameListActivity activity = Robolectric.buildActivity(BlackNameListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_black_name);
+        await(() -> shows(list, bob.get("name").getAsString()));
+        list.getChildAt(0).findViewById(R.id.btn_remove).performClick();
+
+        await(() -> {
+            try {
+                return post("api/user/blocklist", "page=1", annToken).getAsJsonArray("data").size() == 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        await(() -> list.getAdapter().getItemCount() == 0);
+    }
+}
