@@ -1,6 +1,5 @@
 package com.solvovex.lonely.ui.activity;
 
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
