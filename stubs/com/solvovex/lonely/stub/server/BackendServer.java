@@ -1375,7 +1375,7 @@ public class BackendServer implements AutoCloseable {
         JsonObject u = users.get(uid);
         if (u != null) {
             JsonArray list = u.has("notices") ? u.getAsJsonArray("notices") : new JsonArray();
-            list.add(obj("id", newId(), "content", content, "created_at2", now()));
+            list.add(obj("id", newId(), "content", content, "title", content, "created_at2", now()));
             u.add("notices", list);
         }
     }
