@@ -99,4 +99,18 @@ public abstract class BackendSession {
         }
         return false;
     }
+
+    /** The first list under a view (a screen's or a page's list). */
+    protected static RecyclerView firstList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = firstList(((ViewGroup) v).getChildAt(i));
+            if (r != null) {
+                return r;
+            }
+        }
+        return null;
+    }
 }

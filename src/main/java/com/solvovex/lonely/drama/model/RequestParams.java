@@ -209,12 +209,12 @@ public final class RequestParams {
         return api().myBill(map);
     }
 
-    public static Flowable<BaseBean<MyJiLuBean>> listByFilter(Map<String, String> map) {
-        return api().myJinBiJiLu(map);
+    public static Flowable<BaseBean<MyLiWuJiLuBean>> listByFilter(Map<String, String> map) {
+        return api().myGifts(map);
     }
 
-    public static Flowable<BaseBean<MyLiWuJiLuBean>> listByType(Map<String, String> map) {
-        return api().myGifts(map);
+    public static Flowable<BaseBean<MyJiLuBean>> listByType(Map<String, String> map) {
+        return api().myJinBiJiLu(map);
     }
 
     public static Flowable<BaseBean<RegisterBean>> loginAlternate(Map<String, String> map) {

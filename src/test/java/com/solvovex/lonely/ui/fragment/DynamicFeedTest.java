@@ -65,19 +65,4 @@ public class DynamicFeedTest extends BackendSession {
             }
         });
     }
-
-    private static RecyclerView firstList(android.view.View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = firstList(((android.view.ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
 }
