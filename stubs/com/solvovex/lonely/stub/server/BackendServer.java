@@ -1089,8 +1089,16 @@ public class BackendServer implements AutoCloseable {
         });
         routes.put("api/script/scriptindex", r -> obj("tips", "", "usernum", String.valueOf(users.size()), "scriptnum", String.valueOf(scripts.size()),
                 "matching", String.valueOf(dramaQueue.size()), "users", new JsonArray()));
-        Function<Req, Object> waiting = r -> page("data", dramaQueue.stream().filter(users::containsKey)
-                .map(uid -> obj("id", uid, "portrait_thumb", users.get(uid).get("portrait").getAsString())).collect(java.util.stream.Collectors.toList()));
+        Function<Req, Object> waiting = r -> { // ScriptWaitBean: who else waits, and the asker's own place in the queue
+            int me = id(me(r));
+            JsonObject room = page("waiting_list", dramaQueue.stream().filter(uid -> uid != me && users.containsKey(uid))
+                    .map(uid -> obj("id", uid, "user_id", uid, "name", users.get(uid).get("name").getAsString(),
+                            "portrait", users.get(uid).get("portrait").getAsString(), "status", 1)).collect(java.util.stream.Collectors.toList()));
+            if (dramaQueue.contains(me)) {
+                room.add("matching", obj("id", me, "user_id", me, "status", 0, "expire_time", (int) (System.currentTimeMillis() / 1000) + 30));
+            }
+            return room;
+        };
         routes.put("api/script/getwaitinglist", waiting);
         routes.put("api/script/scriptroom", waiting);
 

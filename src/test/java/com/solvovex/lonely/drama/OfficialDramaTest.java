@@ -1,0 +1,179 @@
+package com.solvovex.lonely.drama;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvovex.lonely.base.ResultCallback;
+import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.bean.MatchNoticeRespBean;
+import com.solvovex.lonely.bean.OfficialDramaInfoBean;
+import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.bean.ScriptEvaluateBean;
+import com.solvovex.lonely.bean.ScriptWaitBean;
+import com.solvovex.lonely.config.ConfigManager;
+import com.solvovex.lonely.data.ApiError;
+import com.solvovex.lonely.data.UserManager;
+import com.solvovex.lonely.data.script.ScriptWaitFetcher;
+import com.solvovex.lonely.stub.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** Official drama against the stand-in backend: Ann uses the app, Bob a raw socket. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficialDramaTest {
+    private BackendServer server;
+    private Socket bobSocket;
+    private BufferedReader bobIn;
+    private OutputStream bobOut;
+    private int bobId;
+
+    @Before
+    public void signInBoth() throws Exception {
+        server = new BackendServer().start();
+        ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
+        JsonObject bob = signIn("13800000012");
+        bobId = bob.getAsJsonObject("user").get("id").getAsInt();
+        bobSocket = new Socket("127.0.0.1", server.socketPort());
+        bobSocket.setSoTimeout(10000);
+        bobOut = bobSocket.getOutputStream();
+        bobIn = new BufferedReader(new InputStreamReader(bobSocket.getInputStream(), StandardCharsets.UTF_8));
+        String key = post("api/tcpconnect", "", bob.get("accessToken").getAsString()).get("key").getAsString();
+        send("{\"a\":1,\"authorization\":\"" + bob.get("accessToken").getAsString() + "\",\"key\":\"" + key + "\"}");
+        readFrame(1);
+        // Bob waits for an official drama match
+        send("{\"a\":600}");
+        readFrame(600);
+
+        RegisterBean ann = new Gson().fromJson(signIn("13800000013"), RegisterBean.class);
+        UserManager.getInstance().saveRegisterUser(ann);
+        App.getInstance().loginWithToken(ann.getAccessToken());
+        await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
+    }
+
+    @After
+    public void stop() throws Exception {
+        bobSocket.close();
+        App.getInstance().clearLoginData();
+        ConfigManager.getInstance().updateBaseUrl(null);
+        server.close();
+    }
+
+    @Test
+    public void startingAMatchPairsTheUserWithTheOneWaiting() throws Exception {
+        MatchNoticeRespBean notice = match();
+        assertEquals(bobId, notice.getSource_user_id());
+        assertEquals(UserManager.getInstance().getUserId(), readFrame(604).getAsJsonObject("data").getAsJsonObject("data").get("user_id").getAsInt());
+    }
+
+    @Test
+    public void theReadScreenLoadsTheMatchedScriptAndLeavingTellsThePartner() throws Exception {
+        MatchNoticeRespBean notice = match();
+        MutableLiveData<ApiError> errors = new MutableLiveData<>();
+        MutableLiveData<OfficialDramaInfoBean> info = new MutableLiveData<>();
+        DramaRepository repository = new DramaRepository(errors, info);
+        repository.loadDramaInfo(notice.getScript_id(), 0);
+        await(() -> info.getValue() != null);
+        assertEquals("说出当年没说的话", info.getValue().getTask());
+
+        repository.exitDrama("1", notice.getScript_id(), notice.getSession_id());
+        assertEquals(notice.getSession_id(), readFrame(606).get("session_id").getAsString());
+        assertNull(errors.getValue());
+    }
+
+    @Test
+    public void theScoreOfAFinishedDramaIsAccepted() throws Exception {
+        MatchNoticeRespBean notice = match();
+        MutableLiveData<ApiError> errors = new MutableLiveData<>();
+        MutableLiveData<ScriptEvaluateBean> done = new MutableLiveData<>();
+        new EvaluationRepository(errors, done).submitEvaluation(notice.getScript_id(), notice.getSession_id(), bobId, true, 5, "很投入");
+        await(() -> done.getValue() != null || errors.getValue() != null);
+        assertNull(errors.getValue());
+    }
+
+    @Test
+    public void theWaitingRoomListsWhoWaitsForAMatch() {
+        AtomicReference<List<ScriptWaitBean.DataBean>> list = new AtomicReference<>();
+        new ScriptWaitFetcher().fetchScriptWait(new ResultCallback<List<ScriptWaitBean.DataBean>>() {
+            public void onSuccess(List<ScriptWaitBean.DataBean> data) { list.set(data); }
+            public void onError(String msg) { throw new AssertionError(msg); }
+        });
+        await(() -> list.get() != null);
+        assertEquals(1, list.get().size());
+        assertEquals(bobId, list.get().get(0).getUser_id());
+    }
+
+    /** Ann starts a match as DramaMatchActivity does; the notice reaches the manager's listeners. */
+    private MatchNoticeRespBean match() {
+        AtomicReference<MatchNoticeRespBean> matched = new AtomicReference<>();
+        OfficialDramaManager.getInstance().addListener(new OfficialDramaManager.DramaListener() {
+            @Override
+            public void onMatchSuccess(MatchNoticeRespBean data, int matchType) { matched.set(data); }
+        });
+        assertTrue(OfficialDramaManager.getInstance().tryStartMatch(OfficialDramaManager.MATCH_TYPE_1, 0));
+        await(() -> matched.get() != null);
+        return matched.get();
+    }
+
+    private JsonObject signIn(String phone) throws Exception {
+        post("api/user/sms", "phone=" + phone, null);
+        return post("api/user/verifysms", "username=" + phone + "&phone_password=" + server.lastCode(phone), null);
+    }
+
+    private JsonObject post(String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private void send(String frame) throws Exception {
+        bobOut.write((frame + "\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject readFrame(int a) throws Exception {
+        JsonObject frame;
+        do {
+            frame = JsonParser.parseString(bobIn.readLine()).getAsJsonObject();
+        } while (frame.get("a").getAsInt() != a);
+        return frame;
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
