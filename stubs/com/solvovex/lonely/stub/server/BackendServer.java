@@ -70,6 +70,7 @@ public class BackendServer implements AutoCloseable {
     private final List<JsonObject> hornGoods = new CopyOnWriteArrayList<>();
     private final List<JsonObject> arts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> scripts = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> labelCatalogue = new CopyOnWriteArrayList<>();
     private final List<JsonObject> advice = new CopyOnWriteArrayList<>();
     private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
     private final Set<String> socketKeys = ConcurrentHashMap.newKeySet();
@@ -222,6 +223,9 @@ public class BackendServer implements AutoCloseable {
             int id = newId();
             gifts.add(obj("id", id, "gift_id", id, "type", Integer.parseInt(g[0]), "alias", g[1], "chinese_alias", g[2],
                     "coin", Integer.parseInt(g[3]), "mold", 1, "off", 0, "days", 0));
+        }
+        for (String l : new String[]{"温柔", "幽默", "戏精", "夜猫子"}) {
+            labelCatalogue.add(obj("id", labelCatalogue.size() + 1, "alias", l));
         }
         hornGoods.add(obj("g_id", 1, "goods", "1条", "goldNum", 50, "num", 1, "select", false));
         hornGoods.add(obj("g_id", 2, "goods", "5条", "goldNum", 200, "num", 5, "select", false));
@@ -573,7 +577,11 @@ public class BackendServer implements AutoCloseable {
             if (r.form.containsKey("label")) {
                 JsonArray labels = new JsonArray();
                 for (String l : r.get("label").split(",")) {
-                    if (!l.isEmpty()) {
+                    // the label page sends catalogue ids; other callers send the words themselves
+                    JsonObject known = labelCatalogue.stream().filter(c -> String.valueOf(id(c)).equals(l)).findFirst().orElse(null);
+                    if (known != null) {
+                        labels.add(known.deepCopy());
+                    } else if (!l.isEmpty()) {
                         labels.add(obj("id", Math.abs(l.hashCode() % 1000), "alias", l));
                     }
                 }
@@ -1087,7 +1095,7 @@ public class BackendServer implements AutoCloseable {
             }
             return page("list", list);
         });
-        routes.put("api/script/scriptindex", r -> obj("tips", "", "usernum", String.valueOf(users.size()), "scriptnum", String.valueOf(scripts.size()),
+        routes.put("api/script/scriptindex", r -> obj("tips", obj(), "usernum", String.valueOf(users.size()), "scriptnum", String.valueOf(scripts.size()),
                 "matching", String.valueOf(dramaQueue.size()), "users", new JsonArray()));
         Function<Req, Object> waiting = r -> { // ScriptWaitBean: who else waits, and the asker's own place in the queue
             int me = id(me(r));
@@ -1107,17 +1115,9 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/thread/menu/auth", r -> page("data", new ArrayList<>()));
         routes.put("api/discover/menu", r -> obj("group1", new JsonArray(), "group2", new JsonArray(), "type", ""));
         routes.put("api/u/label", r -> {
-            // the labels that users have given themselves
-            JsonArray labels = new JsonArray();
-            for (JsonObject u : users.values()) {
-                for (JsonElement l : u.getAsJsonArray("label")) {
-                    if (!labels.contains(l.getAsJsonObject().get("alias"))) {
-                        labels.add(l.getAsJsonObject().get("alias"));
-                    }
-                }
-            }
+            // the labels a user can pick (LabelResponse: groups of {id, alias})
             JsonObject group = obj("name", "标签");
-            group.add("list", labels);
+            group.add("list", arr(labelCatalogue));
             return arr(java.util.Collections.singletonList(group));
         });
 
