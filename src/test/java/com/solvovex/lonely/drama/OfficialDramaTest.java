@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.ResultCallback;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.MatchNoticeRespBean;
@@ -24,11 +28,15 @@ import com.solvovex.lonely.data.ApiError;
 import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.data.script.ScriptWaitFetcher;
 import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
+import com.solvovex.lonely.ui.activity.officialdrama.DramaReadActivity;
+import com.solvovex.lonely.ui.dialog.home.DramaClassDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.BufferedReader;
@@ -83,9 +91,20 @@ public class OfficialDramaTest {
     }
 
     @Test
-    public void startingAMatchPairsTheUserWithTheOneWaiting() throws Exception {
-        MatchNoticeRespBean notice = match();
-        assertEquals(bobId, notice.getSource_user_id());
+    public void pickingADramaClassOnTheMatchScreenPairsWithTheOneWaitingAndOpensTheReader() throws Exception {
+        DramaMatchActivity screen = Robolectric.buildActivity(DramaMatchActivity.class).setup().get();
+        TextView remaining = screen.findViewById(R.id.tv_lave_count);
+        await(() -> remaining.getText().toString().contains("10"));
+        screen.findViewById(R.id.cl_match).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DramaClassDialog classes = (DramaClassDialog) screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = classes.getDialog().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        classes.getDialog().findViewById(R.id.iv_close).performClick();
+
+        AtomicReference<Intent> next = new AtomicReference<>();
+        await(() -> next.updateAndGet(i -> i != null ? i : shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(DramaReadActivity.class.getName(), next.get().getComponent().getClassName());
         assertEquals(UserManager.getInstance().getUserId(), readFrame(604).getAsJsonObject("data").getAsJsonObject("data").get("user_id").getAsInt());
     }
 
