@@ -233,8 +233,13 @@ public class BackendServer implements AutoCloseable {
                 "task", "说出当年没说的话", "content", "", "read_time", 600, "timelength", 600, "version", 1));
     }
 
+    /** Ids never repeat within one run, as on a real backend: the app keeps the ids it has seen (rooms, sessions). */
+    private static int lastId = 1000;
+
     private synchronized int newId() {
-        return ++nextId;
+        synchronized (BackendServer.class) {
+            return nextId = ++lastId;
+        }
     }
 
     // ---- HTTP ----
@@ -1712,8 +1717,9 @@ public class BackendServer implements AutoCloseable {
                         partner = w;
                     }
                 }
-                if (partner == null) {
+                if (partner == null) { // no partner yet: a result without push_data puts the asker on the waiting screen
                     dramaQueue.add(me);
+                    c.send(obj("a", 604, "code", OK, "data", obj("data", obj("session_id", "", "user_id", String.valueOf(me), "push_data", ""))));
                     return;
                 }
                 dramaQueue.remove(partner);

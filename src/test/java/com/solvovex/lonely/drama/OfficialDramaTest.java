@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.data.script.ScriptWaitFetcher;
 import com.solvovex.lonely.stub.server.BackendServer;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
+import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaReadActivity;
 import com.solvovex.lonely.ui.dialog.home.DramaClassDialog;
 
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -74,7 +78,7 @@ public class OfficialDramaTest {
         readFrame(1);
         // Bob waits for an official drama match
         send("{\"a\":600}");
-        readFrame(600);
+        readFrame(604);
 
         RegisterBean ann = new Gson().fromJson(signIn("13800000013"), RegisterBean.class);
         UserManager.getInstance().saveRegisterUser(ann);
@@ -92,19 +96,7 @@ public class OfficialDramaTest {
 
     @Test
     public void pickingADramaClassOnTheMatchScreenPairsWithTheOneWaitingAndOpensTheReader() throws Exception {
-        DramaMatchActivity screen = Robolectric.buildActivity(DramaMatchActivity.class).setup().get();
-        TextView remaining = screen.findViewById(R.id.tv_lave_count);
-        await(() -> remaining.getText().toString().contains("10"));
-        screen.findViewById(R.id.cl_match).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DramaClassDialog classes = (DramaClassDialog) screen.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = classes.getDialog().findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 1);
-        classes.getDialog().findViewById(R.id.iv_close).performClick();
-
-        AtomicReference<Intent> next = new AtomicReference<>();
-        await(() -> next.updateAndGet(i -> i != null ? i : shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(DramaReadActivity.class.getName(), next.get().getComponent().getClassName());
+        assertEquals(DramaReadActivity.class.getName(), pickTheFirstDramaClass().getComponent().getClassName());
         assertEquals(UserManager.getInstance().getUserId(), readFrame(604).getAsJsonObject("data").getAsJsonObject("data").get("user_id").getAsInt());
     }
 
@@ -143,6 +135,40 @@ public class OfficialDramaTest {
         await(() -> list.get() != null);
         assertEquals(1, list.get().size());
         assertEquals(bobId, list.get().get(0).getUser_id());
+    }
+
+    @Test
+    public void withNobodyWaitingTheUserWaitsOnTheMatchingScreenUntilSomeoneComes() throws Exception {
+        send("{\"a\":602}");
+        readFrame(602);
+        Intent waiting = pickTheFirstDramaClass();
+        assertEquals(DramaMatchingActivity.class.getName(), waiting.getComponent().getClassName());
+        DramaMatchingActivity screen = Robolectric.buildActivity(DramaMatchingActivity.class, waiting).setup().get();
+
+        send("{\"a\":600}");
+        assertEquals(DramaReadActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** On DramaMatchActivity, opens the class picker, takes the first class offered and returns the screen it starts. */
+    private Intent pickTheFirstDramaClass() {
+        DramaMatchActivity screen = Robolectric.buildActivity(DramaMatchActivity.class).setup().get();
+        TextView remaining = screen.findViewById(R.id.tv_lave_count);
+        await(() -> remaining.getText().toString().contains("10"));
+        screen.findViewById(R.id.cl_match).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DramaClassDialog classes = (DramaClassDialog) screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = classes.getDialog().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        classes.getDialog().findViewById(R.id.iv_close).performClick();
+        return nextStarted();
+    }
+
+    private static Intent nextStarted() {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        await(() -> next.updateAndGet(i -> i != null ? i : app.getNextStartedActivity()) != null);
+        return next.get();
     }
 
     /** Ann starts a match as DramaMatchActivity does; the notice reaches the manager's listeners. */
