@@ -1728,7 +1728,7 @@ public class BackendServer implements AutoCloseable {
                 for (int[] pair : new int[][]{{me, partner}, {partner, me}}) {
                     JsonObject other = users.get(pair[1]);
                     JsonObject notice = obj("a", 603, "code", OK, "action", "match", "match_type", "common", "session_id", String.valueOf(s.id),
-                            "script_id", script, "script_name", scripts.isEmpty() ? "" : scripts.get(0).get("title").getAsString(),
+                            "script_id", script, "script_id2", script, "script_name", scripts.isEmpty() ? "" : scripts.get(0).get("title").getAsString(),
                             "source_user_id", pair[1], "target_id", pair[0], "source_user_info", caller(other),
                             "endTime", System.currentTimeMillis() + 30_000);
                     push(pair[0], obj("a", 604, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id),
@@ -1758,6 +1758,9 @@ public class BackendServer implements AutoCloseable {
                 if (s != null) {
                     push(s.other(me), obj("a", a, "code", OK, "session_id", String.valueOf(s.id), "script_id", num(f, "script_id"),
                             "source_user_id", me, "source_user_info", caller(self)));
+                    if (a == 609) { // the taker enters the performance (the reader's entry result)
+                        c.send(obj("a", 600, "code", OK, "session_id", String.valueOf(s.id)));
+                    }
                 }
                 return;
             }

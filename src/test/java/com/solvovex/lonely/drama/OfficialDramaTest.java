@@ -20,7 +20,6 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.ResultCallback;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.MatchNoticeRespBean;
-import com.solvovex.lonely.bean.OfficialDramaInfoBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.bean.ScriptEvaluateBean;
 import com.solvovex.lonely.bean.ScriptWaitBean;
@@ -29,6 +28,7 @@ import com.solvovex.lonely.data.ApiError;
 import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.data.script.ScriptWaitFetcher;
 import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaReadActivity;
@@ -101,18 +101,28 @@ public class OfficialDramaTest {
     }
 
     @Test
-    public void theReadScreenLoadsTheMatchedScriptAndLeavingTellsThePartner() throws Exception {
+    public void leavingTheReaderTellsThePartner() throws Exception {
         MatchNoticeRespBean notice = match();
         MutableLiveData<ApiError> errors = new MutableLiveData<>();
-        MutableLiveData<OfficialDramaInfoBean> info = new MutableLiveData<>();
-        DramaRepository repository = new DramaRepository(errors, info);
-        repository.loadDramaInfo(notice.getScript_id(), 0);
-        await(() -> info.getValue() != null);
-        assertEquals("说出当年没说的话", info.getValue().getTask());
-
-        repository.exitDrama("1", notice.getScript_id(), notice.getSession_id());
+        // the reader's leave dialog exits through its view model's repository
+        new DramaRepository(errors, new MutableLiveData<>()).exitDrama("1", notice.getScript_id(), notice.getSession_id());
         assertEquals(notice.getSession_id(), readFrame(606).get("session_id").getAsString());
         assertNull(errors.getValue());
+    }
+
+    @Test
+    public void theReaderShowsTheScriptAndItsOpenerLeadsBothIntoThePerformance() throws Exception {
+        MatchNoticeRespBean notice = match();
+        readFrame(604);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", notice);
+        DramaReadActivity reader = Robolectric.buildActivity(DramaReadActivity.class, intent).setup().get();
+        TextView title = reader.findViewById(R.id.tv_drama_name);
+        await(() -> "雨夜重逢".equals(title.getText().toString()));
+
+        ((TextView) reader.findViewById(R.id.et_opener)).setText("好久不见");
+        reader.findViewById(R.id.tv_open).performClick();
+        assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(notice.getSession_id(), readFrame(609).get("session_id").getAsString());
     }
 
     @Test
