@@ -1731,6 +1731,11 @@ public class BackendServer implements AutoCloseable {
                             "script_id", script, "script_id2", script, "script_name", scripts.isEmpty() ? "" : scripts.get(0).get("title").getAsString(),
                             "source_user_id", pair[1], "target_id", pair[0], "source_user_info", caller(other),
                             "endTime", System.currentTimeMillis() + 30_000);
+                    if (pair[0] == num(f, "target_id")) { // the invited user did not ask: a match notice invites them
+                        notice.addProperty("match_type", "invite");
+                        push(pair[0], notice);
+                        continue;
+                    }
                     push(pair[0], obj("a", 604, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id),
                             "user_id", String.valueOf(pair[1]), "push_data", gson.toJson(notice)))));
                 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -33,6 +35,7 @@ import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaReadActivity;
 import com.solvovex.lonely.ui.dialog.home.DramaClassDialog;
+import com.solvovex.lonely.ui.views.officialdrama.MatchNoticeAlert;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.BufferedReader;
@@ -50,6 +54,7 @@ import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -62,6 +67,7 @@ public class OfficialDramaTest {
     private BufferedReader bobIn;
     private OutputStream bobOut;
     private int bobId;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void signInBoth() throws Exception {
@@ -88,6 +94,8 @@ public class OfficialDramaTest {
 
     @After
     public void stop() throws Exception {
+        // the managers are app-wide: screens left alive would still hear the next test's frames
+        screens.forEach(ActivityController::destroy);
         bobSocket.close();
         App.getInstance().clearLoginData();
         ConfigManager.getInstance().updateBaseUrl(null);
@@ -115,7 +123,7 @@ public class OfficialDramaTest {
         MatchNoticeRespBean notice = match();
         readFrame(604);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", notice);
-        DramaReadActivity reader = Robolectric.buildActivity(DramaReadActivity.class, intent).setup().get();
+        DramaReadActivity reader = open(DramaReadActivity.class, intent);
         TextView title = reader.findViewById(R.id.tv_drama_name);
         await(() -> "雨夜重逢".equals(title.getText().toString()));
 
@@ -153,16 +161,29 @@ public class OfficialDramaTest {
         readFrame(602);
         Intent waiting = pickTheFirstDramaClass();
         assertEquals(DramaMatchingActivity.class.getName(), waiting.getComponent().getClassName());
-        DramaMatchingActivity screen = Robolectric.buildActivity(DramaMatchingActivity.class, waiting).setup().get();
+        DramaMatchingActivity screen = open(DramaMatchingActivity.class, waiting);
 
         send("{\"a\":600}");
         assertEquals(DramaReadActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void anInvitationShowsTheMatchNoticeAndAcceptingItOpensTheReader() throws Exception {
+        DramaMatchActivity screen = open(DramaMatchActivity.class, null);
+        int annId = UserManager.getInstance().getUserId();
+        send("{\"a\":600,\"target_id\":" + annId + "}");
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        await(() -> content.getChildAt(content.getChildCount() - 1) instanceof MatchNoticeAlert);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.fl_join).performClick();
+
+        assertEquals(DramaReadActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(annId, readFrame(609).get("source_user_id").getAsInt());
+    }
+
     /** On DramaMatchActivity, opens the class picker, takes the first class offered and returns the screen it starts. */
     private Intent pickTheFirstDramaClass() {
-        DramaMatchActivity screen = Robolectric.buildActivity(DramaMatchActivity.class).setup().get();
+        DramaMatchActivity screen = open(DramaMatchActivity.class, null);
         TextView remaining = screen.findViewById(R.id.tv_lave_count);
         await(() -> remaining.getText().toString().contains("10"));
         screen.findViewById(R.id.cl_match).performClick();
@@ -172,6 +193,12 @@ public class OfficialDramaTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         classes.getDialog().findViewById(R.id.iv_close).performClick();
         return nextStarted();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        screens.add(controller);
+        return controller.setup().get();
     }
 
     private static Intent nextStarted() {
