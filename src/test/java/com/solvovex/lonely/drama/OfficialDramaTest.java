@@ -31,6 +31,7 @@ import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.data.script.ScriptWaitFetcher;
 import com.solvovex.lonely.stub.server.BackendServer;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
+import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaReadActivity;
@@ -179,6 +180,28 @@ public class OfficialDramaTest {
 
         assertEquals(DramaReadActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(annId, readFrame(609).get("source_user_id").getAsInt());
+    }
+
+    @Test
+    public void matchingWithAChosenPartnerInvitesThem() throws Exception {
+        // as DramaChatMatchingActivity.start does from a chat or a profile
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaChatMatchingActivity.class)
+                .putExtra("target_user_id", bobId).putExtra("user_img", "").putExtra("match_from", 2);
+        open(DramaChatMatchingActivity.class, intent);
+        JsonObject invite = readFrame(603);
+        assertEquals(UserManager.getInstance().getUserId(), invite.get("source_user_id").getAsInt());
+        assertEquals("invite", invite.get("match_type").getAsString());
+    }
+
+    @Test
+    public void theReadStatusCheckReopensTheReaderOfAnUnfinishedMatch() {
+        MatchNoticeRespBean notice = match();
+        open(DramaMatchActivity.class, null);
+        // as on each socket reconnect (OfficialDramaManager.init)
+        OfficialDramaManager.getInstance().checkReadScriptStatus(true, null);
+        Intent reader = nextStarted();
+        assertEquals(DramaReadActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(notice.getSession_id(), ((MatchNoticeRespBean) reader.getSerializableExtra("match_notice")).getSession_id());
     }
 
     /** On DramaMatchActivity, opens the class picker, takes the first class offered and returns the screen it starts. */
