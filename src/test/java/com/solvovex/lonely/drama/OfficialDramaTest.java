@@ -23,7 +23,7 @@ import com.solvovex.lonely.base.ResultCallback;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.MatchNoticeRespBean;
 import com.solvovex.lonely.bean.RegisterBean;
-import com.solvovex.lonely.bean.ScriptEvaluateBean;
+import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.bean.ScriptWaitBean;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.data.ApiError;
@@ -35,6 +35,8 @@ import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaReadActivity;
+import com.solvovex.lonely.ui.activity.officialdrama.OfficialDramaTaskFailActivity;
+import com.solvovex.lonely.chat.dialog.ScoreDialog;
 import com.solvovex.lonely.ui.dialog.home.DramaClassDialog;
 import com.solvovex.lonely.ui.views.officialdrama.MatchNoticeAlert;
 
@@ -135,13 +137,21 @@ public class OfficialDramaTest {
     }
 
     @Test
-    public void theScoreOfAFinishedDramaIsAccepted() throws Exception {
+    public void theScoreGivenOnTheOutcomeScreenIsAccepted() throws Exception {
         MatchNoticeRespBean notice = match();
-        MutableLiveData<ApiError> errors = new MutableLiveData<>();
-        MutableLiveData<ScriptEvaluateBean> done = new MutableLiveData<>();
-        new EvaluationRepository(errors, done).submitEvaluation(notice.getScript_id(), notice.getSession_id(), bobId, true, 5, "很投入");
-        await(() -> done.getValue() != null || errors.getValue() != null);
-        assertNull(errors.getValue());
+        // as ChatActivity opens the outcome of a failed task
+        PrivateChatBean chat = new PrivateChatBean();
+        chat.setGuandianId(notice.getScript_id());
+        chat.setUserid(bobId);
+        chat.setRoomId(notice.getSession_id());
+        OfficialDramaTaskFailActivity screen = open(OfficialDramaTaskFailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OfficialDramaTaskFailActivity.class).putExtra("private_chat_bean", chat));
+        shadowOf(Looper.getMainLooper()).idle();
+        ScoreDialog score = (ScoreDialog) screen.getSupportFragmentManager().getFragments().get(0);
+        ((TextView) score.getDialog().findViewById(R.id.et_suggest)).setText("很投入");
+        score.getDialog().findViewById(R.id.tv_commit).performClick();
+        // the dialog closes only on the server's success
+        await(() -> !score.isAdded());
     }
 
     @Test
