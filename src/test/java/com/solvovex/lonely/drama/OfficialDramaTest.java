@@ -19,16 +19,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvovex.lonely.R;
-import com.solvovex.lonely.base.ResultCallback;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.MatchNoticeRespBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.bean.PrivateChatBean;
-import com.solvovex.lonely.bean.ScriptWaitBean;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.data.ApiError;
 import com.solvovex.lonely.data.UserManager;
-import com.solvovex.lonely.data.script.ScriptWaitFetcher;
+import com.solvovex.lonely.ui.activity.wait.WaitListActivity;
+import com.solvovex.lonely.ui.adapter.home.WaitListAdapter;
 import com.solvovex.lonely.stub.server.BackendServer;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
@@ -156,14 +155,10 @@ public class OfficialDramaTest {
 
     @Test
     public void theWaitingRoomListsWhoWaitsForAMatch() {
-        AtomicReference<List<ScriptWaitBean.DataBean>> list = new AtomicReference<>();
-        new ScriptWaitFetcher().fetchScriptWait(new ResultCallback<List<ScriptWaitBean.DataBean>>() {
-            public void onSuccess(List<ScriptWaitBean.DataBean> data) { list.set(data); }
-            public void onError(String msg) { throw new AssertionError(msg); }
-        });
-        await(() -> list.get() != null);
-        assertEquals(1, list.get().size());
-        assertEquals(bobId, list.get().get(0).getUser_id());
+        WaitListActivity screen = open(WaitListActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(bobId, ((WaitListAdapter) list.getAdapter()).getItem(0).getUser_id());
     }
 
     @Test
