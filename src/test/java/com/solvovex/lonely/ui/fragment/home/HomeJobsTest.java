@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvovex.lonely.MainActivity;
+import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.FindSearchListBean;
 import com.solvovex.lonely.bean.LabelBean;
@@ -18,10 +22,10 @@ import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.data.UserManager;
-import com.solvovex.lonely.data.viewmodel.HomeViewModel;
 import com.solvovex.lonely.data.viewmodel.LabelViewModel;
 import com.solvovex.lonely.drama.model.FilterPresenter;
 import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.ui.adapter.MineBottomAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -63,13 +68,18 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void theHomePageShowsTheCountsAndTheOtherUsers() {
-        HomeViewModel home = new HomeViewModel();
-        home.loadHomeTop();
-        home.loadHomeWait("", 1, "");
-        await(() -> home.getHomeTopResult().getValue() != null && home.getHomeWaitResult().getValue() != null);
-        assertEquals("2", home.getHomeTopResult().getValue().getData().getUsernum());
-        assertEquals(bob.get("name").getAsString(), home.getHomeWaitResult().getValue().getData().getData().get(0).getName());
+    public void theHomeTabListsTheUsersWaitingToPlay() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.findViewById(R.id.tv_ceiling_refresh).performClick();
+            RecyclerView rows = main.findViewById(R.id.rv_home);
+            await(() -> rows.getAdapter() instanceof MineBottomAdapter && ((MineBottomAdapter) rows.getAdapter()).getData().size() == 1);
+            assertEquals(bob.get("name").getAsString(), ((MineBottomAdapter) rows.getAdapter()).getData().get(0).getName());
+        } finally {
+            controller.destroy();
+        }
     }
 
     @Test
