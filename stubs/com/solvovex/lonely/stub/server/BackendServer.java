@@ -903,6 +903,10 @@ public class BackendServer implements AutoCloseable {
             t.addProperty("author_username", u.get("name").getAsString());
             t.addProperty("portrait_thumb", u.get("portrait").getAsString());
             t.add("author", obj("id", id(u), "isfollow", 0));
+            JsonObject partner = users.get(r.num("content2")); // a contributed case names its partner's id
+            if (partner != null) {
+                t.add("target_user", obj("id", id(partner), "name", partner.get("name").getAsString(), "portrait", partner.get("portrait").getAsString()));
+            }
             t.addProperty("created_at2", now());
             t.addProperty("last_at", now());
             t.addProperty("status", 1);

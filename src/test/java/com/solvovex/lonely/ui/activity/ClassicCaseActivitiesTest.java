@@ -1,0 +1,65 @@
+package com.solvovex.lonely.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Classic cases: a contributed case is listed, and tapping it opens it with its author and text. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicCaseActivitiesTest extends BackendSession {
+
+    @Test
+    public void caseIsListedAndOpensItsDetail() throws Exception {
+        JsonObject bob = signIn("13800000111").getAsJsonObject("user");
+        String ann = signInApp("13800000112").getUser().getName();
+        ContributeActivity contribute = Robolectric.buildActivity(ContributeActivity.class).setup().get();
+        ((EditText) contribute.findViewById(R.id.et_content)).setText("经典的一段对手戏");
+        ((EditText) contribute.findViewById(R.id.edit_id)).setText(bob.get("id").getAsString());
+        // the screenshot comes back from the picker, as PhotoPicker hands it over
+        RecyclerView pics = contribute.findViewById(R.id.recycle_chatmenu_pic_show);
+        await(() -> shows(pics, "") || pics.getChildCount() > 0);
+        Object addTile = DataBindingUtil.getBinding(pics.getChildAt(0));
+        ((View) addTile.getClass().getField("avatarImage").get(addTile)).performClick();
+        Intent picker = shadowOf(contribute).getNextStartedActivityForResult().intent;
+        File shot = File.createTempFile("shot", ".png");
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(shot));
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(shot.getPath());
+        shadowOf(contribute).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", chosen));
+        contribute.findViewById(R.id.text_btn_publish).performClick();
+        await(contribute::isFinishing);
+
+        ClassicCaseListActivity list = Robolectric.buildActivity(ClassicCaseListActivity.class).setup().get();
+        RecyclerView cases = list.findViewById(R.id.recycle_case);
+        await(() -> shows(cases, "经典的一段对手戏"));
+        cases.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(ClassicCaseInfoActivity.class.getName(), opened.getComponent().getClassName());
+        ClassicCaseInfoActivity info = Robolectric.buildActivity(ClassicCaseInfoActivity.class, opened).setup().get();
+        assertTrue(contains(info.findViewById(android.R.id.content), "经典的一段对手戏"));
+        assertTrue(contains(info.findViewById(android.R.id.content), ann));
+    }
+}
