@@ -1,0 +1,38 @@
+package com.solvovex.lonely.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.R;
+import com.solvovex.lonely.util.AppUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Settings, version check: a newer release is flagged, and tapping the version row offers it. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest extends BackendSession {
+
+    @Test
+    public void newerReleaseIsFlaggedAndOffered() throws Exception {
+        signInApp("13800000121");
+        server.publishVersion(AppUtil.getVersionCode() + 1, "9.9.9", server.baseUrl() + "app.apk", "修复了若干问题", false);
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View flag = settings.findViewById(R.id.iv_setting_update);
+        await(() -> flag.getVisibility() == View.VISIBLE);
+        shadowOf(settings.getPackageManager()).setCanRequestPackageInstalls(true);
+        settings.findViewById(R.id.ll_version).performClick();
+
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(contains(offer.getWindow().getDecorView(), "修复了若干问题"));
+    }
+}
