@@ -467,7 +467,7 @@ public class BackendServer implements AutoCloseable {
             return obj("ip", "127.0.0.1", "port", tcp.getLocalPort(), "key", key);
         });
         routes.put("api/user/timer", r -> {
-            JsonObject c = obj("system_current_time", String.valueOf(System.currentTimeMillis() / 1000), "reveal", 0,
+            JsonObject c = obj("system_current_time", String.valueOf(System.currentTimeMillis() / 1000), "reveal", 20,
                     "matching_waiting_time", 30);
             c.add("gold", obj("sign_gold_num", 10, "draw_gold_num", 10));
             if (r.user != null) {

@@ -1,0 +1,139 @@
+package com.solvovex.lonely.ui.activity.customdrama;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvovex.lonely.R;
+import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.bean.PicBean;
+import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.config.ConfigManager;
+import com.solvovex.lonely.data.UserManager;
+import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.ui.activity.MyRoleActivity;
+import com.solvovex.lonely.viewmodel.CustomDramaViewModel2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/** The custom ("Free") dramas: publishing one, the feed that shows them, the user's own roles. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomDramaTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new BackendServer().start();
+        ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        App.getInstance().clearLoginData();
+        ConfigManager.getInstance().updateBaseUrl(null);
+        server.close();
+    }
+
+    @Test
+    public void publishingAThemeStoresItAndOpensTheSuccessScreen() throws Exception {
+        String token = signIn("13800000011", true);
+        Intent intent = new Intent(App.getInstance(), DramaPublishActivity.class)
+                .putExtra("leftRole", pic(1, "猫")).putExtra("rightRole", pic(2, "狗"))
+                .putExtra("scene", pic(3, "公园")).putExtra("theme", pic(4, "冒险"));
+        DramaPublishActivity activity = Robolectric.buildActivity(DramaPublishActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_opener)).setText("今天天气真好");
+        activity.findViewById(R.id.tv_title_label).performClick();
+
+        await(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
+        assertTrue(activity.isFinishing());
+        JsonObject theme = post("api/script/freescriptlist", "topic_id=1", token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("猫与狗在公园冒险", theme.get("content").getAsString());
+        assertEquals("今天天气真好", theme.get("content2").getAsString());
+    }
+
+    @Test
+    public void theFeedShowsThemesThatOthersPublished() throws Exception {
+        String author = signIn("13800000012", false);
+        post("api/thread/create", "topic_id=1&content=一个雨夜的故事&content2=你好&content_type=10", author);
+        signIn("13800000013", true);
+        ConfigManager.getInstance().fetchConfig(); // as MainActivity does at start: the feed shows config's reveal count
+        await(() -> ConfigManager.getInstance().getConfig() != null);
+
+        CustomDramaViewModel2 feed = new CustomDramaViewModel2();
+        feed.updateLikeState("0", "", false, false);
+        await(() -> feed.getData().getValue() != null);
+        assertEquals("一个雨夜的故事", feed.getData().getValue().getData().get(0).getContent());
+    }
+
+    @Test
+    public void myRolesListsTheRolesIMade() throws Exception {
+        String token = signIn("13800000014", true);
+        post("api/art/create", "type=1&img=a.png&title=骑士", token);
+        MyRoleActivity activity = Robolectric.buildActivity(MyRoleActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_chatmenu_pic_show);
+
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(android.view.View.VISIBLE, list.getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.layout_empty_view).getVisibility());
+    }
+
+    private static PicBean pic(int id, String title) {
+        PicBean bean = new PicBean(false);
+        bean.setId(id);
+        bean.setTitle(title);
+        bean.setType(1);
+        return bean;
+    }
+
+    /** Signs a user in at the backend; the app's session is saved only for the one the app acts as. */
+    private String signIn(String phone, boolean asApp) throws Exception {
+        post("api/user/sms", "phone=" + phone, null);
+        JsonObject login = post("api/user/verifysms", "username=" + phone + "&phone_password=" + server.lastCode(phone), null);
+        if (asApp) {
+            UserManager.getInstance().saveRegisterUser(new Gson().fromJson(login, RegisterBean.class));
+            App.getInstance().loginWithToken(login.get("accessToken").getAsString());
+        }
+        return login.get("accessToken").getAsString();
+    }
+
+    private JsonObject post(String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
