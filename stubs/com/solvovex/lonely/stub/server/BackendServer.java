@@ -1782,7 +1782,7 @@ public class BackendServer implements AutoCloseable {
     /** Stores a sent message in the fields PrivateChatItemBean reads. */
     private JsonObject message(Session s, int from, JsonObject f) {
         long time = System.currentTimeMillis();
-        JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", str(f, "co"),
+        JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "su", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", str(f, "co"),
                 "c2", str(f, "ct"), "s", str(f, "s"), "time", time, "tm", now(), "gt", num(f, "gt"), "gn", num(f, "gn"));
         s.messages.add(m);
         return m;

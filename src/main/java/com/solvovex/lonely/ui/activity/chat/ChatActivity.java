@@ -4834,7 +4834,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         setupChatList();
         refreshAdapter();
 
-        noOp();
+        // the first connected call: loads the open chat's messages, or creates the chat
+        handleSocketState();
         updateSendButton();
         OfficialDramaManager.getInstance().addBoundTo(this, new OfficialDramaManager.DramaListener() {
 
