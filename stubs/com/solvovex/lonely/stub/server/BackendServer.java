@@ -617,7 +617,7 @@ public class BackendServer implements AutoCloseable {
             JsonObject settings = u.has("settings") ? u.getAsJsonObject("settings") : obj("user_id", id(u), "follow", 1, "voice", 1, "gift_notice", 1, "city", "1", "online", "1");
             merge(settings, r.form);
             if (r.form.containsKey("matching")) {
-                settings.add("matching", obj("switch", r.num("matching"), "type", 1, "disturb", 0));
+                settings.add("matching", JsonParser.parseString(r.get("matching"))); // the app's matching bean as JSON: switch 1 on, 2 off
                 u.add("settings_new", obj("matching", settings.get("matching")));
             }
             u.add("settings", settings);
@@ -1606,7 +1606,7 @@ public class BackendServer implements AutoCloseable {
                 for (JsonObject u : users.values()) {
                     int uid = id(u);
                     JsonObject matching = u.has("settings_new") ? u.getAsJsonObject("settings_new").getAsJsonObject("matching") : null;
-                    boolean takes = matching == null || matching.get("switch").getAsInt() != 0;
+                    boolean takes = matching == null || matching.get("switch").getAsInt() == 1;
                     if (uid != me && online.containsKey(uid) && takes && !setOf(blocks, uid).contains(me) && !setOf(blocks, me).contains(uid)) {
                         partner = uid;
                         break;
