@@ -87,6 +87,7 @@ public class BackendServer implements AutoCloseable {
         final int b;
         final int type;
         final List<JsonObject> messages = new CopyOnWriteArrayList<>();
+        int threadId; // the drama (post) a type 3 chat was opened on
 
         Session(int id, int a, int b, int type) {
             this.id = id;
@@ -1080,9 +1081,9 @@ public class BackendServer implements AutoCloseable {
             int me = id(me(r));
             List<JsonObject> list = new ArrayList<>();
             for (Session s : sessions.values()) {
-                if (s.type == 3 && s.b == me && users.containsKey(s.a)) {
+                if (s.type == 3 && s.b == me && users.containsKey(s.a) && (r.num("script_id") == 0 || s.threadId == r.num("script_id"))) {
                     JsonObject u = users.get(s.a);
-                    list.add(obj("tid", s.id, "name", u.get("name").getAsString(), "portrait_thumb", u.get("portrait").getAsString(), "join_time", now()));
+                    list.add(obj("tid", s.a, "name", u.get("name").getAsString(), "portrait_thumb", u.get("portrait").getAsString(), "join_time", now()));
                 }
             }
             return page("list", list);
@@ -1549,6 +1550,9 @@ public class BackendServer implements AutoCloseable {
                     return;
                 }
                 Session s = openSession(me, target, num(f, "type"));
+                if (!str(f, "tags").isEmpty()) {
+                    s.threadId = num(JsonParser.parseString(str(f, "tags")).getAsJsonObject(), "thread_id");
+                }
                 if (!str(f, "chat").isEmpty()) {
                     message(s, me, JsonParser.parseString(str(f, "chat")).getAsJsonObject());
                 }

@@ -30,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -94,6 +97,50 @@ public class CustomDramaTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(android.view.View.VISIBLE, list.getVisibility());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.layout_empty_view).getVisibility());
+    }
+
+    @Test
+    public void pickingOneOfMyDramasHandsItBack() throws Exception {
+        post("api/thread/create", "topic_id=1&content=别人的故事&content2=嗨&content_type=10", signIn("13800000015", false));
+        String token = signIn("13800000016", true);
+        post("api/thread/create", "topic_id=1&content=我的故事&content2=你好&content_type=10", token);
+        MyDramaListActivity activity = Robolectric.buildActivity(MyDramaListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null); // my one drama and the spacer
+        ((ThemeListAdapter.ThemeViewHolder) list.findViewHolderForAdapterPosition(0)).binding.footerText.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals("我的故事", shadowOf(activity).getResultIntent().getStringExtra(MyDramaListActivity.EXTRA_CONTENT_ID));
+    }
+
+    @Test
+    public void theRecordsOfMyDramaShowWhoPerformedIt() throws Exception {
+        String token = signIn("13800000017", true);
+        int threadId = post("api/thread/create", "topic_id=1&content=海边&content2=来了&content_type=10", token).get("thread_id").getAsInt();
+        JsonObject bob = post("api/user/verifysms", "username=13800000018&phone_password=" + code("13800000018"), null);
+        try (Socket socket = new Socket("127.0.0.1", server.socketPort())) {
+            socket.setSoTimeout(10000);
+            String bobToken = bob.get("accessToken").getAsString();
+            String key = post("api/tcpconnect", "", bobToken).get("key").getAsString();
+            int me = post("api/user/settings", "", token).getAsJsonObject("settings").get("user_id").getAsInt();
+            // Bob performs the drama: the chat on it opens as the feed's chat does (a=10, type 3, the post in tags)
+            socket.getOutputStream().write(("{\"a\":1,\"authorization\":\"" + bobToken + "\",\"key\":\"" + key + "\"}\n"
+                    + "{\"a\":10,\"targetid\":" + me + ",\"type\":3,\"s\":\"1\",\"tags\":\"{\\\"thread_id\\\":" + threadId + "}\"}\n").getBytes(StandardCharsets.UTF_8));
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            while (JsonParser.parseString(in.readLine()).getAsJsonObject().get("a").getAsInt() != 10) { }
+        }
+        Intent intent = new Intent(App.getInstance(), CustomDramaRecordActivity.class).putExtra("script_id", threadId);
+        CustomDramaRecordActivity activity = Robolectric.buildActivity(CustomDramaRecordActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+
+        await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(bob.getAsJsonObject("user").get("name").getAsString(),
+                ((CustomDramaRecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0)).binding.detailText.getText().toString());
+    }
+
+    private String code(String phone) throws Exception {
+        post("api/user/sms", "phone=" + phone, null);
+        return server.lastCode(phone);
     }
 
     private static PicBean pic(int id, String title) {
