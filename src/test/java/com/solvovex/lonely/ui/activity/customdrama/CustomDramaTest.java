@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +73,33 @@ public class CustomDramaTest {
         JsonObject theme = post("api/script/freescriptlist", "topic_id=1", token).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("猫与狗在公园冒险", theme.get("content").getAsString());
         assertEquals("今天天气真好", theme.get("content2").getAsString());
+    }
+
+    @Test
+    public void stepOneHandsTheChosenRolesSceneAndThemeToStepTwo() throws Exception {
+        String token = signIn("13800000019", true);
+        post("api/art/create", "type=2&img=s.png&title=公园", token);
+        post("api/art/create", "type=3&img=t.png&title=冒险", token);
+        DramaPublishFirstActivity activity = Robolectric.buildActivity(DramaPublishFirstActivity.class).setup().get();
+        RecyclerView scenes = activity.findViewById(R.id.recycle_scene);
+        ViewGroup themes = activity.findViewById(R.id.tag_mine);
+        await(() -> scenes.getChildCount() == 1 && themes.getChildCount() == 1);
+
+        for (int side : new int[]{R.id.layout_select_role_left, R.id.layout_select_role_right}) {
+            activity.findViewById(side).performClick();
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            // as SelectRoleActivity answers
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("role", pic(side, side == R.id.layout_select_role_left ? "猫" : "狗")));
+        }
+        scenes.getChildAt(0).performClick();
+        themes.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        activity.findViewById(R.id.text_btn_confirm).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DramaPublishActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("猫", ((PicBean) next.getSerializableExtra("leftRole")).getTitle());
+        assertEquals("公园", ((PicBean) next.getSerializableExtra("scene")).getTitle());
+        assertEquals("冒险", ((PicBean) next.getSerializableExtra("theme")).getTitle());
     }
 
     @Test
