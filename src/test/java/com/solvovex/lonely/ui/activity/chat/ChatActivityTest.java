@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -26,12 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** ChatActivity, opened on a theme from the feed, sends and receives messages over App's socket. */
@@ -69,6 +74,26 @@ public class ChatActivityTest {
         bobOut.write(("{\"a\":9,\"si\":" + si + ",\"type\":\"next\"}\n").getBytes(StandardCharsets.UTF_8));
         JsonObject received = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("你好呀", received.get("c1").getAsString());
+    }
+
+    @Test
+    public void aPicturePickedInTheChatReachesThePartnerAsAnUploadedFile() throws Exception {
+        ChatActivity chat = openChatOnBobsTheme();
+        File picture = File.createTempFile("pic", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(picture.getPath());
+        // as the photo picker (request 233) answers
+        chat.onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+
+        int si = readFrame(5).get("si").getAsInt();
+        await(() -> false, 5);
+        bobOut.write(("{\"a\":9,\"si\":" + si + ",\"type\":\"next\"}\n").getBytes(StandardCharsets.UTF_8));
+        JsonObject received = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(2, received.get("mt").getAsInt());
+        assertTrue(received.get("c1").getAsString().startsWith(server.baseUrl() + "files/"));
     }
 
     @Test
