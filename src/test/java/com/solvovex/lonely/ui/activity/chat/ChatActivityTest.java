@@ -36,6 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -94,6 +95,22 @@ public class ChatActivityTest {
         JsonObject received = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(2, received.get("mt").getAsInt());
         assertTrue(received.get("c1").getAsString().startsWith(server.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void aRecordedVoiceMessageReachesThePartnerAsAnUploadedFile() throws Exception {
+        ChatActivity chat = openChatOnBobsTheme();
+        File voice = File.createTempFile("voice", ".mp3");
+        Files.write(voice.toPath(), new byte[]{(byte) 0xFF, (byte) 0xFB, 0x10, 0x00});
+        // as the record layout reports a finished 3 s recording
+        new ChatVoiceRecordCallback(chat).onFinish(3, voice.getPath());
+
+        int si = readFrame(5).get("si").getAsInt();
+        await(() -> false, 5);
+        bobOut.write(("{\"a\":9,\"si\":" + si + ",\"type\":\"next\"}\n").getBytes(StandardCharsets.UTF_8));
+        JsonObject received = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(6, received.get("mt").getAsInt());
+        assertTrue((received.get("c1").getAsString() + received.get("c2").getAsString()).contains(server.baseUrl() + "files/"));
     }
 
     @Test
