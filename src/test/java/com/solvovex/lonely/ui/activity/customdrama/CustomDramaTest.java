@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.PicBean;
@@ -23,7 +25,8 @@ import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.stub.server.BackendServer;
 import com.solvovex.lonely.ui.activity.MyRoleActivity;
-import com.solvovex.lonely.viewmodel.CustomDramaViewModel2;
+import com.solvovex.lonely.ui.fragment.theme.DramaListFragment;
+import com.solvovex.lonely.ui.fragment.theme.InnerThemeAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,17 +106,23 @@ public class CustomDramaTest {
     }
 
     @Test
-    public void theFeedShowsThemesThatOthersPublished() throws Exception {
+    public void theFreeTabShowsThemesThatOthersPublished() throws Exception {
         String author = signIn("13800000012", false);
         post("api/thread/create", "topic_id=1&content=一个雨夜的故事&content2=你好&content_type=10", author);
         signIn("13800000013", true);
-        ConfigManager.getInstance().fetchConfig(); // as MainActivity does at start: the feed shows config's reveal count
-        await(() -> ConfigManager.getInstance().getConfig() != null);
 
-        CustomDramaViewModel2 feed = new CustomDramaViewModel2();
-        feed.updateLikeState("0", "", false, false);
-        await(() -> feed.getData().getValue() != null);
-        assertEquals("一个雨夜的故事", feed.getData().getValue().getData().get(0).getContent());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_two).performClick();
+        await(() -> feed(main) != null && feed(main).getData().stream().anyMatch(t -> "一个雨夜的故事".equals(t.getContent())));
+    }
+
+    private static InnerThemeAdapter feed(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DramaListFragment && f.getView() != null) {
+                return (InnerThemeAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter();
+            }
+        }
+        return null;
     }
 
     @Test
