@@ -70,6 +70,7 @@ public class BackendServer implements AutoCloseable {
     private final List<JsonObject> hornGoods = new CopyOnWriteArrayList<>();
     private final List<JsonObject> arts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> scripts = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> labelCatalogue = new CopyOnWriteArrayList<>();
     private final List<JsonObject> advice = new CopyOnWriteArrayList<>();
     private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
     private final Set<String> socketKeys = ConcurrentHashMap.newKeySet();
@@ -225,6 +226,9 @@ public class BackendServer implements AutoCloseable {
             gifts.add(obj("id", id, "gift_id", id, "type", Integer.parseInt(g[0]), "alias", g[1], "chinese_alias", g[2],
                     "coin", Integer.parseInt(g[3]), "mold", 1, "off", 0, "days", 0));
         }
+        for (String l : new String[]{"温柔", "幽默", "戏精", "夜猫子"}) {
+            labelCatalogue.add(obj("id", labelCatalogue.size() + 1, "alias", l));
+        }
         hornGoods.add(obj("g_id", 1, "goods", "1条", "goldNum", 50, "num", 1, "select", false));
         hornGoods.add(obj("g_id", 2, "goods", "5条", "goldNum", 200, "num", 5, "select", false));
         // the default heads a new user picks by gender on the first profile screen
@@ -247,8 +251,13 @@ public class BackendServer implements AutoCloseable {
                 "task", "说出当年没说的话", "content", "", "read_time", 600, "timelength", 600, "version", 1));
     }
 
+    /** Ids never repeat within one run, as on a real backend: the app keeps the ids it has seen (rooms, sessions). */
+    private static int lastId = 1000;
+
     private synchronized int newId() {
-        return ++nextId;
+        synchronized (BackendServer.class) {
+            return nextId = ++lastId;
+        }
     }
 
     // ---- HTTP ----
@@ -599,7 +608,11 @@ public class BackendServer implements AutoCloseable {
             if (r.form.containsKey("label")) {
                 JsonArray labels = new JsonArray();
                 for (String l : r.get("label").split(",")) {
-                    if (!l.isEmpty()) {
+                    // the label page sends catalogue ids; other callers send the words themselves
+                    JsonObject known = labelCatalogue.stream().filter(c -> String.valueOf(id(c)).equals(l)).findFirst().orElse(null);
+                    if (known != null) {
+                        labels.add(known.deepCopy());
+                    } else if (!l.isEmpty()) {
                         labels.add(obj("id", Math.abs(l.hashCode() % 1000), "alias", l));
                     }
                 }
@@ -1120,10 +1133,18 @@ public class BackendServer implements AutoCloseable {
             }
             return page("list", list);
         });
-        routes.put("api/script/scriptindex", r -> obj("tips", "", "usernum", String.valueOf(users.size()), "scriptnum", String.valueOf(scripts.size()),
+        routes.put("api/script/scriptindex", r -> obj("tips", obj(), "usernum", String.valueOf(users.size()), "scriptnum", String.valueOf(scripts.size()),
                 "matching", String.valueOf(dramaQueue.size()), "users", new JsonArray()));
-        Function<Req, Object> waiting = r -> page("data", dramaQueue.stream().filter(users::containsKey)
-                .map(uid -> obj("id", uid, "portrait_thumb", users.get(uid).get("portrait").getAsString())).collect(java.util.stream.Collectors.toList()));
+        Function<Req, Object> waiting = r -> { // ScriptWaitBean: who else waits, and the asker's own place in the queue
+            int me = id(me(r));
+            JsonObject room = page("waiting_list", dramaQueue.stream().filter(uid -> uid != me && users.containsKey(uid))
+                    .map(uid -> obj("id", uid, "user_id", uid, "name", users.get(uid).get("name").getAsString(),
+                            "portrait", users.get(uid).get("portrait").getAsString(), "status", 1)).collect(java.util.stream.Collectors.toList()));
+            if (dramaQueue.contains(me)) {
+                room.add("matching", obj("id", me, "user_id", me, "status", 0, "expire_time", (int) (System.currentTimeMillis() / 1000) + 30));
+            }
+            return room;
+        };
         routes.put("api/script/getwaitinglist", waiting);
         routes.put("api/script/scriptroom", waiting);
 
@@ -1132,17 +1153,9 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/thread/menu/auth", r -> page("data", new ArrayList<>()));
         routes.put("api/discover/menu", r -> obj("group1", new JsonArray(), "group2", new JsonArray(), "type", ""));
         routes.put("api/u/label", r -> {
-            // the labels that users have given themselves
-            JsonArray labels = new JsonArray();
-            for (JsonObject u : users.values()) {
-                for (JsonElement l : u.getAsJsonArray("label")) {
-                    if (!labels.contains(l.getAsJsonObject().get("alias"))) {
-                        labels.add(l.getAsJsonObject().get("alias"));
-                    }
-                }
-            }
+            // the labels a user can pick (LabelResponse: groups of {id, alias})
             JsonObject group = obj("name", "标签");
-            group.add("list", labels);
+            group.add("list", arr(labelCatalogue));
             return arr(java.util.Collections.singletonList(group));
         });
 
@@ -1740,8 +1753,9 @@ public class BackendServer implements AutoCloseable {
                         partner = w;
                     }
                 }
-                if (partner == null) {
+                if (partner == null) { // no partner yet: a result without push_data puts the asker on the waiting screen
                     dramaQueue.add(me);
+                    c.send(obj("a", 604, "code", OK, "data", obj("data", obj("session_id", "", "user_id", String.valueOf(me), "push_data", ""))));
                     return;
                 }
                 dramaQueue.remove(partner);
@@ -1750,9 +1764,14 @@ public class BackendServer implements AutoCloseable {
                 for (int[] pair : new int[][]{{me, partner}, {partner, me}}) {
                     JsonObject other = users.get(pair[1]);
                     JsonObject notice = obj("a", 603, "code", OK, "action", "match", "match_type", "common", "session_id", String.valueOf(s.id),
-                            "script_id", script, "script_name", scripts.isEmpty() ? "" : scripts.get(0).get("title").getAsString(),
+                            "script_id", script, "script_id2", script, "script_name", scripts.isEmpty() ? "" : scripts.get(0).get("title").getAsString(),
                             "source_user_id", pair[1], "target_id", pair[0], "source_user_info", caller(other),
                             "endTime", System.currentTimeMillis() + 30_000);
+                    if (pair[0] == num(f, "target_id")) { // the invited user did not ask: a match notice invites them
+                        notice.addProperty("match_type", "invite");
+                        push(pair[0], notice);
+                        continue;
+                    }
                     push(pair[0], obj("a", 604, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id),
                             "user_id", String.valueOf(pair[1]), "push_data", gson.toJson(notice)))));
                 }
@@ -1780,6 +1799,9 @@ public class BackendServer implements AutoCloseable {
                 if (s != null) {
                     push(s.other(me), obj("a", a, "code", OK, "session_id", String.valueOf(s.id), "script_id", num(f, "script_id"),
                             "source_user_id", me, "source_user_info", caller(self)));
+                    if (a == 609) { // the taker enters the performance (the reader's entry result)
+                        c.send(obj("a", 600, "code", OK, "session_id", String.valueOf(s.id)));
+                    }
                 }
                 return;
             }
