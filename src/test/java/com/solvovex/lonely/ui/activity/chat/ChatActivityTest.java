@@ -125,8 +125,8 @@ public class ChatActivityTest {
         // as the message list opens a row of api/chat/route
         JsonObject row = post("api/chat/route", "", ann.getAccessToken()).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatActivity.startChatFromMessage(messages, new Gson().fromJson(row, MessageFragmentInnerBean.class), false);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        MessageFragmentInnerBean bean = new Gson().fromJson(row, MessageFragmentInnerBean.class);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(messages, () -> ChatActivity.startChatFromMessage(messages, bean, false))).setup().get();
         await(() -> shows(chat, "晚上好"), 500);
         assertTrue(shows(chat, "晚上好"));
 
@@ -147,10 +147,23 @@ public class ChatActivityTest {
 
         JsonObject theme = post("api/script/freescriptlist", "topic_id=1", ann.getAccessToken()).getAsJsonArray("data").get(0).getAsJsonObject();
         Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatActivity.startChatFromTheme(feed, new Gson().fromJson(theme, InnerThemeListBean.class), 3);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        InnerThemeListBean bean = new Gson().fromJson(theme, InnerThemeListBean.class);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(feed, () -> ChatActivity.startChatFromTheme(feed, bean, 3))).setup().get();
         await(() -> false, 20);
         return chat;
+    }
+
+    /** The chat starters drop a launch within 1 s of the previous one (the last test's): the tap is repeated until it opens. */
+    private static Intent launch(Activity from, Runnable tap) throws InterruptedException {
+        Intent intent = null;
+        for (int i = 0; i < 150 && intent == null; i++) {
+            tap.run();
+            intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) {
+                Thread.sleep(10);
+            }
+        }
+        return intent;
     }
 
     /** Bob is a plain socket client of the backend. */
