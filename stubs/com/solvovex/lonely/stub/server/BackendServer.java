@@ -89,6 +89,7 @@ public class BackendServer implements AutoCloseable {
         final int b;
         final int type;
         final List<JsonObject> messages = new CopyOnWriteArrayList<>();
+        int threadId; // the drama (post) a type 3 chat was opened on
 
         Session(int id, int a, int b, int type) {
             this.id = id;
@@ -501,7 +502,7 @@ public class BackendServer implements AutoCloseable {
             return obj("ip", "127.0.0.1", "port", tcp.getLocalPort(), "key", key);
         });
         routes.put("api/user/timer", r -> {
-            JsonObject c = obj("system_current_time", String.valueOf(System.currentTimeMillis() / 1000), "reveal", 0,
+            JsonObject c = obj("system_current_time", String.valueOf(System.currentTimeMillis() / 1000), "reveal", 20,
                     "matching_waiting_time", 30);
             c.add("gold", obj("sign_gold_num", 10, "draw_gold_num", 10));
             if (r.user != null) {
@@ -663,7 +664,7 @@ public class BackendServer implements AutoCloseable {
             JsonObject settings = u.has("settings") ? u.getAsJsonObject("settings") : obj("user_id", id(u), "follow", 1, "voice", 1, "gift_notice", 1, "city", "1", "online", "1");
             merge(settings, r.form);
             if (r.form.containsKey("matching")) {
-                settings.add("matching", obj("switch", r.num("matching"), "type", 1, "disturb", 0));
+                settings.add("matching", JsonParser.parseString(r.get("matching"))); // the app's matching bean as JSON: switch 1 on, 2 off
                 u.add("settings_new", obj("matching", settings.get("matching")));
             }
             u.add("settings", settings);
@@ -1133,9 +1134,9 @@ public class BackendServer implements AutoCloseable {
             int me = id(me(r));
             List<JsonObject> list = new ArrayList<>();
             for (Session s : sessions.values()) {
-                if (s.type == 3 && s.b == me && users.containsKey(s.a)) {
+                if (s.type == 3 && s.b == me && users.containsKey(s.a) && (r.num("script_id") == 0 || s.threadId == r.num("script_id"))) {
                     JsonObject u = users.get(s.a);
-                    list.add(obj("tid", s.id, "name", u.get("name").getAsString(), "portrait_thumb", u.get("portrait").getAsString(), "join_time", now()));
+                    list.add(obj("tid", s.a, "name", u.get("name").getAsString(), "portrait_thumb", u.get("portrait").getAsString(), "join_time", now()));
                 }
             }
             return page("list", list);
@@ -1610,6 +1611,9 @@ public class BackendServer implements AutoCloseable {
                     return;
                 }
                 Session s = openSession(me, target, num(f, "type"));
+                if (!str(f, "tags").isEmpty()) {
+                    s.threadId = num(JsonParser.parseString(str(f, "tags")).getAsJsonObject(), "thread_id");
+                }
                 if (!str(f, "chat").isEmpty()) {
                     message(s, me, JsonParser.parseString(str(f, "chat")).getAsJsonObject());
                 }
@@ -1667,7 +1671,7 @@ public class BackendServer implements AutoCloseable {
                 for (JsonObject u : users.values()) {
                     int uid = id(u);
                     JsonObject matching = u.has("settings_new") ? u.getAsJsonObject("settings_new").getAsJsonObject("matching") : null;
-                    boolean takes = matching == null || matching.get("switch").getAsInt() != 0;
+                    boolean takes = matching == null || matching.get("switch").getAsInt() == 1;
                     if (uid != me && online.containsKey(uid) && takes && !setOf(blocks, uid).contains(me) && !setOf(blocks, me).contains(uid)) {
                         partner = uid;
                         break;
@@ -1856,7 +1860,7 @@ public class BackendServer implements AutoCloseable {
     /** Stores a sent message in the fields PrivateChatItemBean reads. */
     private JsonObject message(Session s, int from, JsonObject f) {
         long time = System.currentTimeMillis();
-        JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", str(f, "co"),
+        JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "su", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", str(f, "co"),
                 "c2", str(f, "ct"), "s", str(f, "s"), "time", time, "tm", now(), "gt", num(f, "gt"), "gn", num(f, "gn"));
         s.messages.add(m);
         return m;
