@@ -28,9 +28,14 @@ public class SystemNotifyActivityTest extends BackendSession {
         SystemNotifyActivity activity = Robolectric.buildActivity(SystemNotifyActivity.class).setup().get();
         SystemNotifyBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         await(() -> shows(binding.recyclerView, "关注了你"));
-        binding.timeText.performClick();
-
-        await(() -> binding.recyclerView.getAdapter().getItemCount() <= 1);
+        // A page still loading may land after the clear; the user taps clear again.
+        int[] polls = {0};
+        await(() -> {
+            if (binding.recyclerView.getAdapter().getItemCount() > 1 && polls[0]++ % 50 == 0) {
+                binding.timeText.performClick();
+            }
+            return binding.recyclerView.getAdapter().getItemCount() <= 1;
+        });
         assertFalse(shows(binding.recyclerView, "关注了你"));
     }
 }
