@@ -69,15 +69,17 @@ public abstract class BackendSession {
     }
 
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        boolean held = condition.getAsBoolean();
+        for (int i = 0; i < 500 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            held = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(held);
     }
 
     /** Lays a list out and looks for a text among its rows. */
