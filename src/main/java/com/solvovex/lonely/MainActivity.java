@@ -1040,11 +1040,11 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         }
     }
 
-    public void showMessageOperate(String messageId, MessageOperateLayout.IListener listener) {
+    public void showMessageOperate(String topText, MessageOperateLayout.IListener listener) {
         if (messageOperateLayout == null) {
             return;
         }
-        messageOperateLayout.show("", listener);
+        messageOperateLayout.show(topText, listener);
     }
 
     // Counts down the match invitation and hides it when the time is up.

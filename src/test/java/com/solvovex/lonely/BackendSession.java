@@ -58,6 +58,12 @@ public abstract class BackendSession {
         return login;
     }
 
+    /** Signs a second user in and connects them to the stand-in's socket. */
+    protected SocketPeer connect(String phone) throws Exception {
+        JsonObject login = signIn(phone);
+        return new SocketPeer(server.socketPort(), login, post("api/tcpconnect", "", login.get("accessToken").getAsString()).get("key").getAsString());
+    }
+
     protected JsonObject post(String path, String form, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setDoOutput(true);
@@ -100,6 +106,35 @@ public abstract class BackendSession {
             }
         }
         return false;
+    }
+
+    /** Saves a picture of a screen as target/screens/name.png (tests that draw run with GraphicsMode NATIVE). */
+    protected static void screenshot(View view, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.util.DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+        view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        java.io.File dir = new java.io.File("target/screens");
+        dir.mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Opens MainActivity's messages tab and finds the entry on top of it (system notices, related to me) with this title. */
+    protected static View messagesEntry(android.app.Activity main, String title) {
+        main.findViewById(R.id.cl_three).performClick();
+        ViewGroup[] entries = new ViewGroup[1];
+        await(() -> (entries[0] = main.findViewById(R.id.message_top_layout)) != null && contains(entries[0], title));
+        for (int i = 0; i < entries[0].getChildCount(); i++) {
+            if (contains(entries[0].getChildAt(i), title)) {
+                return entries[0].getChildAt(i);
+            }
+        }
+        throw new AssertionError(title);
     }
 
     /** The first list under a view (a screen's or a page's list). */

@@ -47,6 +47,10 @@ public class BackendServer implements AutoCloseable {
     public static final int OK = 100000;
     public static final int ERROR = 100001;
     public static final int LOGIN_EXPIRED = 100004;
+    /** Gold a call costs its payer a minute. */
+    public static final int CALL_PRICE = 10;
+    /** Rows a page of notices or replies holds. */
+    private static final int PAGE_SIZE = 10;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -90,6 +94,12 @@ public class BackendServer implements AutoCloseable {
         final int type;
         final List<JsonObject> messages = new CopyOnWriteArrayList<>();
         int threadId; // the drama (post) a type 3 chat was opened on
+        final Map<Integer, Integer> read = new ConcurrentHashMap<>(); // per user: how many messages they have seen
+        final Map<Integer, Integer> top = new ConcurrentHashMap<>(); // per user: when they pinned it (seconds), 0 unpinned
+        final Map<Integer, Integer> cleared = new ConcurrentHashMap<>(); // per user: messages they cleared; listed again after more
+        int payer; // a call on this session: who pays it, from when (ms, 0 while it rings), how many minutes are paid
+        long callStart;
+        int minutesPaid;
 
         Session(int id, int a, int b, int type) {
             this.id = id;
@@ -443,7 +453,9 @@ public class BackendServer implements AutoCloseable {
                 "sex", 0, "age", 0, "birthday", "", "introduce", "", "voice_introduce", "", "gold", 0, "jewel", 0, "horn_num", 0,
                 "vip", 0, "is_vip", 0, "profile", true, "status", 1, "created_at", now());
         u.add("label", new JsonArray());
-        u.add("settings_new", obj("matching", obj("type", 1, "switch", 1, "disturb", 0)));
+        u.add("settings", obj("user_id", uid, "follow", 1, "voice", 1, "gift_notice", 1, "city", "1", "online", "1",
+                "matching", obj("type", 0, "switch", 1, "disturb", 2), "user_matching", obj("type", 1, "switch", 1, "disturb", 2)));
+        u.add("settings_new", u.get("settings")); // the user info shows the settings as they are
         users.put(uid, u);
         if (!phone.isEmpty()) {
             phones.put(phone, uid);
@@ -482,6 +494,12 @@ public class BackendServer implements AutoCloseable {
             throw new ApiError(ERROR, "两次新密码输入的不一致");
         }
         return r.get("password_new");
+    }
+
+    /** Page n (from 1) of a list, PAGE_SIZE a page. */
+    private static List<JsonObject> pageOf(List<JsonObject> items, int n) {
+        int from = Math.min(items.size(), Math.max(0, n - 1) * PAGE_SIZE);
+        return items.subList(from, Math.min(items.size(), from + PAGE_SIZE));
     }
 
     private static JsonObject page(String key, List<JsonObject> items) {
@@ -661,13 +679,13 @@ public class BackendServer implements AutoCloseable {
         });
         routes.put("api/user/settings", r -> {
             JsonObject u = me(r);
-            JsonObject settings = u.has("settings") ? u.getAsJsonObject("settings") : obj("user_id", id(u), "follow", 1, "voice", 1, "gift_notice", 1, "city", "1", "online", "1");
+            JsonObject settings = u.getAsJsonObject("settings");
             merge(settings, r.form);
-            if (r.form.containsKey("matching")) {
-                settings.add("matching", JsonParser.parseString(r.get("matching"))); // the app's matching bean as JSON: switch 1 on, 2 off
-                u.add("settings_new", obj("matching", settings.get("matching")));
+            for (String key : new String[]{"matching", "user_matching"}) {
+                if (r.form.containsKey(key)) {
+                    settings.add(key, JsonParser.parseString(r.get(key))); // the app's matching bean as JSON: switch 1 on, 2 off
+                }
             }
-            u.add("settings", settings);
             List<JsonObject> list = new ArrayList<>();
             for (Map.Entry<String, JsonElement> e : settings.entrySet()) {
                 if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
@@ -958,7 +976,7 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/thread/like", r -> {
             int me = id(me(r));
             int tid = r.num("thread_id") != 0 ? r.num("thread_id") : r.num("id");
-            Set<Integer> who = setOf(likes, tid);
+            Set<Integer> who = setOf(likes, r.num("post_id") != 0 ? r.num("post_id") : tid); // a reply's like, or the post's
             if (!who.remove(me)) {
                 who.add(me);
             }
@@ -984,10 +1002,18 @@ public class BackendServer implements AutoCloseable {
             return obj("post_id", pid);
         });
         routes.put("api/post/gets", r -> {
+            int viewer = r.user == null ? 0 : id(r.user);
             List<JsonObject> list = new ArrayList<>();
+            boolean after = r.num("pid") == 0; // pid: the last reply the app has; the page starts after it
             for (JsonObject p : posts) {
                 if (p.has("thread_id") && p.get("thread_id").getAsString().equals(r.get("thread_id"))) {
-                    list.add(p);
+                    if (after && list.size() < PAGE_SIZE) {
+                        JsonObject v = p.deepCopy();
+                        v.addProperty("likecn", String.valueOf(setOf(likes, id(p)).size()));
+                        v.addProperty("islike", setOf(likes, id(p)).contains(viewer) ? 1 : 0);
+                        list.add(v);
+                    }
+                    after |= id(p) == r.num("pid");
                 }
             }
             return page("data", list);
@@ -1035,20 +1061,36 @@ public class BackendServer implements AutoCloseable {
             }
             List<JsonObject> list = new ArrayList<>();
             for (Session s : sessions.values()) {
-                if ((s.a == me || s.b == me) && users.containsKey(s.other(me))) {
+                if ((s.a == me || s.b == me) && users.containsKey(s.other(me)) && s.messages.size() > s.cleared.getOrDefault(me, -1)) {
                     JsonObject other = users.get(s.other(me));
                     JsonObject last = s.messages.isEmpty() ? null : s.messages.get(s.messages.size() - 1);
                     list.add(obj("id", s.id, "chat_id", s.id, "type", s.type, "tid", id(other), "label", other.get("name").getAsString(),
                             "img", other.get("portrait").getAsString(), "sex", other.get("sex"), "online", online.containsKey(id(other)) ? 1 : 0,
-                            "n", s.messages.size(), "current", String.valueOf(s.messages.size()),
+                            "n", s.messages.stream().skip(s.read.getOrDefault(me, 0)).filter(m -> m.get("uid").getAsInt() != me).count(),
+                            "top_time", s.top.getOrDefault(me, 0), "current", String.valueOf(s.messages.size()),
                             "last_msg", last == null ? "" : last.get("c1").getAsString(), "last_uid", last == null ? 0 : last.get("uid").getAsInt(),
                             "last_at", last == null ? "" : last.get("tm").getAsString()));
                 }
             }
             return obj("data", page("list", list));
         });
-        routes.put("api/chat/setstatus", r -> obj());
-        routes.put("api/chat/settop", r -> obj());
+        routes.put("api/chat/setstatus", r -> { // the session is read up to now; status 4 also clears it from my list
+            Session s = sessions.get(r.num("session_id"));
+            if (s != null) {
+                s.read.put(id(me(r)), s.messages.size());
+                if (r.num("status") == 4) {
+                    s.cleared.put(id(me(r)), s.messages.size());
+                }
+            }
+            return obj();
+        });
+        routes.put("api/chat/settop", r -> { // is_top 1 pins the session for me, 2 unpins it
+            Session s = sessions.get(r.num("session_id"));
+            if (s != null) {
+                s.top.put(id(me(r)), r.num("is_top") == 1 ? (int) (System.currentTimeMillis() / 1000) : 0);
+            }
+            return obj();
+        });
         routes.put("api/chat/delete", r -> {
             Session s = sessions.get(r.num("si") != 0 ? r.num("si") : r.num("session_id"));
             if (s != null) {
@@ -1230,12 +1272,12 @@ public class BackendServer implements AutoCloseable {
         });
 
         // notices
-        routes.put("api/system/message", r -> page("data", notices(me(r))));
+        routes.put("api/system/message", r -> page("data", pageOf(notices(me(r)), r.num("page"))));
         routes.put("api/system/message/setstatus", r -> {
             me(r).remove("notices");
             return obj();
         });
-        routes.put("api/system/feedmessage", r -> page("data", notices(me(r))));
+        routes.put("api/system/feedmessage", r -> page("data", pageOf(notices(me(r)), r.num("page"))));
         routes.put("api/system/feedmessagecount", r -> obj("count", notices(me(r)).size()));
         routes.put("api/chat/getpics", r -> page("list", new ArrayList<>()));
 
@@ -1465,6 +1507,7 @@ public class BackendServer implements AutoCloseable {
             throw new ApiError(ERROR, "会话不存在");
         }
         List<JsonObject> list = new ArrayList<>(s.messages);
+        s.read.put(me, list.size());
         List<JsonObject> people = new ArrayList<>();
         for (int uid : new int[]{s.a, s.b}) {
             JsonObject u = users.get(uid);
@@ -1587,6 +1630,7 @@ public class BackendServer implements AutoCloseable {
                     JsonObject partner = users.get(s.other(me));
                     if (partner != null) {
                         record(partner, "gift", n, gift.get("chinese_alias").getAsString());
+                        giftNotice(self, partner, gift, n);
                     }
                     data.add(currency, self.get(currency));
                 }
@@ -1638,14 +1682,33 @@ public class BackendServer implements AutoCloseable {
                     c.send(obj("a", 300, "code", ERROR, "notice", "对方不在线"));
                     return;
                 }
-                Session s = openSession(me, target, 5);
+                // "who may call me": voice 1 takes calls only from the people the callee follows
+                if (num(users.get(target).getAsJsonObject("settings"), "voice") == 1 && !setOf(follows, target).contains(me)) {
+                    c.send(obj("a", 300, "code", ERROR, "notice", "对方只接听关注的人的来电"));
+                    return;
+                }
+                if (num(f, "check") == 1) { // only asks whether the call may be made
+                    c.send(obj("a", 300, "code", OK));
+                    return;
+                }
+                Session s = sessions.get(num(f, "session_id")); // the call runs on the chat's session, as the app joins its channel
+                if (s == null || s.a != me && s.b != me) {
+                    s = openSession(me, target, 5);
+                }
+                s.payer = me;
+                s.callStart = 0;
                 c.send(obj("a", 300, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s)))));
                 push(target, obj("a", 400, "code", OK, "action", "invite", "session_id", String.valueOf(s.id), "type", 1,
                         "source_user_id", String.valueOf(me), "voice_token", voiceToken(s), "source_user_info", caller(self)));
                 return;
             }
-            case 301: // heartbeat of a call
+            case 301: // heartbeat of a call: the running call is charged up to now
                 c.send(obj("a", 301, "code", OK));
+                for (Session s : sessions.values()) {
+                    if ((s.a == me || s.b == me) && s.callStart != 0) {
+                        charge(s);
+                    }
+                }
                 return;
             case 302: { // the callee picks up: both sides are joined
                 Session s = sessions.get(num(f, "session_id"));
@@ -1656,12 +1719,15 @@ public class BackendServer implements AutoCloseable {
                 c.send(obj("a", 302, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s)))));
                 push(s.other(me), obj("a", 401, "code", OK, "action", "join", "session_id", String.valueOf(s.id),
                         "source_user_id", String.valueOf(me), "source_user_info", caller(self)));
+                startCall(s);
                 return;
             }
-            case 303: { // hang up, cancel or refuse
-                Session s = sessions.remove(num(f, "session_id"));
+            case 303: { // hang up, cancel or refuse: the call ends, its chat stays
+                Session s = sessions.get(num(f, "session_id"));
                 c.send(obj("a", 303, "code", OK, "data", obj("data", obj("gold", self.get("gold"), "jewel", self.get("jewel")))));
-                if (s != null) {
+                if (s != null && s.payer != 0) {
+                    s.payer = 0;
+                    s.callStart = 0;
                     push(s.other(me), obj("a", 402, "code", OK, "session_id", String.valueOf(s.id), "source_user_id", me));
                 }
                 return;
@@ -1682,6 +1748,7 @@ public class BackendServer implements AutoCloseable {
                     return;
                 }
                 Session s = openSession(me, partner, 6);
+                s.payer = me;
                 c.send(obj("a", 310, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s)))));
                 push(partner, obj("a", 400, "code", OK, "action", "matching", "session_id", String.valueOf(s.id),
                         "source_user_id", String.valueOf(me), "voice_token", voiceToken(s), "source_user_info", caller(self)));
@@ -1694,8 +1761,9 @@ public class BackendServer implements AutoCloseable {
                     return;
                 }
                 JsonObject session = obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s));
-                c.send(obj("a", 311, "code", OK, "data", obj("data", obj("data", session))));
+                c.send(obj("a", 311, "code", OK, "data", obj("data", session)));
                 push(s.other(me), obj("a", 302, "code", OK, "data", obj("data", session)));
+                startCall(s);
                 return;
             }
             case 312: { // speed match ignored: the asker's call ends
@@ -1747,6 +1815,7 @@ public class BackendServer implements AutoCloseable {
                     record(self, currency, -cost, gift.get("chinese_alias").getAsString());
                     if (users.containsKey(num(f, "target_id"))) {
                         record(users.get(num(f, "target_id")), "gift", n, gift.get("chinese_alias").getAsString());
+                        giftNotice(self, users.get(num(f, "target_id")), gift, n);
                     }
                     event.addProperty("action", "gift");
                     event.addProperty("gift_id", id(gift));
@@ -1833,6 +1902,53 @@ public class BackendServer implements AutoCloseable {
             }
             default:
                 c.send(obj("a", a, "code", OK));
+        }
+    }
+
+    /** A call is picked up: its payer pays the first minute now. */
+    private void startCall(Session s) {
+        if (s.payer != 0) {
+            s.callStart = System.currentTimeMillis();
+            s.minutesPaid = 0;
+            charge(s);
+        }
+    }
+
+    /**
+     * The payer pays each begun minute at CALL_PRICE gold; when the gold left cannot pay the next minute they are
+     * warned (403), and when a begun minute cannot be paid the call ends (404 to the payer, 402 to the partner).
+     */
+    private synchronized void charge(Session s) {
+        JsonObject payer = users.get(s.payer);
+        int other = s.other(s.payer);
+        long due = (System.currentTimeMillis() - s.callStart) / 60_000 + 1;
+        int paidBefore = s.minutesPaid;
+        for (; s.minutesPaid < due; s.minutesPaid++) {
+            if (payer.get("gold").getAsInt() < CALL_PRICE) {
+                push(s.payer, obj("a", 404, "code", OK, "session_id", String.valueOf(s.id), "source_user_id", other, "message", "余额不足，通话已结束"));
+                push(other, obj("a", 402, "code", OK, "session_id", String.valueOf(s.id), "source_user_id", s.payer));
+                s.payer = 0;
+                s.callStart = 0;
+                return;
+            }
+            addGold(payer, -CALL_PRICE, "语音通话");
+        }
+        if (s.minutesPaid > paidBefore && payer.get("gold").getAsInt() < CALL_PRICE) {
+            push(s.payer, obj("a", 403, "code", OK, "session_id", String.valueOf(s.id), "source_user_id", other,
+                    "message", "余额不足一分钟，请及时充值"));
+        }
+    }
+
+    /** A sent gift is announced to everyone online (a=100), as the gift marquee shows it. */
+    private void giftNotice(JsonObject from, JsonObject to, JsonObject gift, int n) {
+        JsonObject ext = obj("gift_id", id(gift));
+        for (JsonObject u : new JsonObject[]{from, to}) {
+            ext.add(u == from ? "send" : "receive", obj("id", id(u), "name", u.get("name").getAsString(), "portrait", u.get("portrait").getAsString(),
+                    "portrait_thumb", u.get("portrait").getAsString(), "is_vip", 0));
+        }
+        JsonObject frame = obj("a", "100", "type", "gift", "content", gift.get("chinese_alias").getAsString() + " x" + n, "num", n, "ext", ext);
+        for (int uid : online.keySet()) {
+            push(uid, frame);
         }
     }
 

@@ -3,6 +3,7 @@ package com.solvovex.lonely.message;
 import com.solvovex.lonely.api.ApiClient;
 import com.solvovex.lonely.bean.BaseBean;
 import com.solvovex.lonely.bean.FeedMessageBean;
+import com.solvovex.lonely.bean.FeedMessageCountBean;
 import com.solvovex.lonely.bean.FollowActionBean;
 
 import java.util.Map;
@@ -22,5 +23,9 @@ public final class MessageApi {
 
     public static Flowable<BaseBean<FeedMessageBean>> feedList(Map<String, String> params) {
         return ApiClient.getInstance().getApiService().getFeedMessage(params);
+    }
+
+    public static Flowable<BaseBean<FeedMessageCountBean>> feedCount(Map<String, String> params) {
+        return ApiClient.getInstance().getApiService().getFeedMessageCount(params);
     }
 }

@@ -169,7 +169,7 @@ public class MessageListPresenter extends BaseRepository<List<MessageFragmentInn
 
     public void deleteMessage(MessageFragmentInnerBean messageBean) {
         // Local removal only; no server request is made.
-        messageBox.put(messageBean);
+        messageBox.remove(messageBean);
     }
 
     public void setTop(final int sessionId,final int top) {

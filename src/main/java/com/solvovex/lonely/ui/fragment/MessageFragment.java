@@ -1,6 +1,7 @@
 package com.solvovex.lonely.ui.fragment;
 
 import android.os.Bundle;
+import android.util.ArrayMap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,11 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseFragment;
-import com.solvovex.lonely.base.BasePresenter;
 import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.bean.FeedMessageCountBean;
+import com.solvovex.lonely.bean.MessageFragmentBean;
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
+import com.solvovex.lonely.bean.MessageFragmentInnerBean_;
+import com.solvovex.lonely.bean.PrivateMesChangedBean;
+import com.solvovex.lonely.bean.ResultBean;
+import com.solvovex.lonely.contract.Contract;
+import com.solvovex.lonely.data.ApiError;
+import com.solvovex.lonely.data.ApiResponseHandler;
+import com.solvovex.lonely.data.UserManager;
+import com.solvovex.lonely.message.MessageApi;
+import com.solvovex.lonely.presenter.PostManagePresenter;
+import com.solvovex.lonely.ui.views.MessageOperateLayout;
 import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.bean.SocketStatusBus;
 import com.solvovex.lonely.message.MessageManager;
@@ -28,6 +41,8 @@ import com.solvovex.lonely.ui.views.EmptyListLayout;
 import com.solvovex.lonely.ui.views.message.MessageTopLayout;
 import com.solvovex.lonely.util.ViewModelUtils;
 
+import io.objectbox.Box;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -39,7 +54,11 @@ import java.util.List;
  * Messages tab: the conversations stored for the current user, newest first, with the notice
  * entries on top. A tap opens the chat; pull to refresh reloads the list.
  */
-public class MessageFragment extends BaseFragment<BasePresenter> {
+public class MessageFragment extends BaseFragment<PostManagePresenter> implements Contract.ContractPresenter {
+    private static final int REQUEST_SESSIONS = 1201;
+    /** Session states sent to api/chat/setstatus: read, and cleared (as a chat's clear sends it). */
+    private static final int STATUS_READ = 1;
+    private static final int STATUS_CLEARED = 4;
     /**
      * The official account; the customer-service row opens a chat with it.
      */
@@ -70,8 +89,8 @@ public class MessageFragment extends BaseFragment<BasePresenter> {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return null;
+    protected PostManagePresenter createPresenter() {
+        return new PostManagePresenter(this);
     }
 
     @Override
@@ -89,14 +108,19 @@ public class MessageFragment extends BaseFragment<BasePresenter> {
 
             @Override
             public void onItemLongClick(int position) {
-                // A long press removes the conversation from this device only.
-                if (position >= 0 && position < messageList.size()) {
-                    viewModel.deleteMessage(messageList.get(position));
-                    adapter.remove(position);
-                    updateEmptyLayout();
+                if (position >= 0 && position < messageList.size() && getActivity() instanceof MainActivity) {
+                    showOperations(messageList.get(position));
                 }
             }
         });
+        // The notice entries on top: system notices and related to me.
+        List<MessageFragmentInnerBean> entries = new ArrayList<>();
+        for (int type : new int[]{MessageFragmentInnerBean.SYSTEM_NOTICE_TYPE, MessageFragmentInnerBean.RELATED_ME_TYPE}) {
+            MessageFragmentInnerBean entry = new MessageFragmentInnerBean();
+            entry.setAdapterType(type);
+            entries.add(entry);
+        }
+        messageTopLayout.setData(entries);
         messageTopLayout.setListener(item -> {
             // 3 is the system-notice entry and 5 the related-to-me entry; every other entry opens
             // its chat.
@@ -128,9 +152,43 @@ public class MessageFragment extends BaseFragment<BasePresenter> {
             updateEmptyLayout();
         });
         viewModel.getState().observe(this, error -> smartRefreshLayout.finishRefresh());
+        viewModel.getTopLiveData().observe(this, top -> onDataRefresh());
         MessageManager.getInstance().addStrong(messageCallback);
         EventBus.getDefault().register(this);
         updateSocketView(App.getInstance().socketStatus);
+    }
+
+    /**
+     * A long press offers the row's operations: mark read while it has unread messages, else pin or unpin;
+     * delete (the server clears it for me, the stored row goes); cancel.
+     */
+    private void showOperations(MessageFragmentInnerBean message) {
+        int topText = message.getN() != 0 ? R.string.message_operate_read
+                : message.getTop_time() > 0 ? R.string.message_operate_unpin : R.string.message_operate_pin;
+        ((MainActivity) getActivity()).showMessageOperate(getString(topText), new MessageOperateLayout.IListener() {
+            @Override
+            public void onConfirm() {
+                if (topText == R.string.message_operate_read) {
+                    viewModel.changeStatus(message, STATUS_READ);
+                } else if (topText == R.string.message_operate_pin) {
+                    viewModel.pinMessage(message.getId());
+                } else {
+                    viewModel.unpinMessage(message.getId());
+                }
+            }
+
+            @Override
+            public void onDelete() {
+                viewModel.changeStatus(message, STATUS_CLEARED);
+                viewModel.deleteMessage(message);
+                adapter.remove(messageList.indexOf(message));
+                updateEmptyLayout();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
     }
 
     private void updateEmptyLayout() {
@@ -171,10 +229,61 @@ public class MessageFragment extends BaseFragment<BasePresenter> {
     public void onPauseVisible() {
     }
 
+    /**
+     * Shows the stored conversations and asks the server for them (api/chat/route) and for the count of
+     * related-to-me; the sessions that come back are stored and shown.
+     */
     public void onDataRefresh() {
         if (viewModel != null) {
             viewModel.loadMessages(0);
         }
+        if (presenter != null) {
+            presenter.getFeedMessageCount(REQUEST_SESSIONS);
+        }
+        ApiResponseHandler.getInstance().requestSimple(MessageApi.feedCount(new ArrayMap<>()), new ApiResponseHandler.Callback<FeedMessageCountBean>() {
+            @Override
+            public void onSuccess(FeedMessageCountBean bean) {
+                if (messageTopLayout != null) {
+                    messageTopLayout.updateRelatedCount(bean.getCount());
+                }
+            }
+
+            @Override
+            public void onError(ApiError error) {
+            }
+        });
+    }
+
+    /**
+     * The sessions (api/chat/route, or a=8 pushed) are this user's rows: a stored row keeps its box id, and
+     * rows of sessions no longer listed go; a change in a session (a=5) asks for them again.
+     */
+    @Override
+    public void onResult2(ResultBean result, int requestCode) {
+        if (result instanceof MessageFragmentBean && ((MessageFragmentBean) result).getData() != null
+                && ((MessageFragmentBean) result).getData().getList() != null) {
+            int userId = UserManager.getInstance().getUserId();
+            Box<MessageFragmentInnerBean> box = App.getInstance().getBoxStore().boxFor(MessageFragmentInnerBean.class);
+            List<MessageFragmentInnerBean> stored = box.query().equal(MessageFragmentInnerBean_.uid_android, userId).build().find();
+            for (MessageFragmentInnerBean session : ((MessageFragmentBean) result).getData().getList()) {
+                for (MessageFragmentInnerBean row : stored) {
+                    if (row.getId() == session.getId()) {
+                        session.setBoxid(row.getBoxid());
+                    }
+                }
+                stored.removeIf(row -> row.getBoxid() == session.getBoxid());
+                session.setUid_android(userId);
+                box.put(session);
+            }
+            box.remove(stored); // the sessions the server no longer lists (cleared)
+            viewModel.loadMessages(0);
+        } else if (result instanceof PrivateMesChangedBean && presenter != null) {
+            presenter.getFeedMessageCount(REQUEST_SESSIONS);
+        }
+    }
+
+    @Override
+    public void onStatusChanged(int type, int requestCode) {
     }
 
     @Override

@@ -1,107 +1,123 @@
 package com.solvovex.lonely.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
+import androidx.databinding.DataBindingUtil;
+
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.bean.SetShowPositionBean;
-import com.solvovex.lonely.config.ConfigManager;
-import com.solvovex.lonely.data.UserManager;
+import com.solvovex.lonely.databinding.FragmentNewMineBinding;
 import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.ui.fragment.MineFragment;
+import com.solvovex.lonely.ui.views.SwitchButton;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.Socket;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The call settings opened from SettingActivity: who may call me, and whether I take speed matches. */
 @RunWith(RobolectricTestRunner.class)
-public class CallSettingsTest {
-    private BackendServer server;
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CallSettingsTest extends BackendSession {
     private String annToken;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer().start();
-        ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
-        RegisterBean ann = new Gson().fromJson(signIn("13800000041"), RegisterBean.class);
-        annToken = ann.getAccessToken();
-        UserManager.getInstance().saveRegisterUser(ann);
-        App.getInstance().loginWithToken(annToken);
-        await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
-    }
-
-    @After
-    public void stopBackend() {
-        App.getInstance().clearLoginData();
-        ConfigManager.getInstance().updateBaseUrl(null);
-        server.close();
-    }
+    private int ann;
 
     @Test
-    public void everyoneMayCallMeOnceChosen() throws Exception {
-        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
-        SettingLianMaiActivity.start(settings, 1);
-        SettingLianMaiActivity screen = Robolectric.buildActivity(SettingLianMaiActivity.class,
-                shadowOf(settings).getNextStartedActivityForResult().intent).setup().get();
+    public void whoMayCallMeDecidesWhetherAStrangersCallGoesThrough() throws Exception {
+        signInAnn("13800000041");
+        try (SocketPeer bob = connect("13800000043")) {
+            SettingLianMaiActivity screen = open(SettingLianMaiActivity.class, a -> SettingLianMaiActivity.start(a, 1), true);
+            screen.findViewById(R.id.btn_all).performClick();
+            await(() -> mySettings().get("voice").getAsInt() == 2);
+            assertEquals(BackendServer.OK, call(bob));
 
-        screen.findViewById(R.id.btn_all).performClick();
-        await(() -> mySettings().get("voice").getAsInt() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.bar_left_click).performClick();
-        assertTrue(screen.isFinishing());
-        assertEquals(2, shadowOf(screen).getResultIntent().getIntExtra("voice", 0));
+            shadowOf(Looper.getMainLooper()).idle(); // taps a moment apart (ButterKnife drops a second tap in the same frame)
+            screen.findViewById(R.id.btn_guanzhu).performClick();
+            await(() -> mySettings().get("voice").getAsInt() == 1);
+            screenshot(screen.getWindow().getDecorView(), "SettingLianMaiActivity");
+            assertNotEquals(BackendServer.OK, call(bob)); // Bob is no one I follow
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.bar_left_click).performClick();
+            assertEquals(1, shadowOf(screen).getResultIntent().getIntExtra("voice", 0));
+
+            // the Me tab's settings entry opens the settings with what the user info holds
+            post("api/user/settings", "voice=2", annToken);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.fl_four).performClick();
+            FragmentNewMineBinding[] mine = new FragmentNewMineBinding[1];
+            await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null
+                    && (mine[0] = DataBindingUtil.getBinding(f.getView())) != null && mine[0].collectCountText.getText().toString().equals(String.valueOf(ann))));
+            mine[0].vipItemLayout.performClick(); // the user info is bound: its id is shown
+            assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("voice", 0));
+        }
     }
 
     @Test
     public void turningSpeedMatchesOffKeepsMeOutOfOthersMatches() throws Exception {
+        signInAnn("13800000044");
+        SettingLaiDianSuPeiActivity screen = open(SettingLaiDianSuPeiActivity.class, a -> SettingLaiDianSuPeiActivity.start(a, takingMatches(), 0), false);
+        screenshot(screen.getWindow().getDecorView(), "SettingLaiDianSuPeiActivity");
+        screen.findViewById(R.id.switch_setting_jieshou_ldsp).performClick();
+        await(() -> mySettings().getAsJsonObject("matching").get("switch").getAsInt() == 2);
+
+        // Bob asks for a speed match while Ann, who no longer takes them, is the only one online
+        try (SocketPeer bob = connect("13800000042")) {
+            bob.send("{\"a\":310}");
+            assertNotEquals(BackendServer.OK, bob.read(310).get("code").getAsInt());
+        }
+
+        // the quick-match setting (type 1) is kept as the app sends it, and the screen shows the reply
+        SettingLaiDianSuPeiActivity quick = open(SettingLaiDianSuPeiActivity.class, a -> SettingLaiDianSuPeiActivity.start(a, takingMatches(), 1), false);
+        quick.findViewById(R.id.switch_setting_jieshou_ldsp).performClick();
+        await(() -> mySettings().getAsJsonObject("user_matching").get("switch").getAsInt() == 2);
+        await(() -> quick.findViewById(R.id.llayout_miandarao_all).getVisibility() == android.view.View.GONE);
+        assertFalse(((SwitchButton) quick.findViewById(R.id.switch_setting_jieshou_ldsp)).isChecked());
+    }
+
+    /** The matching setting the user info holds for a new user: matches taken, no quiet hours. */
+    private static SetShowPositionBean.MatchingBean takingMatches() {
         SetShowPositionBean.MatchingBean on = new SetShowPositionBean.MatchingBean();
         on.setSwitchX(1);
         on.setDisturb(2);
+        return on;
+    }
+
+    private void signInAnn(String phone) throws Exception {
+        RegisterBean login = signInApp(phone);
+        annToken = login.getAccessToken();
+        ann = login.getUser().getId();
+        await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
+    }
+
+    /** A screen as SettingActivity's rows open it. */
+    private static <T extends Activity> T open(Class<T> screen, java.util.function.Consumer<Activity> tap, boolean forResult) {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
-        SettingLaiDianSuPeiActivity.start(settings, on, 0);
-        SettingLaiDianSuPeiActivity screen = Robolectric.buildActivity(SettingLaiDianSuPeiActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
+        tap.accept(settings);
+        Intent intent = forResult ? shadowOf(settings).getNextStartedActivityForResult().intent : shadowOf(settings).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
 
-        screen.findViewById(R.id.switch_setting_jieshou_ldsp).performClick();
-        await(() -> mySettings().has("matching") && mySettings().getAsJsonObject("matching").get("switch").getAsInt() == 2);
-
-        // Bob asks for a speed match while Ann, who no longer takes them, is the only one online
-        JsonObject bob = signIn("13800000042");
-        String token = bob.get("accessToken").getAsString();
-        try (Socket socket = new Socket("127.0.0.1", server.socketPort())) {
-            socket.setSoTimeout(10000);
-            OutputStream out = socket.getOutputStream();
-            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-            String key = post("api/tcpconnect", "", token).get("key").getAsString();
-            out.write(("{\"a\":1,\"authorization\":\"" + token + "\",\"key\":\"" + key + "\"}\n{\"a\":310}\n").getBytes(StandardCharsets.UTF_8));
-            JsonObject reply;
-            do {
-                reply = JsonParser.parseString(in.readLine()).getAsJsonObject();
-            } while (reply.get("a").getAsInt() != 310);
-            assertNotEquals(BackendServer.OK, reply.get("code").getAsInt());
-        }
+    /** Bob asks whether he may call Ann (a=300 with check=1); returns the answer's code. */
+    private int call(SocketPeer bob) throws Exception {
+        bob.send("{\"a\":300,\"target_id\":" + ann + ",\"check\":1}");
+        return bob.read(300).get("code").getAsInt();
     }
 
     /** Ann's settings as the server holds them (a settings post with no fields changes nothing). */
@@ -111,32 +127,5 @@ public class CallSettingsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private JsonObject signIn(String phone) throws Exception {
-        post("api/user/sms", "phone=" + phone, null);
-        return post("api/user/verifysms", "username=" + phone + "&phone_password=" + server.lastCode(phone), null);
-    }
-
-    private JsonObject post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
