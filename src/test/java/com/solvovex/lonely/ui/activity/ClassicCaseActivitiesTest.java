@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Classic cases: a contributed case is listed, and tapping it opens it with its author and text. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ClassicCaseActivitiesTest extends BackendSession {
 
     @Test
@@ -48,6 +54,7 @@ public class ClassicCaseActivitiesTest extends BackendSession {
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(shot.getPath());
         shadowOf(contribute).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", chosen));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the upload's loading closes
         contribute.findViewById(R.id.text_btn_publish).performClick();
         await(contribute::isFinishing);
 
@@ -61,5 +68,10 @@ public class ClassicCaseActivitiesTest extends BackendSession {
         ClassicCaseInfoActivity info = Robolectric.buildActivity(ClassicCaseInfoActivity.class, opened).setup().get();
         assertTrue(contains(info.findViewById(android.R.id.content), "经典的一段对手戏"));
         assertTrue(contains(info.findViewById(android.R.id.content), ann));
+        // the screenshot is the case's first page
+        RecyclerView pages = info.findViewById(R.id.recycle_case);
+        shows(pages, "");
+        assertTrue(pages.getChildAt(0).findViewById(R.id.image) instanceof ImageView);
+        screenshot(info.getWindow().getDecorView(), "ClassicCaseInfoActivity");
     }
 }

@@ -3,6 +3,7 @@ package com.solvovex.lonely.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,9 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Tab 2: publishing a post, and the feed that shows posts and sends likes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DynamicFeedTest extends BackendSession {
 
     @Test
@@ -41,7 +46,7 @@ public class DynamicFeedTest extends BackendSession {
     public void feedShowsOthersPostsAndALikeReachesTheServer() throws Exception {
         JsonObject bob = signIn("13800000012");
         String bobToken = bob.get("accessToken").getAsString();
-        post("api/thread/create", "topic_id=2&content_type=11&content=Bob的动态&terminal_id=1", bobToken);
+        post("api/thread/create", "topic_id=2&content_type=11&content=Bob的动态&terminal_id=1&file=" + server.baseUrl() + "files/1", bobToken); // one picture
         signInApp("13800000013");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -55,6 +60,8 @@ public class DynamicFeedTest extends BackendSession {
         list.layout(0, 0, 1080, 1920);
         TextView praise = list.getChildAt(0).findViewById(R.id.text_praise);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.text_content)).getText().toString().contains("Bob的动态"));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.image_single).getVisibility());
+        screenshot(fragment.requireView(), "DynamicFragment");
         praise.performClick();
 
         await(() -> {
