@@ -3,6 +3,8 @@ package com.solvovex.lonely;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,9 @@ import com.solvovex.lonely.stub.server.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -114,5 +119,28 @@ public abstract class BackendSession {
             }
         }
         return null;
+    }
+
+    /** Saves a PNG of a screen (or a dialog's window) as target/screens/<name>.png, laid out at the display's size. */
+    protected static void saveScreen(View view, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.util.DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        if (view != view.getRootView() && view.getRootView().getBackground() != null) { // a part of a window: on the window's ground
+            view.getRootView().getBackground().setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            view.getRootView().getBackground().draw(canvas);
+        }
+        view.draw(canvas);
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

@@ -484,6 +484,12 @@ public class BackendServer implements AutoCloseable {
         return r.get("password_new");
     }
 
+    /** The rows of the page a list request asks for ("page" from 1; none or 0 is the first), ten a page. */
+    private static List<JsonObject> pageOf(Req r, List<JsonObject> list) {
+        int from = Math.max(0, r.num("page") - 1) * 10;
+        return list.subList(Math.min(from, list.size()), Math.min(from + 10, list.size()));
+    }
+
     private static JsonObject page(String key, List<JsonObject> items) {
         JsonObject o = new JsonObject();
         o.add(key, arr(items));
@@ -821,6 +827,7 @@ public class BackendServer implements AutoCloseable {
                     list.add(card(u, me));
                 }
             }
+            list = pageOf(r, list);
             if ("square".equals(r.get("type"))) {
                 JsonArray rows = new JsonArray();
                 for (int i = 0; i < list.size(); i += 2) {
@@ -939,9 +946,11 @@ public class BackendServer implements AutoCloseable {
                     list.add(threadView(t, viewer));
                 }
             }
+            list = pageOf(r, list);
             JsonObject reply = page("data", list);
             reply.add("list", arr(list));
             reply.add("user", obj("gold", r.user == null ? 0 : r.user.get("gold").getAsInt()));
+            reply.add("system", obj("request_at", now()));
             return reply;
         };
         for (String p : new String[]{"api/thread/lists", "api/thread/g", "api/thread/welfare", "api/script/freescriptlist"}) {
@@ -1142,7 +1151,7 @@ public class BackendServer implements AutoCloseable {
             return page("list", list);
         });
         routes.put("api/script/scriptindex", r -> obj("tips", obj(), "usernum", String.valueOf(users.size()), "scriptnum", String.valueOf(scripts.size()),
-                "matching", String.valueOf(dramaQueue.size()), "users", new JsonArray()));
+                "matching", takesMatches(me(r)) ? "on" : "off", "users", new JsonArray()));
         Function<Req, Object> waiting = r -> { // ScriptWaitBean: who else waits, and the asker's own place in the queue
             int me = id(me(r));
             JsonObject room = page("waiting_list", dramaQueue.stream().filter(uid -> uid != me && users.containsKey(uid))
@@ -1159,7 +1168,14 @@ public class BackendServer implements AutoCloseable {
         // menus and labels: what the filters offer
         routes.put("api/thread/menu", r -> page("data", new ArrayList<>()));
         routes.put("api/thread/menu/auth", r -> page("data", new ArrayList<>()));
-        routes.put("api/discover/menu", r -> obj("group1", new JsonArray(), "group2", new JsonArray(), "type", ""));
+        routes.put("api/discover/menu", r -> { // the home filter: one gender (group1), any of the others (group2)
+            JsonObject menu = obj("type", "");
+            menu.add("group1", arr(java.util.Arrays.asList(obj("id", 1, "alias", "unsex", "chinese_alias", "不限"),
+                    obj("id", 2, "alias", "man", "chinese_alias", "男"), obj("id", 3, "alias", "woman", "chinese_alias", "女"))));
+            menu.add("group2", arr(java.util.Arrays.asList(obj("id", 4, "alias", "online", "chinese_alias", "在线"),
+                    obj("id", 5, "alias", "city", "chinese_alias", "同城"))));
+            return menu;
+        });
         routes.put("api/u/label", r -> {
             // the labels a user can pick (LabelResponse: groups of {id, alias})
             JsonObject group = obj("name", "标签");
@@ -1329,6 +1345,12 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/topic/member", r -> page("data", new ArrayList<>()));
         routes.put("api/notice/noticeinfo", r -> obj());
         routes.put("api/system/logs", r -> obj());
+    }
+
+    /** The user's matching switch (api/user/settings "matching": switch 1 on, 2 off); on until set. */
+    private static boolean takesMatches(JsonObject u) {
+        JsonObject matching = u.has("settings_new") ? u.getAsJsonObject("settings_new").getAsJsonObject("matching") : null;
+        return matching == null || matching.get("switch").getAsInt() == 1;
     }
 
     /** The user's running official-drama session, if any. */
@@ -1670,9 +1692,7 @@ public class BackendServer implements AutoCloseable {
                 Integer partner = null;
                 for (JsonObject u : users.values()) {
                     int uid = id(u);
-                    JsonObject matching = u.has("settings_new") ? u.getAsJsonObject("settings_new").getAsJsonObject("matching") : null;
-                    boolean takes = matching == null || matching.get("switch").getAsInt() == 1;
-                    if (uid != me && online.containsKey(uid) && takes && !setOf(blocks, uid).contains(me) && !setOf(blocks, me).contains(uid)) {
+                    if (uid != me && online.containsKey(uid) && takesMatches(u) && !setOf(blocks, uid).contains(me) && !setOf(blocks, me).contains(uid)) {
                         partner = uid;
                         break;
                     }

@@ -4,102 +4,106 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
-import com.solvovex.lonely.base.application.App;
-import com.solvovex.lonely.bean.FindSearchListBean;
 import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.bean.RegisterBean;
-import com.solvovex.lonely.bean.ResultBean;
-import com.solvovex.lonely.config.ConfigManager;
-import com.solvovex.lonely.contract.Contract;
-import com.solvovex.lonely.data.UserManager;
+import com.solvovex.lonely.core.mine.OtherPersonalActivity;
 import com.solvovex.lonely.data.viewmodel.LabelViewModel;
-import com.solvovex.lonely.drama.model.FilterPresenter;
-import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.ui.activity.SearchFindActivity;
 import com.solvovex.lonely.ui.adapter.MineBottomAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.HashSet;
+import java.util.Set;
 
-/** Home tab, search and labels against the stand-in backend: Ann uses the app, Bob is another user. */
+/** Home tab, search and labels against the stand-in backend: Ann uses the app, the others are users on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    private BackendServer server;
-    private JsonObject bob;
-    private RegisterBean ann;
-
-    @Before
-    public void signInBoth() throws Exception {
-        server = new BackendServer().start();
-        ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
-        bob = signIn("13800000022").getAsJsonObject("user");
-        ann = new Gson().fromJson(signIn("13800000023"), RegisterBean.class);
-        UserManager.getInstance().saveRegisterUser(ann);
-        App.getInstance().loginWithToken(ann.getAccessToken());
-    }
-
-    @After
-    public void stop() {
-        App.getInstance().clearLoginData();
-        ConfigManager.getInstance().updateBaseUrl(null);
-        server.close();
-    }
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeJobsTest extends BackendSession {
 
     @Test
-    public void theHomeTabListsTheUsersWaitingToPlay() {
+    public void theHomeTabListsTheWaitingUsersAPageAtATime() throws Exception {
+        Set<String> others = new HashSet<>();
+        for (int i = 0; i < 11; i++) {
+            others.add(signIn("138000220" + (10 + i)).getAsJsonObject("user").get("name").getAsString());
+        }
+        signInApp("13800000023");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity main = controller.get();
-            shadowOf(Looper.getMainLooper()).idle();
-            main.findViewById(R.id.tv_ceiling_refresh).performClick();
             RecyclerView rows = main.findViewById(R.id.rv_home);
-            await(() -> rows.getAdapter() instanceof MineBottomAdapter && ((MineBottomAdapter) rows.getAdapter()).getData().size() == 1);
-            assertEquals(bob.get("name").getAsString(), ((MineBottomAdapter) rows.getAdapter()).getData().get(0).getName());
+            // the tab refreshes itself half a second after it opens: the header, then the first page of ten
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await(() -> rows.getAdapter() instanceof MineBottomAdapter && ((MineBottomAdapter) rows.getAdapter()).getData().size() == 10);
+            MineBottomAdapter adapter = (MineBottomAdapter) rows.getAdapter();
+            saveScreen((View) rows.getParent().getParent(), "home-list");
+            // the filter offers the server's menu
+            main.findViewById(R.id.tv_select).performClick();
+            Dialog filter = ShadowDialog.getLatestDialog();
+            assertTrue(filter.isShowing() && contains(filter.getWindow().getDecorView(), "男"));
+            assertTrue(shows(filter.findViewById(R.id.rv_select), "同城"));
+            saveScreen(filter.getWindow().getDecorView(), "home-filter");
+            filter.findViewById(R.id.iv_close).performClick();
+            rows.scrollBy(0, 1500);
+            saveScreen((View) rows.getParent().getParent(), "home-list-rows");
+
+            // once the refresh has settled, scrolling to the end of the list loads the next page
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(shows(rows, adapter.getData().get(0).getName()));
+            rows.scrollBy(0, 100000);
+            await(() -> adapter.getData().size() == 11);
+            Set<String> listed = new HashSet<>();
+            adapter.getData().forEach(u -> listed.add(u.getName()));
+            assertEquals(others, listed);
         } finally {
             controller.destroy();
         }
     }
 
     @Test
-    public void searchingByNameFindsTheUser() {
-        Map<Integer, ResultBean> results = new HashMap<>();
-        new FilterPresenter(new Contract.ResultView() {
-            public void onError(ResultBean result, int requestCode) { results.put(requestCode, result); }
-            public void onSuccess(ResultBean result, int requestCode, boolean attach) { results.put(requestCode, result); }
-            public void startLoading(int requestCode) { }
-            public void hideLoading(int requestCode) { }
-            public void onProgress(int progress, int requestCode, boolean fileSaved) { }
-        }, Robolectric.buildActivity(Activity.class).setup().get()).fetchByName(bob.get("name").getAsString(), 1, 7);
-        await(() -> results.containsKey(7));
-        FindSearchListBean found = (FindSearchListBean) results.get(7);
-        assertEquals(1, found.getData().size());
-        assertEquals(bob.get("name").getAsString(), found.getData().get(0).getName());
+    public void searchingByNameOpensTheProfileOfTheUserTapped() throws Exception {
+        JsonObject bob = signIn("13800000022").getAsJsonObject("user");
+        signIn("13800000024");
+        signInApp("13800000023");
+        SearchFindActivity search = Robolectric.buildActivity(SearchFindActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.input_edit)).setText(bob.get("name").getAsString());
+        search.findViewById(R.id.txt_search).performClick();
+        RecyclerView list = search.findViewById(R.id.recycle_list);
+        await(() -> shows(list, bob.get("name").getAsString()));
+        saveScreen(search.getWindow().getDecorView(), "home-search");
+
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        row.performClick();
+        Intent profile = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OtherPersonalActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(bob.get("id").getAsInt(), profile.getIntExtra("user_id", 0));
     }
 
     @Test
     public void aLabelPickedFromTheOfferedOnesIsSavedToTheProfile() throws Exception {
+        RegisterBean ann = signInApp("13800000023");
         LabelViewModel labels = new LabelViewModel();
         labels.loadLabels("1");
         await(() -> labels.getLabelResult().getValue() != null);
@@ -109,32 +113,5 @@ public class HomeJobsTest {
         JsonObject profile = post("api/user/detail", "id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonObject("user");
         assertEquals(picked.getAlias(), profile.getAsJsonArray("label").get(0).getAsJsonObject().get("alias").getAsString());
         assertEquals("安", profile.get("name").getAsString());
-    }
-
-    private JsonObject signIn(String phone) throws Exception {
-        post("api/user/sms", "phone=" + phone, null);
-        return post("api/user/verifysms", "username=" + phone + "&phone_password=" + server.lastCode(phone), null);
-    }
-
-    private JsonObject post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
