@@ -75,7 +75,8 @@ public class BackendServer implements AutoCloseable {
     private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
     private final Set<String> socketKeys = ConcurrentHashMap.newKeySet();
     private final Map<Integer, Conn> online = new ConcurrentHashMap<>();
-    private final List<Integer> dramaQueue = new CopyOnWriteArrayList<>();
+    private final Map<Integer, Session> waitingRooms = new ConcurrentHashMap<>(); // who waits for an official drama match: the room (id, since) the match takes over
+    private static final int MATCH_WAIT = 60; // seconds a user waits for a match (the app's config matching_waiting_time)
     private final Map<String, Set<Integer>> parties = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> rooms = new ConcurrentHashMap<>();
     private volatile JsonObject latestVersion;
@@ -89,7 +90,12 @@ public class BackendServer implements AutoCloseable {
         final int b;
         final int type;
         final List<JsonObject> messages = new CopyOnWriteArrayList<>();
-        int threadId; // the drama (post) a type 3 chat was opened on
+        final long created = System.currentTimeMillis();
+        int threadId; // the drama (post) a type 3 chat was opened on, or the official drama a type 4 match plays
+        int inviter; // a type 4 match asked for by name: who asked, until the invited one takes it
+        long started; // when a type 4 drama's performance began (its first taker), 0 before
+        int extra; // seconds added to a type 4 drama's time
+        int status; // a type 4 drama: 0 running, 6 unlocked (its task done)
 
         Session(int id, int a, int b, int type) {
             this.id = id;
@@ -500,7 +506,7 @@ public class BackendServer implements AutoCloseable {
 
     private void routes() {
         // start and config
-        routes.put("api/system/config", r -> obj("api_host_name", baseUrl(), "web_host_name", baseUrl()));
+        routes.put("api/system/config", r -> obj("api_host_name", baseUrl(), "web_host_name", baseUrl(), "matching_waiting_time", MATCH_WAIT));
         routes.put("api/tcpconnect", r -> {
             me(r);
             String key = Integer.toHexString(random.nextInt());
@@ -1106,7 +1112,7 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/script/scriptreadstatus", r -> {
             Session s = dramaOf(id(me(r)));
             return s == null ? obj() : obj("session_id", String.valueOf(s.id), "user_id", s.other(id(r.user)),
-                    "script_id", scripts.isEmpty() ? 0 : id(scripts.get(0)), "expire_time", System.currentTimeMillis() / 1000 + 600);
+                    "script_id", s.threadId, "expire_time", Math.max(0, (readDeadline(s) - System.currentTimeMillis()) / 1000));
         });
         routes.put("api/script/stop", r -> {
             int me = id(me(r));
@@ -1124,7 +1130,18 @@ public class BackendServer implements AutoCloseable {
             advice.add(a);
             return obj();
         });
-        routes.put("api/script/extendtime", r -> obj("request_at", now(), "timelength", 300));
+        routes.put("api/script/extendtime", r -> { // more time for a running drama; both players' countdowns hear of it (45)
+            Session s = sessions.get(r.num("room_id"));
+            int me = id(me(r));
+            if (s == null || s.type != 4 || s.a != me && s.b != me) {
+                throw new ApiError(ERROR, "演绎已结束");
+            }
+            s.extra += 300;
+            for (int uid : new int[]{s.a, s.b}) {
+                push(uid, obj("a", 45, "code", OK, "room_id", String.valueOf(s.id), "time", 300));
+            }
+            return obj("request_at", now(), "timelength", script(s).get("timelength").getAsInt() + s.extra);
+        });
         routes.put("api/script/bannerlist", r -> obj("banner", obj("list", new JsonArray())));
         routes.put("api/script/officialscriptlist", r -> {
             int me = id(me(r));
@@ -1154,11 +1171,15 @@ public class BackendServer implements AutoCloseable {
                 "matching", takesMatches(me(r)) ? "on" : "off", "users", new JsonArray()));
         Function<Req, Object> waiting = r -> { // ScriptWaitBean: who else waits, and the asker's own place in the queue
             int me = id(me(r));
-            JsonObject room = page("waiting_list", dramaQueue.stream().filter(uid -> uid != me && users.containsKey(uid))
+            int script = scripts.isEmpty() ? 0 : id(scripts.get(0));
+            JsonObject room = page("waiting_list", waitingRooms.keySet().stream().filter(uid -> uid != me && users.containsKey(uid))
                     .map(uid -> obj("id", uid, "user_id", uid, "name", users.get(uid).get("name").getAsString(),
-                            "portrait", users.get(uid).get("portrait").getAsString(), "status", 1)).collect(java.util.stream.Collectors.toList()));
-            if (dramaQueue.contains(me)) {
-                room.add("matching", obj("id", me, "user_id", me, "status", 0, "expire_time", (int) (System.currentTimeMillis() / 1000) + 30));
+                            "portrait", users.get(uid).get("portrait").getAsString(), "status", 1, "room_id", String.valueOf(waitingRooms.get(uid).id),
+                            "script_id", script, "script_id2", script)).collect(java.util.stream.Collectors.toList()));
+            Session mine = waitingRooms.get(me);
+            if (mine != null) { // expire_time: the seconds of waiting left
+                room.add("matching", obj("id", me, "user_id", me, "status", 0, "room_id", String.valueOf(mine.id),
+                        "expire_time", Math.max(0, MATCH_WAIT - (System.currentTimeMillis() - mine.created) / 1000)));
             }
             return room;
         };
@@ -1353,6 +1374,65 @@ public class BackendServer implements AutoCloseable {
         return matching == null || matching.get("switch").getAsInt() == 1;
     }
 
+    /** A new official-drama match of two users (it replaces their earlier one) in the room the one who waited held, if any. */
+    private synchronized Session matchSession(Session room, int a, int b) {
+        sessions.values().removeIf(old -> old.type == 4 && (old.a == a && old.b == b || old.a == b && old.b == a));
+        Session s = new Session(room != null ? room.id : newId(), a, b, 4);
+        s.threadId = scripts.isEmpty() ? 0 : id(scripts.get(0));
+        sessions.put(s.id, s);
+        return s;
+    }
+
+    private JsonObject script(Session s) {
+        for (JsonObject d : scripts) {
+            if (id(d) == s.threadId) {
+                return d;
+            }
+        }
+        return scripts.get(0);
+    }
+
+    /** When the reading of a match ends (ms): its drama's read_time after the match. */
+    private long readDeadline(Session s) {
+        return s.created + script(s).get("read_time").getAsInt() * 1000L;
+    }
+
+    /** The seconds a drama's performance has left: its timelength and the time added, less the time since it began. */
+    private int timeLeft(Session s) {
+        long since = s.started == 0 ? 0 : (System.currentTimeMillis() - s.started) / 1000;
+        return (int) Math.max(0, script(s).get("timelength").getAsInt() + s.extra - since);
+    }
+
+    /** The match notice (MatchNoticeRespBean) a player of a match receives: the drama and the other player. */
+    private JsonObject dramaNotice(Session s, int receiver, String matchType) {
+        int other = s.other(receiver);
+        return obj("a", 603, "code", OK, "action", "match", "match_type", matchType, "session_id", String.valueOf(s.id),
+                "script_id", s.threadId, "script_id2", s.threadId, "script_name", script(s).get("title").getAsString(),
+                "source_user_id", other, "target_id", receiver, "source_user_info", caller(users.get(other)), "endTime", readDeadline(s));
+    }
+
+    /**
+     * A running drama is unlocked (its task done) once both players have spoken in its performance before its time ran
+     * out: both hear of it (605).
+     */
+    private void unlockIfDone(Session s) {
+        Set<Integer> spoke = new java.util.HashSet<>();
+        for (JsonObject m : s.messages) {
+            if (m.get("time").getAsLong() >= s.started) {
+                spoke.add(m.get("su").getAsInt());
+            }
+        }
+        if (s.status != 0 || s.started == 0 || timeLeft(s) <= 0 || !spoke.contains(s.a) || !spoke.contains(s.b)) {
+            return;
+        }
+        s.status = 6;
+        for (int uid : new int[]{s.a, s.b}) {
+            JsonObject unlock = obj("a", 605, "code", OK, "si", s.id, "type", "unlock");
+            unlock.add("uids", gson.toJsonTree(new int[]{s.a, s.b}));
+            push(uid, unlock);
+        }
+    }
+
     /** The user's running official-drama session, if any. */
     private Session dramaOf(int uid) {
         for (Session s : sessions.values()) {
@@ -1496,6 +1576,15 @@ public class BackendServer implements AutoCloseable {
         }
         JsonObject data = obj("type", type.isEmpty() ? "index" : type, "current", String.valueOf(list.size()), "n", list.size());
         data.add("user", arr(people));
+        if (s.type == 4) { // the drama played: status 6 unlocked, 7 over (its time ran out), expire_time the seconds left
+            JsonObject d = script(s);
+            JsonObject info = obj("title", d.get("title").getAsString(), "task", d.get("task").getAsString(), "describe", d.get("describe").getAsString(),
+                    "content", d.get("content").getAsString(), "thumb_url", "", "version", d.get("version").getAsInt(), "script_id", s.threadId,
+                    "session_id", String.valueOf(s.id), "status", s.status != 0 ? s.status : s.started != 0 && timeLeft(s) == 0 ? 7 : 1,
+                    "unLock", s.status == 6 ? 1 : 0, "expire_time", timeLeft(s));
+            info.add("music", new JsonArray());
+            data.add("script_infos", obj("thread_info", info));
+        }
         data.add("list", arr(list));
         return obj("a", 9, "code", OK, "data", data);
     }
@@ -1534,7 +1623,7 @@ public class BackendServer implements AutoCloseable {
         } finally {
             if (c.user != 0) {
                 online.remove(c.user, c);
-                dramaQueue.remove((Integer) c.user);
+                waitingRooms.remove(c.user);
             }
         }
     }
@@ -1616,6 +1705,9 @@ public class BackendServer implements AutoCloseable {
                 data.addProperty("id", m.get("id").getAsString());
                 c.send(obj("a", 4, "code", OK, "s", str(f, "s"), "data", data));
                 push(s.other(me), obj("a", 5, "code", OK, "si", s.id, "t", mt));
+                if (s.type == 4) {
+                    unlockIfDone(s);
+                }
                 return;
             }
             case 9: { // a page of a session's messages
@@ -1633,11 +1725,14 @@ public class BackendServer implements AutoCloseable {
                     return;
                 }
                 Session s = openSession(me, target, num(f, "type"));
-                if (!str(f, "tags").isEmpty()) {
-                    s.threadId = num(JsonParser.parseString(str(f, "tags")).getAsJsonObject(), "thread_id");
+                JsonObject tags = str(f, "tags").isEmpty() ? obj() : JsonParser.parseString(str(f, "tags")).getAsJsonObject();
+                if (tags.has("thread_id")) {
+                    s.threadId = num(tags, "thread_id");
                 }
                 if (!str(f, "chat").isEmpty()) {
                     message(s, me, JsonParser.parseString(str(f, "chat")).getAsJsonObject());
+                } else if (!str(tags, "content2").isEmpty()) { // the words sent with the thread (a drama's opener) open the chat
+                    message(s, me, obj("mt", 1, "co", str(tags, "content2"), "s", str(f, "s")));
                 }
                 JsonObject data = obj("id", s.id, "gold", self.get("gold"), "jewel", self.get("jewel"), "free_time", 0,
                         "name", self.get("name").getAsString(), "img", self.get("portrait").getAsString(),
@@ -1782,65 +1877,71 @@ public class BackendServer implements AutoCloseable {
             }
             case 600: { // official drama: entry, then a match with the invited user or whoever waits
                 c.send(obj("a", 600, "code", OK));
-                dramaQueue.remove((Integer) me);
-                Integer partner = num(f, "target_id") != 0 && online.containsKey(num(f, "target_id")) ? Integer.valueOf(num(f, "target_id")) : null;
-                for (Integer w : dramaQueue) {
+                waitingRooms.remove(me);
+                int invited = num(f, "target_id");
+                Integer partner = invited != 0 && online.containsKey(invited) ? Integer.valueOf(invited) : null;
+                for (Integer w : waitingRooms.keySet()) {
                     if (partner == null && w != me && online.containsKey(w)) {
                         partner = w;
                     }
                 }
                 if (partner == null) { // no partner yet: a result without push_data puts the asker on the waiting screen
-                    dramaQueue.add(me);
+                    waitingRooms.put(me, new Session(newId(), me, 0, 4));
                     c.send(obj("a", 604, "code", OK, "data", obj("data", obj("session_id", "", "user_id", String.valueOf(me), "push_data", ""))));
                     return;
                 }
-                dramaQueue.remove(partner);
-                Session s = openSession(me, partner, 4);
-                int script = scripts.isEmpty() ? 0 : id(scripts.get(0));
-                for (int[] pair : new int[][]{{me, partner}, {partner, me}}) {
-                    JsonObject other = users.get(pair[1]);
-                    JsonObject notice = obj("a", 603, "code", OK, "action", "match", "match_type", "common", "session_id", String.valueOf(s.id),
-                            "script_id", script, "script_id2", script, "script_name", scripts.isEmpty() ? "" : scripts.get(0).get("title").getAsString(),
-                            "source_user_id", pair[1], "target_id", pair[0], "source_user_info", caller(other),
-                            "endTime", System.currentTimeMillis() + 30_000);
-                    if (pair[0] == num(f, "target_id")) { // the invited user did not ask: a match notice invites them
-                        notice.addProperty("match_type", "invite");
-                        push(pair[0], notice);
-                        continue;
-                    }
-                    push(pair[0], obj("a", 604, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id),
-                            "user_id", String.valueOf(pair[1]), "push_data", gson.toJson(notice)))));
+                Session s = matchSession(waitingRooms.remove(partner), me, partner);
+                if (partner == invited) { // the invited user did not ask: a match notice invites them, the asker's invitation goes out as pushed (not "common") data
+                    s.inviter = me;
+                    push(partner, dramaNotice(s, partner, "invite"));
+                    c.send(obj("a", 604, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id),
+                            "user_id", String.valueOf(partner), "push_data", gson.toJson(dramaNotice(s, me, "invite"))))));
+                    return;
                 }
+                c.send(obj("a", 604, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id),
+                        "user_id", String.valueOf(partner), "push_data", gson.toJson(dramaNotice(s, me, "common"))))));
+                push(partner, dramaNotice(s, partner, "common")); // the one who waited, wherever in the app: a "common" notice enters reading at once
                 return;
             }
-            case 601: { // reading the matched drama: entered, and the partner hears of it (609)
+            case 601: { // reading the matched drama (or the waiting room taken over): entered; an inviter now reads too (612)
                 Session s = sessions.get(num(f, "session_id"));
+                for (Map.Entry<Integer, Session> w : waitingRooms.entrySet()) {
+                    if (s == null && w.getValue().id == num(f, "session_id") && w.getKey() != me) {
+                        waitingRooms.remove(w.getKey());
+                        s = matchSession(w.getValue(), me, w.getKey());
+                        push(w.getKey(), dramaNotice(s, w.getKey(), "common"));
+                    }
+                }
                 if (s == null) {
                     c.send(obj("a", 601, "code", ERROR, "notice", "读本已结束", "data", obj("status", 0)));
                     return;
                 }
                 c.send(obj("a", 601, "code", OK, "data", obj("status", 0, "data", obj("session_id", String.valueOf(s.id)))));
-                push(s.other(me), obj("a", 609, "code", OK, "action", "entry", "session_id", String.valueOf(s.id),
-                        "source_user_id", String.valueOf(me), "source_user_info", caller(self)));
-                return;
-            }
-            case 602: { // leave matching
-                dramaQueue.remove((Integer) me);
-                c.send(obj("a", 602, "code", OK));
-                return;
-            }
-            case 609:
-            case 612: { // the script is taken (609) or turned down (612); the partner is told
-                Session s = sessions.get(num(f, "session_id"));
-                if (s != null) {
-                    push(s.other(me), obj("a", a, "code", OK, "session_id", String.valueOf(s.id), "script_id", num(f, "script_id"),
-                            "source_user_id", me, "source_user_info", caller(self)));
-                    if (a == 609) { // the taker enters the performance (the reader's entry result)
-                        c.send(obj("a", 600, "code", OK, "session_id", String.valueOf(s.id)));
-                    }
+                if (s.inviter == s.other(me)) {
+                    s.inviter = 0;
+                    JsonObject reader = dramaNotice(s, s.other(me), "invite");
+                    reader.addProperty("a", 612);
+                    push(s.other(me), reader);
                 }
                 return;
             }
+            case 602: { // leave matching
+                waitingRooms.remove(me);
+                c.send(obj("a", 602, "code", OK));
+                return;
+            }
+            case 609: { // the script is taken: the taker enters the performance (the reader's entry result), the partner is told
+                Session s = sessions.get(num(f, "session_id"));
+                if (s != null) {
+                    s.started = s.started == 0 ? System.currentTimeMillis() : s.started;
+                    push(s.other(me), obj("a", 609, "code", OK, "session_id", String.valueOf(s.id), "script_id", num(f, "script_id"),
+                            "source_user_id", me, "source_user_info", caller(self)));
+                    c.send(obj("a", 600, "code", OK, "session_id", String.valueOf(s.id)));
+                }
+                return;
+            }
+            case 612: // the script is turned down; nothing for the partner (612 opens the reader)
+                return;
             case 51: { // the captcha was passed: the verification gate is lifted (pop_way 2 closes it)
                 c.send(obj("a", 51, "pop_way", 2));
                 return;

@@ -44,16 +44,17 @@ public class ActivityDramaMatchingBindingImpl extends ActivityDramaMatchingBindi
         sViewsWithIds.put(R.id.tv_hint, 21);
         sViewsWithIds.put(R.id.tv_tip, 22);
         sViewsWithIds.put(R.id.view_bottom, 23);
+        sViewsWithIds.put(R.id.cl_drama_root, 24);
     }
     private long mDirtyFlags = -1L;
 
     public ActivityDramaMatchingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private ActivityDramaMatchingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (com.solvovex.lonely.ui.views.CommonDramaTipsLayout) bindings[2]
             , (com.solvovex.lonely.ui.views.MatchCountTimeLayout) bindings[3]
@@ -77,7 +78,7 @@ public class ActivityDramaMatchingBindingImpl extends ActivityDramaMatchingBindi
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[22]
             , (android.view.View) bindings[23]);
-        this.clDramaRoot.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -296,7 +296,7 @@ public class ChatRoomPresenter extends BasePresenter {
      */
 
     public void addTime(int order_id, String dramaTabId,String start_time,int is_we_pay){
-        mModel.fetchScriptInfo( order_id,  dramaTabId,   start_time, is_we_pay);
+        mModel.addTime( order_id,  dramaTabId,   start_time, is_we_pay);
     }
 
     /**

@@ -9,35 +9,35 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzf.easyfloat.core.FloatingWindowManager;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.MatchNoticeRespBean;
-import com.solvovex.lonely.bean.RegisterBean;
-import com.solvovex.lonely.bean.PrivateChatBean;
-import com.solvovex.lonely.config.ConfigManager;
+import com.solvovex.lonely.chat.dialog.ScoreDialog;
 import com.solvovex.lonely.data.ApiError;
-import com.solvovex.lonely.data.UserManager;
-import com.solvovex.lonely.ui.activity.wait.WaitListActivity;
-import com.solvovex.lonely.ui.adapter.home.WaitListAdapter;
-import com.solvovex.lonely.stub.server.BackendServer;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaReadActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.OfficialDramaTaskFailActivity;
-import com.solvovex.lonely.chat.dialog.ScoreDialog;
+import com.solvovex.lonely.ui.activity.officialdrama.OfficialDramaUnlockActivity;
+import com.solvovex.lonely.ui.activity.wait.WaitListActivity;
 import com.solvovex.lonely.ui.dialog.home.DramaClassDialog;
+import com.solvovex.lonely.ui.views.chat.ChatInputLayout;
 import com.solvovex.lonely.ui.views.officialdrama.MatchNoticeAlert;
+import com.solvovex.lonely.ui.views.privatechat.OfficialDramaChatTopLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,34 +47,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.Socket;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Official drama against the stand-in backend: Ann uses the app, Bob a raw socket. */
 @RunWith(RobolectricTestRunner.class)
-public class OfficialDramaTest {
-    private BackendServer server;
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OfficialDramaTest extends BackendSession {
     private Socket bobSocket;
     private BufferedReader bobIn;
     private OutputStream bobOut;
     private int bobId;
+    private int annId;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void signInBoth() throws Exception {
-        server = new BackendServer().start();
-        ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
         JsonObject bob = signIn("13800000012");
         bobId = bob.getAsJsonObject("user").get("id").getAsInt();
         bobSocket = new Socket("127.0.0.1", server.socketPort());
@@ -88,9 +88,7 @@ public class OfficialDramaTest {
         send("{\"a\":600}");
         readFrame(604);
 
-        RegisterBean ann = new Gson().fromJson(signIn("13800000013"), RegisterBean.class);
-        UserManager.getInstance().saveRegisterUser(ann);
-        App.getInstance().loginWithToken(ann.getAccessToken());
+        annId = signInApp("13800000013").getUser().getId();
         await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
     }
 
@@ -99,15 +97,15 @@ public class OfficialDramaTest {
         // the managers are app-wide: screens left alive would still hear the next test's frames
         screens.forEach(ActivityController::destroy);
         bobSocket.close();
-        App.getInstance().clearLoginData();
-        ConfigManager.getInstance().updateBaseUrl(null);
-        server.close();
     }
 
     @Test
     public void pickingADramaClassOnTheMatchScreenPairsWithTheOneWaitingAndOpensTheReader() throws Exception {
-        assertEquals(DramaReadActivity.class.getName(), pickTheFirstDramaClass().getComponent().getClassName());
-        assertEquals(UserManager.getInstance().getUserId(), readFrame(604).getAsJsonObject("data").getAsJsonObject("data").get("user_id").getAsInt());
+        assertEquals(DramaReadActivity.class.getName(), pickTheFirstDramaClass(true).getComponent().getClassName());
+        // Bob, who waited, is told to enter reading with Ann
+        JsonObject notice = readFrame(603);
+        assertEquals("common", notice.get("match_type").getAsString());
+        assertEquals(annId, notice.get("source_user_id").getAsInt());
     }
 
     @Test
@@ -121,32 +119,29 @@ public class OfficialDramaTest {
     }
 
     @Test
-    public void theReaderShowsTheScriptAndItsOpenerLeadsBothIntoThePerformance() throws Exception {
+    public void theOpenerWrittenOnTheReaderReachesThePartnerAndBothEnterThePerformance() throws Exception {
         MatchNoticeRespBean notice = match();
-        readFrame(604);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", notice);
-        DramaReadActivity reader = open(DramaReadActivity.class, intent);
-        TextView title = reader.findViewById(R.id.tv_drama_name);
-        await(() -> "雨夜重逢".equals(title.getText().toString()));
-
-        ((TextView) reader.findViewById(R.id.et_opener)).setText("好久不见");
-        reader.findViewById(R.id.tv_open).performClick();
-        assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+        readFrame(603);
+        open(ChatActivity.class, readAndOpen(notice, "好久不见"));
+        JsonObject opened = readFrame(5);
         assertEquals(notice.getSession_id(), readFrame(609).get("session_id").getAsString());
+        // the chat Bob is told of starts with Ann's opener
+        send("{\"a\":9,\"si\":" + opened.get("si").getAsInt() + ",\"type\":\"next\"}");
+        JsonObject first = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("好久不见", first.get("c1").getAsString());
+        assertEquals(annId, first.get("su").getAsInt());
     }
 
     @Test
-    public void theScoreGivenOnTheOutcomeScreenIsAccepted() throws Exception {
-        MatchNoticeRespBean notice = match();
-        // as ChatActivity opens the outcome of a failed task
-        PrivateChatBean chat = new PrivateChatBean();
-        chat.setGuandianId(notice.getScript_id());
-        chat.setUserid(bobId);
-        chat.setRoomId(notice.getSession_id());
-        OfficialDramaTaskFailActivity screen = open(OfficialDramaTaskFailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OfficialDramaTaskFailActivity.class).putExtra("private_chat_bean", chat));
+    public void whenThePerformanceTimeRunsOutTheTaskFailScreenOpensAndTakesTheScore() throws Exception {
+        ChatActivity chat = perform();
+        saveScreen(chat.getWindow().getDecorView(), "drama-chat");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601));
+        OfficialDramaTaskFailActivity fail = open(OfficialDramaTaskFailActivity.class, nextStarted(OfficialDramaTaskFailActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
-        ScoreDialog score = (ScoreDialog) screen.getSupportFragmentManager().getFragments().get(0);
+        saveScreen(fail.getWindow().getDecorView(), "drama-task-fail");
+        ScoreDialog score = (ScoreDialog) fail.getSupportFragmentManager().getFragments().get(0);
+        saveScreen(score.getDialog().getWindow().getDecorView(), "drama-score");
         ((TextView) score.getDialog().findViewById(R.id.et_suggest)).setText("很投入");
         score.getDialog().findViewById(R.id.tv_commit).performClick();
         // the dialog closes only on the server's success
@@ -154,48 +149,121 @@ public class OfficialDramaTest {
     }
 
     @Test
-    public void theWaitingRoomListsWhoWaitsForAMatch() {
-        WaitListActivity screen = open(WaitListActivity.class, null);
-        RecyclerView list = screen.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(bobId, ((WaitListAdapter) list.getAdapter()).getItem(0).getUser_id());
+    public void onceBothHaveSpokenInThePerformanceTheUnlockScreenOpens() throws Exception {
+        ChatActivity chat = perform();
+        ChatInputLayout input = find(chat.getWindow().getDecorView(), ChatInputLayout.class);
+        input.getShowEditText().setText("我来赴约了");
+        input.triggerSend();
+        JsonObject said = readFrame(5);
+        send("{\"a\":4,\"si\":" + said.get("si").getAsInt() + ",\"mt\":1,\"co\":\"等你好久了\",\"s\":\"b1\"}");
+        assertEquals(bobId, readFrame(605).getAsJsonArray("uids").get(1).getAsInt());
+        OfficialDramaUnlockActivity unlock = open(OfficialDramaUnlockActivity.class, nextStarted(OfficialDramaUnlockActivity.class));
+        saveScreen(unlock.getWindow().getDecorView(), "drama-unlock");
     }
 
     @Test
-    public void withNobodyWaitingTheUserWaitsOnTheMatchingScreenUntilSomeoneComes() throws Exception {
+    public void addingTimeNearTheEndGivesBothPlayersMoreTime() throws Exception {
+        ChatActivity chat = perform();
+        // five minutes before the end the add-time button shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        View addTime = chat.findViewById(R.id.iv_add_time);
+        assertEquals(View.VISIBLE, addTime.getVisibility());
+        addTime.performClick();
+        JsonObject added = readFrame(45);
+        assertEquals(300, added.get("time").getAsInt());
+        send("{\"a\":9,\"si\":" + added.get("room_id").getAsString() + ",\"type\":\"next\"}");
+        int left = readFrame(9).getAsJsonObject("data").getAsJsonObject("script_infos").getAsJsonObject("thread_info").get("expire_time").getAsInt();
+        assertTrue(left > 600);
+    }
+
+    @Test
+    public void joiningAWaitingRoomOpensTheReaderForBoth() throws Exception {
+        WaitListActivity screen = open(WaitListActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1 && shows(list, "用户"));
+        saveScreen(screen.getWindow().getDecorView(), "drama-wait-list");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertEquals(DramaReadActivity.class.getName(), nextStarted(DramaReadActivity.class).getComponent().getClassName());
+        JsonObject notice = readFrame(603);
+        assertEquals("common", notice.get("match_type").getAsString());
+        assertEquals(annId, notice.get("source_user_id").getAsInt());
+    }
+
+    @Test
+    public void withNobodyComingTheUserMatchesAgainAndReadsWithTheNextToCome() throws Exception {
         send("{\"a\":602}");
         readFrame(602);
-        Intent waiting = pickTheFirstDramaClass();
+        Intent waiting = pickTheFirstDramaClass(false);
         assertEquals(DramaMatchingActivity.class.getName(), waiting.getComponent().getClassName());
         DramaMatchingActivity screen = open(DramaMatchingActivity.class, waiting);
+        saveScreen(screen.getWindow().getDecorView(), "drama-matching");
+
+        // nobody came within the wait: the screen offers to match again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(screen.findViewById(R.id.cl_drama_root).isShown());
+        saveScreen(screen.getWindow().getDecorView(), "drama-matching-none");
+        screen.findViewById(R.id.tv_tip).performClick();
+        await(() -> screen.findViewById(R.id.cl_content).isShown());
 
         send("{\"a\":600}");
-        assertEquals(DramaReadActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(DramaReadActivity.class.getName(), nextStarted(DramaReadActivity.class).getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void anInvitationShowsTheMatchNoticeAndAcceptingItOpensTheReader() throws Exception {
-        DramaMatchActivity screen = open(DramaMatchActivity.class, null);
-        int annId = UserManager.getInstance().getUserId();
-        send("{\"a\":600,\"target_id\":" + annId + "}");
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        await(() -> content.getChildAt(content.getChildCount() - 1) instanceof MatchNoticeAlert);
-        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.fl_join).performClick();
+    public void matchingInTheBackgroundShowsTheSecondsLeftAndAMatchOpensTheReaderFromHome() throws Exception {
+        send("{\"a\":602}");
+        readFrame(602);
+        DramaMatchingActivity matching = open(DramaMatchingActivity.class, pickTheFirstDramaClass(false));
+        matching.findViewById(R.id.tv_name_left).performClick();
+        assertTrue(matching.isFinishing());
 
-        assertEquals(DramaReadActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals(annId, readFrame(609).get("source_user_id").getAsInt());
+        open(MainActivity.class, null);
+        // the home tab asks for the waiting list; the float counts the seconds of waiting the server gives
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Pattern counting = Pattern.compile("匹配中 (\\d+)s");
+        await(() -> FloatingWindowManager.getHelper(MainActivity.class.getSimpleName()) != null
+                && counting.matcher(label(FloatingWindowManager.getHelper(MainActivity.class.getSimpleName()).config.layoutView)).matches());
+        View floating = FloatingWindowManager.getHelper(MainActivity.class.getSimpleName()).config.layoutView;
+        Matcher seconds = counting.matcher(label(floating));
+        assertTrue(seconds.matches() && Integer.parseInt(seconds.group(1)) <= 60);
+        saveScreen(floating, "drama-float");
+
+        send("{\"a\":600}");
+        assertEquals(DramaReadActivity.class.getName(), nextStarted(DramaReadActivity.class).getComponent().getClassName());
     }
 
     @Test
-    public void matchingWithAChosenPartnerInvitesThem() throws Exception {
+    public void anInvitationShowsTheMatchNoticeAndAcceptingItOpensTheReaderForBoth() throws Exception {
+        DramaMatchActivity screen = open(DramaMatchActivity.class, null);
+        send("{\"a\":600,\"target_id\":" + annId + "}");
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        await(() -> content.getChildAt(content.getChildCount() - 1) instanceof MatchNoticeAlert);
+        saveScreen(screen.getWindow().getDecorView(), "drama-match-notice");
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.fl_join).performClick();
+
+        assertEquals(DramaReadActivity.class.getName(), nextStarted(DramaReadActivity.class).getComponent().getClassName());
+        // Bob, who invited, now reads too (612)
+        assertEquals(annId, readFrame(612).get("source_user_id").getAsInt());
+    }
+
+    @Test
+    public void aPartnerInvitedByNameReachesTheReaderWithTheInviter() throws Exception {
         // as DramaChatMatchingActivity.start does from a chat or a profile
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaChatMatchingActivity.class)
                 .putExtra("target_user_id", bobId).putExtra("user_img", "").putExtra("match_from", 2);
-        open(DramaChatMatchingActivity.class, intent);
+        DramaChatMatchingActivity screen = open(DramaChatMatchingActivity.class, intent);
+        saveScreen(screen.getWindow().getDecorView(), "drama-chat-matching");
         JsonObject invite = readFrame(603);
-        assertEquals(UserManager.getInstance().getUserId(), invite.get("source_user_id").getAsInt());
+        assertEquals(annId, invite.get("source_user_id").getAsInt());
         assertEquals("invite", invite.get("match_type").getAsString());
+
+        // Bob takes the invitation: he enters reading, and so does Ann
+        send("{\"a\":601,\"session_id\":\"" + invite.get("session_id").getAsString() + "\",\"script_id\":" + invite.get("script_id").getAsInt() + "}");
+        Intent reader = nextStarted(DramaReadActivity.class);
+        assertEquals(bobId, ((MatchNoticeRespBean) reader.getSerializableExtra("match_notice")).getSource_user_id());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -204,13 +272,36 @@ public class OfficialDramaTest {
         open(DramaMatchActivity.class, null);
         // as on each socket reconnect (OfficialDramaManager.init)
         OfficialDramaManager.getInstance().checkReadScriptStatus(true, null);
-        Intent reader = nextStarted();
-        assertEquals(DramaReadActivity.class.getName(), reader.getComponent().getClassName());
+        Intent reader = nextStarted(DramaReadActivity.class);
         assertEquals(notice.getSession_id(), ((MatchNoticeRespBean) reader.getSerializableExtra("match_notice")).getSession_id());
     }
 
+    /** Ann and Bob are matched, Ann writes her opener on the reader and enters the performance chat, whose countdown runs. */
+    private ChatActivity perform() throws Exception {
+        MatchNoticeRespBean notice = match();
+        ChatActivity chat = open(ChatActivity.class, readAndOpen(notice, "好久不见"));
+        readFrame(609);
+        // Bob takes the script too
+        send("{\"a\":609,\"session_id\":\"" + notice.getSession_id() + "\",\"script_id\":" + notice.getScript_id() + "}");
+        OfficialDramaChatTopLayout top = find(chat.getWindow().getDecorView(), OfficialDramaChatTopLayout.class);
+        await(() -> top.getCountTime() > 0);
+        return chat;
+    }
+
+    /** On the reader of a match notice, writes the opener and taps open; returns the chat it starts. */
+    private Intent readAndOpen(MatchNoticeRespBean notice, String opener) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", notice);
+        DramaReadActivity reader = open(DramaReadActivity.class, intent);
+        TextView title = reader.findViewById(R.id.tv_drama_name);
+        await(() -> "雨夜重逢".equals(title.getText().toString()));
+        saveScreen(reader.getWindow().getDecorView(), "drama-read");
+        ((TextView) reader.findViewById(R.id.et_opener)).setText(opener);
+        reader.findViewById(R.id.tv_open).performClick();
+        return nextStarted(ChatActivity.class);
+    }
+
     /** On DramaMatchActivity, opens the class picker, takes the first class offered and returns the screen it starts. */
-    private Intent pickTheFirstDramaClass() {
+    private Intent pickTheFirstDramaClass(boolean save) throws Exception {
         DramaMatchActivity screen = open(DramaMatchActivity.class, null);
         TextView remaining = screen.findViewById(R.id.tv_lave_count);
         await(() -> remaining.getText().toString().contains("10"));
@@ -219,8 +310,13 @@ public class OfficialDramaTest {
         DramaClassDialog classes = (DramaClassDialog) screen.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = classes.getDialog().findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1);
+        if (save) {
+            saveScreen(screen.getWindow().getDecorView(), "drama-match");
+            assertTrue(shows(list, "都市"));
+            saveScreen(classes.getDialog().getWindow().getDecorView(), "drama-classes");
+        }
         classes.getDialog().findViewById(R.id.iv_close).performClick();
-        return nextStarted();
+        return nextStarted(Activity.class);
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -229,11 +325,37 @@ public class OfficialDramaTest {
         return controller.setup().get();
     }
 
-    private static Intent nextStarted() {
+    /** The next screen started of a kind (earlier ones of other kinds are passed over). */
+    private static Intent nextStarted(Class<? extends Activity> kind) {
         AtomicReference<Intent> next = new AtomicReference<>();
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
-        await(() -> next.updateAndGet(i -> i != null ? i : app.getNextStartedActivity()) != null);
+        await(() -> {
+            for (Intent i = app.getNextStartedActivity(); i != null && next.get() == null; i = app.getNextStartedActivity()) {
+                if (kind == Activity.class || kind.getName().equals(i.getComponent().getClassName())) {
+                    next.set(i);
+                }
+            }
+            return next.get() != null;
+        });
         return next.get();
+    }
+
+    private static <T extends View> T find(View v, Class<T> kind) {
+        if (kind.isInstance(v)) {
+            return kind.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String label(View v) {
+        TextView text = find(v, TextView.class);
+        return text == null ? "" : text.getText().toString();
     }
 
     /** Ann starts a match as DramaMatchActivity does; the notice reaches the manager's listeners. */
@@ -248,21 +370,6 @@ public class OfficialDramaTest {
         return matched.get();
     }
 
-    private JsonObject signIn(String phone) throws Exception {
-        post("api/user/sms", "phone=" + phone, null);
-        return post("api/user/verifysms", "username=" + phone + "&phone_password=" + server.lastCode(phone), null);
-    }
-
-    private JsonObject post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-    }
-
     private void send(String frame) throws Exception {
         bobOut.write((frame + "\n").getBytes(StandardCharsets.UTF_8));
     }
@@ -273,17 +380,5 @@ public class OfficialDramaTest {
             frame = JsonParser.parseString(bobIn.readLine()).getAsJsonObject();
         } while (frame.get("a").getAsInt() != a);
         return frame;
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

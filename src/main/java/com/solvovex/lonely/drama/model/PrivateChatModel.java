@@ -95,11 +95,23 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
     }
 
     public void fetchScriptInfo(int scriptId, String session_id, String room_id, int reset) {
+        requestWithTag(RequestParams.scriptInfoParams(scriptParams(scriptId, session_id, room_id)), reset);
+    }
+
+    /**
+     * Adds time to the running drama of the room (api/script/extendtime); the result is an
+     * ExtendTimeBean under the caller's tag.
+     */
+    public void addTime(int scriptId, String session_id, String room_id, int reset) {
+        requestWithTag(RequestParams.extendTime(scriptParams(scriptId, session_id, room_id)), reset);
+    }
+
+    private static ArrayMap<String, String> scriptParams(int scriptId, String session_id, String room_id) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("script_id", scriptId + "");
         params.put("session_id", session_id);
         params.put("room_id", room_id);
-        requestWithTag(RequestParams.scriptInfoParams(params), reset);
+        return params;
     }
 
     /**

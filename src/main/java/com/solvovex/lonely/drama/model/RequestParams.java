@@ -9,6 +9,7 @@ import com.solvovex.lonely.bean.CardInfoBean;
 import com.solvovex.lonely.bean.CheckNickNameBean;
 import com.solvovex.lonely.bean.CreateArtBean;
 import com.solvovex.lonely.bean.DeleteDramaBean;
+import com.solvovex.lonely.bean.ExtendTimeBean;
 import com.solvovex.lonely.bean.FeedbackBean;
 import com.solvovex.lonely.bean.FindMeiNvShuaiGeBean;
 import com.solvovex.lonely.bean.FindMeiNvShuaiGeListBean;
@@ -126,6 +127,10 @@ public final class RequestParams {
 
     public static Flowable<BaseBean<DeleteDramaBean>> deleteById(Map<String, String> map) {
         return api().getDeleteTheme(map);
+    }
+
+    public static Flowable<BaseBean<ExtendTimeBean>> extendTime(Map<String, String> map) {
+        return api().getExtendTime(map);
     }
 
     public static Flowable<BaseBean<FollowActionBean>> follow(Map<String, String> map) {

@@ -118,9 +118,11 @@ public class DramaChatMatchingActivity extends BaseViewBindActivity<ActivityDram
                 showReadyState();
             }
 
+            // The drama manager's cancel (a reader opened) closes the screen; stopMatching alone
+            // does not, so the reader can still be started from here.
             @Override
-            public void onCancelled() {
-                super.onCancelled();
+            public void onConnecting() {
+                super.onConnecting();
                 finish();
             }
 
