@@ -1731,7 +1731,7 @@ public class BackendServer implements AutoCloseable {
                 }
                 if (!str(f, "chat").isEmpty()) {
                     message(s, me, JsonParser.parseString(str(f, "chat")).getAsJsonObject());
-                } else if (!str(tags, "content2").isEmpty()) { // the words sent with the thread (a drama's opener) open the chat
+                } else if (s.type == 4 && !str(tags, "content2").isEmpty()) { // an official drama's opener, sent with its thread, opens the chat
                     message(s, me, obj("mt", 1, "co", str(tags, "content2"), "s", str(f, "s")));
                 }
                 JsonObject data = obj("id", s.id, "gold", self.get("gold"), "jewel", self.get("jewel"), "free_time", 0,
