@@ -3,6 +3,8 @@ package com.solvovex.lonely;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,9 @@ import com.solvovex.lonely.stub.server.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -114,5 +119,19 @@ public abstract class BackendSession {
             }
         }
         return null;
+    }
+
+    /** Lays a screen out at the display's size and saves it as target/screens/name.png, to be looked at. */
+    protected static void saveScreen(View view, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.util.DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+        view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (OutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

@@ -730,6 +730,14 @@ public class BackendServer implements AutoCloseable {
             card.addProperty("isblock", setOf(blocks, viewer).contains(id(u)) ? 1 : 0);
             card.addProperty("fans", followers(id(u)).size());
             card.addProperty("follows", String.valueOf(setOf(follows, id(u)).size()));
+            // the admirers: who gave the user gifts, most first
+            Map<Integer, Integer> given = new HashMap<>();
+            ledger(u, "gift").stream().filter(g -> g.has("source_id")).forEach(g -> given.merge(g.get("source_id").getAsInt(), g.get("num").getAsInt(), Integer::sum));
+            List<JsonObject> admirers = new ArrayList<>();
+            given.forEach((who, total) -> admirers.add(obj("source_id", who, "name", user(who).get("name").getAsString(), "portrait", user(who).get("portrait").getAsString(), "total", total)));
+            admirers.sort((x, y) -> y.get("total").getAsInt() - x.get("total").getAsInt());
+            card.add("charm_ranking", arr(admirers));
+            card.addProperty("charm_num", String.valueOf(given.values().stream().mapToInt(Integer::intValue).sum()));
             if (viewer != id(u)) {
                 JsonObject visited = users.get(id(u));
                 JsonArray visitors = visited.has("visitors") ? visited.getAsJsonArray("visitors") : new JsonArray();
@@ -745,7 +753,8 @@ public class BackendServer implements AutoCloseable {
             return obj("target_user", card(u, viewer), "my_follow_him", setOf(follows, viewer).contains(id(u)) ? 1 : 0,
                     "him_follow_my", setOf(follows, id(u)).contains(viewer) ? 1 : 0, "isblock", setOf(blocks, viewer).contains(id(u)) ? 1 : 0);
         });
-        routes.put("api/user/statist", r -> obj("data", obj("follows", setOf(follows, id(me(r))).size(), "fans", followers(id(r.user)).size())));
+        routes.put("api/user/statist", r -> obj("data", obj("follows", setOf(follows, id(me(r))).size(), "fans", followers(id(r.user)).size(),
+                "visitor", r.user.has("visitors") ? r.user.getAsJsonArray("visitors").size() : 0)));
         routes.put("api/user/follow", r -> {
             int me = id(me(r));
             int other = target(r);
@@ -794,18 +803,23 @@ public class BackendServer implements AutoCloseable {
             return page("data", list);
         });
         routes.put("api/user/visitor", r -> {
-            JsonObject u = me(r);
+            int me = id(me(r));
+            int u = target(r);
             List<JsonObject> list = new ArrayList<>();
-            if (u.has("visitors")) {
-                for (JsonElement v : u.getAsJsonArray("visitors")) {
-                    if (users.containsKey(v.getAsInt())) {
-                        JsonObject visitor = card(users.get(v.getAsInt()), id(u));
-                        visitor.add("user_info", visitor.deepCopy());
-                        list.add(visitor);
-                    }
+            // type 1: the pages the user visited; otherwise who visited the user's page
+            for (JsonObject other : users.values()) {
+                JsonObject visited = r.num("type") == 1 ? other : user(u);
+                int visitor = r.num("type") == 1 ? u : id(other);
+                if (visited.has("visitors") && visited.getAsJsonArray("visitors").contains(new com.google.gson.JsonPrimitive(visitor))) {
+                    JsonObject row = card(other, me);
+                    row.add("user_info", row.deepCopy());
+                    list.add(row);
                 }
             }
-            return page("data", list);
+            JsonObject reply = page("data", list);
+            reply.addProperty("total", list.size());
+            reply.add("gold", r.user.get("gold"));
+            return reply;
         });
         routes.put("api/user/visitordel", r -> {
             me(r).remove("visitors");
@@ -1440,11 +1454,13 @@ public class BackendServer implements AutoCloseable {
         record(u, "gold", amount, what);
     }
 
-    private void record(JsonObject u, String kind, int amount, String what) {
+    private JsonObject record(JsonObject u, String kind, int amount, String what) {
         JsonArray log = u.has("ledger") ? u.getAsJsonArray("ledger") : new JsonArray();
-        log.add(obj("kind", kind, "id", newId(), "name", what, "gift_name", what, "total_num", String.valueOf(amount), "num", amount,
-                "created_at", now()));
+        JsonObject entry = obj("kind", kind, "id", newId(), "name", what, "gift_name", what, "total_num", String.valueOf(amount), "num", amount,
+                "created_at", now());
+        log.add(entry);
         u.add("ledger", log);
+        return entry;
     }
 
     private List<JsonObject> ledger(JsonObject u, String kind) {
@@ -1586,7 +1602,7 @@ public class BackendServer implements AutoCloseable {
                     record(self, currency, -cost, gift.get("chinese_alias").getAsString());
                     JsonObject partner = users.get(s.other(me));
                     if (partner != null) {
-                        record(partner, "gift", n, gift.get("chinese_alias").getAsString());
+                        record(partner, "gift", n, gift.get("chinese_alias").getAsString()).addProperty("source_id", me);
                     }
                     data.add(currency, self.get(currency));
                 }
@@ -1746,7 +1762,7 @@ public class BackendServer implements AutoCloseable {
                     self.addProperty(currency, self.get(currency).getAsInt() - cost);
                     record(self, currency, -cost, gift.get("chinese_alias").getAsString());
                     if (users.containsKey(num(f, "target_id"))) {
-                        record(users.get(num(f, "target_id")), "gift", n, gift.get("chinese_alias").getAsString());
+                        record(users.get(num(f, "target_id")), "gift", n, gift.get("chinese_alias").getAsString()).addProperty("source_id", me);
                     }
                     event.addProperty("action", "gift");
                     event.addProperty("gift_id", id(gift));

@@ -88,7 +88,7 @@ public class FollowModel extends BaseApiModel {
         map.put("target_id", "" + userId);
         map.put("type", "" + type);
         map.put("page", "" + pageKey);
-        requestWithTag(RequestParams.targetPageList(map),requestCode);
+        requestWithTag(RequestParams.pageOfType(map),requestCode);
     }
     /**
      * 查看所有关注

@@ -1,6 +1,7 @@
 package com.solvovex.lonely.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,14 +17,19 @@ import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.MineAttentionActivity;
+import com.solvovex.lonely.ui.activity.PersonalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Tab 4: the Me page's counts from the server, and the follow list it opens. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineFragmentTest extends BackendSession {
 
     @Test
@@ -45,6 +51,42 @@ public class MineFragmentTest extends BackendSession {
         MineAttentionActivity follows = Robolectric.buildActivity(MineAttentionActivity.class, opened).setup().get();
         RecyclerView list = follows.findViewById(R.id.recyclerView);
         await(() -> shows(list, bobUser.get("name").getAsString()));
+    }
+
+    @Test
+    public void visitorsAreCountedAndListed() throws Exception {
+        JsonObject bob = signIn("13800000034");
+        RegisterBean ann = signInApp("13800000035");
+        post("api/user/detail", "target_id=" + ann.getUser().getId(), bob.get("accessToken").getAsString());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_four).performClick();
+        await(() -> mine(main) != null && "1".equals(text(mine(main).requireView(), R.id.wallet_count_text)));
+        mine(main).requireView().findViewById(R.id.about_layout).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(3, opened.getIntExtra("mineAttention", 0));
+        MineAttentionActivity visitors = Robolectric.buildActivity(MineAttentionActivity.class, opened).setup().get();
+        await(() -> shows(visitors.findViewById(R.id.recyclerView), bob.getAsJsonObject("user").get("name").getAsString()));
+        saveScreen(visitors.getWindow().getDecorView(), "MineAttentionActivity-visitors");
+    }
+
+    @Test
+    public void meTabOpensMyProfile() throws Exception {
+        RegisterBean ann = signInApp("13800000033");
+        post("api/user/modify", "introduce=" + "夜里说话的人", ann.getAccessToken());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_four).performClick();
+        await(() -> mine(main) != null);
+        saveScreen(main.getWindow().getDecorView(), "MineFragment");
+
+        mine(main).requireView().findViewById(R.id.blurring_view).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalActivity.class.getName(), opened.getComponent().getClassName());
+        PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class, opened).setup().get();
+        View content = profile.findViewById(android.R.id.content);
+        await(() -> contains(content, ann.getUser().getName()) && contains(content, "夜里说话的人"));
+        saveScreen(profile.getWindow().getDecorView(), "PersonalActivity");
+        assertFalse(contains(content, "请求错误"));
     }
 
     private static String text(View root, int id) {

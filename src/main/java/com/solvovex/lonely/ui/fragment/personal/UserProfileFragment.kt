@@ -106,14 +106,15 @@ class UserProfileFragment : BaseVBFragment<FragmentMineAboutBinding>(), Contract
 
     fun setUserDetail(userDetail: UserDetailBean?) {
         this.userDetail = userDetail
-        // A null argument keeps whatever text was bound before.
-        if (userDetail == null) return
+        // A null argument keeps whatever text was bound before; before the tab's view exists,
+        // initViews binds what was stored here.
+        if (userDetail == null || view == null) return
         bindUserDetail()
     }
 
     fun setUserInfo(userInfo: UserInfoBean?) {
         this.userInfo = userInfo
-        if (userInfo == null) return
+        if (userInfo == null || view == null) return
         bindUserInfo()
     }
 

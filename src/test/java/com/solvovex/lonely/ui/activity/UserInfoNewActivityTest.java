@@ -1,0 +1,49 @@
+package com.solvovex.lonely.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, and its follow button. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class UserInfoNewActivityTest extends BackendSession {
+
+    @Test
+    public void profileShowsItsTabsAndFollows() throws Exception {
+        JsonObject bob = signIn("13800000111");
+        post("api/user/modify", "live=上海", bob.get("accessToken").getAsString());
+        String annToken = signInApp("13800000112").getAccessToken();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoNewActivity.launch(from, bob.getAsJsonObject("user").get("id").getAsInt());
+        UserInfoNewActivity profile = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+
+        TabLayout tabs = profile.findViewById(R.id.tablayout);
+        View pager = profile.findViewById(R.id.view_pager);
+        await(() -> tabs.getTabCount() == 3 && contains(tabs, "倾慕者") && contains(pager, "上海"));
+        saveScreen(profile.getWindow().getDecorView(), "UserInfoNewActivity");
+
+        profile.findViewById(R.id.btn_guanzhu).performClick();
+        await(() -> {
+            try {
+                return post("api/user/related", "type=1&page=1", annToken).getAsJsonArray("data").size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
