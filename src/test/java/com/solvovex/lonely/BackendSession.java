@@ -121,13 +121,16 @@ public abstract class BackendSession {
         return null;
     }
 
-    /** Lays a screen out at the display's size and saves it as target/screens/name.png, to be looked at. */
+    /** Saves a screen (or dialog) as target/screens/name.png, to be looked at; laid out at the display's width if it is not yet. */
     protected static void saveScreen(View view, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        android.util.DisplayMetrics metrics = view.getResources().getDisplayMetrics();
-        view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
-        Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            android.util.DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         new File("target/screens").mkdirs();
         try (OutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {

@@ -68,6 +68,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<Integer, Session> sessions = new ConcurrentHashMap<>();
     private final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> hornGoods = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> shop = new CopyOnWriteArrayList<>();
     private final List<JsonObject> arts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> scripts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> labelCatalogue = new CopyOnWriteArrayList<>();
@@ -228,6 +229,13 @@ public class BackendServer implements AutoCloseable {
         }
         for (String l : new String[]{"温柔", "幽默", "戏精", "夜猫子"}) {
             labelCatalogue.add(obj("id", labelCatalogue.size() + 1, "alias", l));
+        }
+        // the shop, by cus_type: 1 gold packs, 2 VIP plans (months), 3 diamond packs
+        String[][] packs = {{"1", "60金币", "60", "6", "0"}, {"1", "300金币", "300", "30", "0"}, {"2", "一个月", "0", "30", "1"},
+                {"2", "三个月", "0", "80", "3"}, {"3", "60钻石", "0", "6", "0"}, {"3", "300钻石", "0", "30", "0"}};
+        for (String[] g : packs) {
+            shop.add(obj("id", newId(), "cus_type", Integer.parseInt(g[0]), "name", g[1], "gold", Integer.parseInt(g[2]), "price", g[3],
+                    "months", Integer.parseInt(g[4]), "desc", "", "status", 1));
         }
         hornGoods.add(obj("g_id", 1, "goods", "1条", "goldNum", 50, "num", 1, "select", false));
         hornGoods.add(obj("g_id", 2, "goods", "5条", "goldNum", 200, "num", 5, "select", false));
@@ -887,10 +895,12 @@ public class BackendServer implements AutoCloseable {
             addGold(u, 10, "领取金币");
             return obj("gold", u.get("gold"), "time", now(), "nextTime", 600, "free_time", 0);
         });
-        routes.put("api/user/consumegold", r -> page("data", ledger(me(r), "gold")));
-        routes.put("api/user/consumejewel", r -> page("data", ledger(me(r), "jewel")));
+        // type increase lists what came in, reduce what was spent
+        Function<Req, java.util.function.Predicate<JsonObject>> inOrOut = r -> e -> r.get("type").isEmpty() || e.get("num").getAsInt() < 0 == r.get("type").equals("reduce");
+        routes.put("api/user/consumegold", r -> page("data", ledger(me(r), "gold").stream().filter(inOrOut.apply(r)).collect(java.util.stream.Collectors.toList())));
+        routes.put("api/user/consumejewel", r -> page("data", ledger(me(r), "jewel").stream().filter(inOrOut.apply(r)).collect(java.util.stream.Collectors.toList())));
         routes.put("api/user/gift", r -> page("data", ledger(me(r), "gift")));
-        routes.put("api/pay/goods", r -> page("data", new ArrayList<>()));
+        routes.put("api/pay/goods", r -> page("data", shop.stream().filter(g -> g.get("cus_type").getAsInt() == r.num("cus_type")).collect(java.util.stream.Collectors.toList())));
         routes.put("api/pay/buildorder", r -> {
             me(r);
             // No payment can be taken here: an order is made, and it stays unpaid.
@@ -1456,7 +1466,7 @@ public class BackendServer implements AutoCloseable {
 
     private JsonObject record(JsonObject u, String kind, int amount, String what) {
         JsonArray log = u.has("ledger") ? u.getAsJsonArray("ledger") : new JsonArray();
-        JsonObject entry = obj("kind", kind, "id", newId(), "name", what, "gift_name", what, "total_num", String.valueOf(amount), "num", amount,
+        JsonObject entry = obj("kind", kind, "id", newId(), "name", what, "gift_name", what, "total_num", String.valueOf(Math.abs(amount)), "num", amount,
                 "created_at", now());
         log.add(entry);
         u.add("ledger", log);

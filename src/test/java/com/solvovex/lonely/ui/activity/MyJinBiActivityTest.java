@@ -1,0 +1,55 @@
+package com.solvovex.lonely.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Buying coins: a pack chosen on MyJinBiActivity is ordered; Alipay and WeChat leave it unpaid, so the balance stays. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyJinBiActivityTest extends BackendSession {
+
+    @Test
+    public void buyingCoinsStaysUnpaid() throws Exception {
+        String token = signInApp("13800000121").getAccessToken();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MyJinBiActivity.start(from);
+        MyJinBiActivity wallet = Robolectric.buildActivity(MyJinBiActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView packs = wallet.findViewById(R.id.recycleView);
+        await(() -> shows(packs, "兑换60金币") && shows(packs, "兑换300金币"));
+        saveScreen(wallet.getWindow().getDecorView(), "MyJinBiActivity");
+
+        payFor(packs, R.id.btn_zfb);
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        payFor(packs, R.id.btn_wx);
+        await(() -> "正常调起支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, post("api/user", "", token).get("gold").getAsInt());
+        assertEquals("0", ((TextView) wallet.findViewById(R.id.tv_golds)).getText().toString());
+    }
+
+    /** Taps the first pack's exchange button, then the pay method in the dialog that opens. */
+    private static void payFor(RecyclerView packs, int method) throws Exception {
+        packs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_duihuan).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        saveScreen(dialog.getWindow().getDecorView(), "PaySelectDialog");
+        dialog.findViewById(method).performClick();
+    }
+}
