@@ -131,7 +131,9 @@ public abstract class BackendSession {
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(view.getContext().getColor(com.solvovex.lonely.R.color.color_8F96B2)); // the window's background
+        view.draw(canvas);
         new File("target/screens").mkdirs();
         try (OutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -15,9 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Profile page: another user's page shows their name, and its follow button follows them on the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OtherPersonalActivityTest extends BackendSession {
 
     @Test
@@ -31,6 +35,7 @@ public class OtherPersonalActivityTest extends BackendSession {
         View content = activity.findViewById(android.R.id.content);
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         await(() -> contains(content, bob.get("name").getAsString()));
+        saveScreen(activity.getWindow().getDecorView(), "OtherPersonalActivity");
         TextView follow = withText(content, "关注");
         assertNotNull(follow);
         follow.performClick();

@@ -77,7 +77,7 @@ public class MineFragmentTest extends BackendSession {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fl_four).performClick();
         await(() -> mine(main) != null);
-        saveScreen(main.getWindow().getDecorView(), "MineFragment");
+        saveScreen(mine(main).requireView(), "MineFragment");
 
         mine(main).requireView().findViewById(R.id.blurring_view).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
