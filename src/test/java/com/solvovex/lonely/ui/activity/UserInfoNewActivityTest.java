@@ -1,8 +1,10 @@
 package com.solvovex.lonely.ui.activity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,8 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, and its follow button. */
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,5 +48,10 @@ public class UserInfoNewActivityTest extends BackendSession {
                 throw new AssertionError(e);
             }
         });
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one tap a frame
+        profile.findViewById(R.id.bar_right_pic).performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        saveScreen(menu, "UserMenuPopup");
+        assertTrue(contains(menu, "取消关注") && contains(menu, "举报"));
     }
 }
