@@ -14,10 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Settings, version check: a newer release is flagged, and tapping the version row offers it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingActivityTest extends BackendSession {
 
     @Test
@@ -34,5 +38,6 @@ public class SettingActivityTest extends BackendSession {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(contains(offer.getWindow().getDecorView(), "修复了若干问题"));
+        saveScreen(offer.getWindow().getDecorView(), "UpgradeDialog");
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Tab 4: the Me page's counts from the server, and the follow list it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,9 @@ public class MineFragmentTest extends BackendSession {
         main.findViewById(R.id.fl_four).performClick();
         await(() -> mine(main) != null);
         saveScreen(mine(main).requireView(), "MineFragment");
+        mine(main).requireView().findViewById(R.id.banner_layout).performClick();
+        saveScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ShareDialog");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
 
         mine(main).requireView().findViewById(R.id.blurring_view).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();

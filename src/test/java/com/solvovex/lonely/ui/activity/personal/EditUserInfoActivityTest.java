@@ -18,9 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Edit my info: a new name saved on the name screen reaches the server and shows back on the info screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EditUserInfoActivityTest extends BackendSession {
 
     @Test
@@ -32,6 +36,7 @@ public class EditUserInfoActivityTest extends BackendSession {
             info.findViewById(R.id.rl_user_name).performClick();
             return shadowOf(info).peekNextStartedActivity() != null;
         });
+        saveScreen(info.getWindow().getDecorView(), "EditUserInfoActivity");
         Intent opened = shadowOf(info).getNextStartedActivity();
         assertEquals(EditUserNameActivity.class.getName(), opened.getComponent().getClassName());
 
