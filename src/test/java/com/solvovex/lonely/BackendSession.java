@@ -3,7 +3,10 @@ package com.solvovex.lonely;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +25,9 @@ import com.solvovex.lonely.stub.server.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -80,6 +86,24 @@ public abstract class BackendSession {
             held = condition.getAsBoolean();
         }
         assertTrue(held);
+    }
+
+    /** Saves a view as target/screens/name.png to look at, laid out on the screen's width if it has no size yet. */
+    public static void saveScreen(View view, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** Lays a list out and looks for a text among its rows. */

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.solvovex.lonely.R;
 
 /**
- * Binds layout_common_drama_tips: every view has an id, mapped to its slot below; slot 0 is the root.
+ * Binds layout_common_drama_tips: every view has an id, mapped to its slot below; slot 0 is the root, and
+ * rootLayout is the reason area (root_layout) that show() hides when there are no reasons.
  */
 public class LayoutCommonDramaTipsBindingImpl extends LayoutCommonDramaTipsBinding {
 
@@ -29,16 +30,19 @@ public class LayoutCommonDramaTipsBindingImpl extends LayoutCommonDramaTipsBindi
         sViewsWithIds.put(R.id.subtitle_text, 6);
         sViewsWithIds.put(R.id.confirm_text, 7);
         sViewsWithIds.put(R.id.title_text, 8);
+        sViewsWithIds.put(R.id.root_layout, 9);
     }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public LayoutCommonDramaTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private LayoutCommonDramaTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.ImageView) bindings[1]
             , (androidx.legacy.widget.Space) bindings[2]
             , (com.solvovex.lonely.ui.views.flowLayout.view.TagFlowLayout) bindings[3]
@@ -47,7 +51,8 @@ public class LayoutCommonDramaTipsBindingImpl extends LayoutCommonDramaTipsBindi
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]);
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
