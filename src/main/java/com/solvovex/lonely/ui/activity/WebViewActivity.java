@@ -3,6 +3,7 @@ package com.solvovex.lonely.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,8 +25,8 @@ public class WebViewActivity extends BaseViewBindActivity<WebViewActivityBinding
     private WebView webView;
 
     /**
-     * show, from, classType, targetId and roomId name the caller's context for the page; the page
-     * reads what it needs from its own url, so only url is handed on.
+     * show names how the caller shows the page; the page reads the rest from its own url, so from,
+     * classType, targetId and roomId are handed on as its query parameters.
      */
     public static void start(Context context, String show, String url) {
         startForShowUrl(context, show, url);
@@ -38,15 +39,16 @@ public class WebViewActivity extends BaseViewBindActivity<WebViewActivityBinding
     }
 
     public static void startForReport(Context context, String from, String targetId, String url) {
-        startForShowUrl(context, from, url);
+        startForShowUrl(context, from, Uri.parse(url).buildUpon().appendQueryParameter("from", from)
+                .appendQueryParameter("target_id", targetId).toString());
     }
 
     public static void startForClassType(Context context, String from, int classType, String targetId, String url) {
-        startForShowUrl(context, from, url);
+        startForReport(context, from, targetId, Uri.parse(url).buildUpon().appendQueryParameter("class_type", String.valueOf(classType)).toString());
     }
 
     public static void startForTargetId(Context context, String from, String roomId, int targetId, String url) {
-        startForShowUrl(context, from, url);
+        startForReport(context, from, String.valueOf(targetId), Uri.parse(url).buildUpon().appendQueryParameter("room_id", roomId).toString());
     }
 
     @Override

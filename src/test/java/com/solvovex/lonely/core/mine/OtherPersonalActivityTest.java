@@ -1,22 +1,31 @@
 package com.solvovex.lonely.core.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.R;
+import com.solvovex.lonely.databinding.TitleBarBinding;
+import com.solvovex.lonely.ui.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Profile page: another user's page shows their name, and its follow button follows them on the server. */
+/** Profile page: another user's page shows their name, its follow button follows them on the server, and its menu reports them. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherPersonalActivityTest extends BackendSession {
 
@@ -42,6 +51,27 @@ public class OtherPersonalActivityTest extends BackendSession {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void reportFromTheProfileMenuOpensTheReportPageOnTheUser() throws Exception {
+        int bobId = signIn("13800000103").getAsJsonObject("user").get("id").getAsInt();
+        signInApp("13800000104");
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        OtherPersonalActivity.startWithInvite(from, bobId, false);
+        OtherPersonalActivity activity = Robolectric.buildActivity(OtherPersonalActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TitleBarBinding bar = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(R.id.title_layout)).getChildAt(0));
+        bar.searchIcon.performClick();
+        RecyclerView menu = activity.findViewById(R.id.more_operation_layout).findViewById(R.id.action_list);
+        await(() -> shows(menu, "举报"));
+        menu.getChildAt(0).performClick();
+
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), report.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, report).setup().get();
+        Uri url = Uri.parse(shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.parent)).getChildAt(0)).getLastLoadedUrl());
+        assertEquals(String.valueOf(bobId), url.getQueryParameter("target_id"));
+        assertEquals("1", url.getQueryParameter("class_type"));
     }
 
     private static TextView withText(View v, String text) {
