@@ -3,7 +3,11 @@ package com.solvovex.lonely.ui.activity.personal;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,15 +16,27 @@ import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.databinding.EditUserNameBinding;
 import com.solvovex.lonely.databinding.TitleBarBinding;
+import com.solvovex.lonely.ui.activity.ClipActivity;
 import com.solvovex.lonely.ui.activity.EditUserNameActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Edit my info: a new name saved on the name screen reaches the server and shows back on the info screen. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import me.iwf.photopicker.PhotoPicker;
+
+/** Edit my info: a new name saved on the name screen reaches the server and shows back on the info screen; a cropped avatar is uploaded. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditUserInfoActivityTest extends BackendSession {
 
     @Test
@@ -44,5 +60,38 @@ public class EditUserInfoActivityTest extends BackendSession {
         await(nameScreen::isFinishing);
         assertEquals("小明", post("api/user", "", token).get("name").getAsString());
         await(() -> contains(info.findViewById(android.R.id.content), "小明"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anAvatarCroppedFromASmallPictureIsUploaded() throws Exception {
+        String token = signInApp("13800000042").getAccessToken();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        info.findViewById(R.id.fl_head).performClick();
+        Intent picker = shadowOf(info).getNextStartedActivity();
+        File picture = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> photos = new ArrayList<>(Collections.singletonList(picture.getPath()));
+        // as the picker answers with the chosen picture
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos));
+
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, crop).setup().get();
+        saveScreen(clip.getWindow().getDecorView(), "ClipActivity");
+        clip.findViewById(R.id.btn_ok).performClick();
+        shadowOf(info).receiveResult(crop, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+
+        await(() -> {
+            try {
+                return !post("api/user", "", token).get("portrait").getAsString().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
