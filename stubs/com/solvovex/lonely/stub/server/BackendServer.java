@@ -1031,7 +1031,7 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/chat/route", r -> {
             int me = id(me(r));
             if (r.num("si") != 0) {
-                return records(sessions.get(r.num("si")), me, r.get("type"));
+                return records(sessions.get(r.num("si")), me, r.get("type"), r.num("ci"));
             }
             List<JsonObject> list = new ArrayList<>();
             for (Session s : sessions.values()) {
@@ -1459,12 +1459,21 @@ public class BackendServer implements AutoCloseable {
         return list;
     }
 
-    /** A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. */
-    private JsonObject records(Session s, int me, String type) {
+    /**
+     * A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. The cursor
+     * ("current") is the id of the session's last message, "0" while it has none.
+     */
+    private JsonObject records(Session s, int me, String type, int cursor) {
         if (s == null || s.a != me && s.b != me) {
             throw new ApiError(ERROR, "会话不存在");
         }
-        List<JsonObject> list = new ArrayList<>(s.messages);
+        List<JsonObject> all = new ArrayList<>(s.messages);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : all) {
+            if (!"next".equals(type) || m.get("id").getAsInt() > cursor) {
+                list.add(m);
+            }
+        }
         List<JsonObject> people = new ArrayList<>();
         for (int uid : new int[]{s.a, s.b}) {
             JsonObject u = users.get(uid);
@@ -1472,7 +1481,8 @@ public class BackendServer implements AutoCloseable {
                 people.add(obj("id", uid, "img", u.get("portrait").getAsString(), "label", u.get("name").getAsString()));
             }
         }
-        JsonObject data = obj("type", type.isEmpty() ? "index" : type, "current", String.valueOf(list.size()), "n", list.size());
+        JsonObject data = obj("type", type.isEmpty() ? "index" : type, "current", all.isEmpty() ? "0" : all.get(all.size() - 1).get("id").getAsString(),
+                "n", list.size());
         data.add("user", arr(people));
         data.add("list", arr(list));
         return obj("a", 9, "code", OK, "data", data);
@@ -1598,7 +1608,7 @@ public class BackendServer implements AutoCloseable {
             }
             case 9: { // a page of a session's messages
                 Session s = sessions.get(num(f, "si"));
-                JsonObject list = records(s, me, str(f, "type"));
+                JsonObject list = records(s, me, str(f, "type"), num(f, "ci"));
                 list.addProperty("s", str(f, "s"));
                 c.send(list);
                 return;
@@ -1612,7 +1622,11 @@ public class BackendServer implements AutoCloseable {
                 }
                 Session s = openSession(me, target, num(f, "type"));
                 if (!str(f, "tags").isEmpty()) {
-                    s.threadId = num(JsonParser.parseString(str(f, "tags")).getAsJsonObject(), "thread_id");
+                    JsonObject tags = JsonParser.parseString(str(f, "tags")).getAsJsonObject();
+                    s.threadId = num(tags, "thread_id");
+                    if (s.type == 4 && !str(tags, "content2").isEmpty()) { // an official drama's opener is the chat's first line
+                        message(s, me, obj("mt", 1, "co", str(tags, "content2"), "s", str(f, "s")));
+                    }
                 }
                 if (!str(f, "chat").isEmpty()) {
                     message(s, me, JsonParser.parseString(str(f, "chat")).getAsJsonObject());
@@ -1622,6 +1636,7 @@ public class BackendServer implements AutoCloseable {
                         "target_name", other.get("name").getAsString(), "target_portrait_thumb", other.get("portrait").getAsString(),
                         "type", String.valueOf(s.type));
                 c.send(obj("a", 10, "code", OK, "s", str(f, "s"), "data", data));
+                c.send(records(s, me, "next", 0)); // the new chat's first page carries the cursor that its "next" requests need
                 push(target, obj("a", 5, "code", OK, "si", s.id, "t", 10));
                 return;
             }

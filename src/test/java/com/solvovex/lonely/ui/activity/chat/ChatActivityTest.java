@@ -8,16 +8,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.data.UserManager;
+import com.solvovex.lonely.data.UserSession;
 import com.solvovex.lonely.stub.server.BackendServer;
 
 import org.junit.After;
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -42,6 +50,7 @@ import java.util.function.BooleanSupplier;
 
 /** ChatActivity, opened on a theme from the feed, sends and receives messages over App's socket. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox for all: ObjectBox's native library loads once a JVM
 public class ChatActivityTest {
     private BackendServer server;
     private Socket bobSocket;
@@ -65,7 +74,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void aMessageTypedInTheChatReachesTheThemesAuthor() throws Exception {
+    public void aMessageTypedInANewChatReachesTheThemesAuthorAndTheirReplyShowsLive() throws Exception {
         ChatActivity chat = openChatOnBobsTheme();
         chat.chatInputLayout.getShowEditText().setText("你好呀");
         chat.chatInputLayout.triggerSend();
@@ -75,6 +84,29 @@ public class ChatActivityTest {
         bobOut.write(("{\"a\":9,\"si\":" + si + ",\"type\":\"next\"}\n").getBytes(StandardCharsets.UTF_8));
         JsonObject received = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("你好呀", received.get("c1").getAsString());
+
+        bobOut.write(("{\"a\":4,\"si\":" + si + ",\"mt\":1,\"co\":\"我在呢\",\"s\":\"7\"}\n").getBytes(StandardCharsets.UTF_8));
+        await(() -> shows(chat, "我在呢"), 500);
+        assertTrue(shows(chat, "我在呢"));
+    }
+
+    @Test
+    public void blockingThePartnerFromTheTitleBarAsksFirstThenBlocksThem() throws Exception {
+        ChatActivity chat = openChatOnBobsTheme();
+        TextView follow = chat.titleLayout.findViewById(R.id.tv_follow);
+        await(() -> follow.getText().length() > 0, 500); // the partner's details are in: the title's more button opens the menu
+        chat.titleLayout.findViewById(R.id.right).performClick();
+        RecyclerView menu = chat.getMoreOperationLayout().findViewById(R.id.action_list);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        menu.getChildAt(1).performClick(); // 举报, 拉黑
+        View tips = chat.findViewById(R.id.common_drama_tips_layout);
+        BackendSession.saveScreen(tips, "ChatActivity-block");
+        assertEquals("确定将TA加入黑名单吗？", ((TextView) tips.findViewById(R.id.title_text)).getText().toString());
+        tips.findViewById(R.id.subtitle_text).performClick(); // 加入黑名单
+
+        await(() -> blocked(), 500);
+        assertTrue(blocked());
     }
 
     @Test
@@ -133,6 +165,14 @@ public class ChatActivityTest {
         bobOut.write(("{\"a\":4,\"si\":" + si + ",\"mt\":1,\"co\":\"还在吗\",\"s\":\"3\"}\n").getBytes(StandardCharsets.UTF_8));
         await(() -> shows(chat, "还在吗"), 500);
         assertTrue(shows(chat, "还在吗"));
+    }
+
+    private boolean blocked() {
+        try {
+            return post("api/user/blocklist", "page=1", UserSession.getInstance().getToken()).getAsJsonArray("data").size() == 1;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean shows(ChatActivity chat, String text) {
