@@ -12,7 +12,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.config.ConfigManager;
@@ -22,6 +25,8 @@ import com.solvovex.lonely.ui.activity.LoginNewTwoActivity;
 import com.solvovex.lonely.ui.activity.LoginYanZhengMaActivity;
 import com.solvovex.lonely.ui.activity.ModifyActivity;
 import com.solvovex.lonely.ui.activity.SplashActivity;
+import com.solvovex.lonely.ui.activity.label.LabelActivity;
+import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +50,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The start: the app runs from its launcher against the stand-in backend on 127.0.0.1, driven the way a
- * person would (agree, wait the splash, enter a phone number and the SMS code), and each screen it opens
- * is saved as target/screens/N-Name.png.
+ * person would (agree, wait the splash, enter a phone number, the profile, a label, the home screen's guide),
+ * and each screen it opens is saved as target/screens/N-Name.png; the one-key login's as onekey-N-Name.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +62,7 @@ public class StartTest {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private BackendServer server;
     private int shot;
+    private String run = "";
 
     @Before
     public void startBackend() throws Exception {
@@ -76,7 +82,71 @@ public class StartTest {
     }
 
     @Test
-    public void launcherLeadsThroughAgreementAndSmsLoginToTheHomeAndProfileScreens() throws Exception {
+    public void launcherLeadsThroughAgreementAndSmsLoginToTheFirstProfileAndTheHomeScreen() throws Exception {
+        Activity splash = agree();
+        Activity guide = started(GuideActivity.class)[0];
+        Activity login = started(LoginNewTwoActivity.class)[0];
+        ((TextView) login.findViewById(R.id.edit_tel)).setText(PHONE);
+        login.findViewById(R.id.btn_check).performClick();
+        save(login, "LoginNewTwoActivity-filled");
+        login.findViewById(R.id.button_get_yzm).performClick();
+
+        // the code the server sent is filled in for the user, and a full code signs in
+        Activity code = started(LoginYanZhengMaActivity.class)[0];
+        await(() -> server.lastCode(PHONE) != null && ((TextView) code.findViewById(R.id.input)).getText().toString().equals(server.lastCode(PHONE)));
+        save(code, "LoginYanZhengMaActivity-code");
+
+        // A new user: exactly one next screen, the first-profile screen; the splash waiting since the guide only closes.
+        Activity profile = started(ModifyActivity.class)[0];
+        assertEquals("welcome", profile.getIntent().getStringExtra("from"));
+        assertTrue(guide.isFinishing() && code.isFinishing() && splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        TextView name = profile.findViewById(R.id.et_name);
+        await(() -> name.length() > 0); // the server's name arrives first
+        name.setText("小明同学");
+        profile.findViewById(R.id.iv_boy).performClick();
+        profile.findViewById(R.id.btn_next_step).performClick();
+        Activity labels = started(LabelActivity.class)[0];
+        assertTrue(tap(labels.getWindow().getDecorView(), "温柔"));
+        labels.findViewById(R.id.btn_start_app).performClick();
+
+        // The home screen opens with its first-run guide over it; tapped through, the tabs and the home page show.
+        Activity home = started(MainActivity.class)[0];
+        ViewPager guidePages = home.findViewById(R.id.viewPager_guide);
+        while (guidePages.getVisibility() == View.VISIBLE) {
+            ((ViewGroup) guidePages.getChildAt(guidePages.getCurrentItem())).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        save(home, "MainActivity-home");
+        assertTrue(home.findViewById(R.id.rbtn_main_1).isSelected() && home.findViewById(R.id.viewpager_main).getHeight() > 0);
+        home.findViewById(R.id.fl_two).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        save(home, "MainActivity-dramas");
+        assertEquals(PHONE, SpUtils.getString("userphone", ""));
+    }
+
+    @Test
+    public void oneKeyLoginSignsInWithTheCarriersTokenAndOpensTheFirstProfile() throws Exception {
+        System.setProperty("jverify.token", "carrier-token-1");
+        run = "onekey-";
+        try {
+            Activity splash = agree();
+            // the guide hands over to one-key login: no login page opens, and the splash opens the next screen
+            Activity guide = started(GuideActivity.class)[0];
+            Activity profile = started(ModifyActivity.class)[0];
+            assertEquals("welcome", profile.getIntent().getStringExtra("from"));
+            assertTrue(guide.isFinishing() && splash.isFinishing());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertTrue(SpUtils.getBoolean("islogin", false) && SpUtils.getInt("userid", 0) > 0);
+        } finally {
+            System.clearProperty("jverify.token");
+        }
+    }
+
+    /** Opens the launcher and agrees in the agreement dialog; returns the splash. */
+    private Activity agree() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         Activity splash = open(SplashActivity.class, launch);
@@ -85,25 +155,20 @@ public class StartTest {
         save(agreement.getWindow().getDecorView(), "AgreementDialog");
         agreement.findViewById(R.id.btn_agree).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return splash;
+    }
 
-        Activity guide = started(GuideActivity.class)[0];
-        Activity login = started(LoginNewTwoActivity.class)[0];
-        ((TextView) login.findViewById(R.id.edit_tel)).setText(PHONE);
-        login.findViewById(R.id.btn_check).performClick();
-        save(login, "LoginNewTwoActivity-filled");
-        login.findViewById(R.id.button_get_yzm).performClick();
-
-        Activity code = started(LoginYanZhengMaActivity.class)[0];
-        await(() -> ((TextView) code.findViewById(R.id.tv_millis)).length() > 0); // the code was sent: the countdown runs
-        ((TextView) code.findViewById(R.id.input)).setText(server.lastCode(PHONE));
-        save(code, "LoginYanZhengMaActivity-code");
-
-        // A new user: the code screen opens the first-profile screen; the splash, still waiting since the
-        // guide, opens the home screen.
-        Activity[] next = started(ModifyActivity.class, MainActivity.class);
-        assertEquals("welcome", next[0].getIntent().getStringExtra("from"));
-        assertTrue(guide.isFinishing() && code.isFinishing() && splash.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    /** Taps the view that shows a text, as a person does. */
+    private static boolean tap(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (tap(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Waits for the screens the app starts next, checks that they are the expected ones, starts and saves each. */
@@ -158,7 +223,7 @@ public class StartTest {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         SCREENS.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(SCREENS, ++shot + "-" + name + ".png"))) {
+        try (OutputStream out = new FileOutputStream(new File(SCREENS, run + ++shot + "-" + name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

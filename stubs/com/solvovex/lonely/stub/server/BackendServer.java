@@ -40,7 +40,8 @@ import java.util.function.Function;
  * Everything is kept in memory and answered from what was sent: users by phone with SMS codes,
  * passwords and tokens, profiles, settings, follows and blacklist, posts and replies, chat sessions
  * and their messages, gifts and wallets. It listens on 127.0.0.1 on free ports; the app is pointed at
- * baseUrl() through its "baseurl" setting. No SMS is sent: lastCode(phone) reads the code.
+ * baseUrl() through its "baseurl" setting. No SMS is sent: lastCode(phone) reads the code. It also answers
+ * WeChat's sign-in API (sns/..., a sign-in service that can't be had), reached through the "wx_api_url" setting.
  */
 public class BackendServer implements AutoCloseable {
 
@@ -60,6 +61,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> weChatGrants = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> blocks = new ConcurrentHashMap<>();
     private final List<JsonObject> threads = new CopyOnWriteArrayList<>();
@@ -189,6 +191,35 @@ public class BackendServer implements AutoCloseable {
         return codes.get(phone);
     }
 
+    /**
+     * A WeChat user grants this app sign-in, as the WeChat app does: returns the one-time code that
+     * WeChat hands to the app (SendAuth.Resp), which the sign-in API below exchanges for a token.
+     */
+    public String weChatCode(String nickname, int sex, String headimgurl) {
+        String code = Integer.toHexString(random.nextInt());
+        weChatGrants.put("code:" + code, obj("openid", "wx" + Integer.toHexString(random.nextInt()), "nickname", nickname,
+                "sex", sex, "headimgurl", headimgurl, "province", "", "city", "", "country", "", "privilege", new JsonArray()));
+        return code;
+    }
+
+    /** WeChat's sign-in API (api.weixin.qq.com): a token for a code, the user's info for a token. */
+    private JsonObject weChat(String path, Map<String, String> q) {
+        if (path.equals("sns/oauth2/access_token")) {
+            JsonObject user = q.getOrDefault("appid", "").isEmpty() ? null : weChatGrants.remove("code:" + q.get("code"));
+            if (user == null) {
+                return obj("errcode", 40029, "errmsg", "invalid code");
+            }
+            String token = Integer.toHexString(random.nextInt());
+            weChatGrants.put("token:" + token, user);
+            return obj("access_token", token, "expires_in", 7200, "refresh_token", "", "openid", user.get("openid"), "scope", "snsapi_userinfo");
+        }
+        JsonObject user = weChatGrants.get("token:" + q.get("access_token"));
+        if (path.equals("sns/userinfo") && user != null && user.get("openid").getAsString().equals(q.get("openid"))) {
+            return user;
+        }
+        return obj("errcode", 40001, "errmsg", "invalid credential");
+    }
+
     /** Whether a socket connection is signed in as this user. */
     public boolean isOnline(int userId) {
         return online.containsKey(userId);
@@ -267,6 +298,17 @@ public class BackendServer implements AutoCloseable {
         byte[] body;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("sns/")) {
+                // WeChat's sign-in API: plain JSON, no envelope
+                Map<String, String> query = new HashMap<>();
+                parseQuery(ex.getRequestURI().getRawQuery(), query);
+                body = gson.toJson(weChat(path, query)).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+                return;
+            }
             if ("GET".equals(ex.getRequestMethod())) {
                 // uploaded files are served back; the backend's web pages are not here
                 byte[] data = path.matches("files/[0-9]+") ? files.get(Integer.parseInt(path.substring(6))) : null;
@@ -528,8 +570,9 @@ public class BackendServer implements AutoCloseable {
             if (!phone.matches("1[0-9]{10}")) {
                 throw new ApiError(ERROR, "手机号格式不正确");
             }
-            codes.put(phone, String.valueOf(1000 + random.nextInt(9000)));
-            return obj();
+            int code = 1000 + random.nextInt(9000);
+            codes.put(phone, String.valueOf(code));
+            return obj("code", code);
         });
         routes.put("api/user/verifysms", r -> {
             String phone = r.get("username").isEmpty() ? r.get("phone") : r.get("username");
@@ -1327,7 +1370,12 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/post/audioread", r -> obj());
         routes.put("api/topic/notice", r -> obj());
         routes.put("api/topic/member", r -> page("data", new ArrayList<>()));
-        routes.put("api/notice/noticeinfo", r -> obj());
+        routes.put("api/notice/noticeinfo", r -> {
+            // a signed-in user without a phone is asked to bind one; an empty force shows nothing
+            boolean noPhone = r.user != null && r.user.get("phone").getAsString().isEmpty();
+            return obj("type", 1, "ext", noPhone ? obj("force", "0", "title", "绑定手机号", "content", "为了账号安全，请绑定手机号")
+                    : obj("force", "", "title", "", "content", ""));
+        });
         routes.put("api/system/logs", r -> obj());
     }
 

@@ -40,6 +40,7 @@ import com.solvovex.lonely.data.ApiResponseHandler;
 import com.solvovex.lonely.data.UserSession;
 import com.solvovex.lonely.drama.OfficialDramaManager;
 import com.solvovex.lonely.drama.SocketCodes;
+import com.solvovex.lonely.n.login.LoginManager;
 import com.solvovex.lonely.notice.NoticeManager;
 import com.solvovex.lonely.storage.PushSettings;
 import com.solvovex.lonely.util.AppLog;
@@ -232,14 +233,15 @@ public class App extends Application {
     }
 
     /**
-     * Starts what needs the user's agreement: WeChat, the speech client, and the official-drama
-     * manager, which checks for a drama to resume each time the socket connects.
+     * Starts what needs the user's agreement: WeChat, one-key login, the speech client, and the
+     * official-drama manager, which checks for a drama to resume each time the socket connects.
      */
     public void initAfterAgree() {
         if (initDone) {
             return;
         }
         getWxApi().registerApp(wxAppId);
+        LoginManager.getInstance().initJVerify(null);
         nlsClient = new NlsClient();
         OfficialDramaManager.getInstance().init();
         initDone = true;
@@ -308,6 +310,7 @@ public class App extends Application {
     public void clearLoginData() {
         resetSocket();
         UserSession.getInstance().clearSession();
+        LoginManager.getInstance().clearRegisterBean();
         SpUtils.putBoolean("islogin", false);
         SpUtils.putInt("userid", 0);
         SpUtils.putString("username", "");

@@ -230,6 +230,11 @@ public class LoginManager {
         return registerBean;
     }
 
+    /** Drops the one-key login's user when its session ends, so a later login is not taken for it. */
+    public void clearRegisterBean() {
+        registerBean = null;
+    }
+
 
     public interface LoginCallback {
         void onResult(boolean success);
@@ -334,7 +339,7 @@ public class LoginManager {
                 reportLoginResult(1, "");
                 registerBean = data;
                 UserManager.getInstance().saveRegisterUser(data);
-                App.getInstance().onLoginSuccess("", "", "", token);
+                App.getInstance().onLoginSuccess("", "", "", data.getAccessToken());
             }
 
             @Override

@@ -227,6 +227,7 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
             } else {
                 App.getInstance().loginWithToken(registerInfo.getAccessToken());
             }
+            EventBus.getDefault().post(new LoginBusWxQq(true));
 
         } else if (requestCode == captchaRequestCode) {
             final GetYanZhengMaBean getDataBean = (GetYanZhengMaBean) response;

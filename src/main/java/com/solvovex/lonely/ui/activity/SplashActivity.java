@@ -372,8 +372,9 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginBus loginBus) {
-        // A user flagged isProfile goes to ModifyActivity. A null bean or user goes to
-        // MainActivity. The splash finishes in both cases.
+        // Only one-key login sets the bean: a user flagged isProfile goes to ModifyActivity, one
+        // without a user to MainActivity. The other logins' screens open the next screen
+        // themselves. The splash finishes in every case.
         if (loginBus.isLoginSuccess) {
             RegisterBean registerBean = LoginManager.getInstance().getRegisterBean();
             RegisterBean.UserBean user = registerBean == null ? null : registerBean.getUser();
@@ -381,7 +382,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
                 Intent i = new Intent(getHostActivity(), ModifyActivity.class);
                 i.putExtra("from", "welcome");
                 startActivity(i);
-            } else {
+            } else if (registerBean != null) {
                 MainActivity.launch(context);
             }
 

@@ -1,0 +1,79 @@
+package com.solvovex.lonely.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.solvovex.lonely.R;
+import com.solvovex.lonely.ui.activity.LoginNewTwoActivity;
+import com.solvovex.lonely.ui.activity.ModifyWxQqActivity;
+import com.solvovex.lonely.util.SpUtils;
+import com.solvovex.lonely.wxapi.WeChatApp;
+import com.solvovex.lonely.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** QQ and WeChat sign-in from the login screen: a new user goes on to ModifyWxQqActivity with the account's profile. */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdPartyLoginTest extends AccountBackend {
+
+    @Test
+    public void qqLoginOfANewUserOpensTheQqProfile() throws Exception {
+        System.setProperty("qq.openid", "qq-openid-1");
+        System.setProperty("qq.access_token", "qq-token-1");
+        System.setProperty("qq.nickname", "QQ小明");
+        System.setProperty("qq.gender", "男");
+        System.setProperty("qq.figureurl", "http://127.0.0.1/qq.png");
+        try {
+            LoginNewTwoActivity login = loginScreen();
+            login.findViewById(R.id.btn_login_qq).performClick();
+            Intent next = nextScreen(login);
+            assertEquals("QQ小明", next.getStringExtra("mNickname"));
+            assertEquals("男", next.getStringExtra("mGender"));
+            assertEquals("http://127.0.0.1/qq.png", next.getStringExtra("mUserHeader"));
+        } finally {
+            for (String key : new String[]{"qq.openid", "qq.access_token", "qq.nickname", "qq.gender", "qq.figureurl"}) {
+                System.clearProperty(key);
+            }
+        }
+    }
+
+    @Test
+    public void weChatLoginOfANewUserOpensTheWeChatProfile() throws Exception {
+        SpUtils.putString("wx_api_url", server.baseUrl());
+        LoginNewTwoActivity login = loginScreen();
+        login.findViewById(R.id.btn_login_wx).performClick();
+        // the user grants the sign-in in WeChat, which answers through WXEntryActivity
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = server.weChatCode("微信小红", 2, "http://127.0.0.1/wx.png");
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.answer(WXEntryActivity.class, granted)).setup().get();
+        assertTrue(entry.isFinishing());
+        assertEquals("微信小红", nextScreen(login).getStringExtra("mNickname"));
+    }
+
+    private static LoginNewTwoActivity loginScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(LoginNewTwoActivity.class).setup().get();
+    }
+
+    /** The one screen the login screen opens after signing in, which closes it. */
+    private static Intent nextScreen(Activity login) {
+        await(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ModifyWxQqActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("welcome", next.getStringExtra("from"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(SpUtils.getBoolean("islogin", false));
+        return next;
+    }
+}
