@@ -372,9 +372,9 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginBus loginBus) {
-        // Only one-key login sets the bean: a user flagged isProfile goes to ModifyActivity, one
-        // without a user to MainActivity. The other logins' screens open the next screen
-        // themselves. The splash finishes in every case.
+        // Only one-key login sets the bean: a user flagged isProfile goes to ModifyActivity, any
+        // other to MainActivity. The other logins' screens open the next screen themselves. The
+        // splash finishes in every case.
         if (loginBus.isLoginSuccess) {
             RegisterBean registerBean = LoginManager.getInstance().getRegisterBean();
             RegisterBean.UserBean user = registerBean == null ? null : registerBean.getUser();
