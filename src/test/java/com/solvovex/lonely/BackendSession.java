@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,6 +88,24 @@ public abstract class BackendSession {
         assertTrue(held);
     }
 
+    /** Saves a view as target/screens/name.png to look at, laid out on the screen's width if it has no size yet. */
+    public static void saveScreen(View view, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** Lays a list out and looks for a text among its rows. */
     protected static boolean shows(RecyclerView list, String text) {
         list.requestLayout();
@@ -119,24 +138,5 @@ public abstract class BackendSession {
             }
         }
         return null;
-    }
-
-    /** Saves a screen (or dialog) as target/screens/name.png, to be looked at; laid out at the display's width if it is not yet. */
-    protected static void saveScreen(View view, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
-            android.util.DisplayMetrics metrics = view.getResources().getDisplayMetrics();
-            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        }
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(view.getContext().getColor(com.solvovex.lonely.R.color.color_8F96B2)); // the window's background
-        view.draw(canvas);
-        new File("target/screens").mkdirs();
-        try (OutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

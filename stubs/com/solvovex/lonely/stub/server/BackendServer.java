@@ -40,7 +40,8 @@ import java.util.function.Function;
  * Everything is kept in memory and answered from what was sent: users by phone with SMS codes,
  * passwords and tokens, profiles, settings, follows and blacklist, posts and replies, chat sessions
  * and their messages, gifts and wallets. It listens on 127.0.0.1 on free ports; the app is pointed at
- * baseUrl() through its "baseurl" setting. No SMS is sent: lastCode(phone) reads the code.
+ * baseUrl() through its "baseurl" setting. No SMS is sent: lastCode(phone) reads the code. It also answers
+ * WeChat's sign-in API (sns/..., a sign-in service that can't be had), reached through the "wx_api_url" setting.
  */
 public class BackendServer implements AutoCloseable {
 
@@ -60,6 +61,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> weChatGrants = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> blocks = new ConcurrentHashMap<>();
     private final List<JsonObject> threads = new CopyOnWriteArrayList<>();
@@ -190,6 +192,35 @@ public class BackendServer implements AutoCloseable {
         return codes.get(phone);
     }
 
+    /**
+     * A WeChat user grants this app sign-in, as the WeChat app does: returns the one-time code that
+     * WeChat hands to the app (SendAuth.Resp), which the sign-in API below exchanges for a token.
+     */
+    public String weChatCode(String nickname, int sex, String headimgurl) {
+        String code = Integer.toHexString(random.nextInt());
+        weChatGrants.put("code:" + code, obj("openid", "wx" + Integer.toHexString(random.nextInt()), "nickname", nickname,
+                "sex", sex, "headimgurl", headimgurl, "province", "", "city", "", "country", "", "privilege", new JsonArray()));
+        return code;
+    }
+
+    /** WeChat's sign-in API (api.weixin.qq.com): a token for a code, the user's info for a token. */
+    private JsonObject weChat(String path, Map<String, String> q) {
+        if (path.equals("sns/oauth2/access_token")) {
+            JsonObject user = q.getOrDefault("appid", "").isEmpty() ? null : weChatGrants.remove("code:" + q.get("code"));
+            if (user == null) {
+                return obj("errcode", 40029, "errmsg", "invalid code");
+            }
+            String token = Integer.toHexString(random.nextInt());
+            weChatGrants.put("token:" + token, user);
+            return obj("access_token", token, "expires_in", 7200, "refresh_token", "", "openid", user.get("openid"), "scope", "snsapi_userinfo");
+        }
+        JsonObject user = weChatGrants.get("token:" + q.get("access_token"));
+        if (path.equals("sns/userinfo") && user != null && user.get("openid").getAsString().equals(q.get("openid"))) {
+            return user;
+        }
+        return obj("errcode", 40001, "errmsg", "invalid credential");
+    }
+
     /** Whether a socket connection is signed in as this user. */
     public boolean isOnline(int userId) {
         return online.containsKey(userId);
@@ -275,6 +306,17 @@ public class BackendServer implements AutoCloseable {
         byte[] body;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("sns/")) {
+                // WeChat's sign-in API: plain JSON, no envelope
+                Map<String, String> query = new HashMap<>();
+                parseQuery(ex.getRequestURI().getRawQuery(), query);
+                body = gson.toJson(weChat(path, query)).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+                return;
+            }
             if ("GET".equals(ex.getRequestMethod())) {
                 // uploaded files are served back; the backend's web pages are not here
                 byte[] data = path.matches("files/[0-9]+") ? files.get(Integer.parseInt(path.substring(6))) : null;
@@ -536,8 +578,9 @@ public class BackendServer implements AutoCloseable {
             if (!phone.matches("1[0-9]{10}")) {
                 throw new ApiError(ERROR, "手机号格式不正确");
             }
-            codes.put(phone, String.valueOf(1000 + random.nextInt(9000)));
-            return obj();
+            int code = 1000 + random.nextInt(9000);
+            codes.put(phone, String.valueOf(code));
+            return obj("code", code);
         });
         routes.put("api/user/verifysms", r -> {
             String phone = r.get("username").isEmpty() ? r.get("phone") : r.get("username");
@@ -1055,7 +1098,7 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/chat/route", r -> {
             int me = id(me(r));
             if (r.num("si") != 0) {
-                return records(sessions.get(r.num("si")), me, r.get("type"));
+                return records(sessions.get(r.num("si")), me, r.get("type"), r.num("ci"));
             }
             List<JsonObject> list = new ArrayList<>();
             for (Session s : sessions.values()) {
@@ -1351,7 +1394,12 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/post/audioread", r -> obj());
         routes.put("api/topic/notice", r -> obj());
         routes.put("api/topic/member", r -> page("data", new ArrayList<>()));
-        routes.put("api/notice/noticeinfo", r -> obj());
+        routes.put("api/notice/noticeinfo", r -> {
+            // a signed-in user without a phone is asked to bind one; an empty force shows nothing
+            boolean noPhone = r.user != null && r.user.get("phone").getAsString().isEmpty();
+            return obj("type", 1, "ext", noPhone ? obj("force", "0", "title", "绑定手机号", "content", "为了账号安全，请绑定手机号")
+                    : obj("force", "", "title", "", "content", ""));
+        });
         routes.put("api/system/logs", r -> obj());
     }
 
@@ -1485,12 +1533,21 @@ public class BackendServer implements AutoCloseable {
         return list;
     }
 
-    /** A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. */
-    private JsonObject records(Session s, int me, String type) {
+    /**
+     * A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. The cursor
+     * ("current") is the id of the session's last message, "0" while it has none.
+     */
+    private JsonObject records(Session s, int me, String type, int cursor) {
         if (s == null || s.a != me && s.b != me) {
             throw new ApiError(ERROR, "会话不存在");
         }
-        List<JsonObject> list = new ArrayList<>(s.messages);
+        List<JsonObject> all = new ArrayList<>(s.messages);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : all) {
+            if (!"next".equals(type) || m.get("id").getAsInt() > cursor) {
+                list.add(m);
+            }
+        }
         List<JsonObject> people = new ArrayList<>();
         for (int uid : new int[]{s.a, s.b}) {
             JsonObject u = users.get(uid);
@@ -1498,7 +1555,8 @@ public class BackendServer implements AutoCloseable {
                 people.add(obj("id", uid, "img", u.get("portrait").getAsString(), "label", u.get("name").getAsString()));
             }
         }
-        JsonObject data = obj("type", type.isEmpty() ? "index" : type, "current", String.valueOf(list.size()), "n", list.size());
+        JsonObject data = obj("type", type.isEmpty() ? "index" : type, "current", all.isEmpty() ? "0" : all.get(all.size() - 1).get("id").getAsString(),
+                "n", list.size());
         data.add("user", arr(people));
         data.add("list", arr(list));
         return obj("a", 9, "code", OK, "data", data);
@@ -1624,7 +1682,7 @@ public class BackendServer implements AutoCloseable {
             }
             case 9: { // a page of a session's messages
                 Session s = sessions.get(num(f, "si"));
-                JsonObject list = records(s, me, str(f, "type"));
+                JsonObject list = records(s, me, str(f, "type"), num(f, "ci"));
                 list.addProperty("s", str(f, "s"));
                 c.send(list);
                 return;
@@ -1638,7 +1696,11 @@ public class BackendServer implements AutoCloseable {
                 }
                 Session s = openSession(me, target, num(f, "type"));
                 if (!str(f, "tags").isEmpty()) {
-                    s.threadId = num(JsonParser.parseString(str(f, "tags")).getAsJsonObject(), "thread_id");
+                    JsonObject tags = JsonParser.parseString(str(f, "tags")).getAsJsonObject();
+                    s.threadId = num(tags, "thread_id");
+                    if (s.type == 4 && !str(tags, "content2").isEmpty()) { // an official drama's opener is the chat's first line
+                        message(s, me, obj("mt", 1, "co", str(tags, "content2"), "s", str(f, "s")));
+                    }
                 }
                 if (!str(f, "chat").isEmpty()) {
                     message(s, me, JsonParser.parseString(str(f, "chat")).getAsJsonObject());
@@ -1648,6 +1710,7 @@ public class BackendServer implements AutoCloseable {
                         "target_name", other.get("name").getAsString(), "target_portrait_thumb", other.get("portrait").getAsString(),
                         "type", String.valueOf(s.type));
                 c.send(obj("a", 10, "code", OK, "s", str(f, "s"), "data", data));
+                c.send(records(s, me, "next", 0)); // the new chat's first page carries the cursor that its "next" requests need
                 push(target, obj("a", 5, "code", OK, "si", s.id, "t", 10));
                 return;
             }

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.wxapi.WXPayEntryActivity;
+import com.solvovex.lonely.wxapi.WeChatApp;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Buying coins: a pack chosen on MyJinBiActivity is ordered; Alipay and WeChat leave it unpaid, so the balance stays. */
+/** Buying coins: a pack chosen on MyJinBiActivity is ordered; Alipay and WeChat answer unpaid, so the balance gets no coins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,8 +45,14 @@ public class MyJinBiActivityTest extends BackendSession {
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         payFor(packs, R.id.btn_wx);
         await(() -> "正常调起支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, post("api/user", "", token).get("gold").getAsInt());
-        assertEquals("0", ((TextView) wallet.findViewById(R.id.tv_golds)).getText().toString());
+        post("api/user/signin", "", token); // meanwhile 10 gold are earned
+        // WeChat answers that the payment was left unpaid; the wallet then shows the balance without the pack
+        PayResp unpaid = new PayResp();
+        unpaid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class, WeChatApp.answer(WXPayEntryActivity.class, unpaid)).setup();
+        TextView balance = wallet.findViewById(R.id.tv_golds);
+        await(() -> "10".equals(balance.getText().toString()));
+        assertEquals(10, post("api/user", "", token).get("gold").getAsInt());
     }
 
     /** Taps the first pack's exchange button, then the pay method in the dialog that opens. */

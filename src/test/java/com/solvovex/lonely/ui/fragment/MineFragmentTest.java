@@ -18,6 +18,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
+import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,10 +76,11 @@ public class MineFragmentTest extends BackendSession {
     public void meTabOpensMyProfile() throws Exception {
         RegisterBean ann = signInApp("13800000033");
         post("api/user/modify", "introduce=" + "夜里说话的人", ann.getAccessToken());
+        SpUtils.putBoolean3("isFirstInitMain", false); // a returning user: the home screen's guide was seen
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fl_four).performClick();
         await(() -> mine(main) != null);
-        saveScreen(mine(main).requireView(), "MineFragment");
+        saveScreen(main.getWindow().getDecorView(), "MineFragment");
         mine(main).requireView().findViewById(R.id.banner_layout).performClick();
         saveScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ShareDialog");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
