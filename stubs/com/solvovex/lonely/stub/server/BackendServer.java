@@ -40,7 +40,8 @@ import java.util.function.Function;
  * Everything is kept in memory and answered from what was sent: users by phone with SMS codes,
  * passwords and tokens, profiles, settings, follows and blacklist, posts and replies, chat sessions
  * and their messages, gifts and wallets. It listens on 127.0.0.1 on free ports; the app is pointed at
- * baseUrl() through its "baseurl" setting. No SMS is sent: lastCode(phone) reads the code.
+ * baseUrl() through its "baseurl" setting. No SMS is sent: lastCode(phone) reads the code. It also answers
+ * WeChat's sign-in API (sns/..., a sign-in service that can't be had), reached through the "wx_api_url" setting.
  */
 public class BackendServer implements AutoCloseable {
 
@@ -60,6 +61,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> weChatGrants = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> blocks = new ConcurrentHashMap<>();
     private final List<JsonObject> threads = new CopyOnWriteArrayList<>();
@@ -68,6 +70,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<Integer, Session> sessions = new ConcurrentHashMap<>();
     private final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> hornGoods = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> shop = new CopyOnWriteArrayList<>();
     private final List<JsonObject> arts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> scripts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> labelCatalogue = new CopyOnWriteArrayList<>();
@@ -195,6 +198,35 @@ public class BackendServer implements AutoCloseable {
         return codes.get(phone);
     }
 
+    /**
+     * A WeChat user grants this app sign-in, as the WeChat app does: returns the one-time code that
+     * WeChat hands to the app (SendAuth.Resp), which the sign-in API below exchanges for a token.
+     */
+    public String weChatCode(String nickname, int sex, String headimgurl) {
+        String code = Integer.toHexString(random.nextInt());
+        weChatGrants.put("code:" + code, obj("openid", "wx" + Integer.toHexString(random.nextInt()), "nickname", nickname,
+                "sex", sex, "headimgurl", headimgurl, "province", "", "city", "", "country", "", "privilege", new JsonArray()));
+        return code;
+    }
+
+    /** WeChat's sign-in API (api.weixin.qq.com): a token for a code, the user's info for a token. */
+    private JsonObject weChat(String path, Map<String, String> q) {
+        if (path.equals("sns/oauth2/access_token")) {
+            JsonObject user = q.getOrDefault("appid", "").isEmpty() ? null : weChatGrants.remove("code:" + q.get("code"));
+            if (user == null) {
+                return obj("errcode", 40029, "errmsg", "invalid code");
+            }
+            String token = Integer.toHexString(random.nextInt());
+            weChatGrants.put("token:" + token, user);
+            return obj("access_token", token, "expires_in", 7200, "refresh_token", "", "openid", user.get("openid"), "scope", "snsapi_userinfo");
+        }
+        JsonObject user = weChatGrants.get("token:" + q.get("access_token"));
+        if (path.equals("sns/userinfo") && user != null && user.get("openid").getAsString().equals(q.get("openid"))) {
+            return user;
+        }
+        return obj("errcode", 40001, "errmsg", "invalid credential");
+    }
+
     /** Whether a socket connection is signed in as this user. */
     public boolean isOnline(int userId) {
         return online.containsKey(userId);
@@ -235,6 +267,13 @@ public class BackendServer implements AutoCloseable {
         for (String l : new String[]{"温柔", "幽默", "戏精", "夜猫子"}) {
             labelCatalogue.add(obj("id", labelCatalogue.size() + 1, "alias", l));
         }
+        // the shop, by cus_type: 1 gold packs, 2 VIP plans (months), 3 diamond packs
+        String[][] packs = {{"1", "60金币", "60", "6", "0"}, {"1", "300金币", "300", "30", "0"}, {"2", "一个月", "0", "30", "1"},
+                {"2", "三个月", "0", "80", "3"}, {"3", "60钻石", "0", "6", "0"}, {"3", "300钻石", "0", "30", "0"}};
+        for (String[] g : packs) {
+            shop.add(obj("id", newId(), "cus_type", Integer.parseInt(g[0]), "name", g[1], "gold", Integer.parseInt(g[2]), "price", g[3],
+                    "months", Integer.parseInt(g[4]), "desc", "", "status", 1));
+        }
         hornGoods.add(obj("g_id", 1, "goods", "1条", "goldNum", 50, "num", 1, "select", false));
         hornGoods.add(obj("g_id", 2, "goods", "5条", "goldNum", 200, "num", 5, "select", false));
         // the default heads a new user picks by gender on the first profile screen
@@ -273,6 +312,17 @@ public class BackendServer implements AutoCloseable {
         byte[] body;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("sns/")) {
+                // WeChat's sign-in API: plain JSON, no envelope
+                Map<String, String> query = new HashMap<>();
+                parseQuery(ex.getRequestURI().getRawQuery(), query);
+                body = gson.toJson(weChat(path, query)).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+                return;
+            }
             if ("GET".equals(ex.getRequestMethod())) {
                 // uploaded files are served back; the backend's web pages are not here
                 byte[] data = path.matches("files/[0-9]+") ? files.get(Integer.parseInt(path.substring(6))) : null;
@@ -540,8 +590,9 @@ public class BackendServer implements AutoCloseable {
             if (!phone.matches("1[0-9]{10}")) {
                 throw new ApiError(ERROR, "手机号格式不正确");
             }
-            codes.put(phone, String.valueOf(1000 + random.nextInt(9000)));
-            return obj();
+            int code = 1000 + random.nextInt(9000);
+            codes.put(phone, String.valueOf(code));
+            return obj("code", code);
         });
         routes.put("api/user/verifysms", r -> {
             String phone = r.get("username").isEmpty() ? r.get("phone") : r.get("username");
@@ -742,6 +793,14 @@ public class BackendServer implements AutoCloseable {
             card.addProperty("isblock", setOf(blocks, viewer).contains(id(u)) ? 1 : 0);
             card.addProperty("fans", followers(id(u)).size());
             card.addProperty("follows", String.valueOf(setOf(follows, id(u)).size()));
+            // the admirers: who gave the user gifts, most first
+            Map<Integer, Integer> given = new HashMap<>();
+            ledger(u, "gift").stream().filter(g -> g.has("source_id")).forEach(g -> given.merge(g.get("source_id").getAsInt(), g.get("num").getAsInt(), Integer::sum));
+            List<JsonObject> admirers = new ArrayList<>();
+            given.forEach((who, total) -> admirers.add(obj("source_id", who, "name", user(who).get("name").getAsString(), "portrait", user(who).get("portrait").getAsString(), "total", total)));
+            admirers.sort((x, y) -> y.get("total").getAsInt() - x.get("total").getAsInt());
+            card.add("charm_ranking", arr(admirers));
+            card.addProperty("charm_num", String.valueOf(given.values().stream().mapToInt(Integer::intValue).sum()));
             if (viewer != id(u)) {
                 JsonObject visited = users.get(id(u));
                 JsonArray visitors = visited.has("visitors") ? visited.getAsJsonArray("visitors") : new JsonArray();
@@ -757,7 +816,8 @@ public class BackendServer implements AutoCloseable {
             return obj("target_user", card(u, viewer), "my_follow_him", setOf(follows, viewer).contains(id(u)) ? 1 : 0,
                     "him_follow_my", setOf(follows, id(u)).contains(viewer) ? 1 : 0, "isblock", setOf(blocks, viewer).contains(id(u)) ? 1 : 0);
         });
-        routes.put("api/user/statist", r -> obj("data", obj("follows", setOf(follows, id(me(r))).size(), "fans", followers(id(r.user)).size())));
+        routes.put("api/user/statist", r -> obj("data", obj("follows", setOf(follows, id(me(r))).size(), "fans", followers(id(r.user)).size(),
+                "visitor", r.user.has("visitors") ? r.user.getAsJsonArray("visitors").size() : 0)));
         routes.put("api/user/follow", r -> {
             int me = id(me(r));
             int other = target(r);
@@ -806,18 +866,23 @@ public class BackendServer implements AutoCloseable {
             return page("data", list);
         });
         routes.put("api/user/visitor", r -> {
-            JsonObject u = me(r);
+            int me = id(me(r));
+            int u = target(r);
             List<JsonObject> list = new ArrayList<>();
-            if (u.has("visitors")) {
-                for (JsonElement v : u.getAsJsonArray("visitors")) {
-                    if (users.containsKey(v.getAsInt())) {
-                        JsonObject visitor = card(users.get(v.getAsInt()), id(u));
-                        visitor.add("user_info", visitor.deepCopy());
-                        list.add(visitor);
-                    }
+            // type 1: the pages the user visited; otherwise who visited the user's page
+            for (JsonObject other : users.values()) {
+                JsonObject visited = r.num("type") == 1 ? other : user(u);
+                int visitor = r.num("type") == 1 ? u : id(other);
+                if (visited.has("visitors") && visited.getAsJsonArray("visitors").contains(new com.google.gson.JsonPrimitive(visitor))) {
+                    JsonObject row = card(other, me);
+                    row.add("user_info", row.deepCopy());
+                    list.add(row);
                 }
             }
-            return page("data", list);
+            JsonObject reply = page("data", list);
+            reply.addProperty("total", list.size());
+            reply.add("gold", r.user.get("gold"));
+            return reply;
         });
         routes.put("api/user/visitordel", r -> {
             me(r).remove("visitors");
@@ -886,10 +951,12 @@ public class BackendServer implements AutoCloseable {
             addGold(u, 10, "领取金币");
             return obj("gold", u.get("gold"), "time", now(), "nextTime", 600, "free_time", 0);
         });
-        routes.put("api/user/consumegold", r -> page("data", ledger(me(r), "gold")));
-        routes.put("api/user/consumejewel", r -> page("data", ledger(me(r), "jewel")));
+        // type increase lists what came in, reduce what was spent
+        Function<Req, java.util.function.Predicate<JsonObject>> inOrOut = r -> e -> r.get("type").isEmpty() || e.get("num").getAsInt() < 0 == r.get("type").equals("reduce");
+        routes.put("api/user/consumegold", r -> page("data", ledger(me(r), "gold").stream().filter(inOrOut.apply(r)).collect(java.util.stream.Collectors.toList())));
+        routes.put("api/user/consumejewel", r -> page("data", ledger(me(r), "jewel").stream().filter(inOrOut.apply(r)).collect(java.util.stream.Collectors.toList())));
         routes.put("api/user/gift", r -> page("data", ledger(me(r), "gift")));
-        routes.put("api/pay/goods", r -> page("data", new ArrayList<>()));
+        routes.put("api/pay/goods", r -> page("data", shop.stream().filter(g -> g.get("cus_type").getAsInt() == r.num("cus_type")).collect(java.util.stream.Collectors.toList())));
         routes.put("api/pay/buildorder", r -> {
             me(r);
             // No payment can be taken here: an order is made, and it stays unpaid.
@@ -1046,7 +1113,7 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/chat/route", r -> {
             int me = id(me(r));
             if (r.num("si") != 0) {
-                return records(sessions.get(r.num("si")), me, r.get("type"));
+                return records(sessions.get(r.num("si")), me, r.get("type"), r.num("ci"));
             }
             List<JsonObject> list = new ArrayList<>();
             for (Session s : sessions.values()) {
@@ -1364,7 +1431,12 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/post/audioread", r -> obj());
         routes.put("api/topic/notice", r -> obj());
         routes.put("api/topic/member", r -> page("data", new ArrayList<>()));
-        routes.put("api/notice/noticeinfo", r -> obj());
+        routes.put("api/notice/noticeinfo", r -> {
+            // a signed-in user without a phone is asked to bind one; an empty force shows nothing
+            boolean noPhone = r.user != null && r.user.get("phone").getAsString().isEmpty();
+            return obj("type", 1, "ext", noPhone ? obj("force", "0", "title", "绑定手机号", "content", "为了账号安全，请绑定手机号")
+                    : obj("force", "", "title", "", "content", ""));
+        });
         routes.put("api/system/logs", r -> obj());
     }
 
@@ -1542,11 +1614,13 @@ public class BackendServer implements AutoCloseable {
         record(u, "gold", amount, what);
     }
 
-    private void record(JsonObject u, String kind, int amount, String what) {
+    private JsonObject record(JsonObject u, String kind, int amount, String what) {
         JsonArray log = u.has("ledger") ? u.getAsJsonArray("ledger") : new JsonArray();
-        log.add(obj("kind", kind, "id", newId(), "name", what, "gift_name", what, "total_num", String.valueOf(amount), "num", amount,
-                "created_at", now()));
+        JsonObject entry = obj("kind", kind, "id", newId(), "name", what, "gift_name", what, "total_num", String.valueOf(Math.abs(amount)), "num", amount,
+                "created_at", now());
+        log.add(entry);
         u.add("ledger", log);
+        return entry;
     }
 
     private List<JsonObject> ledger(JsonObject u, String kind) {
@@ -1561,12 +1635,21 @@ public class BackendServer implements AutoCloseable {
         return list;
     }
 
-    /** A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. */
-    private JsonObject records(Session s, int me, String type) {
+    /**
+     * A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. The cursor
+     * ("current") is the id of the session's last message, "0" while it has none.
+     */
+    private JsonObject records(Session s, int me, String type, int cursor) {
         if (s == null || s.a != me && s.b != me) {
             throw new ApiError(ERROR, "会话不存在");
         }
-        List<JsonObject> list = new ArrayList<>(s.messages);
+        List<JsonObject> all = new ArrayList<>(s.messages);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : all) {
+            if (!"next".equals(type) || m.get("id").getAsInt() > cursor) {
+                list.add(m);
+            }
+        }
         List<JsonObject> people = new ArrayList<>();
         for (int uid : new int[]{s.a, s.b}) {
             JsonObject u = users.get(uid);
@@ -1574,7 +1657,8 @@ public class BackendServer implements AutoCloseable {
                 people.add(obj("id", uid, "img", u.get("portrait").getAsString(), "label", u.get("name").getAsString()));
             }
         }
-        JsonObject data = obj("type", type.isEmpty() ? "index" : type, "current", String.valueOf(list.size()), "n", list.size());
+        JsonObject data = obj("type", type.isEmpty() ? "index" : type, "current", all.isEmpty() ? "0" : all.get(all.size() - 1).get("id").getAsString(),
+                "n", list.size());
         data.add("user", arr(people));
         if (s.type == 4) { // the drama played: status 6 unlocked, 7 over (its time ran out), expire_time the seconds left
             JsonObject d = script(s);
@@ -1697,7 +1781,7 @@ public class BackendServer implements AutoCloseable {
                     record(self, currency, -cost, gift.get("chinese_alias").getAsString());
                     JsonObject partner = users.get(s.other(me));
                     if (partner != null) {
-                        record(partner, "gift", n, gift.get("chinese_alias").getAsString());
+                        record(partner, "gift", n, gift.get("chinese_alias").getAsString()).addProperty("source_id", me);
                     }
                     data.add(currency, self.get(currency));
                 }
@@ -1712,7 +1796,7 @@ public class BackendServer implements AutoCloseable {
             }
             case 9: { // a page of a session's messages
                 Session s = sessions.get(num(f, "si"));
-                JsonObject list = records(s, me, str(f, "type"));
+                JsonObject list = records(s, me, str(f, "type"), num(f, "ci"));
                 list.addProperty("s", str(f, "s"));
                 c.send(list);
                 return;
@@ -1725,20 +1809,22 @@ public class BackendServer implements AutoCloseable {
                     return;
                 }
                 Session s = openSession(me, target, num(f, "type"));
-                JsonObject tags = str(f, "tags").isEmpty() ? obj() : JsonParser.parseString(str(f, "tags")).getAsJsonObject();
-                if (tags.has("thread_id")) {
+                if (!str(f, "tags").isEmpty()) {
+                    JsonObject tags = JsonParser.parseString(str(f, "tags")).getAsJsonObject();
                     s.threadId = num(tags, "thread_id");
+                    if (s.type == 4 && !str(tags, "content2").isEmpty()) { // an official drama's opener is the chat's first line
+                        message(s, me, obj("mt", 1, "co", str(tags, "content2"), "s", str(f, "s")));
+                    }
                 }
                 if (!str(f, "chat").isEmpty()) {
                     message(s, me, JsonParser.parseString(str(f, "chat")).getAsJsonObject());
-                } else if (s.type == 4 && !str(tags, "content2").isEmpty()) { // an official drama's opener, sent with its thread, opens the chat
-                    message(s, me, obj("mt", 1, "co", str(tags, "content2"), "s", str(f, "s")));
                 }
                 JsonObject data = obj("id", s.id, "gold", self.get("gold"), "jewel", self.get("jewel"), "free_time", 0,
                         "name", self.get("name").getAsString(), "img", self.get("portrait").getAsString(),
                         "target_name", other.get("name").getAsString(), "target_portrait_thumb", other.get("portrait").getAsString(),
                         "type", String.valueOf(s.type));
                 c.send(obj("a", 10, "code", OK, "s", str(f, "s"), "data", data));
+                c.send(records(s, me, "next", 0)); // the new chat's first page carries the cursor that its "next" requests need
                 push(target, obj("a", 5, "code", OK, "si", s.id, "t", 10));
                 return;
             }
@@ -1861,7 +1947,7 @@ public class BackendServer implements AutoCloseable {
                     self.addProperty(currency, self.get(currency).getAsInt() - cost);
                     record(self, currency, -cost, gift.get("chinese_alias").getAsString());
                     if (users.containsKey(num(f, "target_id"))) {
-                        record(users.get(num(f, "target_id")), "gift", n, gift.get("chinese_alias").getAsString());
+                        record(users.get(num(f, "target_id")), "gift", n, gift.get("chinese_alias").getAsString()).addProperty("source_id", me);
                     }
                     event.addProperty("action", "gift");
                     event.addProperty("gift_id", id(gift));

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,6 +73,9 @@ public class HomeJobsTest extends BackendSession {
             // once the refresh has settled, scrolling to the end of the list loads the next page
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(shows(rows, adapter.getData().get(0).getName()));
+            DisplayMetrics screen = rows.getResources().getDisplayMetrics();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, screen.widthPixels, screen.heightPixels);
             rows.scrollBy(0, 100000);
             await(() -> adapter.getData().size() == 11);
             Set<String> listed = new HashSet<>();
