@@ -221,8 +221,8 @@ public class BackendServer implements AutoCloseable {
     /** The catalogue the backend sells: gifts by currency, and the official dramas' classes. */
     private void seed() {
         String[][] gift = {{"1", "rose", "玫瑰", "10"}, {"1", "heart", "爱心", "50"}, {"2", "crown", "皇冠", "5"}};
-        for (String[] g : gift) {
-            int id = newId();
+        for (String[] g : gift) { // numbered from 1: the gift panel selects gift 1 after its first load
+            int id = gifts.size() + 1;
             gifts.add(obj("id", id, "gift_id", id, "type", Integer.parseInt(g[0]), "alias", g[1], "chinese_alias", g[2],
                     "coin", Integer.parseInt(g[3]), "mold", 1, "off", 0, "days", 0));
         }
@@ -922,6 +922,10 @@ public class BackendServer implements AutoCloseable {
             t.add("src", src);
             t.add("attch", attch);
             t.add("thumb", src.deepCopy());
+            String[] voice = r.get("file2").split(";");
+            if (voice.length == 3 && voice[0].equals("s")) { // a drama's voice opener: "s;url;seconds", read back with its length as ?t=
+                t.addProperty("voiceUrl", voice[1] + (voice[1].contains("?") ? "&" : "?") + "t=" + voice[2]);
+            }
             threads.add(0, t);
             return obj("thread_id", tid, "request_at", now(), "data", new JsonArray(), "user", obj("gold", u.get("gold")));
         };
@@ -935,7 +939,11 @@ public class BackendServer implements AutoCloseable {
                 boolean byAuthor = author == 0 || t.get("author_userid").getAsInt() == author;
                 boolean inTopic = r.num("topic_id") == 0 || t.has("topic_id") && t.get("topic_id").getAsString().equals(r.get("topic_id"));
                 boolean one = r.num("thread_id") == 0 || id(t) == r.num("thread_id");
-                if (byAuthor && inTopic && one && !setOf(blocks, viewer).contains(t.get("author_userid").getAsInt())) {
+                JsonObject writer = users.get(t.get("author_userid").getAsInt());
+                String filter = r.get("filterAlias");
+                boolean kind = filter.isEmpty() || filter.equals("all") || filter.equals("voice") && t.has("voiceUrl")
+                        || writer != null && writer.get("sex").getAsString().equals(filter.equals("boy") ? "1" : filter.equals("girl") ? "2" : "-");
+                if (byAuthor && inTopic && one && kind && !setOf(blocks, viewer).contains(t.get("author_userid").getAsInt())) {
                     list.add(threadView(t, viewer));
                 }
             }
@@ -1157,7 +1165,8 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/script/scriptroom", waiting);
 
         // menus and labels: what the filters offer
-        routes.put("api/thread/menu", r -> page("data", new ArrayList<>()));
+        routes.put("api/thread/menu", r -> page("data", java.util.Arrays.asList(obj("id", 1, "alias", "all", "chinese_alias", "全部"), // the feeds' filters (filterAlias)
+                obj("id", 2, "alias", "boy", "chinese_alias", "男生"), obj("id", 3, "alias", "girl", "chinese_alias", "女生"), obj("id", 4, "alias", "voice", "chinese_alias", "语音"))));
         routes.put("api/thread/menu/auth", r -> page("data", new ArrayList<>()));
         routes.put("api/discover/menu", r -> obj("group1", new JsonArray(), "group2", new JsonArray(), "type", ""));
         routes.put("api/u/label", r -> {

@@ -1,92 +1,161 @@
 package com.solvovex.lonely.ui.activity.customdrama;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
-import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.PicBean;
-import com.solvovex.lonely.bean.RegisterBean;
-import com.solvovex.lonely.config.ConfigManager;
-import com.solvovex.lonely.data.UserManager;
-import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.bean.PrivateChatBean;
+import com.solvovex.lonely.core.mine.OtherPersonalActivity;
 import com.solvovex.lonely.ui.activity.MyRoleActivity;
+import com.solvovex.lonely.ui.activity.MySceneActivity;
+import com.solvovex.lonely.ui.activity.MyThemeActivity;
+import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.fragment.theme.DramaListFragment;
-import com.solvovex.lonely.ui.fragment.theme.InnerThemeAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.Socket;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
+import java.time.Duration;
+import java.util.ArrayList;
 
-/** The custom ("Free") dramas: publishing one, the feed that shows them, the user's own roles. */
+/** The custom ("Free") dramas: the feed, its filter, publishing one, the user's own roles, scenes and themes. */
 @RunWith(RobolectricTestRunner.class)
-public class CustomDramaTest {
-    private BackendServer server;
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CustomDramaTest extends BackendSession {
 
-    @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer().start();
-        ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
-    }
+    @Test
+    public void theFreeTabShowsDramasAsRowsAndATapOnOneOpensItsChat() throws Exception {
+        String girl = author("13800000012", 2, "一个雨夜的故事", "你好");
+        author("13800000010", 1, "海边的约定", "来了");
+        signInApp("13800000013");
 
-    @After
-    public void stopBackend() {
-        App.getInstance().clearLoginData();
-        ConfigManager.getInstance().updateBaseUrl(null);
-        server.close();
+        MainActivity main = freeTab();
+        RecyclerView list = feed(main);
+        await(() -> shows(list, "一个雨夜的故事") && shows(list, "海边的约定"));
+        saveScreen(page(main), "CustomDrama-1-feed");
+
+        View row = list.findViewHolderForAdapterPosition(1).itemView; // the older drama: the girl's
+        row.findViewById(R.id.iv_foreground).performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(OtherPersonalActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(userId(girl), profile.getIntExtra("user_id", 0));
+        row.performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(userId(girl), ((PrivateChatBean) chat.getSerializableExtra("private_chat_bean")).getUserid());
     }
 
     @Test
-    public void publishingAThemeStoresItAndOpensTheSuccessScreen() throws Exception {
-        String token = signIn("13800000011", true);
-        Intent intent = new Intent(App.getInstance(), DramaPublishActivity.class)
+    public void theFilterShowsOnlyTheDramasOfTheChosenKind() throws Exception {
+        author("13800000020", 2, "女生写的故事", "你好");
+        author("13800000021", 1, "男生写的故事", "嗨");
+        signInApp("13800000022");
+        MainActivity main = freeTab();
+        RecyclerView list = feed(main);
+        await(() -> shows(list, "女生写的故事") && shows(list, "男生写的故事"));
+
+        page(main).findViewById(R.id.back_image).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(filter.isShowing());
+        saveScreen(filter.getWindow().getDecorView(), "CustomDrama-2-filter");
+        filter.findViewById(R.id.text_girl).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's refresh header opens
+        await(() -> !shows(list, "男生写的故事") && shows(list, "女生写的故事"));
+        filter.findViewById(R.id.tv_think).performClick();
+        assertFalse(filter.isShowing());
+    }
+
+    @Test
+    public void aDramaPublishedWithAVoiceOpenerReachesAnotherUsersFeed() throws Exception {
+        microphoneTone(2000);
+        signInApp("13800000011");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // as step 1 hands on the chosen roles, scene and theme
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DramaPublishActivity.class)
                 .putExtra("leftRole", pic(1, "猫")).putExtra("rightRole", pic(2, "狗"))
                 .putExtra("scene", pic(3, "公园")).putExtra("theme", pic(4, "冒险"));
-        DramaPublishActivity activity = Robolectric.buildActivity(DramaPublishActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.et_opener)).setText("今天天气真好");
-        activity.findViewById(R.id.tv_title_label).performClick();
+        DramaPublishActivity publish = Robolectric.buildActivity(DramaPublishActivity.class, intent).setup().get();
+        saveScreen(publish.getWindow().getDecorView(), "CustomDrama-3-publish");
+        ((EditText) publish.findViewById(R.id.edit_theme_title)).setText("猫和狗在公园里冒险的故事");
 
-        await(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
-        assertTrue(activity.isFinishing());
-        JsonObject theme = post("api/script/freescriptlist", "topic_id=1", token).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("猫与狗在公园冒险", theme.get("content").getAsString());
-        assertEquals("今天天气真好", theme.get("content2").getAsString());
+        View opener = publish.findViewById(R.id.layout_publish_operate);
+        opener.findViewById(R.id.tv_input_change).performClick(); // to voice input
+        opener.findViewById(R.id.cl_voice).performClick(); // the record panel opens
+        View recorder = publish.findViewById(R.id.voice_record_layout);
+        assertEquals(View.VISIBLE, recorder.getVisibility());
+        saveScreen(publish.getWindow().getDecorView(), "CustomDrama-4-record");
+        recorder.findViewById(R.id.iv_record).performClick(); // start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Thread.sleep(2200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        recorder.findViewById(R.id.iv_record).performClick(); // stop
+        await(() -> recorder.findViewById(R.id.tv_finish).getVisibility() == View.VISIBLE && recorder.findViewById(R.id.iv_record).isEnabled());
+        recorder.findViewById(R.id.tv_finish).performClick(); // use it: uploaded
+        await(() -> publish.findViewById(R.id.tv_title_label).isEnabled() && ((TextView) opener.findViewById(R.id.tv_tips)).getText().toString().endsWith("''"));
+        publish.findViewById(R.id.tv_title_label).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(publish).getNextStartedActivity()) != null);
+        assertTrue(publish.isFinishing());
+        Activity success = Robolectric.buildActivity(DramaPublishSuccessActivity.class, next[0]).setup().get();
+        saveScreen(success.getWindow().getDecorView(), "CustomDrama-5-published");
+        success.findViewById(R.id.tv_know).performClick();
+        assertTrue(success.isFinishing());
+
+        signInApp("13800000015");
+        MainActivity main = freeTab();
+        RecyclerView list = feed(main);
+        await(() -> shows(list, "猫和狗在公园里冒险的故事"));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.cl_voice).getVisibility());
+        assertTrue(((TextView) row.findViewById(R.id.tv_duration)).getText().toString().matches("[1-9][0-9]*''"));
+        saveScreen(page(main), "CustomDrama-5-voice-feed-of-another");
     }
 
     @Test
     public void stepOneHandsTheChosenRolesSceneAndThemeToStepTwo() throws Exception {
-        String token = signIn("13800000019", true);
+        String token = signInApp("13800000019").getAccessToken();
         post("api/art/create", "type=2&img=s.png&title=公园", token);
         post("api/art/create", "type=3&img=t.png&title=冒险", token);
         DramaPublishFirstActivity activity = Robolectric.buildActivity(DramaPublishFirstActivity.class).setup().get();
         RecyclerView scenes = activity.findViewById(R.id.recycle_scene);
         ViewGroup themes = activity.findViewById(R.id.tag_mine);
         await(() -> scenes.getChildCount() == 1 && themes.getChildCount() == 1);
+        saveScreen(activity.getWindow().getDecorView(), "CustomDrama-6-step1");
 
         for (int side : new int[]{R.id.layout_select_role_left, R.id.layout_select_role_right}) {
             activity.findViewById(side).performClick();
@@ -106,41 +175,77 @@ public class CustomDramaTest {
     }
 
     @Test
-    public void theFreeTabShowsThemesThatOthersPublished() throws Exception {
-        String author = signIn("13800000012", false);
-        post("api/thread/create", "topic_id=1&content=一个雨夜的故事&content2=你好&content_type=10", author);
-        signIn("13800000013", true);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.fl_two).performClick();
-        await(() -> feed(main) != null && feed(main).getData().stream().anyMatch(t -> "一个雨夜的故事".equals(t.getContent())));
-    }
-
-    private static InnerThemeAdapter feed(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DramaListFragment && f.getView() != null) {
-                return (InnerThemeAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter();
-            }
+    public void myRolesAndScenesAreAddedWithAPictureAndDeleted() throws Exception {
+        String token = signInApp("13800000014").getAccessToken();
+        File picture = File.createTempFile("role", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return null;
+        Class<?>[][] screens = {{MyRoleActivity.class, AddRoleActivity.class}, {MySceneActivity.class, AddSceneActivity.class}};
+        for (int artType = 1; artType <= 2; artType++) {
+            int type = artType;
+            Activity mine = (Activity) Robolectric.buildActivity(screens[type - 1][0].asSubclass(Activity.class)).setup().get();
+            RecyclerView list = mine.findViewById(R.id.recycle_chatmenu_pic_show);
+            await(() -> mine.findViewById(R.id.layout_empty_view).getVisibility() == View.VISIBLE);
+            mine.findViewById(R.id.text_btn_confirm).performClick();
+            Intent addIntent = shadowOf(mine).getNextStartedActivityForResult().intent;
+            assertEquals(screens[type - 1][1].getName(), addIntent.getComponent().getClassName());
+
+            Activity add = (Activity) Robolectric.buildActivity(screens[type - 1][1].asSubclass(Activity.class), addIntent).setup().get();
+            add.findViewById(R.id.image_pic).performClick();
+            ArrayList<String> photos = new ArrayList<>();
+            photos.add(picture.getPath());
+            // as the photo picker answers
+            shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+            ((EditText) add.findViewById(R.id.edit_title)).setText(type == 1 ? "骑士" : "城堡");
+            saveScreen(add.getWindow().getDecorView(), "CustomDrama-7-add-" + type);
+            for (int i = 0; i < 40 && arts(token, type).size() == 0; i++) { // saving waits for the picture's upload
+                add.findViewById(R.id.text_btn_confirm).performClick();
+                for (int j = 0; j < 50 && arts(token, type).size() == 0; j++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+            }
+            await(add::isFinishing);
+            shadowOf(mine).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+            await(() -> shows(list, type == 1 ? "骑士" : "城堡"));
+            assertEquals(View.GONE, mine.findViewById(R.id.layout_empty_view).getVisibility());
+            assertEquals(1, arts(token, type).size());
+            saveScreen(mine.getWindow().getDecorView(), "CustomDrama-8-mine-" + type);
+
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mask_image).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            saveScreen(confirm.getWindow().getDecorView(), "CustomDrama-9-delete-" + type);
+            confirm.findViewById(R.id.tv_login_out).performClick();
+            await(() -> arts(token, type).size() == 0);
+            assertEquals(View.VISIBLE, mine.findViewById(R.id.layout_empty_view).getVisibility());
+        }
     }
 
     @Test
-    public void myRolesListsTheRolesIMade() throws Exception {
-        String token = signIn("13800000014", true);
-        post("api/art/create", "type=1&img=a.png&title=骑士", token);
-        MyRoleActivity activity = Robolectric.buildActivity(MyRoleActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycle_chatmenu_pic_show);
+    public void myThemesAreAddedAndDeleted() throws Exception {
+        String token = signInApp("13800000023").getAccessToken();
+        MyThemeActivity mine = Robolectric.buildActivity(MyThemeActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recycle_theme);
+        mine.findViewById(R.id.text_btn_confirm).performClick();
+        ((EditText) mine.findViewById(R.id.edit_content)).setText("复仇");
+        mine.findViewById(R.id.image_btn_ok).performClick();
+        await(() -> shows(list, "复仇"));
+        assertEquals(1, arts(token, 3).size());
+        saveScreen(mine.getWindow().getDecorView(), "CustomDrama-10-themes");
 
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals(android.view.View.VISIBLE, list.getVisibility());
-        assertEquals(android.view.View.GONE, activity.findViewById(R.id.layout_empty_view).getVisibility());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_del).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        saveScreen(confirm.getWindow().getDecorView(), "CustomDrama-11-delete-theme");
+        confirm.findViewById(R.id.tv_login_out).performClick();
+        await(() -> arts(token, 3).size() == 0 && !shows(list, "复仇"));
     }
 
     @Test
     public void pickingOneOfMyDramasHandsItBack() throws Exception {
-        post("api/thread/create", "topic_id=1&content=别人的故事&content2=嗨&content_type=10", signIn("13800000015", false));
-        String token = signIn("13800000016", true);
+        post("api/thread/create", "topic_id=1&content=别人的故事&content2=嗨&content_type=10", signIn("13800000015").get("accessToken").getAsString());
+        String token = signInApp("13800000016").getAccessToken();
         post("api/thread/create", "topic_id=1&content=我的故事&content2=你好&content_type=10", token);
         MyDramaListActivity activity = Robolectric.buildActivity(MyDramaListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -153,21 +258,20 @@ public class CustomDramaTest {
 
     @Test
     public void theRecordsOfMyDramaShowWhoPerformedIt() throws Exception {
-        String token = signIn("13800000017", true);
+        String token = signInApp("13800000017").getAccessToken();
         int threadId = post("api/thread/create", "topic_id=1&content=海边&content2=来了&content_type=10", token).get("thread_id").getAsInt();
-        JsonObject bob = post("api/user/verifysms", "username=13800000018&phone_password=" + code("13800000018"), null);
+        JsonObject bob = signIn("13800000018");
         try (Socket socket = new Socket("127.0.0.1", server.socketPort())) {
             socket.setSoTimeout(10000);
             String bobToken = bob.get("accessToken").getAsString();
             String key = post("api/tcpconnect", "", bobToken).get("key").getAsString();
-            int me = post("api/user/settings", "", token).getAsJsonObject("settings").get("user_id").getAsInt();
             // Bob performs the drama: the chat on it opens as the feed's chat does (a=10, type 3, the post in tags)
             socket.getOutputStream().write(("{\"a\":1,\"authorization\":\"" + bobToken + "\",\"key\":\"" + key + "\"}\n"
-                    + "{\"a\":10,\"targetid\":" + me + ",\"type\":3,\"s\":\"1\",\"tags\":\"{\\\"thread_id\\\":" + threadId + "}\"}\n").getBytes(StandardCharsets.UTF_8));
+                    + "{\"a\":10,\"targetid\":" + userId(token) + ",\"type\":3,\"s\":\"1\",\"tags\":\"{\\\"thread_id\\\":" + threadId + "}\"}\n").getBytes(StandardCharsets.UTF_8));
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             while (JsonParser.parseString(in.readLine()).getAsJsonObject().get("a").getAsInt() != 10) { }
         }
-        Intent intent = new Intent(App.getInstance(), CustomDramaRecordActivity.class).putExtra("script_id", threadId);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CustomDramaRecordActivity.class).putExtra("script_id", threadId);
         CustomDramaRecordActivity activity = Robolectric.buildActivity(CustomDramaRecordActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
 
@@ -176,9 +280,52 @@ public class CustomDramaTest {
                 ((CustomDramaRecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0)).binding.detailText.getText().toString());
     }
 
-    private String code(String phone) throws Exception {
-        post("api/user/sms", "phone=" + phone, null);
-        return server.lastCode(phone);
+    /** A user of the given sex who has published one text drama; returns their token. */
+    private String author(String phone, int sex, String story, String opener) throws Exception {
+        String token = signIn(phone).get("accessToken").getAsString();
+        post("api/user/modify", "sex=" + sex, token);
+        post("api/thread/create", "topic_id=1&content=" + story + "&content2=" + opener + "&content_type=10", token);
+        return token;
+    }
+
+    private int userId(String token) throws Exception {
+        return post("api/user/settings", "", token).getAsJsonObject("settings").get("user_id").getAsInt();
+    }
+
+    private JsonArray arts(String token, int type) {
+        try {
+            return post("api/art/artlist", "type=" + type, token).getAsJsonArray("owner_list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** MainActivity on its "Free" tab, pulled down to refresh. */
+    private static MainActivity freeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_two).performClick();
+        await(() -> feed(main) != null);
+        refresh(main);
+        return main;
+    }
+
+    private static void refresh(MainActivity main) {
+        ((SmartRefreshLayout) page(main).findViewById(R.id.refresh_layout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh header opens
+    }
+
+    /** The Free tab's page (MainActivity's own layout is another part's; the page is saved alone). */
+    private static View page(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DramaListFragment && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView feed(MainActivity main) {
+        return page(main) == null ? null : page(main).findViewById(R.id.recycler_view);
     }
 
     private static PicBean pic(int id, String title) {
@@ -187,38 +334,5 @@ public class CustomDramaTest {
         bean.setTitle(title);
         bean.setType(1);
         return bean;
-    }
-
-    /** Signs a user in at the backend; the app's session is saved only for the one the app acts as. */
-    private String signIn(String phone, boolean asApp) throws Exception {
-        post("api/user/sms", "phone=" + phone, null);
-        JsonObject login = post("api/user/verifysms", "username=" + phone + "&phone_password=" + server.lastCode(phone), null);
-        if (asApp) {
-            UserManager.getInstance().saveRegisterUser(new Gson().fromJson(login, RegisterBean.class));
-            App.getInstance().loginWithToken(login.get("accessToken").getAsString());
-        }
-        return login.get("accessToken").getAsString();
-    }
-
-    private JsonObject post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

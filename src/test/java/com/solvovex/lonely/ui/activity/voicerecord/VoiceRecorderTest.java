@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.solvovex.lonely.BackendSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -29,24 +29,7 @@ public class VoiceRecorderTest {
 
     @Test
     public void recordingBecomesAnMp3File() throws Exception {
-        // A 440 Hz tone from the microphone, delivered at the real rate of 16000 samples a second.
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private int t;
-
-            @Override
-            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size; i++, t++) {
-                    buffer[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * t / 16000.0));
-                }
-                try {
-                    Thread.sleep(size * 1000L / 16000);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        BackendSession.microphoneTone(1500);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final String[] finished = new String[1];
         VoiceRecorder recorder = new VoiceRecorder();
