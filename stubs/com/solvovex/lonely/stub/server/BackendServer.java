@@ -1575,7 +1575,7 @@ public class BackendServer implements AutoCloseable {
                     c.send(obj("a", 4, "code", ERROR, "notice", "对方已将你拉黑", "s", str(f, "s")));
                     return;
                 }
-                JsonObject data = obj("si", s.id, "gold", -1, "jewel", -1, "free_time", -1);
+                JsonObject data = obj("si", s.id, "gold", self.get("gold"), "jewel", self.get("jewel"), "free_time", -1); // the balances the app keeps
                 int mt = num(f, "mt");
                 if (mt == 8 || mt == 9) {
                     JsonObject gift = null;
@@ -1601,6 +1601,11 @@ public class BackendServer implements AutoCloseable {
                 }
                 JsonObject m = message(s, me, f);
                 data.addProperty("id", m.get("id").getAsString());
+                JsonObject settings = self.has("settings") ? self.getAsJsonObject("settings") : new JsonObject();
+                boolean first = s.messages.stream().filter(x -> x.get("su").getAsInt() == me).count() == 1;
+                if (first && mt != 8 && mt != 9 && (!settings.has("is_pop") || num(settings, "is_pop") != 0)) {
+                    data.add("pop", obj("is_pop", 1, "is_force", 0, "content", "送个礼物吧")); // the sender's first message in a chat suggests a gift, unless their settings turn it off
+                }
                 c.send(obj("a", 4, "code", OK, "s", str(f, "s"), "data", data));
                 push(s.other(me), obj("a", 5, "code", OK, "si", s.id, "t", mt));
                 return;

@@ -18,12 +18,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.bean.PrivateChatItemBean;
 import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.data.gift.GiftManager;
 import com.solvovex.lonely.ui.views.privatechat.emoji.EmojiFragment;
 
 import org.junit.After;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -44,6 +47,9 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /** ChatActivity sends and receives text, emoji, pictures, voice and gifts over App's socket; Bob is a second client. */
@@ -53,8 +59,10 @@ import java.util.function.Predicate;
 public class ChatActivityTest extends BackendSession {
     private Socket bobSocket;
     private OutputStream bobOut;
-    private BufferedReader bobIn;
+    private final BlockingQueue<JsonObject> bobFrames = new LinkedBlockingQueue<>();
     private int si;
+    private String annToken;
+    private String bobToken;
 
     @After
     public void closeBob() throws Exception {
@@ -101,10 +109,77 @@ public class ChatActivityTest extends BackendSession {
         await(() -> shows(chat, m -> (typed.substring(2) + "晚安").equals(m.getC1())));
     }
 
+    @Test
+    public void picturesGoBothWays() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        File picture = File.createTempFile("pic", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(picture.getPath());
+        chat.findViewById(R.id.btn_pchat_pic).performClick();
+        // as the photo picker answers
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        String url = bobReceives(m -> m.get("mt").getAsInt() == 2).get("c1").getAsString();
+        assertTrue(url.startsWith(server.baseUrl() + "files/"));
+
+        bobSends(2, url, ",\"ct\":\"" + url + "\"");
+        await(() -> shows(chat, m -> m.getMt() == 2 && url.equals(m.getC1())));
+        saveScreen(chat.getWindow().getDecorView(), "Chat-4-picture");
+    }
+
+    @Test
+    public void voiceMessagesGoBothWays() throws Exception {
+        microphoneTone(2000);
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // as a phone's
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatActivity chat = openChatWithBob();
+        chat.iv_chat_record.performClick(); // the voice panel
+        await(() -> chat.chatVoiceRecordLayout.getVisibility() == View.VISIBLE);
+        saveScreen(chat.getWindow().getDecorView(), "Chat-5-voice-panel");
+        View hold = chat.chatVoiceRecordLayout.findViewById(R.id.button_record);
+        long down = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Thread.sleep(700); // held past the half second the button waits
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        JsonObject voice = bobReceives(m -> m.get("mt").getAsInt() == 6);
+        assertTrue((voice.get("c1").getAsString() + voice.get("c2").getAsString()).contains(server.baseUrl() + "files/"));
+
+        bobSends(6, voice.get("c1").getAsString(), ",\"ct\":\"" + voice.get("c2").getAsString() + "\"");
+        await(() -> shows(chat, m -> m.getMt() == 6));
+    }
+
+    @Test
+    public void giftsGoBothWays() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        post("api/user/signin", "", annToken); // the day's gold pays for a rose
+        Robolectric.buildActivity(MainActivity.class).setup(); // the home screen loads the gift catalogue
+        await(() -> GiftManager.getInstance().getGiftList() != null && !GiftManager.getInstance().getGiftList().isEmpty());
+        type(chat, "送你一朵花"); // the server answers the first message with a gift prompt
+        await(() -> chat.findViewById(R.id.ll_all_liwu_tishi).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.btn_liwu_tishi_song).performClick();
+        assertEquals(View.VISIBLE, chat.giftLayout.getVisibility());
+        saveScreen(chat.getWindow().getDecorView(), "Chat-6-gifts");
+        chat.giftLayout.findViewById(R.id.ll_gift_send).performClick();
+        JsonObject gift = bobReceives(m -> m.get("mt").getAsInt() == 8);
+        assertEquals(1, gift.get("gt").getAsInt());
+
+        post("api/user/signin", "", bobToken);
+        bobSends(8, "", ",\"gt\":1,\"gn\":1");
+        await(() -> shows(chat, m -> m.getMt() == 8 && m.getGt() == 1));
+    }
+
     /** Bob opens a drama chat with Ann and greets her; Ann opens it from her message list, as its row does. */
     private ChatActivity openChatWithBob() throws Exception {
-        connectBob("13800000023");
+        bobToken = connectBob("13800000023").get("accessToken").getAsString();
         RegisterBean ann = signInAndConnect("13800000024");
+        annToken = ann.getAccessToken();
         int thread = post("api/thread/create", "topic_id=1&content=雨夜&content2=你好&content_type=10", ann.getAccessToken()).get("thread_id").getAsInt();
         bobOut.write(("{\"a\":10,\"targetid\":" + ann.getUser().getId() + ",\"type\":3,\"s\":\"1\",\"tags\":\"{\\\"thread_id\\\":" + thread + "}\"}\n").getBytes(StandardCharsets.UTF_8));
         si = readFrame(10).getAsJsonObject("data").get("id").getAsInt();
@@ -185,9 +260,19 @@ public class ChatActivityTest extends BackendSession {
         JsonObject bob = signIn(phone);
         String bobToken = bob.get("accessToken").getAsString();
         bobSocket = new Socket("127.0.0.1", server.socketPort());
-        bobSocket.setSoTimeout(10000);
         bobOut = bobSocket.getOutputStream();
-        bobIn = new BufferedReader(new InputStreamReader(bobSocket.getInputStream(), StandardCharsets.UTF_8));
+        BufferedReader bobIn = new BufferedReader(new InputStreamReader(bobSocket.getInputStream(), StandardCharsets.UTF_8));
+        Thread reader = new Thread(() -> {
+            try {
+                for (String line; (line = bobIn.readLine()) != null; ) {
+                    bobFrames.add(JsonParser.parseString(line).getAsJsonObject());
+                }
+            } catch (Exception closed) {
+                // the test ended
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
         String key = post("api/tcpconnect", "", bobToken).get("key").getAsString();
         bobOut.write(("{\"a\":1,\"authorization\":\"" + bobToken + "\",\"key\":\"" + key + "\"}\n").getBytes(StandardCharsets.UTF_8));
         readFrame(1);
@@ -201,11 +286,16 @@ public class ChatActivityTest extends BackendSession {
         return ann;
     }
 
+    /** Bob's next frame of kind a; the app's main looper runs while he waits. */
     private JsonObject readFrame(int a) throws Exception {
-        JsonObject frame;
-        do {
-            frame = JsonParser.parseString(bobIn.readLine()).getAsJsonObject();
-        } while (frame.get("a").getAsInt() != a);
-        return frame;
+        for (int i = 0; i < 1000; i++) {
+            JsonObject frame = bobFrames.poll(10, TimeUnit.MILLISECONDS);
+            if (frame == null) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } else if (frame.get("a").getAsInt() == a) {
+                return frame;
+            }
+        }
+        throw new AssertionError("Bob got no frame " + a);
     }
 }
