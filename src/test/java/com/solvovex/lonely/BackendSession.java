@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,6 +88,27 @@ public abstract class BackendSession {
         assertTrue(held);
     }
 
+    /**
+     * Saves a view as target/screens/name.png to look at, laid out on the screen's width if it has no size yet; a view
+     * inside another (a page, a panel) is laid out at most at the screen's size, a window's own view keeps its layout.
+     */
+    public static void saveScreen(View view, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || view.getParent() instanceof View) {
+            DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** Lays a list out and looks for a text among its rows. */
     protected static boolean shows(RecyclerView list, String text) {
         list.requestLayout();
@@ -119,23 +141,6 @@ public abstract class BackendSession {
             }
         }
         return null;
-    }
-
-    /** Saves a screen (an activity's, a dialog's or a page's view) as target/screens/name.png, laid out at most at the screen's size. */
-    protected static void saveScreen(View view, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        android.util.DisplayMetrics metrics = view.getResources().getDisplayMetrics();
-        if (view.getParent() instanceof View || view.getHeight() == 0) { // a window's own view keeps its layout
-            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (OutputStream out = new FileOutputStream(new File("target/screens", name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** The microphone hears a 440 Hz tone at its real rate (16000 samples a second); recordings play for the given length. */

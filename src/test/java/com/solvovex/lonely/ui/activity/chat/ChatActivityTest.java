@@ -12,6 +12,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -72,19 +75,38 @@ public class ChatActivityTest extends BackendSession {
     }
 
     @Test
-    public void aMessageTypedInAChatOpenedFromTheFeedReachesTheDramasAuthor() throws Exception {
-        String bobToken = connectBob("13800000021").get("accessToken").getAsString();
-        post("api/thread/create", "topic_id=1&content=月下的约定&content2=你来了&content_type=10", bobToken);
-        RegisterBean ann = signInAndConnect("13800000022");
-        JsonObject theme = post("api/script/freescriptlist", "topic_id=1", ann.getAccessToken()).getAsJsonArray("data").get(0).getAsJsonObject();
-        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
-        InnerThemeListBean bean = new Gson().fromJson(theme, InnerThemeListBean.class);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(feed, () -> ChatActivity.startChatFromTheme(feed, bean, 3))).setup().get();
-        await(() -> chat.findViewById(R.id.fl_fugai).getVisibility() != View.VISIBLE);
+    public void aMessageTypedInANewChatReachesTheDramasAuthorAndTheirReplyShowsLive() throws Exception {
+        ChatActivity chat = openChatOnBobsTheme();
         saveScreen(chat.getWindow().getDecorView(), "Chat-1-new-drama-chat");
-
         type(chat, "你好呀"); // the first message opens the session
         assertEquals("你好呀", bobReceives(m -> true).get("c1").getAsString());
+
+        bobSends(1, "我在呢", "");
+        await(() -> shows(chat, m -> "我在呢".equals(m.getC1())));
+    }
+
+    @Test
+    public void blockingThePartnerFromTheTitleBarAsksFirstThenBlocksThem() throws Exception {
+        ChatActivity chat = openChatOnBobsTheme();
+        TextView follow = chat.titleLayout.findViewById(R.id.tv_follow);
+        await(() -> follow.getText().length() > 0); // the partner's details are in: the title's more button opens the menu
+        chat.titleLayout.findViewById(R.id.right).performClick();
+        RecyclerView menu = chat.getMoreOperationLayout().findViewById(R.id.action_list);
+        saveScreen(chat.getWindow().getDecorView(), "Chat-7-more-menu");
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        menu.getChildAt(1).performClick(); // 举报, 拉黑
+        View tips = chat.findViewById(R.id.common_drama_tips_layout);
+        saveScreen(tips, "Chat-8-block");
+        assertEquals("确定将TA加入黑名单吗？", ((TextView) tips.findViewById(R.id.title_text)).getText().toString());
+        tips.findViewById(R.id.subtitle_text).performClick(); // 加入黑名单
+        await(() -> {
+            try {
+                return post("api/user/blocklist", "page=1", annToken).getAsJsonArray("data").size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
@@ -175,6 +197,19 @@ public class ChatActivityTest extends BackendSession {
         await(() -> shows(chat, m -> m.getMt() == 8 && m.getGt() == 1));
     }
 
+    /** Bob publishes a drama; the app, signed in as Ann, opens the chat on it as the feed's row does. */
+    private ChatActivity openChatOnBobsTheme() throws Exception {
+        bobToken = connectBob("13800000021").get("accessToken").getAsString();
+        post("api/thread/create", "topic_id=1&content=月下的约定&content2=你来了&content_type=10", bobToken);
+        annToken = signInAndConnect("13800000022").getAccessToken();
+        JsonObject theme = post("api/script/freescriptlist", "topic_id=1", annToken).getAsJsonArray("data").get(0).getAsJsonObject();
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        InnerThemeListBean bean = new Gson().fromJson(theme, InnerThemeListBean.class);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(feed, () -> ChatActivity.startChatFromTheme(feed, bean, 3))).setup().get();
+        await(() -> chat.findViewById(R.id.fl_fugai).getVisibility() != View.VISIBLE);
+        return chat;
+    }
+
     /** Bob opens a drama chat with Ann and greets her; Ann opens it from her message list, as its row does. */
     private ChatActivity openChatWithBob() throws Exception {
         bobToken = connectBob("13800000023").get("accessToken").getAsString();
@@ -207,7 +242,7 @@ public class ChatActivityTest extends BackendSession {
     }
 
     private static void tapFirstEmoji(ChatActivity chat) {
-        androidx.recyclerview.widget.RecyclerView[] emojis = new androidx.recyclerview.widget.RecyclerView[1];
+        RecyclerView[] emojis = new RecyclerView[1];
         await(() -> {
             for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
                 if (f instanceof EmojiFragment && f.requireArguments().getInt("type") == EmojiFragment.TYPE_EMOJI && f.getView() != null) {
