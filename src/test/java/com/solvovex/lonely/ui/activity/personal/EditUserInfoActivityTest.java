@@ -37,6 +37,7 @@ import me.iwf.photopicker.PhotoPicker;
 /** Edit my info: a new name saved on the name screen reaches the server and shows back on the info screen; a cropped avatar is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EditUserInfoActivityTest extends BackendSession {
 
     @Test
@@ -48,6 +49,7 @@ public class EditUserInfoActivityTest extends BackendSession {
             info.findViewById(R.id.rl_user_name).performClick();
             return shadowOf(info).peekNextStartedActivity() != null;
         });
+        saveScreen(info.getWindow().getDecorView(), "EditUserInfoActivity");
         Intent opened = shadowOf(info).getNextStartedActivity();
         assertEquals(EditUserNameActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -63,7 +65,6 @@ public class EditUserInfoActivityTest extends BackendSession {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anAvatarCroppedFromASmallPictureIsUploaded() throws Exception {
         String token = signInApp("13800000042").getAccessToken();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

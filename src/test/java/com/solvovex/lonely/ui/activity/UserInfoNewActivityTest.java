@@ -1,0 +1,57 @@
+package com.solvovex.lonely.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class UserInfoNewActivityTest extends BackendSession {
+
+    @Test
+    public void profileShowsItsTabsAndFollows() throws Exception {
+        JsonObject bob = signIn("13800000111");
+        post("api/user/modify", "live=上海", bob.get("accessToken").getAsString());
+        String annToken = signInApp("13800000112").getAccessToken();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoNewActivity.launch(from, bob.getAsJsonObject("user").get("id").getAsInt());
+        UserInfoNewActivity profile = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+
+        TabLayout tabs = profile.findViewById(R.id.tablayout);
+        View pager = profile.findViewById(R.id.view_pager);
+        await(() -> tabs.getTabCount() == 3 && contains(tabs, "倾慕者") && contains(pager, "上海"));
+        saveScreen(profile.getWindow().getDecorView(), "UserInfoNewActivity");
+
+        profile.findViewById(R.id.btn_guanzhu).performClick();
+        await(() -> {
+            try {
+                return post("api/user/related", "type=1&page=1", annToken).getAsJsonArray("data").size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one tap a frame
+        profile.findViewById(R.id.bar_right_pic).performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        saveScreen(menu, "UserMenuPopup");
+        assertTrue(contains(menu, "取消关注") && contains(menu, "举报"));
+    }
+}
