@@ -88,10 +88,13 @@ public abstract class BackendSession {
         assertTrue(held);
     }
 
-    /** Saves a view as target/screens/name.png to look at, laid out on the screen's width if it has no size yet. */
+    /**
+     * Saves a view as target/screens/name.png to look at, laid out on the screen's width if it has no size yet; a view
+     * inside another (a page, a panel) is laid out at most at the screen's size, a window's own view keeps its layout.
+     */
     public static void saveScreen(View view, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
+        if (view.getWidth() == 0 || view.getHeight() == 0 || view.getParent() instanceof View) {
             DisplayMetrics metrics = view.getResources().getDisplayMetrics();
             view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
@@ -143,5 +146,26 @@ public abstract class BackendSession {
             }
         }
         return null;
+    }
+
+    /** The microphone hears a 440 Hz tone at its real rate (16000 samples a second); recordings play for the given length. */
+    public static void microphoneTone(int playedMillis) {
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            private int t;
+
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, t++) {
+                    buffer[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * t / 16000.0));
+                }
+                try {
+                    Thread.sleep(size * 1000L / 16000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(playedMillis, 0));
     }
 }
