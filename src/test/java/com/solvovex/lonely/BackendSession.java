@@ -3,7 +3,10 @@ package com.solvovex.lonely;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +25,9 @@ import com.solvovex.lonely.stub.server.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -88,6 +94,32 @@ public abstract class BackendSession {
         assertTrue(held);
     }
 
+    /**
+     * Saves a view as target/screens/name.png to look at, laid out on the screen's width if it has no size yet; a view
+     * inside another (a page, a panel) is laid out at most at the screen's size, a window's own view keeps its layout.
+     */
+    public static void saveScreen(View view, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || view.getParent() instanceof View) {
+            DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        if (view != view.getRootView() && view.getRootView().getBackground() != null) { // a part of a window: on the window's ground
+            view.getRootView().getBackground().setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            view.getRootView().getBackground().draw(canvas);
+        }
+        view.draw(canvas);
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** Lays a list out and looks for a text among its rows. */
     protected static boolean shows(RecyclerView list, String text) {
         list.requestLayout();
@@ -106,22 +138,6 @@ public abstract class BackendSession {
             }
         }
         return false;
-    }
-
-    /** Saves a picture of a screen as target/screens/name.png (tests that draw run with GraphicsMode NATIVE). */
-    protected static void screenshot(View view, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        android.util.DisplayMetrics metrics = view.getResources().getDisplayMetrics();
-        view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(bitmap));
-        java.io.File dir = new java.io.File("target/screens");
-        dir.mkdirs();
-        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** Opens MainActivity's messages tab and finds the entry on top of it (system notices, related to me) with this title. */
@@ -149,5 +165,26 @@ public abstract class BackendSession {
             }
         }
         return null;
+    }
+
+    /** The microphone hears a 440 Hz tone at its real rate (16000 samples a second); recordings play for the given length. */
+    public static void microphoneTone(int playedMillis) {
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            private int t;
+
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, t++) {
+                    buffer[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * t / 16000.0));
+                }
+                try {
+                    Thread.sleep(size * 1000L / 16000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(playedMillis, 0));
     }
 }

@@ -40,7 +40,8 @@ import java.util.function.Function;
  * Everything is kept in memory and answered from what was sent: users by phone with SMS codes,
  * passwords and tokens, profiles, settings, follows and blacklist, posts and replies, chat sessions
  * and their messages, gifts and wallets. It listens on 127.0.0.1 on free ports; the app is pointed at
- * baseUrl() through its "baseurl" setting. No SMS is sent: lastCode(phone) reads the code.
+ * baseUrl() through its "baseurl" setting. No SMS is sent: lastCode(phone) reads the code. It also answers
+ * WeChat's sign-in API (sns/..., a sign-in service that can't be had), reached through the "wx_api_url" setting.
  */
 public class BackendServer implements AutoCloseable {
 
@@ -64,6 +65,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> weChatGrants = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
     private final Map<Integer, Set<Integer>> blocks = new ConcurrentHashMap<>();
     private final List<JsonObject> threads = new CopyOnWriteArrayList<>();
@@ -72,6 +74,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<Integer, Session> sessions = new ConcurrentHashMap<>();
     private final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> hornGoods = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> shop = new CopyOnWriteArrayList<>();
     private final List<JsonObject> arts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> scripts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> labelCatalogue = new CopyOnWriteArrayList<>();
@@ -79,7 +82,8 @@ public class BackendServer implements AutoCloseable {
     private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
     private final Set<String> socketKeys = ConcurrentHashMap.newKeySet();
     private final Map<Integer, Conn> online = new ConcurrentHashMap<>();
-    private final List<Integer> dramaQueue = new CopyOnWriteArrayList<>();
+    private final Map<Integer, Session> waitingRooms = new ConcurrentHashMap<>(); // who waits for an official drama match: the room (id, since) the match takes over
+    private static final int MATCH_WAIT = 60; // seconds a user waits for a match (the app's config matching_waiting_time)
     private final Map<String, Set<Integer>> parties = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> rooms = new ConcurrentHashMap<>();
     private volatile JsonObject latestVersion;
@@ -93,7 +97,12 @@ public class BackendServer implements AutoCloseable {
         final int b;
         final int type;
         final List<JsonObject> messages = new CopyOnWriteArrayList<>();
-        int threadId; // the drama (post) a type 3 chat was opened on
+        final long created = System.currentTimeMillis();
+        int threadId; // the drama (post) a type 3 chat was opened on, or the official drama a type 4 match plays
+        int inviter; // a type 4 match asked for by name: who asked, until the invited one takes it
+        long started; // when a type 4 drama's performance began (its first taker), 0 before
+        int extra; // seconds added to a type 4 drama's time
+        int status; // a type 4 drama: 0 running, 6 unlocked (its task done)
         final Map<Integer, Integer> read = new ConcurrentHashMap<>(); // per user: how many messages they have seen
         final Map<Integer, Integer> top = new ConcurrentHashMap<>(); // per user: when they pinned it (seconds), 0 unpinned
         final Map<Integer, Integer> cleared = new ConcurrentHashMap<>(); // per user: messages they cleared; listed again after more
@@ -199,6 +208,35 @@ public class BackendServer implements AutoCloseable {
         return codes.get(phone);
     }
 
+    /**
+     * A WeChat user grants this app sign-in, as the WeChat app does: returns the one-time code that
+     * WeChat hands to the app (SendAuth.Resp), which the sign-in API below exchanges for a token.
+     */
+    public String weChatCode(String nickname, int sex, String headimgurl) {
+        String code = Integer.toHexString(random.nextInt());
+        weChatGrants.put("code:" + code, obj("openid", "wx" + Integer.toHexString(random.nextInt()), "nickname", nickname,
+                "sex", sex, "headimgurl", headimgurl, "province", "", "city", "", "country", "", "privilege", new JsonArray()));
+        return code;
+    }
+
+    /** WeChat's sign-in API (api.weixin.qq.com): a token for a code, the user's info for a token. */
+    private JsonObject weChat(String path, Map<String, String> q) {
+        if (path.equals("sns/oauth2/access_token")) {
+            JsonObject user = q.getOrDefault("appid", "").isEmpty() ? null : weChatGrants.remove("code:" + q.get("code"));
+            if (user == null) {
+                return obj("errcode", 40029, "errmsg", "invalid code");
+            }
+            String token = Integer.toHexString(random.nextInt());
+            weChatGrants.put("token:" + token, user);
+            return obj("access_token", token, "expires_in", 7200, "refresh_token", "", "openid", user.get("openid"), "scope", "snsapi_userinfo");
+        }
+        JsonObject user = weChatGrants.get("token:" + q.get("access_token"));
+        if (path.equals("sns/userinfo") && user != null && user.get("openid").getAsString().equals(q.get("openid"))) {
+            return user;
+        }
+        return obj("errcode", 40001, "errmsg", "invalid credential");
+    }
+
     /** Whether a socket connection is signed in as this user. */
     public boolean isOnline(int userId) {
         return online.containsKey(userId);
@@ -231,13 +269,20 @@ public class BackendServer implements AutoCloseable {
     /** The catalogue the backend sells: gifts by currency, and the official dramas' classes. */
     private void seed() {
         String[][] gift = {{"1", "rose", "玫瑰", "10"}, {"1", "heart", "爱心", "50"}, {"2", "crown", "皇冠", "5"}};
-        for (String[] g : gift) {
-            int id = newId();
+        for (String[] g : gift) { // numbered from 1: the gift panel selects gift 1 after its first load
+            int id = gifts.size() + 1;
             gifts.add(obj("id", id, "gift_id", id, "type", Integer.parseInt(g[0]), "alias", g[1], "chinese_alias", g[2],
                     "coin", Integer.parseInt(g[3]), "mold", 1, "off", 0, "days", 0));
         }
         for (String l : new String[]{"温柔", "幽默", "戏精", "夜猫子"}) {
             labelCatalogue.add(obj("id", labelCatalogue.size() + 1, "alias", l));
+        }
+        // the shop, by cus_type: 1 gold packs, 2 VIP plans (months), 3 diamond packs
+        String[][] packs = {{"1", "60金币", "60", "6", "0"}, {"1", "300金币", "300", "30", "0"}, {"2", "一个月", "0", "30", "1"},
+                {"2", "三个月", "0", "80", "3"}, {"3", "60钻石", "0", "6", "0"}, {"3", "300钻石", "0", "30", "0"}};
+        for (String[] g : packs) {
+            shop.add(obj("id", newId(), "cus_type", Integer.parseInt(g[0]), "name", g[1], "gold", Integer.parseInt(g[2]), "price", g[3],
+                    "months", Integer.parseInt(g[4]), "desc", "", "status", 1));
         }
         hornGoods.add(obj("g_id", 1, "goods", "1条", "goldNum", 50, "num", 1, "select", false));
         hornGoods.add(obj("g_id", 2, "goods", "5条", "goldNum", 200, "num", 5, "select", false));
@@ -277,6 +322,17 @@ public class BackendServer implements AutoCloseable {
         byte[] body;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("sns/")) {
+                // WeChat's sign-in API: plain JSON, no envelope
+                Map<String, String> query = new HashMap<>();
+                parseQuery(ex.getRequestURI().getRawQuery(), query);
+                body = gson.toJson(weChat(path, query)).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+                return;
+            }
             if ("GET".equals(ex.getRequestMethod())) {
                 // uploaded files are served back; the backend's web pages are not here
                 byte[] data = path.matches("files/[0-9]+") ? files.get(Integer.parseInt(path.substring(6))) : null;
@@ -496,10 +552,10 @@ public class BackendServer implements AutoCloseable {
         return r.get("password_new");
     }
 
-    /** Page n (from 1) of a list, PAGE_SIZE a page. */
-    private static List<JsonObject> pageOf(List<JsonObject> items, int n) {
-        int from = Math.min(items.size(), Math.max(0, n - 1) * PAGE_SIZE);
-        return items.subList(from, Math.min(items.size(), from + PAGE_SIZE));
+    /** The rows of the page a list request asks for ("page" from 1; none or 0 is the first), ten a page. */
+    private static List<JsonObject> pageOf(Req r, List<JsonObject> list) {
+        int from = Math.max(0, r.num("page") - 1) * 10;
+        return list.subList(Math.min(from, list.size()), Math.min(from + 10, list.size()));
     }
 
     private static JsonObject page(String key, List<JsonObject> items) {
@@ -512,7 +568,7 @@ public class BackendServer implements AutoCloseable {
 
     private void routes() {
         // start and config
-        routes.put("api/system/config", r -> obj("api_host_name", baseUrl(), "web_host_name", baseUrl()));
+        routes.put("api/system/config", r -> obj("api_host_name", baseUrl(), "web_host_name", baseUrl(), "matching_waiting_time", MATCH_WAIT));
         routes.put("api/tcpconnect", r -> {
             me(r);
             String key = Integer.toHexString(random.nextInt());
@@ -546,8 +602,9 @@ public class BackendServer implements AutoCloseable {
             if (!phone.matches("1[0-9]{10}")) {
                 throw new ApiError(ERROR, "手机号格式不正确");
             }
-            codes.put(phone, String.valueOf(1000 + random.nextInt(9000)));
-            return obj();
+            int code = 1000 + random.nextInt(9000);
+            codes.put(phone, String.valueOf(code));
+            return obj("code", code);
         });
         routes.put("api/user/verifysms", r -> {
             String phone = r.get("username").isEmpty() ? r.get("phone") : r.get("username");
@@ -748,6 +805,14 @@ public class BackendServer implements AutoCloseable {
             card.addProperty("isblock", setOf(blocks, viewer).contains(id(u)) ? 1 : 0);
             card.addProperty("fans", followers(id(u)).size());
             card.addProperty("follows", String.valueOf(setOf(follows, id(u)).size()));
+            // the admirers: who gave the user gifts, most first
+            Map<Integer, Integer> given = new HashMap<>();
+            ledger(u, "gift").stream().filter(g -> g.has("source_id")).forEach(g -> given.merge(g.get("source_id").getAsInt(), g.get("num").getAsInt(), Integer::sum));
+            List<JsonObject> admirers = new ArrayList<>();
+            given.forEach((who, total) -> admirers.add(obj("source_id", who, "name", user(who).get("name").getAsString(), "portrait", user(who).get("portrait").getAsString(), "total", total)));
+            admirers.sort((x, y) -> y.get("total").getAsInt() - x.get("total").getAsInt());
+            card.add("charm_ranking", arr(admirers));
+            card.addProperty("charm_num", String.valueOf(given.values().stream().mapToInt(Integer::intValue).sum()));
             if (viewer != id(u)) {
                 JsonObject visited = users.get(id(u));
                 JsonArray visitors = visited.has("visitors") ? visited.getAsJsonArray("visitors") : new JsonArray();
@@ -763,7 +828,8 @@ public class BackendServer implements AutoCloseable {
             return obj("target_user", card(u, viewer), "my_follow_him", setOf(follows, viewer).contains(id(u)) ? 1 : 0,
                     "him_follow_my", setOf(follows, id(u)).contains(viewer) ? 1 : 0, "isblock", setOf(blocks, viewer).contains(id(u)) ? 1 : 0);
         });
-        routes.put("api/user/statist", r -> obj("data", obj("follows", setOf(follows, id(me(r))).size(), "fans", followers(id(r.user)).size())));
+        routes.put("api/user/statist", r -> obj("data", obj("follows", setOf(follows, id(me(r))).size(), "fans", followers(id(r.user)).size(),
+                "visitor", r.user.has("visitors") ? r.user.getAsJsonArray("visitors").size() : 0)));
         routes.put("api/user/follow", r -> {
             int me = id(me(r));
             int other = target(r);
@@ -812,18 +878,23 @@ public class BackendServer implements AutoCloseable {
             return page("data", list);
         });
         routes.put("api/user/visitor", r -> {
-            JsonObject u = me(r);
+            int me = id(me(r));
+            int u = target(r);
             List<JsonObject> list = new ArrayList<>();
-            if (u.has("visitors")) {
-                for (JsonElement v : u.getAsJsonArray("visitors")) {
-                    if (users.containsKey(v.getAsInt())) {
-                        JsonObject visitor = card(users.get(v.getAsInt()), id(u));
-                        visitor.add("user_info", visitor.deepCopy());
-                        list.add(visitor);
-                    }
+            // type 1: the pages the user visited; otherwise who visited the user's page
+            for (JsonObject other : users.values()) {
+                JsonObject visited = r.num("type") == 1 ? other : user(u);
+                int visitor = r.num("type") == 1 ? u : id(other);
+                if (visited.has("visitors") && visited.getAsJsonArray("visitors").contains(new com.google.gson.JsonPrimitive(visitor))) {
+                    JsonObject row = card(other, me);
+                    row.add("user_info", row.deepCopy());
+                    list.add(row);
                 }
             }
-            return page("data", list);
+            JsonObject reply = page("data", list);
+            reply.addProperty("total", list.size());
+            reply.add("gold", r.user.get("gold"));
+            return reply;
         });
         routes.put("api/user/visitordel", r -> {
             me(r).remove("visitors");
@@ -839,6 +910,7 @@ public class BackendServer implements AutoCloseable {
                     list.add(card(u, me));
                 }
             }
+            list = pageOf(r, list);
             if ("square".equals(r.get("type"))) {
                 JsonArray rows = new JsonArray();
                 for (int i = 0; i < list.size(); i += 2) {
@@ -891,10 +963,12 @@ public class BackendServer implements AutoCloseable {
             addGold(u, 10, "领取金币");
             return obj("gold", u.get("gold"), "time", now(), "nextTime", 600, "free_time", 0);
         });
-        routes.put("api/user/consumegold", r -> page("data", ledger(me(r), "gold")));
-        routes.put("api/user/consumejewel", r -> page("data", ledger(me(r), "jewel")));
+        // type increase lists what came in, reduce what was spent
+        Function<Req, java.util.function.Predicate<JsonObject>> inOrOut = r -> e -> r.get("type").isEmpty() || e.get("num").getAsInt() < 0 == r.get("type").equals("reduce");
+        routes.put("api/user/consumegold", r -> page("data", ledger(me(r), "gold").stream().filter(inOrOut.apply(r)).collect(java.util.stream.Collectors.toList())));
+        routes.put("api/user/consumejewel", r -> page("data", ledger(me(r), "jewel").stream().filter(inOrOut.apply(r)).collect(java.util.stream.Collectors.toList())));
         routes.put("api/user/gift", r -> page("data", ledger(me(r), "gift")));
-        routes.put("api/pay/goods", r -> page("data", new ArrayList<>()));
+        routes.put("api/pay/goods", r -> page("data", shop.stream().filter(g -> g.get("cus_type").getAsInt() == r.num("cus_type")).collect(java.util.stream.Collectors.toList())));
         routes.put("api/pay/buildorder", r -> {
             me(r);
             // No payment can be taken here: an order is made, and it stays unpaid.
@@ -940,6 +1014,10 @@ public class BackendServer implements AutoCloseable {
             t.add("src", src);
             t.add("attch", attch);
             t.add("thumb", src.deepCopy());
+            String[] voice = r.get("file2").split(";");
+            if (voice.length == 3 && voice[0].equals("s")) { // a drama's voice opener: "s;url;seconds", read back with its length as ?t=
+                t.addProperty("voiceUrl", voice[1] + (voice[1].contains("?") ? "&" : "?") + "t=" + voice[2]);
+            }
             threads.add(0, t);
             return obj("thread_id", tid, "request_at", now(), "data", new JsonArray(), "user", obj("gold", u.get("gold")));
         };
@@ -953,13 +1031,19 @@ public class BackendServer implements AutoCloseable {
                 boolean byAuthor = author == 0 || t.get("author_userid").getAsInt() == author;
                 boolean inTopic = r.num("topic_id") == 0 || t.has("topic_id") && t.get("topic_id").getAsString().equals(r.get("topic_id"));
                 boolean one = r.num("thread_id") == 0 || id(t) == r.num("thread_id");
-                if (byAuthor && inTopic && one && !setOf(blocks, viewer).contains(t.get("author_userid").getAsInt())) {
+                JsonObject writer = users.get(t.get("author_userid").getAsInt());
+                String filter = r.get("filterAlias");
+                boolean kind = filter.isEmpty() || filter.equals("all") || filter.equals("voice") && t.has("voiceUrl")
+                        || writer != null && writer.get("sex").getAsString().equals(filter.equals("boy") ? "1" : filter.equals("girl") ? "2" : "-");
+                if (byAuthor && inTopic && one && kind && !setOf(blocks, viewer).contains(t.get("author_userid").getAsInt())) {
                     list.add(threadView(t, viewer));
                 }
             }
+            list = pageOf(r, list);
             JsonObject reply = page("data", list);
             reply.add("list", arr(list));
             reply.add("user", obj("gold", r.user == null ? 0 : r.user.get("gold").getAsInt()));
+            reply.add("system", obj("request_at", now()));
             return reply;
         };
         for (String p : new String[]{"api/thread/lists", "api/thread/g", "api/thread/welfare", "api/script/freescriptlist"}) {
@@ -1057,7 +1141,7 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/chat/route", r -> {
             int me = id(me(r));
             if (r.num("si") != 0) {
-                return records(sessions.get(r.num("si")), me, r.get("type"));
+                return records(sessions.get(r.num("si")), me, r.get("type"), r.num("ci"));
             }
             List<JsonObject> list = new ArrayList<>();
             for (Session s : sessions.values()) {
@@ -1139,7 +1223,7 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/script/scriptreadstatus", r -> {
             Session s = dramaOf(id(me(r)));
             return s == null ? obj() : obj("session_id", String.valueOf(s.id), "user_id", s.other(id(r.user)),
-                    "script_id", scripts.isEmpty() ? 0 : id(scripts.get(0)), "expire_time", System.currentTimeMillis() / 1000 + 600);
+                    "script_id", s.threadId, "expire_time", Math.max(0, (readDeadline(s) - System.currentTimeMillis()) / 1000));
         });
         routes.put("api/script/stop", r -> {
             int me = id(me(r));
@@ -1157,7 +1241,18 @@ public class BackendServer implements AutoCloseable {
             advice.add(a);
             return obj();
         });
-        routes.put("api/script/extendtime", r -> obj("request_at", now(), "timelength", 300));
+        routes.put("api/script/extendtime", r -> { // more time for a running drama; both players' countdowns hear of it (45)
+            Session s = sessions.get(r.num("room_id"));
+            int me = id(me(r));
+            if (s == null || s.type != 4 || s.a != me && s.b != me) {
+                throw new ApiError(ERROR, "演绎已结束");
+            }
+            s.extra += 300;
+            for (int uid : new int[]{s.a, s.b}) {
+                push(uid, obj("a", 45, "code", OK, "room_id", String.valueOf(s.id), "time", 300));
+            }
+            return obj("request_at", now(), "timelength", script(s).get("timelength").getAsInt() + s.extra);
+        });
         routes.put("api/script/bannerlist", r -> obj("banner", obj("list", new JsonArray())));
         routes.put("api/script/officialscriptlist", r -> {
             int me = id(me(r));
@@ -1184,14 +1279,18 @@ public class BackendServer implements AutoCloseable {
             return page("list", list);
         });
         routes.put("api/script/scriptindex", r -> obj("tips", obj(), "usernum", String.valueOf(users.size()), "scriptnum", String.valueOf(scripts.size()),
-                "matching", String.valueOf(dramaQueue.size()), "users", new JsonArray()));
+                "matching", takesMatches(me(r)) ? "on" : "off", "users", new JsonArray()));
         Function<Req, Object> waiting = r -> { // ScriptWaitBean: who else waits, and the asker's own place in the queue
             int me = id(me(r));
-            JsonObject room = page("waiting_list", dramaQueue.stream().filter(uid -> uid != me && users.containsKey(uid))
+            int script = scripts.isEmpty() ? 0 : id(scripts.get(0));
+            JsonObject room = page("waiting_list", waitingRooms.keySet().stream().filter(uid -> uid != me && users.containsKey(uid))
                     .map(uid -> obj("id", uid, "user_id", uid, "name", users.get(uid).get("name").getAsString(),
-                            "portrait", users.get(uid).get("portrait").getAsString(), "status", 1)).collect(java.util.stream.Collectors.toList()));
-            if (dramaQueue.contains(me)) {
-                room.add("matching", obj("id", me, "user_id", me, "status", 0, "expire_time", (int) (System.currentTimeMillis() / 1000) + 30));
+                            "portrait", users.get(uid).get("portrait").getAsString(), "status", 1, "room_id", String.valueOf(waitingRooms.get(uid).id),
+                            "script_id", script, "script_id2", script)).collect(java.util.stream.Collectors.toList()));
+            Session mine = waitingRooms.get(me);
+            if (mine != null) { // expire_time: the seconds of waiting left
+                room.add("matching", obj("id", me, "user_id", me, "status", 0, "room_id", String.valueOf(mine.id),
+                        "expire_time", Math.max(0, MATCH_WAIT - (System.currentTimeMillis() - mine.created) / 1000)));
             }
             return room;
         };
@@ -1199,9 +1298,17 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/script/scriptroom", waiting);
 
         // menus and labels: what the filters offer
-        routes.put("api/thread/menu", r -> page("data", new ArrayList<>()));
+        routes.put("api/thread/menu", r -> page("data", java.util.Arrays.asList(obj("id", 1, "alias", "all", "chinese_alias", "全部"), // the feeds' filters (filterAlias)
+                obj("id", 2, "alias", "boy", "chinese_alias", "男生"), obj("id", 3, "alias", "girl", "chinese_alias", "女生"), obj("id", 4, "alias", "voice", "chinese_alias", "语音"))));
         routes.put("api/thread/menu/auth", r -> page("data", new ArrayList<>()));
-        routes.put("api/discover/menu", r -> obj("group1", new JsonArray(), "group2", new JsonArray(), "type", ""));
+        routes.put("api/discover/menu", r -> { // the home filter: one gender (group1), any of the others (group2)
+            JsonObject menu = obj("type", "");
+            menu.add("group1", arr(java.util.Arrays.asList(obj("id", 1, "alias", "unsex", "chinese_alias", "不限"),
+                    obj("id", 2, "alias", "man", "chinese_alias", "男"), obj("id", 3, "alias", "woman", "chinese_alias", "女"))));
+            menu.add("group2", arr(java.util.Arrays.asList(obj("id", 4, "alias", "online", "chinese_alias", "在线"),
+                    obj("id", 5, "alias", "city", "chinese_alias", "同城"))));
+            return menu;
+        });
         routes.put("api/u/label", r -> {
             // the labels a user can pick (LabelResponse: groups of {id, alias})
             JsonObject group = obj("name", "标签");
@@ -1272,12 +1379,12 @@ public class BackendServer implements AutoCloseable {
         });
 
         // notices
-        routes.put("api/system/message", r -> page("data", pageOf(notices(me(r)), r.num("page"))));
+        routes.put("api/system/message", r -> page("data", pageOf(r, notices(me(r)))));
         routes.put("api/system/message/setstatus", r -> {
             me(r).remove("notices");
             return obj();
         });
-        routes.put("api/system/feedmessage", r -> page("data", pageOf(notices(me(r)), r.num("page"))));
+        routes.put("api/system/feedmessage", r -> page("data", pageOf(r, notices(me(r)))));
         routes.put("api/system/feedmessagecount", r -> obj("count", notices(me(r)).size()));
         routes.put("api/chat/getpics", r -> page("list", new ArrayList<>()));
 
@@ -1369,8 +1476,78 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/post/audioread", r -> obj());
         routes.put("api/topic/notice", r -> obj());
         routes.put("api/topic/member", r -> page("data", new ArrayList<>()));
-        routes.put("api/notice/noticeinfo", r -> obj());
+        routes.put("api/notice/noticeinfo", r -> {
+            // a signed-in user without a phone is asked to bind one; an empty force shows nothing
+            boolean noPhone = r.user != null && r.user.get("phone").getAsString().isEmpty();
+            return obj("type", 1, "ext", noPhone ? obj("force", "0", "title", "绑定手机号", "content", "为了账号安全，请绑定手机号")
+                    : obj("force", "", "title", "", "content", ""));
+        });
         routes.put("api/system/logs", r -> obj());
+    }
+
+    /** The user's matching switch (api/user/settings "matching": switch 1 on, 2 off); on until set. */
+    private static boolean takesMatches(JsonObject u) {
+        JsonObject matching = u.has("settings_new") ? u.getAsJsonObject("settings_new").getAsJsonObject("matching") : null;
+        return matching == null || matching.get("switch").getAsInt() == 1;
+    }
+
+    /** A new official-drama match of two users (it replaces their earlier one) in the room the one who waited held, if any. */
+    private synchronized Session matchSession(Session room, int a, int b) {
+        sessions.values().removeIf(old -> old.type == 4 && (old.a == a && old.b == b || old.a == b && old.b == a));
+        Session s = new Session(room != null ? room.id : newId(), a, b, 4);
+        s.threadId = scripts.isEmpty() ? 0 : id(scripts.get(0));
+        sessions.put(s.id, s);
+        return s;
+    }
+
+    private JsonObject script(Session s) {
+        for (JsonObject d : scripts) {
+            if (id(d) == s.threadId) {
+                return d;
+            }
+        }
+        return scripts.get(0);
+    }
+
+    /** When the reading of a match ends (ms): its drama's read_time after the match. */
+    private long readDeadline(Session s) {
+        return s.created + script(s).get("read_time").getAsInt() * 1000L;
+    }
+
+    /** The seconds a drama's performance has left: its timelength and the time added, less the time since it began. */
+    private int timeLeft(Session s) {
+        long since = s.started == 0 ? 0 : (System.currentTimeMillis() - s.started) / 1000;
+        return (int) Math.max(0, script(s).get("timelength").getAsInt() + s.extra - since);
+    }
+
+    /** The match notice (MatchNoticeRespBean) a player of a match receives: the drama and the other player. */
+    private JsonObject dramaNotice(Session s, int receiver, String matchType) {
+        int other = s.other(receiver);
+        return obj("a", 603, "code", OK, "action", "match", "match_type", matchType, "session_id", String.valueOf(s.id),
+                "script_id", s.threadId, "script_id2", s.threadId, "script_name", script(s).get("title").getAsString(),
+                "source_user_id", other, "target_id", receiver, "source_user_info", caller(users.get(other)), "endTime", readDeadline(s));
+    }
+
+    /**
+     * A running drama is unlocked (its task done) once both players have spoken in its performance before its time ran
+     * out: both hear of it (605).
+     */
+    private void unlockIfDone(Session s) {
+        Set<Integer> spoke = new java.util.HashSet<>();
+        for (JsonObject m : s.messages) {
+            if (m.get("time").getAsLong() >= s.started) {
+                spoke.add(m.get("su").getAsInt());
+            }
+        }
+        if (s.status != 0 || s.started == 0 || timeLeft(s) <= 0 || !spoke.contains(s.a) || !spoke.contains(s.b)) {
+            return;
+        }
+        s.status = 6;
+        for (int uid : new int[]{s.a, s.b}) {
+            JsonObject unlock = obj("a", 605, "code", OK, "si", s.id, "type", "unlock");
+            unlock.add("uids", gson.toJsonTree(new int[]{s.a, s.b}));
+            push(uid, unlock);
+        }
     }
 
     /** The user's running official-drama session, if any. */
@@ -1482,11 +1659,13 @@ public class BackendServer implements AutoCloseable {
         record(u, "gold", amount, what);
     }
 
-    private void record(JsonObject u, String kind, int amount, String what) {
+    private JsonObject record(JsonObject u, String kind, int amount, String what) {
         JsonArray log = u.has("ledger") ? u.getAsJsonArray("ledger") : new JsonArray();
-        log.add(obj("kind", kind, "id", newId(), "name", what, "gift_name", what, "total_num", String.valueOf(amount), "num", amount,
-                "created_at", now()));
+        JsonObject entry = obj("kind", kind, "id", newId(), "name", what, "gift_name", what, "total_num", String.valueOf(Math.abs(amount)), "num", amount,
+                "created_at", now());
+        log.add(entry);
         u.add("ledger", log);
+        return entry;
     }
 
     private List<JsonObject> ledger(JsonObject u, String kind) {
@@ -1501,13 +1680,22 @@ public class BackendServer implements AutoCloseable {
         return list;
     }
 
-    /** A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. */
-    private JsonObject records(Session s, int me, String type) {
+    /**
+     * A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. The cursor
+     * ("current") is the id of the session's last message, "0" while it has none.
+     */
+    private JsonObject records(Session s, int me, String type, int cursor) {
         if (s == null || s.a != me && s.b != me) {
             throw new ApiError(ERROR, "会话不存在");
         }
-        List<JsonObject> list = new ArrayList<>(s.messages);
-        s.read.put(me, list.size());
+        List<JsonObject> all = new ArrayList<>(s.messages);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : all) {
+            if (!"next".equals(type) || m.get("id").getAsInt() > cursor) {
+                list.add(m);
+            }
+        }
+        s.read.put(me, all.size());
         List<JsonObject> people = new ArrayList<>();
         for (int uid : new int[]{s.a, s.b}) {
             JsonObject u = users.get(uid);
@@ -1515,8 +1703,18 @@ public class BackendServer implements AutoCloseable {
                 people.add(obj("id", uid, "img", u.get("portrait").getAsString(), "label", u.get("name").getAsString()));
             }
         }
-        JsonObject data = obj("type", type.isEmpty() ? "index" : type, "current", String.valueOf(list.size()), "n", list.size());
+        JsonObject data = obj("type", type.isEmpty() ? "index" : type, "current", all.isEmpty() ? "0" : all.get(all.size() - 1).get("id").getAsString(),
+                "n", list.size());
         data.add("user", arr(people));
+        if (s.type == 4) { // the drama played: status 6 unlocked, 7 over (its time ran out), expire_time the seconds left
+            JsonObject d = script(s);
+            JsonObject info = obj("title", d.get("title").getAsString(), "task", d.get("task").getAsString(), "describe", d.get("describe").getAsString(),
+                    "content", d.get("content").getAsString(), "thumb_url", "", "version", d.get("version").getAsInt(), "script_id", s.threadId,
+                    "session_id", String.valueOf(s.id), "status", s.status != 0 ? s.status : s.started != 0 && timeLeft(s) == 0 ? 7 : 1,
+                    "unLock", s.status == 6 ? 1 : 0, "expire_time", timeLeft(s));
+            info.add("music", new JsonArray());
+            data.add("script_infos", obj("thread_info", info));
+        }
         data.add("list", arr(list));
         return obj("a", 9, "code", OK, "data", data);
     }
@@ -1555,7 +1753,7 @@ public class BackendServer implements AutoCloseable {
         } finally {
             if (c.user != 0) {
                 online.remove(c.user, c);
-                dramaQueue.remove((Integer) c.user);
+                waitingRooms.remove(c.user);
             }
         }
     }
@@ -1609,7 +1807,7 @@ public class BackendServer implements AutoCloseable {
                     c.send(obj("a", 4, "code", ERROR, "notice", "对方已将你拉黑", "s", str(f, "s")));
                     return;
                 }
-                JsonObject data = obj("si", s.id, "gold", -1, "jewel", -1, "free_time", -1);
+                JsonObject data = obj("si", s.id, "gold", self.get("gold"), "jewel", self.get("jewel"), "free_time", -1); // the balances the app keeps
                 int mt = num(f, "mt");
                 if (mt == 8 || mt == 9) {
                     JsonObject gift = null;
@@ -1629,20 +1827,28 @@ public class BackendServer implements AutoCloseable {
                     record(self, currency, -cost, gift.get("chinese_alias").getAsString());
                     JsonObject partner = users.get(s.other(me));
                     if (partner != null) {
-                        record(partner, "gift", n, gift.get("chinese_alias").getAsString());
+                        record(partner, "gift", n, gift.get("chinese_alias").getAsString()).addProperty("source_id", me);
                         giftNotice(self, partner, gift, n);
                     }
                     data.add(currency, self.get(currency));
                 }
                 JsonObject m = message(s, me, f);
                 data.addProperty("id", m.get("id").getAsString());
+                JsonObject settings = self.has("settings") ? self.getAsJsonObject("settings") : new JsonObject();
+                boolean first = s.messages.stream().filter(x -> x.get("su").getAsInt() == me).count() == 1;
+                if (first && mt != 8 && mt != 9 && (!settings.has("is_pop") || num(settings, "is_pop") != 0)) {
+                    data.add("pop", obj("is_pop", 1, "is_force", 0, "content", "送个礼物吧")); // the sender's first message in a chat suggests a gift, unless their settings turn it off
+                }
                 c.send(obj("a", 4, "code", OK, "s", str(f, "s"), "data", data));
                 push(s.other(me), obj("a", 5, "code", OK, "si", s.id, "t", mt));
+                if (s.type == 4) {
+                    unlockIfDone(s);
+                }
                 return;
             }
             case 9: { // a page of a session's messages
                 Session s = sessions.get(num(f, "si"));
-                JsonObject list = records(s, me, str(f, "type"));
+                JsonObject list = records(s, me, str(f, "type"), num(f, "ci"));
                 list.addProperty("s", str(f, "s"));
                 c.send(list);
                 return;
@@ -1656,7 +1862,11 @@ public class BackendServer implements AutoCloseable {
                 }
                 Session s = openSession(me, target, num(f, "type"));
                 if (!str(f, "tags").isEmpty()) {
-                    s.threadId = num(JsonParser.parseString(str(f, "tags")).getAsJsonObject(), "thread_id");
+                    JsonObject tags = JsonParser.parseString(str(f, "tags")).getAsJsonObject();
+                    s.threadId = num(tags, "thread_id");
+                    if (s.type == 4 && !str(tags, "content2").isEmpty()) { // an official drama's opener is the chat's first line
+                        message(s, me, obj("mt", 1, "co", str(tags, "content2"), "s", str(f, "s")));
+                    }
                 }
                 if (!str(f, "chat").isEmpty()) {
                     message(s, me, JsonParser.parseString(str(f, "chat")).getAsJsonObject());
@@ -1666,6 +1876,7 @@ public class BackendServer implements AutoCloseable {
                         "target_name", other.get("name").getAsString(), "target_portrait_thumb", other.get("portrait").getAsString(),
                         "type", String.valueOf(s.type));
                 c.send(obj("a", 10, "code", OK, "s", str(f, "s"), "data", data));
+                c.send(records(s, me, "next", 0)); // the new chat's first page carries the cursor that its "next" requests need
                 push(target, obj("a", 5, "code", OK, "si", s.id, "t", 10));
                 return;
             }
@@ -1736,9 +1947,7 @@ public class BackendServer implements AutoCloseable {
                 Integer partner = null;
                 for (JsonObject u : users.values()) {
                     int uid = id(u);
-                    JsonObject matching = u.has("settings_new") ? u.getAsJsonObject("settings_new").getAsJsonObject("matching") : null;
-                    boolean takes = matching == null || matching.get("switch").getAsInt() == 1;
-                    if (uid != me && online.containsKey(uid) && takes && !setOf(blocks, uid).contains(me) && !setOf(blocks, me).contains(uid)) {
+                    if (uid != me && online.containsKey(uid) && takesMatches(u) && !setOf(blocks, uid).contains(me) && !setOf(blocks, me).contains(uid)) {
                         partner = uid;
                         break;
                     }
@@ -1814,7 +2023,7 @@ public class BackendServer implements AutoCloseable {
                     self.addProperty(currency, self.get(currency).getAsInt() - cost);
                     record(self, currency, -cost, gift.get("chinese_alias").getAsString());
                     if (users.containsKey(num(f, "target_id"))) {
-                        record(users.get(num(f, "target_id")), "gift", n, gift.get("chinese_alias").getAsString());
+                        record(users.get(num(f, "target_id")), "gift", n, gift.get("chinese_alias").getAsString()).addProperty("source_id", me);
                         giftNotice(self, users.get(num(f, "target_id")), gift, n);
                     }
                     event.addProperty("action", "gift");
@@ -1831,65 +2040,71 @@ public class BackendServer implements AutoCloseable {
             }
             case 600: { // official drama: entry, then a match with the invited user or whoever waits
                 c.send(obj("a", 600, "code", OK));
-                dramaQueue.remove((Integer) me);
-                Integer partner = num(f, "target_id") != 0 && online.containsKey(num(f, "target_id")) ? Integer.valueOf(num(f, "target_id")) : null;
-                for (Integer w : dramaQueue) {
+                waitingRooms.remove(me);
+                int invited = num(f, "target_id");
+                Integer partner = invited != 0 && online.containsKey(invited) ? Integer.valueOf(invited) : null;
+                for (Integer w : waitingRooms.keySet()) {
                     if (partner == null && w != me && online.containsKey(w)) {
                         partner = w;
                     }
                 }
                 if (partner == null) { // no partner yet: a result without push_data puts the asker on the waiting screen
-                    dramaQueue.add(me);
+                    waitingRooms.put(me, new Session(newId(), me, 0, 4));
                     c.send(obj("a", 604, "code", OK, "data", obj("data", obj("session_id", "", "user_id", String.valueOf(me), "push_data", ""))));
                     return;
                 }
-                dramaQueue.remove(partner);
-                Session s = openSession(me, partner, 4);
-                int script = scripts.isEmpty() ? 0 : id(scripts.get(0));
-                for (int[] pair : new int[][]{{me, partner}, {partner, me}}) {
-                    JsonObject other = users.get(pair[1]);
-                    JsonObject notice = obj("a", 603, "code", OK, "action", "match", "match_type", "common", "session_id", String.valueOf(s.id),
-                            "script_id", script, "script_id2", script, "script_name", scripts.isEmpty() ? "" : scripts.get(0).get("title").getAsString(),
-                            "source_user_id", pair[1], "target_id", pair[0], "source_user_info", caller(other),
-                            "endTime", System.currentTimeMillis() + 30_000);
-                    if (pair[0] == num(f, "target_id")) { // the invited user did not ask: a match notice invites them
-                        notice.addProperty("match_type", "invite");
-                        push(pair[0], notice);
-                        continue;
-                    }
-                    push(pair[0], obj("a", 604, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id),
-                            "user_id", String.valueOf(pair[1]), "push_data", gson.toJson(notice)))));
+                Session s = matchSession(waitingRooms.remove(partner), me, partner);
+                if (partner == invited) { // the invited user did not ask: a match notice invites them, the asker's invitation goes out as pushed (not "common") data
+                    s.inviter = me;
+                    push(partner, dramaNotice(s, partner, "invite"));
+                    c.send(obj("a", 604, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id),
+                            "user_id", String.valueOf(partner), "push_data", gson.toJson(dramaNotice(s, me, "invite"))))));
+                    return;
                 }
+                c.send(obj("a", 604, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id),
+                        "user_id", String.valueOf(partner), "push_data", gson.toJson(dramaNotice(s, me, "common"))))));
+                push(partner, dramaNotice(s, partner, "common")); // the one who waited, wherever in the app: a "common" notice enters reading at once
                 return;
             }
-            case 601: { // reading the matched drama: entered, and the partner hears of it (609)
+            case 601: { // reading the matched drama (or the waiting room taken over): entered; an inviter now reads too (612)
                 Session s = sessions.get(num(f, "session_id"));
+                for (Map.Entry<Integer, Session> w : waitingRooms.entrySet()) {
+                    if (s == null && w.getValue().id == num(f, "session_id") && w.getKey() != me) {
+                        waitingRooms.remove(w.getKey());
+                        s = matchSession(w.getValue(), me, w.getKey());
+                        push(w.getKey(), dramaNotice(s, w.getKey(), "common"));
+                    }
+                }
                 if (s == null) {
                     c.send(obj("a", 601, "code", ERROR, "notice", "读本已结束", "data", obj("status", 0)));
                     return;
                 }
                 c.send(obj("a", 601, "code", OK, "data", obj("status", 0, "data", obj("session_id", String.valueOf(s.id)))));
-                push(s.other(me), obj("a", 609, "code", OK, "action", "entry", "session_id", String.valueOf(s.id),
-                        "source_user_id", String.valueOf(me), "source_user_info", caller(self)));
-                return;
-            }
-            case 602: { // leave matching
-                dramaQueue.remove((Integer) me);
-                c.send(obj("a", 602, "code", OK));
-                return;
-            }
-            case 609:
-            case 612: { // the script is taken (609) or turned down (612); the partner is told
-                Session s = sessions.get(num(f, "session_id"));
-                if (s != null) {
-                    push(s.other(me), obj("a", a, "code", OK, "session_id", String.valueOf(s.id), "script_id", num(f, "script_id"),
-                            "source_user_id", me, "source_user_info", caller(self)));
-                    if (a == 609) { // the taker enters the performance (the reader's entry result)
-                        c.send(obj("a", 600, "code", OK, "session_id", String.valueOf(s.id)));
-                    }
+                if (s.inviter == s.other(me)) {
+                    s.inviter = 0;
+                    JsonObject reader = dramaNotice(s, s.other(me), "invite");
+                    reader.addProperty("a", 612);
+                    push(s.other(me), reader);
                 }
                 return;
             }
+            case 602: { // leave matching
+                waitingRooms.remove(me);
+                c.send(obj("a", 602, "code", OK));
+                return;
+            }
+            case 609: { // the script is taken: the taker enters the performance (the reader's entry result), the partner is told
+                Session s = sessions.get(num(f, "session_id"));
+                if (s != null) {
+                    s.started = s.started == 0 ? System.currentTimeMillis() : s.started;
+                    push(s.other(me), obj("a", 609, "code", OK, "session_id", String.valueOf(s.id), "script_id", num(f, "script_id"),
+                            "source_user_id", me, "source_user_info", caller(self)));
+                    c.send(obj("a", 600, "code", OK, "session_id", String.valueOf(s.id)));
+                }
+                return;
+            }
+            case 612: // the script is turned down; nothing for the partner (612 opens the reader)
+                return;
             case 51: { // the captcha was passed: the verification gate is lifted (pop_way 2 closes it)
                 c.send(obj("a", 51, "pop_way", 2));
                 return;

@@ -51,7 +51,7 @@ public class CallSettingsTest extends BackendSession {
             shadowOf(Looper.getMainLooper()).idle(); // taps a moment apart (ButterKnife drops a second tap in the same frame)
             screen.findViewById(R.id.btn_guanzhu).performClick();
             await(() -> mySettings().get("voice").getAsInt() == 1);
-            screenshot(screen.getWindow().getDecorView(), "SettingLianMaiActivity");
+            saveScreen(screen.getWindow().getDecorView(), "SettingLianMaiActivity");
             assertNotEquals(BackendServer.OK, call(bob)); // Bob is no one I follow
             shadowOf(Looper.getMainLooper()).idle();
             screen.findViewById(R.id.bar_left_click).performClick();
@@ -73,7 +73,7 @@ public class CallSettingsTest extends BackendSession {
     public void turningSpeedMatchesOffKeepsMeOutOfOthersMatches() throws Exception {
         signInAnn("13800000044");
         SettingLaiDianSuPeiActivity screen = open(SettingLaiDianSuPeiActivity.class, a -> SettingLaiDianSuPeiActivity.start(a, takingMatches(), 0), false);
-        screenshot(screen.getWindow().getDecorView(), "SettingLaiDianSuPeiActivity");
+        saveScreen(screen.getWindow().getDecorView(), "SettingLaiDianSuPeiActivity");
         screen.findViewById(R.id.switch_setting_jieshou_ldsp).performClick();
         await(() -> mySettings().getAsJsonObject("matching").get("switch").getAsInt() == 2);
 

@@ -72,6 +72,6 @@ public class ClassicCaseActivitiesTest extends BackendSession {
         RecyclerView pages = info.findViewById(R.id.recycle_case);
         shows(pages, "");
         assertTrue(pages.getChildAt(0).findViewById(R.id.image) instanceof ImageView);
-        screenshot(info.getWindow().getDecorView(), "ClassicCaseInfoActivity");
+        saveScreen(info.getWindow().getDecorView(), "ClassicCaseInfoActivity");
     }
 }

@@ -34,7 +34,7 @@ public class LianMaiWindowActivityTest extends ChatCallSession {
 
             Intent window = awaitStarted(main, LianMaiWindowActivity.class);
             LianMaiWindowActivity shown = Robolectric.buildActivity(LianMaiWindowActivity.class, window).setup().get();
-            screenshot(shown.getWindow().getDecorView(), "LianMaiWindowActivity");
+            saveScreen(shown.getWindow().getDecorView(), "LianMaiWindowActivity");
             assertTrue(contains(shown.findViewById(android.R.id.content), "余额不足"));
             assertEquals(0, post("api/user", "", ann.getAccessToken()).get("gold").getAsInt());
             assertEquals(View.VISIBLE, call.get().findViewById(R.id.ll_layout).getVisibility()); // the call goes on

@@ -46,7 +46,7 @@ public class SystemNotifyActivityTest extends BackendSession {
         SystemNotifyActivity activity = Robolectric.buildActivity(SystemNotifyActivity.class, opened).setup().get();
         SystemNotifyBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         await(() -> shows(binding.recyclerView, "关注了你"));
-        screenshot(activity.getWindow().getDecorView(), "SystemNotifyActivity");
+        saveScreen(activity.getWindow().getDecorView(), "SystemNotifyActivity");
         // scrolled to its end, the list loads the second page: the eleventh notice, once; a third page is empty
         int[] rounds = {0};
         await(() -> {

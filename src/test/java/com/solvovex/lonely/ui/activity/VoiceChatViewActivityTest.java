@@ -49,7 +49,7 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
             post("api/user/drawgold", "", ann.getAccessToken());
             ActivityController<VoiceChatViewActivity> call = callFromTheChat(bob);
             assertEquals(View.VISIBLE, call.get().findViewById(R.id.cl_gang_up).getVisibility());
-            screenshot(call.get().getWindow().getDecorView(), "VoiceChatViewActivity-calling");
+            saveScreen(call.get().getWindow().getDecorView(), "VoiceChatViewActivity-calling");
 
             // the invite names the chat's session, the channel the caller joined
             JsonObject invite = bob.read(400);
@@ -67,7 +67,7 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // Ann joins the channel 0.5 s after her token came
             bobsVoice.joinChannel(invite.get("voice_token").getAsString(), invite.get("session_id").getAsString(), "", bob.id());
             assertEquals(List.of(ann.getUser().getId()), heard);
-            screenshot(call.get().getWindow().getDecorView(), "VoiceChatViewActivity-connected");
+            saveScreen(call.get().getWindow().getDecorView(), "VoiceChatViewActivity-connected");
 
             call.get().findViewById(R.id.btn_guaduan).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the hang-up tone

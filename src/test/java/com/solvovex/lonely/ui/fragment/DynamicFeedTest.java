@@ -61,7 +61,7 @@ public class DynamicFeedTest extends BackendSession {
         TextView praise = list.getChildAt(0).findViewById(R.id.text_praise);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.text_content)).getText().toString().contains("Bob的动态"));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.image_single).getVisibility());
-        screenshot(fragment.requireView(), "DynamicFragment");
+        saveScreen(fragment.requireView(), "DynamicFragment");
         praise.performClick();
 
         await(() -> {

@@ -51,13 +51,13 @@ public class MessageFragmentTest extends BackendSession {
             chat(cat, ann, "在吗");
             await(() -> shows(messages.recycleMessagelist, "在吗") && row(messages, 0).nameText.getText().toString().startsWith("在吗"));
             assertEquals("1", row(messages, 1).timeText.getText().toString());
-            screenshot(messages.requireView(), "MessageFragment");
+            saveScreen(messages.requireView(), "MessageFragment");
 
             // mark read: Bob's row loses its count, here and on the server
             View operations = main.findViewById(R.id.message_operate_layout);
             row(messages, 1).getRoot().performLongClick();
             assertEquals(View.VISIBLE, operations.getVisibility());
-            screenshot(operations, "MessageOperateLayout");
+            saveScreen(operations, "MessageOperateLayout");
             assertEquals("标为已读", ((TextView) operations.findViewById(R.id.tv_top)).getText().toString());
             operations.findViewById(R.id.tv_top).performClick();
             await(() -> row(messages, 1).timeText.getVisibility() == View.GONE);

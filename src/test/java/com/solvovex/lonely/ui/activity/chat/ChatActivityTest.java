@@ -8,149 +8,273 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.MainActivity;
+import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
+import com.solvovex.lonely.bean.PrivateChatItemBean;
 import com.solvovex.lonely.bean.RegisterBean;
-import com.solvovex.lonely.config.ConfigManager;
-import com.solvovex.lonely.data.UserManager;
-import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.data.gift.GiftManager;
+import com.solvovex.lonely.ui.views.privatechat.emoji.EmojiFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.Socket;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
-/** ChatActivity, opened on a theme from the feed, sends and receives messages over App's socket. */
+/** ChatActivity sends and receives text, emoji, pictures, voice and gifts over App's socket; Bob is a second client. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatActivityTest {
-    private BackendServer server;
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatActivityTest extends BackendSession {
     private Socket bobSocket;
     private OutputStream bobOut;
-    private BufferedReader bobIn;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer().start();
-        ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
-    }
+    private final BlockingQueue<JsonObject> bobFrames = new LinkedBlockingQueue<>();
+    private int si;
+    private String annToken;
+    private String bobToken;
 
     @After
-    public void stopBackend() throws Exception {
-        App.getInstance().clearLoginData();
-        ConfigManager.getInstance().updateBaseUrl(null);
+    public void closeBob() throws Exception {
         if (bobSocket != null) {
             bobSocket.close();
         }
-        server.close();
     }
 
     @Test
-    public void aMessageTypedInTheChatReachesTheThemesAuthor() throws Exception {
+    public void aMessageTypedInANewChatReachesTheDramasAuthorAndTheirReplyShowsLive() throws Exception {
         ChatActivity chat = openChatOnBobsTheme();
-        chat.chatInputLayout.getShowEditText().setText("你好呀");
-        chat.chatInputLayout.triggerSend();
+        saveScreen(chat.getWindow().getDecorView(), "Chat-1-new-drama-chat");
+        type(chat, "你好呀"); // the first message opens the session
+        assertEquals("你好呀", bobReceives(m -> true).get("c1").getAsString());
 
-        int si = readFrame(5).get("si").getAsInt();
-        await(() -> false, 5); // let the app finish sending
-        bobOut.write(("{\"a\":9,\"si\":" + si + ",\"type\":\"next\"}\n").getBytes(StandardCharsets.UTF_8));
-        JsonObject received = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals("你好呀", received.get("c1").getAsString());
+        bobSends(1, "我在呢", "");
+        await(() -> shows(chat, m -> "我在呢".equals(m.getC1())));
     }
 
     @Test
-    public void aPicturePickedInTheChatReachesThePartnerAsAnUploadedFile() throws Exception {
+    public void blockingThePartnerFromTheTitleBarAsksFirstThenBlocksThem() throws Exception {
         ChatActivity chat = openChatOnBobsTheme();
+        TextView follow = chat.titleLayout.findViewById(R.id.tv_follow);
+        await(() -> follow.getText().length() > 0); // the partner's details are in: the title's more button opens the menu
+        chat.titleLayout.findViewById(R.id.right).performClick();
+        RecyclerView menu = chat.getMoreOperationLayout().findViewById(R.id.action_list);
+        saveScreen(chat.getWindow().getDecorView(), "Chat-7-more-menu");
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        menu.getChildAt(1).performClick(); // 举报, 拉黑
+        View tips = chat.findViewById(R.id.common_drama_tips_layout);
+        saveScreen(tips, "Chat-8-block");
+        assertEquals("确定将TA加入黑名单吗？", ((TextView) tips.findViewById(R.id.title_text)).getText().toString());
+        tips.findViewById(R.id.subtitle_text).performClick(); // 加入黑名单
+        await(() -> {
+            try {
+                return post("api/user/blocklist", "page=1", annToken).getAsJsonArray("data").size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void textAndEmojiGoBothWays() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        chat.ivEmoji.performClick(); // the emoji panel
+        View panel = chat.findViewById(R.id.chat_emoji_layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        saveScreen(chat.getWindow().getDecorView(), "Chat-3-emoji-panel");
+        panel.findViewById(R.id.fl_emoji_change).performClick(); // the emoji tab
+        EditText input = chat.chatInputLayout.getShowEditText();
+        input.setText("你好");
+        input.setSelection(2);
+        tapFirstEmoji(chat);
+        String typed = input.getText().toString();
+        assertTrue(typed.length() > 2);
+        send(chat);
+        assertEquals(typed, bobReceives(m -> true).get("c1").getAsString());
+
+        bobSends(1, typed.substring(2) + "晚安", "");
+        await(() -> shows(chat, m -> (typed.substring(2) + "晚安").equals(m.getC1())));
+    }
+
+    @Test
+    public void picturesGoBothWays() throws Exception {
+        ChatActivity chat = openChatWithBob();
         File picture = File.createTempFile("pic", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<String> photos = new ArrayList<>();
         photos.add(picture.getPath());
-        // as the photo picker (request 233) answers
-        chat.onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        chat.findViewById(R.id.btn_pchat_pic).performClick();
+        // as the photo picker answers
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        String url = bobReceives(m -> m.get("mt").getAsInt() == 2).get("c1").getAsString();
+        assertTrue(url.startsWith(server.baseUrl() + "files/"));
 
-        int si = readFrame(5).get("si").getAsInt();
-        await(() -> false, 5);
-        bobOut.write(("{\"a\":9,\"si\":" + si + ",\"type\":\"next\"}\n").getBytes(StandardCharsets.UTF_8));
-        JsonObject received = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals(2, received.get("mt").getAsInt());
-        assertTrue(received.get("c1").getAsString().startsWith(server.baseUrl() + "files/"));
+        bobSends(2, url, ",\"ct\":\"" + url + "\"");
+        await(() -> shows(chat, m -> m.getMt() == 2 && url.equals(m.getC1())));
+        saveScreen(chat.getWindow().getDecorView(), "Chat-4-picture");
     }
 
     @Test
-    public void aRecordedVoiceMessageReachesThePartnerAsAnUploadedFile() throws Exception {
-        ChatActivity chat = openChatOnBobsTheme();
-        File voice = File.createTempFile("voice", ".mp3");
-        Files.write(voice.toPath(), new byte[]{(byte) 0xFF, (byte) 0xFB, 0x10, 0x00});
-        // as the record layout reports a finished 3 s recording
-        new ChatVoiceRecordCallback(chat).onFinish(3, voice.getPath());
+    public void voiceMessagesGoBothWays() throws Exception {
+        microphoneTone(2000);
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // as a phone's
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatActivity chat = openChatWithBob();
+        chat.iv_chat_record.performClick(); // the voice panel
+        await(() -> chat.chatVoiceRecordLayout.getVisibility() == View.VISIBLE);
+        saveScreen(chat.getWindow().getDecorView(), "Chat-5-voice-panel");
+        View hold = chat.chatVoiceRecordLayout.findViewById(R.id.button_record);
+        long down = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Thread.sleep(700); // held past the half second the button waits
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        JsonObject voice = bobReceives(m -> m.get("mt").getAsInt() == 6);
+        assertTrue((voice.get("c1").getAsString() + voice.get("c2").getAsString()).contains(server.baseUrl() + "files/"));
 
-        int si = readFrame(5).get("si").getAsInt();
-        await(() -> false, 5);
-        bobOut.write(("{\"a\":9,\"si\":" + si + ",\"type\":\"next\"}\n").getBytes(StandardCharsets.UTF_8));
-        JsonObject received = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals(6, received.get("mt").getAsInt());
-        assertTrue((received.get("c1").getAsString() + received.get("c2").getAsString()).contains(server.baseUrl() + "files/"));
+        bobSends(6, voice.get("c1").getAsString(), ",\"ct\":\"" + voice.get("c2").getAsString() + "\"");
+        await(() -> shows(chat, m -> m.getMt() == 6));
     }
 
     @Test
-    public void reopeningAChatShowsItsHistoryAndThePartnersNewMessages() throws Exception {
-        connectBob("13800000023");
-        RegisterBean ann = signInApp("13800000024");
-        bobOut.write(("{\"a\":10,\"targetid\":" + ann.getUser().getId() + ",\"type\":1,\"s\":\"1\"}\n").getBytes(StandardCharsets.UTF_8));
-        int si = readFrame(10).getAsJsonObject("data").get("id").getAsInt();
-        bobOut.write(("{\"a\":4,\"si\":" + si + ",\"mt\":1,\"co\":\"晚上好\",\"s\":\"2\"}\n").getBytes(StandardCharsets.UTF_8));
+    public void giftsGoBothWays() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        post("api/user/signin", "", annToken); // the day's gold pays for a rose
+        Robolectric.buildActivity(MainActivity.class).setup(); // the home screen loads the gift catalogue
+        await(() -> GiftManager.getInstance().getGiftList() != null && !GiftManager.getInstance().getGiftList().isEmpty());
+        type(chat, "送你一朵花"); // the server answers the first message with a gift prompt
+        await(() -> chat.findViewById(R.id.ll_all_liwu_tishi).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.btn_liwu_tishi_song).performClick();
+        assertEquals(View.VISIBLE, chat.giftLayout.getVisibility());
+        saveScreen(chat.getWindow().getDecorView(), "Chat-6-gifts");
+        chat.giftLayout.findViewById(R.id.ll_gift_send).performClick();
+        JsonObject gift = bobReceives(m -> m.get("mt").getAsInt() == 8);
+        assertEquals(1, gift.get("gt").getAsInt());
+
+        post("api/user/signin", "", bobToken);
+        bobSends(8, "", ",\"gt\":1,\"gn\":1");
+        await(() -> shows(chat, m -> m.getMt() == 8 && m.getGt() == 1));
+    }
+
+    /** Bob publishes a drama; the app, signed in as Ann, opens the chat on it as the feed's row does. */
+    private ChatActivity openChatOnBobsTheme() throws Exception {
+        bobToken = connectBob("13800000021").get("accessToken").getAsString();
+        post("api/thread/create", "topic_id=1&content=月下的约定&content2=你来了&content_type=10", bobToken);
+        annToken = signInAndConnect("13800000022").getAccessToken();
+        JsonObject theme = post("api/script/freescriptlist", "topic_id=1", annToken).getAsJsonArray("data").get(0).getAsJsonObject();
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        InnerThemeListBean bean = new Gson().fromJson(theme, InnerThemeListBean.class);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(feed, () -> ChatActivity.startChatFromTheme(feed, bean, 3))).setup().get();
+        await(() -> chat.findViewById(R.id.fl_fugai).getVisibility() != View.VISIBLE);
+        return chat;
+    }
+
+    /** Bob opens a drama chat with Ann and greets her; Ann opens it from her message list, as its row does. */
+    private ChatActivity openChatWithBob() throws Exception {
+        bobToken = connectBob("13800000023").get("accessToken").getAsString();
+        RegisterBean ann = signInAndConnect("13800000024");
+        annToken = ann.getAccessToken();
+        int thread = post("api/thread/create", "topic_id=1&content=雨夜&content2=你好&content_type=10", ann.getAccessToken()).get("thread_id").getAsInt();
+        bobOut.write(("{\"a\":10,\"targetid\":" + ann.getUser().getId() + ",\"type\":3,\"s\":\"1\",\"tags\":\"{\\\"thread_id\\\":" + thread + "}\"}\n").getBytes(StandardCharsets.UTF_8));
+        si = readFrame(10).getAsJsonObject("data").get("id").getAsInt();
+        bobSends(1, "晚上好", "");
         readFrame(4);
 
-        // as the message list opens a row of api/chat/route
         JsonObject row = post("api/chat/route", "", ann.getAccessToken()).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
         MessageFragmentInnerBean bean = new Gson().fromJson(row, MessageFragmentInnerBean.class);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(messages, () -> ChatActivity.startChatFromMessage(messages, bean, false))).setup().get();
-        await(() -> shows(chat, "晚上好"), 500);
-        assertTrue(shows(chat, "晚上好"));
-
-        bobOut.write(("{\"a\":4,\"si\":" + si + ",\"mt\":1,\"co\":\"还在吗\",\"s\":\"3\"}\n").getBytes(StandardCharsets.UTF_8));
-        await(() -> shows(chat, "还在吗"), 500);
-        assertTrue(shows(chat, "还在吗"));
-    }
-
-    private static boolean shows(ChatActivity chat, String text) {
-        return chat.getMessageAdapter().getData().stream().anyMatch(m -> text.equals(m.getC1()) && !m.isSelf());
-    }
-
-    /** Bob publishes a theme; the app, signed in as Ann, opens the chat on it as the feed does. */
-    private ChatActivity openChatOnBobsTheme() throws Exception {
-        String bobToken = connectBob("13800000021").get("accessToken").getAsString();
-        post("api/thread/create", "topic_id=1&content=月下的约定&content2=你来了&content_type=10", bobToken);
-        RegisterBean ann = signInApp("13800000022");
-
-        JsonObject theme = post("api/script/freescriptlist", "topic_id=1", ann.getAccessToken()).getAsJsonArray("data").get(0).getAsJsonObject();
-        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
-        InnerThemeListBean bean = new Gson().fromJson(theme, InnerThemeListBean.class);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(feed, () -> ChatActivity.startChatFromTheme(feed, bean, 3))).setup().get();
-        await(() -> false, 20);
+        await(() -> shows(chat, m -> "晚上好".equals(m.getC1())));
+        saveScreen(chat.getWindow().getDecorView(), "Chat-2-drama-chat");
         return chat;
+    }
+
+    private static void type(ChatActivity chat, String text) {
+        chat.chatInputLayout.getShowEditText().setText(text);
+        send(chat);
+    }
+
+    /** Taps the send control the input bar shows. */
+    private static void send(ChatActivity chat) {
+        View edit = chat.chatInputLayout.findViewById(R.id.cl_edit);
+        chat.chatInputLayout.findViewById(edit.getVisibility() == View.VISIBLE ? R.id.iv_send : R.id.flayout_chat_send).performClick();
+    }
+
+    private static void tapFirstEmoji(ChatActivity chat) {
+        RecyclerView[] emojis = new RecyclerView[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+                if (f instanceof EmojiFragment && f.requireArguments().getInt("type") == EmojiFragment.TYPE_EMOJI && f.getView() != null) {
+                    emojis[0] = f.getView().findViewById(R.id.recycler_view);
+                }
+            }
+            return emojis[0] != null && !shows(emojis[0], "\u0000") && emojis[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        emojis[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    private static boolean shows(ChatActivity chat, Predicate<PrivateChatItemBean> message) {
+        return chat.getMessageAdapter().getData().stream().anyMatch(m -> !m.isSelf() && message.test(m));
+    }
+
+    /** Bob sends a message of type mt into the chat. */
+    private void bobSends(int mt, String co, String extra) throws Exception {
+        bobOut.write(("{\"a\":4,\"si\":" + si + ",\"mt\":" + mt + ",\"co\":\"" + co + "\",\"s\":\"" + System.nanoTime() + "\"" + extra + "}\n").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Bob hears of a new message (a=5), fetches the chat's next page and returns its newest message. */
+    private JsonObject bobReceives(Predicate<JsonObject> expected) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            si = readFrame(5).get("si").getAsInt();
+            bobOut.write(("{\"a\":9,\"si\":" + si + ",\"type\":\"next\"}\n").getBytes(StandardCharsets.UTF_8));
+            JsonArray list = readFrame(9).getAsJsonObject("data").getAsJsonArray("list");
+            JsonObject newest = list.size() == 0 ? null : list.get(list.size() - 1).getAsJsonObject();
+            if (newest != null && expected.test(newest)) {
+                return newest;
+            }
+        }
+        throw new AssertionError("Bob received no such message");
     }
 
     /** The chat starters drop a launch within 1 s of the previous one (the last test's): the tap is repeated until it opens. */
@@ -171,9 +295,19 @@ public class ChatActivityTest {
         JsonObject bob = signIn(phone);
         String bobToken = bob.get("accessToken").getAsString();
         bobSocket = new Socket("127.0.0.1", server.socketPort());
-        bobSocket.setSoTimeout(10000);
         bobOut = bobSocket.getOutputStream();
-        bobIn = new BufferedReader(new InputStreamReader(bobSocket.getInputStream(), StandardCharsets.UTF_8));
+        BufferedReader bobIn = new BufferedReader(new InputStreamReader(bobSocket.getInputStream(), StandardCharsets.UTF_8));
+        Thread reader = new Thread(() -> {
+            try {
+                for (String line; (line = bobIn.readLine()) != null; ) {
+                    bobFrames.add(JsonParser.parseString(line).getAsJsonObject());
+                }
+            } catch (Exception closed) {
+                // the test ended
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
         String key = post("api/tcpconnect", "", bobToken).get("key").getAsString();
         bobOut.write(("{\"a\":1,\"authorization\":\"" + bobToken + "\",\"key\":\"" + key + "\"}\n").getBytes(StandardCharsets.UTF_8));
         readFrame(1);
@@ -181,47 +315,22 @@ public class ChatActivityTest {
     }
 
     /** The app signs in as Ann, as the login screens do, and connects its socket. */
-    private RegisterBean signInApp(String phone) throws Exception {
-        RegisterBean ann = new Gson().fromJson(signIn(phone), RegisterBean.class);
-        UserManager.getInstance().saveRegisterUser(ann);
-        App.getInstance().loginWithToken(ann.getAccessToken());
-        await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED, 500);
-        assertEquals(App.SOCKET_CONNECTED, App.getInstance().socketStatus);
+    private RegisterBean signInAndConnect(String phone) throws Exception {
+        RegisterBean ann = signInApp(phone);
+        await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
         return ann;
     }
 
-    private JsonObject signIn(String phone) throws Exception {
-        post("api/user/sms", "phone=" + phone, null);
-        return post("api/user/verifysms", "username=" + phone + "&phone_password=" + server.lastCode(phone), null);
-    }
-
-    private JsonObject post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-    }
-
+    /** Bob's next frame of kind a; the app's main looper runs while he waits. */
     private JsonObject readFrame(int a) throws Exception {
-        JsonObject frame;
-        do {
-            frame = JsonParser.parseString(bobIn.readLine()).getAsJsonObject();
-        } while (frame.get("a").getAsInt() != a);
-        return frame;
-    }
-
-    /** Idles the main looper until the condition holds, at most rounds times 10 ms. */
-    private static void await(BooleanSupplier condition, int rounds) {
-        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+        for (int i = 0; i < 1000; i++) {
+            JsonObject frame = bobFrames.poll(10, TimeUnit.MILLISECONDS);
+            if (frame == null) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } else if (frame.get("a").getAsInt() == a) {
+                return frame;
             }
         }
+        throw new AssertionError("Bob got no frame " + a);
     }
 }

@@ -54,7 +54,7 @@ public class DynamicDetailsActivityTest extends BackendSession {
         });
         assertEquals("写得真好", stored.get(0).getAsJsonObject().get("content").getAsString());
         await(() -> shows(list, "写得真好"));
-        screenshot(activity.getWindow().getDecorView(), "DynamicDetailsActivity");
+        saveScreen(activity.getWindow().getDecorView(), "DynamicDetailsActivity");
     }
 
     @Test

@@ -42,6 +42,6 @@ public class RelatedMeActivityTest extends BackendSession {
         RelatedMeActivity activity = Robolectric.buildActivity(RelatedMeActivity.class, opened).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> shows(list, "回复了你: 沙发"));
-        screenshot(activity.getWindow().getDecorView(), "RelatedMeActivity");
+        saveScreen(activity.getWindow().getDecorView(), "RelatedMeActivity");
     }
 }
