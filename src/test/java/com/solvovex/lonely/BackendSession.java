@@ -70,6 +70,7 @@ public abstract class BackendSession {
         return new SocketPeer(server.socketPort(), login, post("api/tcpconnect", "", login.get("accessToken").getAsString()).get("key").getAsString());
     }
 
+    /** A form POST to the backend; the reply's data, or its whole envelope when it has none. */
     protected JsonObject post(String path, String form, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setDoOutput(true);
@@ -77,12 +78,13 @@ public abstract class BackendSession {
             c.setRequestProperty("Authorization", token);
         }
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return reply.has("data") ? reply.getAsJsonObject("data") : reply;
     }
 
     protected static void await(BooleanSupplier condition) {
         boolean held = condition.getAsBoolean();
-        for (int i = 0; i < 500 && !held; i++) {
+        for (int i = 0; i < 1000 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

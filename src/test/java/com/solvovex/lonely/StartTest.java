@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +15,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.solvovex.lonely.base.application.App;
-import com.solvovex.lonely.config.ConfigManager;
-import com.solvovex.lonely.stub.server.BackendServer;
 import com.solvovex.lonely.ui.activity.GuideActivity;
 import com.solvovex.lonely.ui.activity.LoginNewTwoActivity;
 import com.solvovex.lonely.ui.activity.LoginYanZhengMaActivity;
@@ -29,7 +24,6 @@ import com.solvovex.lonely.ui.activity.label.LabelActivity;
 import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,13 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The start: the app runs from its launcher against the stand-in backend on 127.0.0.1, driven the way a
@@ -56,29 +46,18 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartTest {
+public class StartTest extends BackendSession {
     private static final String PHONE = "13800138000";
-    private static final File SCREENS = new File("target/screens");
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-    private BackendServer server;
     private int shot;
     private String run = "";
 
-    @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer().start();
-        ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
-    }
-
     @After
-    public void stopBackend() {
+    public void closeScreens() {
         for (ActivityController<? extends Activity> screen : screens) {
             screen.get().finish();
         }
         goOn(null);
-        App.getInstance().clearLoginData();
-        ConfigManager.getInstance().updateBaseUrl(null);
-        server.close();
     }
 
     @Test
@@ -213,33 +192,6 @@ public class StartTest {
     }
 
     private void save(View view, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
-            android.util.DisplayMetrics metrics = view.getResources().getDisplayMetrics();
-            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        SCREENS.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(SCREENS, run + ++shot + "-" + name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("the app did not get there within 10 s");
+        saveScreen(view, run + ++shot + "-" + name);
     }
 }

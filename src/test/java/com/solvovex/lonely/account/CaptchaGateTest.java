@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
+import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.ui.activity.ForgetPwdActivity;
 import com.solvovex.lonely.ui.activity.VerificationActivity;
@@ -20,11 +21,11 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The robot gate: a flagged user meets the captcha on every screen until the server lifts the flag. */
 @RunWith(RobolectricTestRunner.class)
-public class CaptchaGateTest extends AccountBackend {
+public class CaptchaGateTest extends BackendSession {
 
     @Test
     public void passedCaptchaLiftsTheGate() throws Exception {
-        signIn("13800000051");
+        signInApp("13800000051");
         await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
         SpUtils.putInt("robot", 1);
         ForgetPwdActivity screen = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.ModifyActivity;
@@ -21,11 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** ModifyActivity after the first login: the profile the server holds, a nickname and gender, then on to the labels. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstProfileTest extends AccountBackend {
+public class FirstProfileTest extends BackendSession {
 
     @Test
     public void newUserFillsTheProfileAndGoesOnToLabels() throws Exception {
-        RegisterBean me = signIn("13800000061");
+        RegisterBean me = signInApp("13800000061");
         ModifyActivity screen = Robolectric.buildActivity(ModifyActivity.class, new Intent().putExtra("from", "welcome")).setup().get();
         EditText name = screen.findViewById(R.id.et_name);
         await(() -> me.getUser().getName().equals(name.getText().toString()));
@@ -47,7 +48,7 @@ public class FirstProfileTest extends AccountBackend {
         post("api/user/sms", "phone=13800000062", null);
         String other = post("api/user/verifysms", "username=13800000062&phone_password=" + server.lastCode("13800000062"), null).get("accessToken").getAsString();
         post("api/user/modify", "username=老王", other);
-        signIn("13800000063");
+        signInApp("13800000063");
         ModifyActivity screen = Robolectric.buildActivity(ModifyActivity.class, new Intent().putExtra("from", "welcome")).setup().get();
         EditText name = screen.findViewById(R.id.et_name);
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.ui.activity.ChangePasswordActivity;
 import com.solvovex.lonely.ui.activity.ForgetPwdActivity;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Forgot password (captcha, SMS code, api/user/phonefindpass) and change password (api/user/repassword). */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordChangeTest extends AccountBackend {
+public class PasswordChangeTest extends BackendSession {
 
     @Test
     public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
@@ -48,7 +49,7 @@ public class PasswordChangeTest extends AccountBackend {
     @Test
     public void signedInUserChangesPasswordWithTheOldOne() throws Exception {
         post("api/u/r", "phone=13800000022&password=old2", null);
-        signIn("13800000022");
+        signInApp("13800000022");
         SpUtils.putBoolean("pwd_original_key", true);
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(change, R.id.edit_old_pwd, "old2");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.ui.activity.LoginMiMaActivity;
 import com.solvovex.lonely.ui.activity.ModifyActivity;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** LoginMiMaActivity: account and password (api/u/l), then the socket session and the first-profile screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordLoginTest extends AccountBackend {
+public class PasswordLoginTest extends BackendSession {
 
     @Test
     public void passwordLoginSignsInAndOpensTheFirstProfile() throws Exception {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.BindPhoneWindowActivity;
@@ -24,11 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Binding a phone (the bind prompt, captcha, SMS code, api/user/bindphone) and changing it from the account-safety screens. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneBindingTest extends AccountBackend {
+public class PhoneBindingTest extends BackendSession {
 
     @Test
     public void forcedPromptLeadsToBindingAndClosesOnceBound() throws Exception {
-        RegisterBean me = signIn("13800000031");
+        RegisterBean me = signInApp("13800000031");
         Intent forced = new Intent().putExtra("force", "1").putExtra("title", "绑定手机号").putExtra("content", "请先绑定手机号");
         BindPhoneWindowActivity prompt = Robolectric.buildActivity(BindPhoneWindowActivity.class, forced).setup().get();
         assertEquals("请先绑定手机号", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
@@ -48,7 +49,7 @@ public class PhoneBindingTest extends AccountBackend {
 
     @Test
     public void changedPhoneIsBoundAndShownMasked() throws Exception {
-        RegisterBean me = signIn("13800000032");
+        RegisterBean me = signInApp("13800000032");
         ChangePhoneActivity account = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         TextView shown = account.findViewById(R.id.tv_phone);
         assertEquals("138****0032", shown.getText().toString());

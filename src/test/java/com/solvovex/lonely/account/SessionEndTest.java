@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
@@ -24,11 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The ways a session ends: cancelling the account, logging out, and the server's login-expired code. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionEndTest extends AccountBackend {
+public class SessionEndTest extends BackendSession {
 
     @Test
     public void cancelledAccountIsRemovedAndTheLoginScreenOpens() throws Exception {
-        RegisterBean me = signIn("13800000041");
+        RegisterBean me = signInApp("13800000041");
         AccountSafeActivity safety = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
         safety.findViewById(R.id.rl_logout).performClick();
         Intent next = shadowOf(safety).getNextStartedActivity();
@@ -40,12 +41,12 @@ public class SessionEndTest extends AccountBackend {
         assertFalse(SpUtils.getBoolean("islogin", true));
         assertEquals(100004, post("api/user", "", me.getAccessToken()).get("code").getAsInt());
         // the phone signs up afresh
-        assertNotEquals(me.getUser().getId(), signIn("13800000041").getUser().getId());
+        assertNotEquals(me.getUser().getId(), signInApp("13800000041").getUser().getId());
     }
 
     @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
-        RegisterBean me = signIn("13800000042");
+        RegisterBean me = signInApp("13800000042");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.txt_settting_outlogin).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_login_out).performClick();
@@ -57,7 +58,7 @@ public class SessionEndTest extends AccountBackend {
 
     @Test
     public void expiredSessionSendsTheUserToLogin() throws Exception {
-        RegisterBean me = signIn("13800000043");
+        RegisterBean me = signInApp("13800000043");
         post("api/user/logout", "", me.getAccessToken()); // signed out elsewhere: the token is void
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(main::isFinishing);

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.dialog.TeenagerModeDialog;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Teenager mode: offered on the home screen once a day; in settings a 4-digit PIN turns it on and off (kept on the device only). */
 @RunWith(RobolectricTestRunner.class)
-public class TeenagerModeTest extends AccountBackend {
+public class TeenagerModeTest extends BackendSession {
 
     @Test
     public void pinTurnsTeenagerModeOnAndOff() {
@@ -44,7 +45,7 @@ public class TeenagerModeTest extends AccountBackend {
 
     @Test
     public void homeOffersTeenagerModeOnceADay() throws Exception {
-        signIn("13800000071");
+        signInApp("13800000071");
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer instanceof TeenagerModeDialog && offer.isShowing());

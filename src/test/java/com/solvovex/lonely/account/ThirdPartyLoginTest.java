@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.ui.activity.LoginNewTwoActivity;
 import com.solvovex.lonely.ui.activity.ModifyWxQqActivity;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** QQ and WeChat sign-in from the login screen: a new user goes on to ModifyWxQqActivity with the account's profile. */
 @RunWith(RobolectricTestRunner.class)
-public class ThirdPartyLoginTest extends AccountBackend {
+public class ThirdPartyLoginTest extends BackendSession {
 
     @Test
     public void qqLoginOfANewUserOpensTheQqProfile() throws Exception {

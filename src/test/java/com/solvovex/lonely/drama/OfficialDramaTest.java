@@ -17,9 +17,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lzf.easyfloat.core.FloatingWindowManager;
 import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
@@ -50,11 +50,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,24 +61,15 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OfficialDramaTest extends BackendSession {
-    private Socket bobSocket;
-    private BufferedReader bobIn;
-    private OutputStream bobOut;
+    private SocketPeer bob;
     private int bobId;
     private int annId;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void signInBoth() throws Exception {
-        JsonObject bob = signIn("13800000012");
-        bobId = bob.getAsJsonObject("user").get("id").getAsInt();
-        bobSocket = new Socket("127.0.0.1", server.socketPort());
-        bobSocket.setSoTimeout(10000);
-        bobOut = bobSocket.getOutputStream();
-        bobIn = new BufferedReader(new InputStreamReader(bobSocket.getInputStream(), StandardCharsets.UTF_8));
-        String key = post("api/tcpconnect", "", bob.get("accessToken").getAsString()).get("key").getAsString();
-        send("{\"a\":1,\"authorization\":\"" + bob.get("accessToken").getAsString() + "\",\"key\":\"" + key + "\"}");
-        readFrame(1);
+        bob = connect("13800000012");
+        bobId = bob.id();
         // Bob waits for an official drama match
         send("{\"a\":600}");
         readFrame(604);
@@ -96,7 +82,7 @@ public class OfficialDramaTest extends BackendSession {
     public void stop() throws Exception {
         // the managers are app-wide: screens left alive would still hear the next test's frames
         screens.forEach(ActivityController::destroy);
-        bobSocket.close();
+        bob.close();
     }
 
     @Test
@@ -371,14 +357,10 @@ public class OfficialDramaTest extends BackendSession {
     }
 
     private void send(String frame) throws Exception {
-        bobOut.write((frame + "\n").getBytes(StandardCharsets.UTF_8));
+        bob.send(frame);
     }
 
     private JsonObject readFrame(int a) throws Exception {
-        JsonObject frame;
-        do {
-            frame = JsonParser.parseString(bobIn.readLine()).getAsJsonObject();
-        } while (frame.get("a").getAsInt() != a);
-        return frame;
+        return bob.read(a);
     }
 }

@@ -2,63 +2,35 @@ package com.solvovex.lonely.base.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.bean.AddChatBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.bean.ResultBean;
-import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.contract.Contract;
 import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.drama.model.LoginModel;
-import com.solvovex.lonely.stub.server.BackendServer;
 import com.solvovex.lonely.util.JsonRequests;
 import com.solvovex.lonely.util.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.Socket;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /** The app's session against the stand-in backend: SMS login through LoginModel, then chat over App's socket. */
 @RunWith(RobolectricTestRunner.class)
-public class AppBackendTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer().start();
-        // the "baseurl" setting: every request goes to this host
-        ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        App.getInstance().clearLoginData();
-        ConfigManager.getInstance().updateBaseUrl(null);
-        server.close();
-    }
+public class AppBackendTest extends BackendSession {
 
     @Test
     public void smsCodeLoginSignsTheUserInAndConnectsTheSocket() {
@@ -91,19 +63,10 @@ public class AppBackendTest {
 
     @Test
     public void chatMessageSentThroughTheAppReachesTheOtherClient() throws Exception {
-        JsonObject bob = signIn("13800000002");
-        int bobId = bob.getAsJsonObject("user").get("id").getAsInt();
-        Socket bobSocket = new Socket("127.0.0.1", server.socketPort());
-        bobSocket.setSoTimeout(10000);
-        OutputStream bobOut = bobSocket.getOutputStream();
-        BufferedReader bobIn = new BufferedReader(new InputStreamReader(bobSocket.getInputStream(), StandardCharsets.UTF_8));
-        String key = post("api/tcpconnect", "", bob.get("accessToken").getAsString()).get("key").getAsString();
-        bobOut.write(("{\"a\":1,\"authorization\":\"" + bob.get("accessToken").getAsString() + "\",\"key\":\"" + key + "\"}\n").getBytes(StandardCharsets.UTF_8));
-        readFrame(bobIn, 1);
+        SocketPeer bob = connect("13800000002");
+        int bobId = bob.id();
 
-        RegisterBean ann = new Gson().fromJson(signIn("13800000003"), RegisterBean.class);
-        UserManager.getInstance().saveRegisterUser(ann);
-        App.getInstance().loginWithToken(ann.getAccessToken());
+        RegisterBean ann = signInApp("13800000003");
         await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
         List<String> frames = new CopyOnWriteArrayList<>();
         App.getInstance().addEventListener(new App.AppEventListener() {
@@ -116,49 +79,14 @@ public class AppBackendTest {
         await(() -> frames.stream().anyMatch(f -> f.contains("\"a\":10")));
         String opened = frames.stream().filter(f -> f.contains("\"a\":10")).findFirst().get();
         int chatId = new Gson().fromJson(opened, AddChatBean.class).getData().getId();
-        assertEquals(chatId, readFrame(bobIn, 5).get("si").getAsInt());
+        assertEquals(chatId, bob.read(5).get("si").getAsInt());
         App.getInstance().sendSocketMessage(JsonRequests.buildChatMessage(chatId, 1, "你好", System.currentTimeMillis()));
 
-        assertEquals(chatId, readFrame(bobIn, 5).get("si").getAsInt());
-        bobOut.write(("{\"a\":9,\"si\":" + chatId + ",\"type\":\"next\"}\n").getBytes(StandardCharsets.UTF_8));
-        JsonObject received = readFrame(bobIn, 9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(chatId, bob.read(5).get("si").getAsInt());
+        bob.send("{\"a\":9,\"si\":" + chatId + ",\"type\":\"next\"}");
+        JsonObject received = bob.read(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("你好", received.get("c1").getAsString());
         assertEquals(ann.getUser().getId(), received.get("uid").getAsInt());
-        bobSocket.close();
-    }
-
-    private JsonObject signIn(String phone) throws Exception {
-        post("api/user/sms", "phone=" + phone, null);
-        return post("api/user/verifysms", "username=" + phone + "&phone_password=" + server.lastCode(phone), null);
-    }
-
-    private JsonObject post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    private static JsonObject readFrame(BufferedReader in, int a) throws Exception {
-        JsonObject frame;
-        do {
-            frame = JsonParser.parseString(in.readLine()).getAsJsonObject();
-        } while (frame.get("a").getAsInt() != a);
-        return frame;
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
+        bob.close();
     }
 }

@@ -19,9 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.PicBean;
@@ -42,12 +41,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -260,23 +255,18 @@ public class CustomDramaTest extends BackendSession {
     public void theRecordsOfMyDramaShowWhoPerformedIt() throws Exception {
         String token = signInApp("13800000017").getAccessToken();
         int threadId = post("api/thread/create", "topic_id=1&content=海边&content2=来了&content_type=10", token).get("thread_id").getAsInt();
-        JsonObject bob = signIn("13800000018");
-        try (Socket socket = new Socket("127.0.0.1", server.socketPort())) {
-            socket.setSoTimeout(10000);
-            String bobToken = bob.get("accessToken").getAsString();
-            String key = post("api/tcpconnect", "", bobToken).get("key").getAsString();
+        SocketPeer bob = connect("13800000018");
+        try (bob) {
             // Bob performs the drama: the chat on it opens as the feed's chat does (a=10, type 3, the post in tags)
-            socket.getOutputStream().write(("{\"a\":1,\"authorization\":\"" + bobToken + "\",\"key\":\"" + key + "\"}\n"
-                    + "{\"a\":10,\"targetid\":" + userId(token) + ",\"type\":3,\"s\":\"1\",\"tags\":\"{\\\"thread_id\\\":" + threadId + "}\"}\n").getBytes(StandardCharsets.UTF_8));
-            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-            while (JsonParser.parseString(in.readLine()).getAsJsonObject().get("a").getAsInt() != 10) { }
+            bob.send("{\"a\":10,\"targetid\":" + userId(token) + ",\"type\":3,\"s\":\"1\",\"tags\":\"{\\\"thread_id\\\":" + threadId + "}\"}");
+            bob.read(10);
         }
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CustomDramaRecordActivity.class).putExtra("script_id", threadId);
         CustomDramaRecordActivity activity = Robolectric.buildActivity(CustomDramaRecordActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
 
         await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(bob.getAsJsonObject("user").get("name").getAsString(),
+        assertEquals(bob.login.getAsJsonObject("user").get("name").getAsString(),
                 ((CustomDramaRecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0)).binding.detailText.getText().toString());
     }
 
