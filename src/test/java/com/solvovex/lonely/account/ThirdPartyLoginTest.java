@@ -23,9 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** QQ and WeChat sign-in from the login screen: a new user goes on to ModifyWxQqActivity with the account's profile. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ThirdPartyLoginTest extends BackendSession {
 
     @Test
@@ -59,7 +63,14 @@ public class ThirdPartyLoginTest extends BackendSession {
         granted.code = server.weChatCode("微信小红", 2, "http://127.0.0.1/wx.png");
         Activity entry = Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.answer(WXEntryActivity.class, granted)).setup().get();
         assertTrue(entry.isFinishing());
-        assertEquals("微信小红", nextScreen(login).getStringExtra("mNickname"));
+        Intent next = nextScreen(login);
+        assertEquals("微信小红", next.getStringExtra("mNickname"));
+        // the first profile: the avatar, gender and birthday rows and save can be seen and tapped
+        ModifyWxQqActivity profile = Robolectric.buildActivity(ModifyWxQqActivity.class, next).setup().visible().get();
+        saveScreen(profile.getWindow().getDecorView(), "modify_wx_qq");
+        for (int id : new int[]{R.id.fl_head, R.id.btn_select_sex, R.id.btn_select_data, R.id.tv_finish}) {
+            assertTrue(profile.findViewById(id).getHeight() >= 80);
+        }
     }
 
     private static LoginNewTwoActivity loginScreen() {
