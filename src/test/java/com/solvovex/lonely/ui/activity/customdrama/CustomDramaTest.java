@@ -146,6 +146,7 @@ public class CustomDramaTest extends BackendSession {
         String token = signInApp("13800000019").getAccessToken();
         post("api/art/create", "type=2&img=s.png&title=公园", token);
         post("api/art/create", "type=3&img=t.png&title=冒险", token);
+        post("api/art/create", "type=1&img=r.png&title=骑士", token);
         DramaPublishFirstActivity activity = Robolectric.buildActivity(DramaPublishFirstActivity.class).setup().get();
         RecyclerView scenes = activity.findViewById(R.id.recycle_scene);
         ViewGroup themes = activity.findViewById(R.id.tag_mine);
@@ -155,9 +156,20 @@ public class CustomDramaTest extends BackendSession {
         for (int side : new int[]{R.id.layout_select_role_left, R.id.layout_select_role_right}) {
             activity.findViewById(side).performClick();
             Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            if (side == R.id.layout_select_role_left) {
+                Activity roles = Robolectric.buildActivity(SelectRoleActivity.class, pick).setup().get();
+                RecyclerView roleList = roles.findViewById(R.id.recycle_role_recommend);
+                await(() -> shows(roleList, "骑士"));
+                saveScreen(roles.getWindow().getDecorView(), "CustomDrama-6-select-role");
+            }
             // as SelectRoleActivity answers
             shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("role", pic(side, side == R.id.layout_select_role_left ? "猫" : "狗")));
         }
+        activity.findViewById(R.id.text_btn_theme_more).performClick();
+        Activity themePick = Robolectric.buildActivity(SelectThemeActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().visible().get();
+        await(() -> contains(themePick.findViewById(R.id.recycle_theme), "冒险"));
+        saveScreen(themePick.getWindow().getDecorView(), "CustomDrama-6-select-theme");
+        assertTrue(themePick.findViewById(R.id.text_btn_confirm).getWidth() > 0 && themePick.findViewById(R.id.back).getHeight() > 0);
         scenes.getChildAt(0).performClick();
         themes.getChildAt(0).findViewById(R.id.layout_content).performClick();
         activity.findViewById(R.id.text_btn_confirm).performClick();
