@@ -60,6 +60,16 @@ public class HomeJobsTest extends BackendSession {
             await(() -> rows.getAdapter() instanceof MineBottomAdapter && ((MineBottomAdapter) rows.getAdapter()).getData().size() == 10);
             MineBottomAdapter adapter = (MineBottomAdapter) rows.getAdapter();
             saveScreen((View) rows.getParent().getParent(), "home-list");
+            // the matching switch opens its panel over a mask; a tap beside the panel closes it
+            main.findViewById(R.id.tv_drama_switch).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View panel = main.findViewById(R.id.switch_drama_layout);
+            assertTrue(panel.isShown() && panel.findViewById(R.id.ll_drama_open).getWidth() > 0 && contains(panel, main.getString(R.string.drama_switch_close)));
+            saveScreen((View) panel.getParent(), "home-switch");
+            Thread.sleep(1000); // the home tab drops a tap within a second of the last
+            main.findViewById(R.id.view_mask).performClick();
+            assertEquals(View.INVISIBLE, panel.getVisibility());
+            Thread.sleep(1000);
             // the filter offers the server's menu
             main.findViewById(R.id.tv_select).performClick();
             Dialog filter = ShadowDialog.getLatestDialog();
