@@ -2,6 +2,7 @@ package com.solvovex.lonely.core.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,6 +46,14 @@ public class OtherPersonalActivityTest extends BackendSession {
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         await(() -> contains(content, bob.get("name").getAsString()));
         saveScreen(activity.getWindow().getDecorView(), "OtherPersonalActivity");
+        // the invite offers an official drama and one of mine, and closes
+        activity.findViewById(R.id.layout_invitation).performClick();
+        View invite = activity.findViewById(R.id.drama_invite_layout);
+        assertTrue(invite.isShown() && contains(invite, bob.get("name").getAsString()));
+        saveScreen(activity.getWindow().getDecorView(), "OtherPersonalActivity-invite");
+        assertTrue(invite.findViewById(R.id.cl_official).getHeight() > 0 && invite.findViewById(R.id.cl_custom).getHeight() > 0);
+        invite.findViewById(R.id.iv_close).performClick();
+        assertEquals(View.GONE, invite.getVisibility());
         TextView follow = withText(content, "关注");
         assertNotNull(follow);
         follow.performClick();
