@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
@@ -18,10 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** ModifyActivity after the first login: the profile the server holds, a nickname and gender, then on to the labels. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FirstProfileTest extends BackendSession {
 
     @Test
@@ -41,6 +47,11 @@ public class FirstProfileTest extends BackendSession {
         assertEquals("1", next.getStringExtra("MODIFY_SEX"));
         // the server's default head for the chosen gender
         assertTrue(next.getStringExtra("MODIFY_HEAD").startsWith(server.baseUrl() + "files/"));
+        LabelActivity labels = Robolectric.buildActivity(LabelActivity.class, next).setup().get();
+        RecyclerView offered = labels.findViewById(R.id.recycler_view);
+        await(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0);
+        saveScreen(labels.getWindow().getDecorView(), "LabelActivity");
+        assertTrue(labels.findViewById(R.id.btn_start_app).getHeight() >= 80);
     }
 
     @Test

@@ -97,7 +97,7 @@ public class CustomDramaTest extends BackendSession {
     @Test
     public void aDramaPublishedWithAVoiceOpenerReachesAnotherUsersFeed() throws Exception {
         microphoneTone(2000);
-        signInApp("13800000011");
+        post("api/thread/create", "topic_id=1&content=一个雨夜的故事&content2=你好&content_type=10", signInApp("13800000011").getAccessToken()); // an example to offer
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // as step 1 hands on the chosen roles, scene and theme
@@ -106,6 +106,11 @@ public class CustomDramaTest extends BackendSession {
                 .putExtra("scene", pic(3, "公园")).putExtra("theme", pic(4, "冒险"));
         DramaPublishActivity publish = Robolectric.buildActivity(DramaPublishActivity.class, intent).setup().get();
         saveScreen(publish.getWindow().getDecorView(), "CustomDrama-3-publish");
+        publish.findViewById(R.id.tv_example).performClick();
+        Activity examples = Robolectric.buildActivity(DramaExampleActivity.class, shadowOf(publish).getNextStartedActivity()).setup().get();
+        RecyclerView exampleList = examples.findViewById(R.id.recycler_view);
+        await(() -> shows(exampleList, "一个雨夜的故事"));
+        saveScreen(examples.getWindow().getDecorView(), "CustomDrama-3-examples");
         ((EditText) publish.findViewById(R.id.edit_theme_title)).setText("猫和狗在公园里冒险的故事");
 
         View opener = publish.findViewById(R.id.layout_publish_operate);
@@ -258,6 +263,10 @@ public class CustomDramaTest extends BackendSession {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
         await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null); // my one drama and the spacer
+        saveScreen(activity.getWindow().getDecorView(), "CustomDrama-12-my-dramas");
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        assertTrue(at[1] >= activity.findViewById(R.id.titleBar).getBottom());
         ((ThemeListAdapter.ThemeViewHolder) list.findViewHolderForAdapterPosition(0)).binding.footerText.performClick();
         assertTrue(activity.isFinishing());
         assertEquals("我的故事", shadowOf(activity).getResultIntent().getStringExtra(MyDramaListActivity.EXTRA_CONTENT_ID));
@@ -278,6 +287,7 @@ public class CustomDramaTest extends BackendSession {
         RecyclerView list = activity.findViewById(R.id.list);
 
         await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        saveScreen(activity.getWindow().getDecorView(), "CustomDrama-13-records");
         assertEquals(bob.login.getAsJsonObject("user").get("name").getAsString(),
                 ((CustomDramaRecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0)).binding.detailText.getText().toString());
     }
