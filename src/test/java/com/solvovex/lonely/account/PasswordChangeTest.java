@@ -18,9 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Forgot password (captcha, SMS code, api/user/phonefindpass) and change password (api/user/repassword). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PasswordChangeTest extends BackendSession {
 
     @Test
@@ -31,6 +35,8 @@ public class PasswordChangeTest extends BackendSession {
         forget.findViewById(R.id.btn_code).performClick();
         await(() -> server.lastCode("13800000021") != null);
         type(forget, R.id.edit_code, server.lastCode("13800000021"));
+        saveScreen(forget.getWindow().getDecorView(), "ForgetPwdActivity");
+        assertTrue(forget.findViewById(R.id.btn_code).getHeight() >= 80 && forget.findViewById(R.id.btn_code).getWidth() >= 192);
         forget.findViewById(R.id.button_binding).performClick();
         await(forget::isFinishing);
 

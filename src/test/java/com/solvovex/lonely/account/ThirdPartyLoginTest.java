@@ -1,13 +1,17 @@
 package com.solvovex.lonely.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
@@ -19,12 +23,15 @@ import com.solvovex.lonely.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** QQ and WeChat sign-in from the login screen: a new user goes on to ModifyWxQqActivity with the account's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +78,26 @@ public class ThirdPartyLoginTest extends BackendSession {
         for (int id : new int[]{R.id.fl_head, R.id.btn_select_sex, R.id.btn_select_data, R.id.tv_finish}) {
             assertTrue(profile.findViewById(id).getHeight() >= 80);
         }
+    }
+
+    @Test
+    public void aDeniedStorageIsExplainedWithAWayToTheSettings() throws Exception {
+        LoginNewTwoActivity login = Robolectric.buildActivity(LoginNewTwoActivity.class).setup().get();
+        login.findViewById(R.id.btn_login_wx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the system asks the user, who denies
+        Intent ask = shadowOf(login).getNextStartedActivityForResult().intent;
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] denied = new int[names.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        shadowOf(login).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing() && contains(tip.getWindow().getDecorView(), "存储权限"));
+        saveScreen(tip.getWindow().getDecorView(), "PermissionTipDialog2");
+        tip.findViewById(R.id.btn_cannel).performClick();
+        assertFalse(tip.isShowing());
     }
 
     private static LoginNewTwoActivity loginScreen() {
