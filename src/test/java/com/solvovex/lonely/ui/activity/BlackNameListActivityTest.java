@@ -1,5 +1,9 @@
 package com.solvovex.lonely.ui.activity;
 
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -10,9 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Blacklist (Settings): the blocked user is listed, and "remove" unblocks them on the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BlackNameListActivityTest extends BackendSession {
 
     @Test
@@ -24,7 +32,10 @@ public class BlackNameListActivityTest extends BackendSession {
         BlackNameListActivity activity = Robolectric.buildActivity(BlackNameListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_black_name);
         await(() -> shows(list, bob.get("name").getAsString()));
-        list.getChildAt(0).findViewById(R.id.btn_remove).performClick();
+        View remove = list.getChildAt(0).findViewById(R.id.btn_remove);
+        saveScreen(activity.getWindow().getDecorView(), "BlackNameListActivity");
+        assertTrue(remove.isShown());
+        remove.performClick();
 
         await(() -> {
             try {

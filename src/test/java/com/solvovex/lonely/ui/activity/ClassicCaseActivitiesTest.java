@@ -61,6 +61,7 @@ public class ClassicCaseActivitiesTest extends BackendSession {
         ClassicCaseListActivity list = Robolectric.buildActivity(ClassicCaseListActivity.class).setup().get();
         RecyclerView cases = list.findViewById(R.id.recycle_case);
         await(() -> shows(cases, "经典的一段对手戏"));
+        saveScreen(list.getWindow().getDecorView(), "ClassicCaseListActivity");
         cases.getChildAt(0).performClick();
 
         Intent opened = shadowOf(list).getNextStartedActivity();

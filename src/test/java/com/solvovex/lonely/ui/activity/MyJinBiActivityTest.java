@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Buying coins: a pack chosen on MyJinBiActivity is ordered; Alipay and WeChat answer unpaid, so the balance gets no coins. */
+/** Buying coins: a pack chosen on MyJinBiActivity is ordered; Alipay and WeChat answer unpaid, so the balance gets no coins. A VIP plan and a diamond pack are picked and ordered the same way. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,6 +53,35 @@ public class MyJinBiActivityTest extends BackendSession {
         TextView balance = wallet.findViewById(R.id.tv_golds);
         await(() -> "10".equals(balance.getText().toString()));
         assertEquals(10, post("api/user", "", token).get("gold").getAsInt());
+    }
+
+    @Test
+    public void aVipPlanIsPickedAndOrdered() throws Exception {
+        signInApp("13800000122");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MyVipActivity.start(from);
+        MyVipActivity vip = Robolectric.buildActivity(MyVipActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView plans = vip.findViewById(R.id.recycleView);
+        await(() -> shows(plans, "三个月"));
+        plans.getChildAt(1).findViewById(R.id.ll_all).performClick();
+        await(() -> shows(plans, "三个月") && plans.getChildAt(1).findViewById(R.id.ll_all).isSelected() && !plans.getChildAt(0).findViewById(R.id.ll_all).isSelected());
+        saveScreen(vip.getWindow().getDecorView(), "MyVipActivity");
+        vip.findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_zfb).performClick();
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDiamondPackIsOrdered() throws Exception {
+        signInApp("13800000123");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MyZuanShiActivity.start6(from);
+        MyZuanShiActivity diamonds = Robolectric.buildActivity(MyZuanShiActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView packs = diamonds.findViewById(R.id.recycleView);
+        await(() -> shows(packs, "60钻石") && shows(packs, "300钻石"));
+        saveScreen(diamonds.getWindow().getDecorView(), "MyZuanShiActivity");
+        payFor(packs, R.id.btn_zfb);
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Taps the first pack's exchange button, then the pay method in the dialog that opens. */

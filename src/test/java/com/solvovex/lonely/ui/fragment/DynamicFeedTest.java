@@ -34,6 +34,8 @@ public class DynamicFeedTest extends BackendSession {
         String token = signInApp("13800000011").getAccessToken();
         PublishDynamicActivity activity = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edit_content)).setText("今天的第一条动态");
+        saveScreen(activity.getWindow().getDecorView(), "PublishDynamicActivity");
+        assertTrue(activity.findViewById(R.id.tv_right).isShown());
         activity.findViewById(R.id.tv_right).performClick();
 
         await(activity::isFinishing);

@@ -16,6 +16,7 @@ import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.databinding.MessageItemBinding;
+import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ public class MessageFragmentTest extends BackendSession {
             int ann = login.getUser().getId();
             annToken = login.getAccessToken();
             await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
+            SpUtils.putBoolean3("isFirstInitMain", false); // a returning user: the home screen's guide was seen
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(R.id.cl_three).performClick();
             await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageFragment && f.getView() != null));
@@ -57,7 +59,7 @@ public class MessageFragmentTest extends BackendSession {
             View operations = main.findViewById(R.id.message_operate_layout);
             row(messages, 1).getRoot().performLongClick();
             assertEquals(View.VISIBLE, operations.getVisibility());
-            saveScreen(operations, "MessageOperateLayout");
+            saveScreen(main.getWindow().getDecorView(), "MessageOperateLayout");
             assertEquals("标为已读", ((TextView) operations.findViewById(R.id.tv_top)).getText().toString());
             operations.findViewById(R.id.tv_top).performClick();
             await(() -> row(messages, 1).timeText.getVisibility() == View.GONE);

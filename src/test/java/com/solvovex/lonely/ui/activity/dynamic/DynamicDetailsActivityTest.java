@@ -77,6 +77,7 @@ public class DynamicDetailsActivityTest extends BackendSession {
         View[] like = new View[1];
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentDialog
                 && ((CommentDialog) f).getDialog() != null && (like[0] = ((CommentDialog) f).getDialog().findViewById(R.id.level_text)) != null));
+        saveScreen(like[0].getRootView(), "CommentDialog");
         like[0].performClick();
 
         await(() -> {

@@ -1,6 +1,7 @@
 package com.solvovex.lonely.ui.activity.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,16 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
-import com.solvovex.lonely.databinding.EditUserNameBinding;
-import com.solvovex.lonely.databinding.TitleBarBinding;
 import com.solvovex.lonely.ui.activity.ClipActivity;
 import com.solvovex.lonely.ui.activity.EditUserNameActivity;
+import com.solvovex.lonely.ui.activity.EditUserSignActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ import java.util.Collections;
 
 import me.iwf.photopicker.PhotoPicker;
 
-/** Edit my info: a new name saved on the name screen reaches the server and shows back on the info screen; a cropped avatar is uploaded. */
+/** Edit my info: a new name or signature saved with the title bar's save word reaches the server (the name shows back on the info screen); a cropped avatar is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,24 +44,45 @@ public class EditUserInfoActivityTest extends BackendSession {
     public void newNameIsSavedAndShownOnTheInfoScreen() throws Exception {
         String token = signInApp("13800000041").getAccessToken();
         EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
-        await(() -> {
-            shadowOf(info).clearNextStartedActivities();
-            info.findViewById(R.id.rl_user_name).performClick();
-            return shadowOf(info).peekNextStartedActivity() != null;
-        });
+        Intent opened = openRow(info, R.id.rl_user_name);
         saveScreen(info.getWindow().getDecorView(), "EditUserInfoActivity");
-        Intent opened = shadowOf(info).getNextStartedActivity();
         assertEquals(EditUserNameActivity.class.getName(), opened.getComponent().getClassName());
 
         EditUserNameActivity nameScreen = Robolectric.buildActivity(EditUserNameActivity.class, opened).setup().get();
-        EditUserNameBinding name = DataBindingUtil.getBinding(((ViewGroup) nameScreen.findViewById(android.R.id.content)).getChildAt(0));
-        name.userNameInput.setText("小明");
-        TitleBarBinding bar = DataBindingUtil.getBinding(name.titleBar.getChildAt(0));
-        bar.extraText.performClick();
-
-        await(nameScreen::isFinishing);
+        ((EditText) nameScreen.findViewById(R.id.sub_acc)).setText("小明");
+        save(nameScreen, "EditUserNameActivity");
         assertEquals("小明", post("api/user", "", token).get("name").getAsString());
         await(() -> contains(info.findViewById(android.R.id.content), "小明"));
+    }
+
+    @Test
+    public void newSignatureIsSavedFromTheSignatureScreen() throws Exception {
+        String token = signInApp("13800000043").getAccessToken();
+        EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        EditUserSignActivity signScreen = Robolectric.buildActivity(EditUserSignActivity.class, openRow(info, R.id.rl_sign)).setup().get();
+        ((EditText) signScreen.findViewById(R.id.et_sign)).setText("今天也要开心");
+        save(signScreen, "EditUserSignActivity");
+        assertEquals("今天也要开心", post("api/user", "", token).get("introduce").getAsString());
+    }
+
+    /** Taps an info row once the info has loaded; returns the screen it opens. */
+    private static Intent openRow(EditUserInfoActivity info, int row) throws Exception {
+        await(() -> {
+            shadowOf(info).clearNextStartedActivities();
+            info.findViewById(row).performClick();
+            return shadowOf(info).peekNextStartedActivity() != null;
+        });
+        return shadowOf(info).getNextStartedActivity();
+    }
+
+    /** Taps the title bar's save word, which a person sees, and waits for the screen to close. */
+    private static void save(Activity screen, String name) throws Exception {
+        View save = screen.findViewById(R.id.title);
+        assertTrue(save.isShown());
+        assertEquals("保存", ((TextView) save).getText().toString());
+        saveScreen(screen.getWindow().getDecorView(), name);
+        save.performClick();
+        await(screen::isFinishing);
     }
 
     @Test
