@@ -25,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Consumer;
+
 /** Buying coins: a pack chosen on MyJinBiActivity is ordered; Alipay and WeChat answer unpaid, so the balance gets no coins. A VIP plan and a diamond pack are picked and ordered the same way. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,9 +36,7 @@ public class MyJinBiActivityTest extends BackendSession {
     @Test
     public void buyingCoinsStaysUnpaid() throws Exception {
         String token = signInApp("13800000121").getAccessToken();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        MyJinBiActivity.start(from);
-        MyJinBiActivity wallet = Robolectric.buildActivity(MyJinBiActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        MyJinBiActivity wallet = open(MyJinBiActivity::start, MyJinBiActivity.class);
         RecyclerView packs = wallet.findViewById(R.id.recycleView);
         await(() -> shows(packs, "兑换60金币") && shows(packs, "兑换300金币"));
         saveScreen(wallet.getWindow().getDecorView(), "MyJinBiActivity");
@@ -58,9 +58,7 @@ public class MyJinBiActivityTest extends BackendSession {
     @Test
     public void aVipPlanIsPickedAndOrdered() throws Exception {
         signInApp("13800000122");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        MyVipActivity.start(from);
-        MyVipActivity vip = Robolectric.buildActivity(MyVipActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        MyVipActivity vip = open(MyVipActivity::start, MyVipActivity.class);
         RecyclerView plans = vip.findViewById(R.id.recycleView);
         await(() -> shows(plans, "三个月"));
         plans.getChildAt(1).findViewById(R.id.ll_all).performClick();
@@ -74,14 +72,19 @@ public class MyJinBiActivityTest extends BackendSession {
     @Test
     public void aDiamondPackIsOrdered() throws Exception {
         signInApp("13800000123");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        MyZuanShiActivity.start6(from);
-        MyZuanShiActivity diamonds = Robolectric.buildActivity(MyZuanShiActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        MyZuanShiActivity diamonds = open(MyZuanShiActivity::start6, MyZuanShiActivity.class);
         RecyclerView packs = diamonds.findViewById(R.id.recycleView);
         await(() -> shows(packs, "60钻石") && shows(packs, "300钻石"));
         saveScreen(diamonds.getWindow().getDecorView(), "MyZuanShiActivity");
         payFor(packs, R.id.btn_zfb);
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The screen that its own start method opens. */
+    private static <T extends Activity> T open(Consumer<Activity> start, Class<T> screen) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(from);
+        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** Taps the first pack's exchange button, then the pay method in the dialog that opens. */
