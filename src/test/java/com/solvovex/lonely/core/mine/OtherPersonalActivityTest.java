@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Profile page: another user's page shows their name, its follow button follows them on the server, and its menu reports them. */
+/** Profile page: another user's page shows their name and their drama, its follow button follows them on the server, and its menu reports them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -35,7 +35,9 @@ public class OtherPersonalActivityTest extends BackendSession {
 
     @Test
     public void profileShowsTheUserAndFollowsThem() throws Exception {
-        JsonObject bob = signIn("13800000101").getAsJsonObject("user");
+        JsonObject bobSession = signIn("13800000101");
+        JsonObject bob = bobSession.getAsJsonObject("user");
+        post("api/thread/create", "topic_id=1&content=灯塔守夜&content2=你好&content_type=10", bobSession.get("accessToken").getAsString());
         String annToken = signInApp("13800000102").getAccessToken();
         android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         OtherPersonalActivity.startWithInvite(from, bob.get("id").getAsInt(), false);
@@ -44,6 +46,9 @@ public class OtherPersonalActivityTest extends BackendSession {
         View content = activity.findViewById(android.R.id.content);
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         await(() -> contains(content, bob.get("name").getAsString()));
+        RecyclerView dramas = content.findViewById(R.id.rv);
+        await(() -> shows(dramas, "灯塔守夜"));
+        saveScreen(dramas, "OtherPersonalDramas");
         saveScreen(activity.getWindow().getDecorView(), "OtherPersonalActivity");
         TextView follow = withText(content, "关注");
         assertNotNull(follow);
