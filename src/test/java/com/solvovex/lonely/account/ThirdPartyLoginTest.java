@@ -1,13 +1,17 @@
 package com.solvovex.lonely.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.DatePicker;
+import android.widget.TextView;
 
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
@@ -23,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** QQ and WeChat sign-in from the login screen: a new user goes on to ModifyWxQqActivity with the account's profile. */
+/** QQ and WeChat sign-in from the login screen: a new user goes on to ModifyWxQqActivity with the account's profile and confirms a birthday and gender there. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThirdPartyLoginTest extends BackendSession {
 
     @Test
@@ -42,6 +49,20 @@ public class ThirdPartyLoginTest extends BackendSession {
             assertEquals("QQ小明", next.getStringExtra("mNickname"));
             assertEquals("男", next.getStringExtra("mGender"));
             assertEquals("http://127.0.0.1/qq.png", next.getStringExtra("mUserHeader"));
+            // the first profile wants a birthday and a gender, each confirmed on its picker
+            ModifyWxQqActivity profile = Robolectric.buildActivity(ModifyWxQqActivity.class, next).setup().get();
+            profile.findViewById(R.id.btn_select_data).performClick();
+            Dialog birthday = ShadowDialog.getLatestDialog();
+            saveScreen(birthday.getWindow().getDecorView(), "BirthdayPicker");
+            DatePicker date = birthday.findViewById(R.id.datePicker);
+            String picked = date.getYear() + "-" + (date.getMonth() + 1) + "-" + date.getDayOfMonth();
+            confirm(birthday);
+            assertEquals(picked, ((TextView) profile.findViewById(R.id.tv_data)).getText().toString());
+            profile.findViewById(R.id.btn_select_sex).performClick();
+            Dialog gender = ShadowDialog.getLatestDialog();
+            saveScreen(gender.getWindow().getDecorView(), "GenderWheel");
+            confirm(gender);
+            assertEquals("男", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
         } finally {
             for (String key : new String[]{"qq.openid", "qq.access_token", "qq.nickname", "qq.gender", "qq.figureurl"}) {
                 System.clearProperty(key);
@@ -60,6 +81,14 @@ public class ThirdPartyLoginTest extends BackendSession {
         Activity entry = Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.answer(WXEntryActivity.class, granted)).setup().get();
         assertTrue(entry.isFinishing());
         assertEquals("微信小红", nextScreen(login).getStringExtra("mNickname"));
+    }
+
+    /** Taps a picker's OK, which shows its word. */
+    private static void confirm(Dialog picker) {
+        TextView ok = picker.findViewById(R.id.date_picker_ok);
+        assertTrue(ok.isShown() && ok.getWidth() > 0 && ok.getText().length() > 0);
+        ok.performClick();
+        assertFalse(picker.isShowing());
     }
 
     private static LoginNewTwoActivity loginScreen() {
