@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -129,6 +130,9 @@ public class ChatActivityTest extends BackendSession {
 
         bobSends(1, typed.substring(2) + "晚安", "");
         await(() -> shows(chat, m -> (typed.substring(2) + "晚安").equals(m.getC1())));
+        // both lines read on the screen: mine and Bob's
+        await(() -> lineShows(chat.getWindow().getDecorView(), typed) && lineShows(chat.getWindow().getDecorView(), typed.substring(2) + "晚安"));
+        saveScreen(chat.getWindow().getDecorView(), "Chat-9-text-lines");
     }
 
     @Test
@@ -256,6 +260,19 @@ public class ChatActivityTest extends BackendSession {
 
     private static boolean shows(ChatActivity chat, Predicate<PrivateChatItemBean> message) {
         return chat.getMessageAdapter().getData().stream().anyMatch(m -> !m.isSelf() && message.test(m));
+    }
+
+    /** A chat line's text is on the screen: its TextView shows and has a size. */
+    private static boolean lineShows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
+            return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (lineShows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Bob sends a message of type mt into the chat. */
