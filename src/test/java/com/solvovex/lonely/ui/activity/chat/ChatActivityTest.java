@@ -179,6 +179,7 @@ public class ChatActivityTest extends BackendSession {
 
         bobSends(6, voice.get("c1").getAsString(), ",\"ct\":\"" + voice.get("c2").getAsString() + "\"");
         await(() -> shows(chat, m -> m.getMt() == 6));
+        saveScreen(chat.getWindow().getDecorView(), "Chat-10-voice-lines");
     }
 
     @Test
