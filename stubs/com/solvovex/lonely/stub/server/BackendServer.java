@@ -1530,7 +1530,7 @@ public class BackendServer implements AutoCloseable {
 
     /**
      * A running drama is unlocked (its task done) once both players have spoken in its performance before its time ran
-     * out: both hear of it (605).
+     * out, and each has been handed the other's lines (a page with status 6 shows none): both hear of it (605).
      */
     private void unlockIfDone(Session s) {
         Set<Integer> spoke = new java.util.HashSet<>();
@@ -1541,6 +1541,11 @@ public class BackendServer implements AutoCloseable {
         }
         if (s.status != 0 || s.started == 0 || timeLeft(s) <= 0 || !spoke.contains(s.a) || !spoke.contains(s.b)) {
             return;
+        }
+        for (int uid : new int[]{s.a, s.b}) {
+            if (s.messages.stream().skip(s.read.getOrDefault(uid, 0)).anyMatch(m -> m.get("su").getAsInt() != uid)) {
+                return;
+            }
         }
         s.status = 6;
         for (int uid : new int[]{s.a, s.b}) {
@@ -1851,6 +1856,9 @@ public class BackendServer implements AutoCloseable {
                 JsonObject list = records(s, me, str(f, "type"), num(f, "ci"));
                 list.addProperty("s", str(f, "s"));
                 c.send(list);
+                if (s.type == 4) {
+                    unlockIfDone(s);
+                }
                 return;
             }
             case 10: { // a new chat with a user, opened by a post, a drama or a greeting

@@ -135,13 +135,16 @@ public class OfficialDramaTest extends BackendSession {
     }
 
     @Test
-    public void onceBothHaveSpokenInThePerformanceTheUnlockScreenOpens() throws Exception {
+    public void onceBothHaveSpokenInThePerformanceAndSeenTheLinesTheUnlockScreenOpens() throws Exception {
         ChatActivity chat = perform();
         ChatInputLayout input = find(chat.getWindow().getDecorView(), ChatInputLayout.class);
         input.getShowEditText().setText("我来赴约了");
         input.triggerSend();
         JsonObject said = readFrame(5);
         send("{\"a\":4,\"si\":" + said.get("si").getAsInt() + ",\"mt\":1,\"co\":\"等你好久了\",\"s\":\"b1\"}");
+        send("{\"a\":9,\"si\":" + said.get("si").getAsInt() + ",\"type\":\"next\"}"); // Bob's chat takes Ann's lines
+        // Bob's line shows in Ann's chat, then the unlock screen opens
+        await(() -> shows(firstList(chat.findViewById(android.R.id.content)), "等你好久了"));
         assertEquals(bobId, readFrame(605).getAsJsonArray("uids").get(1).getAsInt());
         OfficialDramaUnlockActivity unlock = open(OfficialDramaUnlockActivity.class, nextStarted(OfficialDramaUnlockActivity.class));
         saveScreen(unlock.getWindow().getDecorView(), "drama-unlock");
