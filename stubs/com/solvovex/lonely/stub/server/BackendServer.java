@@ -1929,7 +1929,7 @@ public class BackendServer implements AutoCloseable {
                     }
                 }
                 return;
-            case 302: { // the callee picks up: both sides are joined
+            case 302: { // the callee picks up (or checks the running call): both sides are joined
                 Session s = sessions.get(num(f, "session_id"));
                 if (s == null) {
                     c.send(obj("a", 302, "code", ERROR, "notice", "通话已结束"));
@@ -1938,7 +1938,9 @@ public class BackendServer implements AutoCloseable {
                 c.send(obj("a", 302, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s)))));
                 push(s.other(me), obj("a", 401, "code", OK, "action", "join", "session_id", String.valueOf(s.id),
                         "source_user_id", String.valueOf(me), "source_user_info", caller(self)));
-                startCall(s);
+                if (s.callStart == 0) { // a check of a running call (a speed match's answer) does not start it again
+                    startCall(s);
+                }
                 return;
             }
             case 303: { // hang up, cancel or refuse: the call ends, its chat stays

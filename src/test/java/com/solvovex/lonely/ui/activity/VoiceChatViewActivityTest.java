@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -53,6 +54,12 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
 
             // the invite names the chat's session, the channel the caller joined
             JsonObject invite = bob.read(400);
+            // the chat's call check hears the call's own answer and starts the call screen again: it lands in the one
+            // running (singleTask), which keeps ringing
+            Intent again = awaitStarted(call.get(), VoiceChatViewActivity.class);
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, call.get().getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+            call.newIntent(again);
+            assertEquals(View.VISIBLE, call.get().findViewById(R.id.cl_gang_up).getVisibility());
             int chat = session(bob).get("id").getAsInt();
             assertEquals(String.valueOf(chat), invite.get("session_id").getAsString());
             List<Integer> heard = new ArrayList<>();
@@ -83,6 +90,8 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
     public void aSpeedMatchAcceptedOnTheMainScreenConnectsBothSides() throws Exception {
         try (SocketPeer bob = connect("13800000035")) {
             signInApp("13800000036");
+            post("api/user/signin", "", bob.token()); // Bob asks, and pays: 20 gold, two minutes
+            post("api/user/drawgold", "", bob.token());
             await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
             bob.send("{\"a\":310}");
@@ -100,6 +109,14 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
             JsonObject joined = bob.read(302).getAsJsonObject("data").getAsJsonObject("data");
             assertEquals(session, joined.get("session_id").getAsString());
             assertNotEquals("", joined.get("voice_token").getAsString());
+            saveScreen(call.getWindow().getDecorView(), "VoiceChatViewActivity-speed-match");
+
+            // answering checks the running call: the first minute is charged once
+            call.findViewById(R.id.btn_jietong).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await(() -> call.findViewById(R.id.ll_layout).getVisibility() == View.VISIBLE);
+            bob.send("{\"a\":303,\"session_id\":" + session + "}");
+            assertEquals(10, bob.read(303).getAsJsonObject("data").getAsJsonObject("data").get("gold").getAsInt());
         }
     }
 }
