@@ -1485,10 +1485,24 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/system/logs", r -> obj());
     }
 
-    /** The user's matching switch (api/user/settings "matching": switch 1 on, 2 off); on until set. */
+    /**
+     * The user's matching switch (api/user/settings "matching": switch 1 on, 2 off; on until set), outside the quiet
+     * hours it holds (disturb 1 on, from begin_time to end_time "HH:mm", over midnight when the end comes first).
+     */
     private static boolean takesMatches(JsonObject u) {
         JsonObject matching = u.has("settings_new") ? u.getAsJsonObject("settings_new").getAsJsonObject("matching") : null;
-        return matching == null || matching.get("switch").getAsInt() == 1;
+        if (matching == null) {
+            return true;
+        }
+        if (num(matching, "disturb") == 1 && !str(matching, "begin_time").isEmpty() && !str(matching, "end_time").isEmpty()) {
+            java.time.LocalTime now = java.time.LocalTime.now();
+            java.time.LocalTime begin = java.time.LocalTime.parse(str(matching, "begin_time"));
+            java.time.LocalTime end = java.time.LocalTime.parse(str(matching, "end_time"));
+            if (begin.isAfter(end) ? !now.isBefore(begin) || now.isBefore(end) : !now.isBefore(begin) && now.isBefore(end)) {
+                return false;
+            }
+        }
+        return matching.get("switch").getAsInt() == 1;
     }
 
     /** A new official-drama match of two users (it replaces their earlier one) in the room the one who waited held, if any. */

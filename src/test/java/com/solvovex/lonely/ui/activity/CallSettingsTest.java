@@ -91,6 +91,24 @@ public class CallSettingsTest extends BackendSession {
         assertFalse(((SwitchButton) quick.findViewById(R.id.switch_setting_jieshou_ldsp)).isChecked());
     }
 
+    @Test
+    public void quietHoursOverNowKeepMeOutOfOthersMatches() throws Exception {
+        signInAnn("13800000045");
+        // quiet hours picked from an hour ago to an hour ahead, then switched on
+        SetShowPositionBean.MatchingBean picked = takingMatches();
+        picked.setBegin_time(java.time.LocalTime.now().minusHours(1).toString().substring(0, 5));
+        picked.setEnd_time(java.time.LocalTime.now().plusHours(1).toString().substring(0, 5));
+        SettingLaiDianSuPeiActivity screen = open(SettingLaiDianSuPeiActivity.class, a -> SettingLaiDianSuPeiActivity.start(a, picked, 0), false);
+        screen.findViewById(R.id.switch_setting_miandarao).performClick();
+        await(() -> mySettings().getAsJsonObject("matching").get("disturb").getAsInt() == 1);
+        saveScreen(screen.getWindow().getDecorView(), "SettingLaiDianSuPeiActivity-quiet-hours");
+
+        try (SocketPeer bob = connect("13800000046")) {
+            bob.send("{\"a\":310}");
+            assertNotEquals(BackendServer.OK, bob.read(310).get("code").getAsInt());
+        }
+    }
+
     /** The matching setting the user info holds for a new user: matches taken, no quiet hours. */
     private static SetShowPositionBean.MatchingBean takingMatches() {
         SetShowPositionBean.MatchingBean on = new SetShowPositionBean.MatchingBean();
