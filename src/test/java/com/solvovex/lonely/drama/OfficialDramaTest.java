@@ -145,6 +145,8 @@ public class OfficialDramaTest extends BackendSession {
         send("{\"a\":9,\"si\":" + said.get("si").getAsInt() + ",\"type\":\"next\"}"); // Bob's chat takes Ann's lines
         // Bob's line shows in Ann's chat, then the unlock screen opens
         await(() -> shows(firstList(chat.findViewById(android.R.id.content)), "等你好久了"));
+        firstList(chat.findViewById(android.R.id.content)).requestLayout(); // back to the window's size
+        saveScreen(chat.getWindow().getDecorView(), "drama-chat-lines");
         assertEquals(bobId, readFrame(605).getAsJsonArray("uids").get(1).getAsInt());
         OfficialDramaUnlockActivity unlock = open(OfficialDramaUnlockActivity.class, nextStarted(OfficialDramaUnlockActivity.class));
         saveScreen(unlock.getWindow().getDecorView(), "drama-unlock");
