@@ -1485,10 +1485,24 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/system/logs", r -> obj());
     }
 
-    /** The user's matching switch (api/user/settings "matching": switch 1 on, 2 off); on until set. */
+    /**
+     * The user's matching switch (api/user/settings "matching": switch 1 on, 2 off; on until set), outside the quiet
+     * hours it holds (disturb 1 on, from begin_time to end_time "HH:mm", over midnight when the end comes first).
+     */
     private static boolean takesMatches(JsonObject u) {
         JsonObject matching = u.has("settings_new") ? u.getAsJsonObject("settings_new").getAsJsonObject("matching") : null;
-        return matching == null || matching.get("switch").getAsInt() == 1;
+        if (matching == null) {
+            return true;
+        }
+        if (num(matching, "disturb") == 1 && !str(matching, "begin_time").isEmpty() && !str(matching, "end_time").isEmpty()) {
+            java.time.LocalTime now = java.time.LocalTime.now();
+            java.time.LocalTime begin = java.time.LocalTime.parse(str(matching, "begin_time"));
+            java.time.LocalTime end = java.time.LocalTime.parse(str(matching, "end_time"));
+            if (begin.isAfter(end) ? !now.isBefore(begin) || now.isBefore(end) : !now.isBefore(begin) && now.isBefore(end)) {
+                return false;
+            }
+        }
+        return matching.get("switch").getAsInt() == 1;
     }
 
     /** A new official-drama match of two users (it replaces their earlier one) in the room the one who waited held, if any. */
@@ -1530,7 +1544,7 @@ public class BackendServer implements AutoCloseable {
 
     /**
      * A running drama is unlocked (its task done) once both players have spoken in its performance before its time ran
-     * out: both hear of it (605).
+     * out, and each has been handed the other's lines (a page with status 6 shows none): both hear of it (605).
      */
     private void unlockIfDone(Session s) {
         Set<Integer> spoke = new java.util.HashSet<>();
@@ -1541,6 +1555,11 @@ public class BackendServer implements AutoCloseable {
         }
         if (s.status != 0 || s.started == 0 || timeLeft(s) <= 0 || !spoke.contains(s.a) || !spoke.contains(s.b)) {
             return;
+        }
+        for (int uid : new int[]{s.a, s.b}) {
+            if (s.messages.stream().skip(s.read.getOrDefault(uid, 0)).anyMatch(m -> m.get("su").getAsInt() != uid)) {
+                return;
+            }
         }
         s.status = 6;
         for (int uid : new int[]{s.a, s.b}) {
@@ -1851,6 +1870,9 @@ public class BackendServer implements AutoCloseable {
                 JsonObject list = records(s, me, str(f, "type"), num(f, "ci"));
                 list.addProperty("s", str(f, "s"));
                 c.send(list);
+                if (s.type == 4) {
+                    unlockIfDone(s);
+                }
                 return;
             }
             case 10: { // a new chat with a user, opened by a post, a drama or a greeting
@@ -1921,7 +1943,7 @@ public class BackendServer implements AutoCloseable {
                     }
                 }
                 return;
-            case 302: { // the callee picks up: both sides are joined
+            case 302: { // the callee picks up (or checks the running call): both sides are joined
                 Session s = sessions.get(num(f, "session_id"));
                 if (s == null) {
                     c.send(obj("a", 302, "code", ERROR, "notice", "通话已结束"));
@@ -1930,7 +1952,9 @@ public class BackendServer implements AutoCloseable {
                 c.send(obj("a", 302, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s)))));
                 push(s.other(me), obj("a", 401, "code", OK, "action", "join", "session_id", String.valueOf(s.id),
                         "source_user_id", String.valueOf(me), "source_user_info", caller(self)));
-                startCall(s);
+                if (s.callStart == 0) { // a check of a running call (a speed match's answer) does not start it again
+                    startCall(s);
+                }
                 return;
             }
             case 303: { // hang up, cancel or refuse: the call ends, its chat stays
