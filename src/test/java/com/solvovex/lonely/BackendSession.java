@@ -22,6 +22,9 @@ import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.stub.server.BackendServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 
@@ -31,20 +34,35 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** Set-up shared by the job tests: the stand-in backend, users signed in over HTTP, and bounded waits. */
 public abstract class BackendSession {
     protected BackendServer server;
+    /** The app's background tasks (Schedulers.io(): its HTTP calls) that have not ended yet. */
+    private static final AtomicInteger running = new AtomicInteger();
 
     @Before
     public void startBackend() throws Exception {
         server = new BackendServer().start();
         ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> {
+            running.incrementAndGet();
+            io.scheduleDirect(() -> {
+                try {
+                    task.run();
+                } finally {
+                    running.decrementAndGet();
+                }
+            });
+        }));
     }
 
     @After
     public void stopBackend() {
+        // what the app has in flight is answered, and handed to the screens, before the case ends and drops the main looper's queue
+        await(() -> running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
         App.getInstance().clearLoginData();
         ConfigManager.getInstance().updateBaseUrl(null);
         server.close();

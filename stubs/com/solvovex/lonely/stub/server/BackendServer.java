@@ -737,7 +737,7 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/user/settings", r -> {
             JsonObject u = me(r);
             JsonObject settings = u.getAsJsonObject("settings");
-            merge(settings, r.form);
+            merge(settings, r.form, "matching", "user_matching"); // parsed below: a reader never finds them as text
             for (String key : new String[]{"matching", "user_matching"}) {
                 if (r.form.containsKey(key)) {
                     settings.add(key, JsonParser.parseString(r.get(key))); // the app's matching bean as JSON: switch 1 on, 2 off
