@@ -106,6 +106,7 @@ public class BackendServer implements AutoCloseable {
         final Map<Integer, Integer> read = new ConcurrentHashMap<>(); // per user: how many messages they have seen
         final Map<Integer, Integer> top = new ConcurrentHashMap<>(); // per user: when they pinned it (seconds), 0 unpinned
         final Map<Integer, Integer> cleared = new ConcurrentHashMap<>(); // per user: messages they cleared; listed again after more
+        final Map<String, Integer> paged = new ConcurrentHashMap<>(); // per user and "next" cursor: the last message id its page gave
         int payer; // a call on this session: who pays it, from when (ms, 0 while it rings), how many minutes are paid
         long callStart;
         int minutesPaid;
@@ -1682,7 +1683,8 @@ public class BackendServer implements AutoCloseable {
 
     /**
      * A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. The cursor
-     * ("current") is the id of the session's last message, "0" while it has none.
+     * ("current") is the id of the session's last message, "0" while it has none. A cursor asked again (two notices
+     * answered before the first page came) gives what came after the page it gave.
      */
     private JsonObject records(Session s, int me, String type, int cursor) {
         if (s == null || s.a != me && s.b != me) {
@@ -1690,10 +1692,14 @@ public class BackendServer implements AutoCloseable {
         }
         List<JsonObject> all = new ArrayList<>(s.messages);
         List<JsonObject> list = new ArrayList<>();
+        int after = s.paged.getOrDefault(me + "/" + cursor, cursor);
         for (JsonObject m : all) {
-            if (!"next".equals(type) || m.get("id").getAsInt() > cursor) {
+            if (!"next".equals(type) || m.get("id").getAsInt() > after) {
                 list.add(m);
             }
+        }
+        if ("next".equals(type) && !all.isEmpty()) {
+            s.paged.put(me + "/" + cursor, all.get(all.size() - 1).get("id").getAsInt());
         }
         s.read.put(me, all.size());
         List<JsonObject> people = new ArrayList<>();

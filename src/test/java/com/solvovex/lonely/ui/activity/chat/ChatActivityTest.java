@@ -132,6 +132,21 @@ public class ChatActivityTest extends BackendSession {
     }
 
     @Test
+    public void aPartnersQuickLinesShowOnceEach() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        bobSends(1, "在吗", "");
+        bobSends(1, "说话呀", "");
+        await(() -> shows(chat, m -> "说话呀".equals(m.getC1())));
+        for (int i = 0; i < 50; i++) { // the answers to both notices are in
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        saveScreen(chat.getWindow().getDecorView(), "Chat-9-quick-lines");
+        assertEquals(1, chat.getMessageAdapter().getData().stream().filter(m -> "在吗".equals(m.getC1())).count());
+        assertEquals(1, chat.getMessageAdapter().getData().stream().filter(m -> "说话呀".equals(m.getC1())).count());
+    }
+
+    @Test
     public void picturesGoBothWays() throws Exception {
         ChatActivity chat = openChatWithBob();
         File picture = File.createTempFile("pic", ".png");
