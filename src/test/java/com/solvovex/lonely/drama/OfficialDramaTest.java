@@ -169,6 +169,7 @@ public class OfficialDramaTest extends BackendSession {
 
     @Test
     public void joiningAWaitingRoomOpensTheReaderForBoth() throws Exception {
+        Thread.sleep(1000); // the wait list reuses a list it fetched within the last second (an earlier case's)
         WaitListActivity screen = open(WaitListActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1 && shows(list, "用户"));
