@@ -500,7 +500,19 @@ public class BackendServer implements AutoCloseable {
                 "portrait_thumb", u.get("portrait").getAsString(), "sex", u.get("sex"), "age", u.get("age"),
                 "online", online.containsKey(uid) ? 1 : 0, "isfollow", setOf(follows, viewer).contains(uid) ? 1 : 0,
                 "introduce", u.get("introduce"), "username", u.get("name").getAsString(), "isonline", online.containsKey(uid) ? 1 : 0,
-                "myfollow", setOf(follows, uid).contains(viewer) ? 1 : 0, "created_at2", u.get("created_at").getAsString());
+                "myfollow", setOf(follows, viewer).contains(uid) ? 1 : 0, "created_at2", u.get("created_at").getAsString(),
+                "constellation", constellation(u.get("birthday").getAsString()));
+    }
+
+    /** The sign of a birthday (yyyy-MM-dd), as profiles show it; "" without one. */
+    private static String constellation(String birthday) {
+        if (!birthday.matches("[0-9]{4}-[0-9]{1,2}-[0-9]{1,2}.*")) {
+            return "";
+        }
+        String[] date = birthday.split("[- ]");
+        int month = Integer.parseInt(date[1]);
+        int sign = Integer.parseInt(date[2]) < new int[]{20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22}[month - 1] ? month - 1 : month; // the day a sign begins, by month
+        return "摩羯水瓶双鱼白羊金牛双子巨蟹狮子处女天秤天蝎射手摩羯".substring(sign * 2, sign * 2 + 2) + "座";
     }
 
     private JsonObject newUser(String phone) {
@@ -744,9 +756,10 @@ public class BackendServer implements AutoCloseable {
                 }
             }
             List<JsonObject> list = new ArrayList<>();
+            Map<String, String> names = Map.of("follow", "关注提醒", "voice", "语音通话", "gift_notice", "礼物提醒", "city", "显示城市", "online", "显示在线"); // the switches, by name
             for (Map.Entry<String, JsonElement> e : settings.entrySet()) {
-                if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
-                    list.add(obj("type", e.getKey(), "chinese", e.getKey(), "value", e.getValue().getAsInt()));
+                if (names.containsKey(e.getKey()) && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                    list.add(obj("type", e.getKey(), "chinese", names.get(e.getKey()), "value", e.getValue().getAsInt()));
                 }
             }
             JsonObject reply = obj("settings", settings);
@@ -872,7 +885,11 @@ public class BackendServer implements AutoCloseable {
             List<JsonObject> list = new ArrayList<>();
             for (int other : ids) {
                 if (users.containsKey(other) && (r.num("type") == 1 || r.num("type") == 2 || setOf(follows, other).contains(me))) {
-                    list.add(card(users.get(other), me));
+                    JsonObject row = card(users.get(other), me);
+                    if (r.num("type") == 1) { // the follows list: myfollow is mine, isfollow whether they follow me back
+                        row.addProperty("isfollow", setOf(follows, other).contains(me) ? 1 : 0);
+                    }
+                    list.add(row);
                 }
             }
             return page("data", list);
@@ -902,11 +919,14 @@ public class BackendServer implements AutoCloseable {
         });
         Function<Req, Object> find = r -> {
             int me = id(me(r));
+            List<String> filter = java.util.Arrays.asList(r.get("filterAlias").split(",")); // the home filter's choices (api/discover/menu)
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject u : users.values()) {
                 String name = u.get("name").getAsString();
+                String sex = u.get("sex").getAsString();
                 if (id(u) != me && !setOf(blocks, me).contains(id(u)) && (r.get("keyword").isEmpty() || name.contains(r.get("keyword")))
-                        && (r.get("name").isEmpty() || name.contains(r.get("name")))) {
+                        && (r.get("name").isEmpty() || name.contains(r.get("name"))) && (!filter.contains("man") || sex.equals("1"))
+                        && (!filter.contains("woman") || sex.equals("2")) && (!filter.contains("online") || online.containsKey(id(u)))) {
                     list.add(card(u, me));
                 }
             }
@@ -982,7 +1002,14 @@ public class BackendServer implements AutoCloseable {
             }
             int fid = newId();
             files.put(fid, r.uploads.get(0));
-            return obj("src", baseUrl() + "files/" + fid);
+            java.awt.image.BufferedImage picture;
+            try {
+                picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(r.uploads.get(0)));
+            } catch (IOException e) {
+                picture = null;
+            }
+            // a picture's address tells its size (sw, sh), as the feed sizes a one-picture post from it
+            return obj("src", baseUrl() + "files/" + fid + (picture == null ? "" : "?sw=" + picture.getWidth() + "&sh=" + picture.getHeight()));
         });
 
         // posts and replies
@@ -1077,6 +1104,9 @@ public class BackendServer implements AutoCloseable {
             p.addProperty("author_username", u.get("name").getAsString());
             p.addProperty("portrait_thumb", u.get("portrait").getAsString());
             p.addProperty("created_at", now());
+            JsonObject answered = posts.stream().filter(q -> id(q) == r.num("pid")).findFirst().orElse(null); // pid: the reply this one answers
+            // reply_pid: the top-level reply it stands under (the answered one's, or that one itself); 0 for a top-level reply
+            p.addProperty("reply_pid", answered == null ? 0 : answered.get("reply_pid").getAsInt() == 0 ? id(answered) : answered.get("reply_pid").getAsInt());
             posts.add(p);
             for (JsonObject t : threads) {
                 if (p.has("thread_id") && id(t) == p.get("thread_id").getAsInt() && t.get("author_userid").getAsInt() != id(u)) {
@@ -1089,18 +1119,23 @@ public class BackendServer implements AutoCloseable {
             int viewer = r.user == null ? 0 : id(r.user);
             List<JsonObject> list = new ArrayList<>();
             boolean after = r.num("pid") == 0; // pid: the last reply the app has; the page starts after it
-            for (JsonObject p : posts) {
-                if (p.has("thread_id") && p.get("thread_id").getAsString().equals(r.get("thread_id"))) {
+            boolean more = false;
+            for (JsonObject p : posts) { // reply_pid 0: the post's top-level replies; else the answers under that one
+                if (p.has("thread_id") && p.get("thread_id").getAsString().equals(r.get("thread_id")) && p.get("reply_pid").getAsInt() == r.num("reply_pid")) {
+                    more |= after && list.size() == PAGE_SIZE;
                     if (after && list.size() < PAGE_SIZE) {
                         JsonObject v = p.deepCopy();
                         v.addProperty("likecn", String.valueOf(setOf(likes, id(p)).size()));
                         v.addProperty("islike", setOf(likes, id(p)).contains(viewer) ? 1 : 0);
+                        v.addProperty("commentscn", String.valueOf(posts.stream().filter(q -> q.get("reply_pid").getAsInt() == id(p)).count()));
                         list.add(v);
                     }
                     after |= id(p) == r.num("pid");
                 }
             }
-            return page("data", list);
+            JsonObject reply = page("data", list);
+            reply.addProperty("pull", more ? 1 : 0); // 1: another page follows
+            return reply;
         });
         routes.put("api/post/del", r -> {
             int me = id(me(r));
@@ -1113,6 +1148,9 @@ public class BackendServer implements AutoCloseable {
 
         // dramas: the user's roles, scenes and themes, and the official dramas' classes
         routes.put("api/art/create", r -> {
+            if (r.get("title").trim().isEmpty()) {
+                throw new ApiError(ERROR, "名称不能为空");
+            }
             JsonObject a = new JsonObject();
             merge(a, r.form);
             a.addProperty("id", newId());
@@ -1201,9 +1239,10 @@ public class BackendServer implements AutoCloseable {
             }
             return page("list", list);
         });
+        JsonArray stopReasons = arr(java.util.Arrays.asList(obj("cid", 1, "name", "不想演了"), obj("cid", 2, "name", "对方不回复"))); // why one leaves a drama
         routes.put("api/script/index", r -> {
             JsonObject info = obj("start_str", "", "wait_time", 30, "read_time", 600, "explain", "", "match_remain_times", 10);
-            info.add("stop_reasons", arr(java.util.Arrays.asList(obj("cid", 1, "name", "不想演了"), obj("cid", 2, "name", "对方不回复"))));
+            info.add("stop_reasons", stopReasons);
             return info;
         });
         routes.put("api/script/getmatchingscript", r -> {
@@ -1214,7 +1253,9 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/script/info", r -> {
             for (JsonObject s : scripts) {
                 if (id(s) == r.num("script_id")) {
-                    return s;
+                    JsonObject info = s.deepCopy();
+                    info.add("stop_reasons", stopReasons);
+                    return info;
                 }
             }
             throw new ApiError(ERROR, "剧本不存在");
@@ -1384,8 +1425,12 @@ public class BackendServer implements AutoCloseable {
             me(r).remove("notices");
             return obj();
         });
-        routes.put("api/system/feedmessage", r -> page("data", pageOf(r, notices(me(r)))));
-        routes.put("api/system/feedmessagecount", r -> obj("count", notices(me(r)).size()));
+        routes.put("api/system/feedmessage", r -> {
+            List<JsonObject> list = pageOf(r, notices(me(r)));
+            list.forEach(n -> n.addProperty("read", 1)); // what is handed over has been seen
+            return page("data", list);
+        });
+        routes.put("api/system/feedmessagecount", r -> obj("count", notices(me(r)).stream().filter(n -> !n.has("read")).count()));
         routes.put("api/chat/getpics", r -> page("list", new ArrayList<>()));
 
         // horns: bought with gold, heard by everyone online (a=100)

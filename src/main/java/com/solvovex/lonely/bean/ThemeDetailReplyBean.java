@@ -1,5 +1,7 @@
 package com.solvovex.lonely.bean;
 
+import com.solvovex.lonely.util.NumberUtils;
+
 import java.util.List;
 
 /**
@@ -38,9 +40,7 @@ public class ThemeDetailReplyBean extends ResultBean {
         private String content;
         private String created_at2;
         private String likecn;
-        private int likecnInt;
         private String commentscn;
-        private int commentsCnInt;
         private int islike;
         private boolean noMore;
         private ReplyPostsBean target_reply_info;
@@ -94,12 +94,13 @@ public class ThemeDetailReplyBean extends ResultBean {
             this.likecn = likecn;
         }
 
+        /** likecn as a number: one count, read and written through either. */
         public int getLikecnInt() {
-            return likecnInt;
+            return NumberUtils.toInt(likecn);
         }
 
         public void setLikecnInt(int likecnInt) {
-            this.likecnInt = likecnInt;
+            this.likecn = String.valueOf(likecnInt);
         }
 
         public String getCommentscn() {
@@ -110,12 +111,13 @@ public class ThemeDetailReplyBean extends ResultBean {
             this.commentscn = commentscn;
         }
 
+        /** commentscn as a number: one count, read and written through either. */
         public int getCommentsCnInt() {
-            return commentsCnInt;
+            return NumberUtils.toInt(commentscn);
         }
 
         public void setCommentsCnInt(int commentsCnInt) {
-            this.commentsCnInt = commentsCnInt;
+            this.commentscn = String.valueOf(commentsCnInt);
         }
 
         public int getIslike() {

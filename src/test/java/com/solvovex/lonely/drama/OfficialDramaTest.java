@@ -262,6 +262,22 @@ public class OfficialDramaTest extends BackendSession {
         assertEquals(notice.getSession_id(), ((MatchNoticeRespBean) reader.getSerializableExtra("match_notice")).getSession_id());
     }
 
+    @Test
+    public void leavingTheReaderAsksWhyAndEndsTheMatchForTheOther() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", match());
+        DramaReadActivity reader = open(DramaReadActivity.class, intent);
+        TextView title = reader.findViewById(R.id.tv_drama_name);
+        await(() -> "雨夜重逢".equals(title.getText().toString()));
+        reader.onBackPressed();
+        View tips = reader.findViewById(R.id.drama_tips_layout);
+        assertTrue(contains(tips, "不想演了"));
+        saveScreen(reader.getWindow().getDecorView(), "drama-read-leave");
+        ((ViewGroup) tips.findViewById(R.id.tag_layout)).getChildAt(0).findViewById(R.id.tv_label).performClick(); // 不想演了
+        tips.findViewById(R.id.subtitle_text).performClick(); // 离开
+        assertTrue(reader.isFinishing());
+        assertEquals(annId, readFrame(606).get("source_user_id").getAsInt());
+    }
+
     /** Ann and Bob are matched, Ann writes her opener on the reader and enters the performance chat, whose countdown runs. */
     private ChatActivity perform() throws Exception {
         MatchNoticeRespBean notice = match();

@@ -1,10 +1,14 @@
 package com.solvovex.lonely.ui.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
@@ -18,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings, version check: a newer release is flagged, and tapping the version row offers it. */
+/** Settings: a newer release is flagged, and tapping the version row offers it; the VIP row lists the privileges by name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,5 +43,19 @@ public class SettingActivityTest extends BackendSession {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(contains(offer.getWindow().getDecorView(), "修复了若干问题"));
         saveScreen(offer.getWindow().getDecorView(), "UpgradeDialog");
+    }
+
+    @Test
+    public void theVipRowOpensThePrivilegesByName() throws Exception {
+        signInApp("13800000122");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.llayout_setting_vip).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        VipPowerActivity privileges = Robolectric.buildActivity(VipPowerActivity.class, opened[0]).setup().get();
+        RecyclerView rows = privileges.findViewById(R.id.recycleView);
+        assertTrue(shows(rows, "关注提醒"));
+        assertFalse(shows(rows, "user_id"));
+        saveScreen(privileges.getWindow().getDecorView(), "VipPowerActivity");
     }
 }

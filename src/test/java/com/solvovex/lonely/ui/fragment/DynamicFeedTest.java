@@ -2,8 +2,13 @@ package com.solvovex.lonely.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Tab 2: publishing a post, and the feed that shows posts and sends likes. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,16 +41,30 @@ import org.robolectric.annotation.GraphicsMode;
 public class DynamicFeedTest extends BackendSession {
 
     @Test
-    public void publishedPostIsHeldByTheServerAndTheScreenCloses() throws Exception {
+    public void aPublishedOnePicturePostIsHeldByTheServerAndDrawnInTheFeedAtItsShape() throws Exception {
         String token = signInApp("13800000011").getAccessToken();
         PublishDynamicActivity activity = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edit_content)).setText("今天的第一条动态");
+        File picture = File.createTempFile("wide", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        activity.findViewById(R.id.image_btn_select_photo).performClick();
+        // as the photo picker answers; the picture uploads while the loading dialog shows
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         activity.findViewById(R.id.tv_right).performClick();
 
         await(activity::isFinishing);
         JsonArray list = post("api/thread/lists", "page=0", token).getAsJsonArray("data");
         assertEquals(1, list.size());
         assertEquals("今天的第一条动态", list.get(0).getAsJsonObject().get("content").getAsString());
+        RecyclerView feed = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
+        saveScreen((View) feed.getParent(), "DynamicFragment-one-picture");
+        ViewGroup.LayoutParams size = feed.getChildAt(0).findViewById(R.id.image_single).getLayoutParams();
+        assertTrue(size.width > 200);
+        assertEquals(size.width / 2, size.height); // as wide as the list allows, at the picture's 2:1
     }
 
     @Test
@@ -49,19 +74,11 @@ public class DynamicFeedTest extends BackendSession {
         post("api/thread/create", "topic_id=2&content_type=11&content=Bob的动态&terminal_id=1&file=" + server.baseUrl() + "files/1", bobToken); // one picture
         signInApp("13800000013");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.fl_add).performClick();
-        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DynamicFragment && f.getView() != null));
-        DynamicFragment fragment = (DynamicFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DynamicFragment).findFirst().get();
-        RecyclerView list = firstList(fragment.requireView());
-        await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
         TextView praise = list.getChildAt(0).findViewById(R.id.text_praise);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.text_content)).getText().toString().contains("Bob的动态"));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.image_single).getVisibility());
-        saveScreen(fragment.requireView(), "DynamicFragment");
+        saveScreen((View) list.getParent(), "DynamicFragment");
         praise.performClick();
 
         await(() -> {
@@ -71,5 +88,17 @@ public class DynamicFeedTest extends BackendSession {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** MainActivity's feed tab, its list laid out once the first posts are in. */
+    private static RecyclerView feed(MainActivity main) {
+        main.findViewById(R.id.fl_add).performClick();
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DynamicFragment && f.getView() != null));
+        DynamicFragment fragment = (DynamicFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DynamicFragment).findFirst().get();
+        RecyclerView list = firstList(fragment.requireView());
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tab 4: the Me page's counts from the server, and the follow list it opens. */
+/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,10 +41,12 @@ public class MineFragmentTest extends BackendSession {
         RegisterBean ann = signInApp("13800000032");
         post("api/user/follow", "target_id=" + ann.getUser().getId() + "&act=1", bob.get("accessToken").getAsString());
         post("api/user/follow", "target_id=" + bobUser.get("id").getAsInt() + "&act=1", ann.getAccessToken());
+        JsonObject carl = signIn("13800000036").getAsJsonObject("user"); // Ann follows Carl, he not her
+        post("api/user/follow", "target_id=" + carl.get("id").getAsInt() + "&act=1", ann.getAccessToken());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fl_four).performClick();
-        await(() -> mine(main) != null && "1".equals(text(mine(main).requireView(), R.id.like_count_text)));
+        await(() -> mine(main) != null && "2".equals(text(mine(main).requireView(), R.id.like_count_text)));
         assertEquals("1", text(mine(main).requireView(), R.id.history_count_text));
 
         mine(main).requireView().findViewById(R.id.menu_item_layout).performClick();
@@ -52,7 +54,24 @@ public class MineFragmentTest extends BackendSession {
         assertEquals(MineAttentionActivity.class.getName(), opened.getComponent().getClassName());
         MineAttentionActivity follows = Robolectric.buildActivity(MineAttentionActivity.class, opened).setup().get();
         RecyclerView list = follows.findViewById(R.id.recyclerView);
-        await(() -> shows(list, bobUser.get("name").getAsString()));
+        await(() -> shows(list, bobUser.get("name").getAsString()) && shows(list, carl.get("name").getAsString()));
+        assertEquals("互相关注", text(row(list, bobUser), R.id.action_text));
+        assertEquals("已关注", text(row(list, carl), R.id.action_text));
+        saveScreen(follows.getWindow().getDecorView(), "MineAttentionActivity-follows");
+
+        row(list, carl).findViewById(R.id.action_text).performClick(); // unfollows Carl
+        await(() -> "关注".equals(text(row(list, carl), R.id.action_text)));
+        assertEquals(1, post("api/user/statist", "", ann.getAccessToken()).getAsJsonObject("data").get("follows").getAsInt());
+    }
+
+    private static View row(RecyclerView list, JsonObject user) {
+        shows(list, "");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), user.get("name").getAsString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(user);
     }
 
     @Test

@@ -224,6 +224,7 @@ public class CustomDramaTest extends BackendSession {
         MyThemeActivity mine = Robolectric.buildActivity(MyThemeActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.recycle_theme);
         mine.findViewById(R.id.text_btn_confirm).performClick();
+        mine.findViewById(R.id.image_btn_ok).performClick(); // nothing typed: the server takes no theme without a name
         ((EditText) mine.findViewById(R.id.edit_content)).setText("复仇");
         mine.findViewById(R.id.image_btn_ok).performClick();
         await(() -> shows(list, "复仇"));

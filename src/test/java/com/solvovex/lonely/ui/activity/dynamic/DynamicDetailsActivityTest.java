@@ -1,11 +1,13 @@
 package com.solvovex.lonely.ui.activity.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonArray;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.ui.dialog.dynamic.CommentAdapter;
 import com.solvovex.lonely.ui.dialog.dynamic.CommentDialog;
 
 import org.junit.Test;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Post detail: a reply typed in the bottom bar is held by the server under the post and listed; a like in a reply's comment dialog is the reply's. */
+/** Post detail: a reply typed in the bottom bar is held by the server under the post and listed; a reply's comment dialog lists its answers a page at a time, and a like in it is the reply's and shows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -58,34 +61,41 @@ public class DynamicDetailsActivityTest extends BackendSession {
     }
 
     @Test
-    public void aLikeInTheCommentDialogLandsOnTheReply() throws Exception {
+    public void aReplysCommentDialogPagesItsAnswersAndALikeShowsOnIt() throws Exception {
         String bobToken = signIn("13800000023").get("accessToken").getAsString();
         int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=说说看&terminal_id=1", bobToken).get("thread_id").getAsInt();
-        post("api/post/reply", "thread_id=" + threadId + "&content=沙发&content_type=10", bobToken);
+        int replyId = post("api/post/reply", "thread_id=" + threadId + "&content=沙发&content_type=10", bobToken).get("post_id").getAsInt();
+        post("api/post/reply", "thread_id=" + threadId + "&content=板凳&content_type=10", bobToken);
+        for (int i = 1; i <= 12; i++) { // answers to 沙发, as its comment dialog sends them
+            post("api/post/reply", "thread_id=" + threadId + "&pid=" + replyId + "&content=答" + i + "&content_type=10", bobToken);
+        }
         signInApp("13800000024");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class)
                 .putExtra(DynamicDetailsActivity.EXTRA_DYNAMIC_INFO_ID, threadId);
         DynamicDetailsActivity activity = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> shows(list, "沙发"));
+        await(() -> shows(list, "沙发") && shows(list, "12回复"));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (contains(list.getChildAt(i), "沙发")) {
                 list.getChildAt(i).performClick(); // the reply opens in the comment dialog
             }
         }
-        View[] like = new View[1];
+        CommentDialog[] dialog = new CommentDialog[1];
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentDialog
-                && ((CommentDialog) f).getDialog() != null && (like[0] = ((CommentDialog) f).getDialog().findViewById(R.id.level_text)) != null));
-        like[0].performClick();
-
-        await(() -> {
-            try {
-                return post("api/post/gets", "thread_id=" + threadId, bobToken).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString().equals("1");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+                && ((CommentDialog) f).getDialog() != null && (dialog[0] = (CommentDialog) f) != null));
+        RecyclerView answers = dialog[0].getDialog().findViewById(R.id.rv_edit);
+        await(() -> ((CommentAdapter) answers.getAdapter()).getDataCount() == 10 && shows(answers, "答1"));
+        assertFalse(shows(answers, "板凳"));
+        TextView like = dialog[0].getDialog().findViewById(R.id.level_text); // on the reply, above its answers
+        saveScreen(dialog[0].getDialog().getWindow().getDecorView(), "CommentDialog");
+        answers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        answers.layout(0, 0, 720, 600);
+        answers.scrollBy(0, 100000); // the end of the list loads the next page
+        await(() -> ((CommentAdapter) answers.getAdapter()).getDataCount() == 12);
+        like.performClick();
+        await(() -> "1".equals(like.getText().toString()));
+        assertEquals("1", post("api/post/gets", "thread_id=" + threadId, bobToken).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());
         assertEquals("0", post("api/thread/lists", "thread_id=" + threadId, bobToken).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());
     }
 }

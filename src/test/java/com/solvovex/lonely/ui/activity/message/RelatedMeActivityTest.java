@@ -17,23 +17,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Messages, related to me: the messages tab's entry counts a reply someone left on my post, and opens the list that shows it. */
+/** Messages, related to me: the messages tab's entry counts a reply someone left on my post, opens the list that shows it, and clears once it was seen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RelatedMeActivityTest extends BackendSession {
 
     @Test
-    public void replyToMyPostIsCountedOnTheEntryAndListed() throws Exception {
+    public void replyToMyPostIsCountedOnTheEntryListedAndThenRead() throws Exception {
         String bobToken = signIn("13800000071").get("accessToken").getAsString();
         RegisterBean ann = signInApp("13800000072");
         int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=我的动态&terminal_id=1", ann.getAccessToken()).get("thread_id").getAsInt();
         post("api/post/reply", "thread_id=" + threadId + "&content=沙发&content_type=10", bobToken);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         View entry = messagesEntry(main, "与我相关");
         await(() -> entry.findViewById(R.id.view_message).getVisibility() == View.VISIBLE);
         entry.performClick();
@@ -43,5 +45,8 @@ public class RelatedMeActivityTest extends BackendSession {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> shows(list, "回复了你: 沙发"));
         saveScreen(activity.getWindow().getDecorView(), "RelatedMeActivity");
+
+        controller.pause().resume(); // back on the messages tab: what was listed has been read
+        await(() -> entry.findViewById(R.id.view_message).getVisibility() == View.GONE);
     }
 }

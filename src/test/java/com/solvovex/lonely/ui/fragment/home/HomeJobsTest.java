@@ -87,8 +87,36 @@ public class HomeJobsTest extends BackendSession {
     }
 
     @Test
+    public void choosingWomenInTheFilterListsOnlyWomen() throws Exception {
+        post("api/user/modify", "sex=1", signIn("13800000025").get("accessToken").getAsString());
+        JsonObject cat = signIn("13800000026");
+        post("api/user/modify", "sex=2", cat.get("accessToken").getAsString());
+        signInApp("13800000023");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = controller.get();
+            RecyclerView rows = main.findViewById(R.id.rv_home);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await(() -> rows.getAdapter() instanceof MineBottomAdapter && ((MineBottomAdapter) rows.getAdapter()).getData().size() == 2);
+            main.findViewById(R.id.tv_select).performClick();
+            Dialog filter = ShadowDialog.getLatestDialog();
+            filter.findViewById(R.id.rb_nv).performClick(); // 女
+            filter.findViewById(R.id.btn_submit).performClick();
+            Thread.sleep(1000); // the tab takes one tap a second
+            rows.findViewById(R.id.tv_refresh).performClick(); // the list again, with the filter
+            MineBottomAdapter adapter = (MineBottomAdapter) rows.getAdapter();
+            await(() -> adapter.getData().size() == 1 && cat.getAsJsonObject("user").get("name").getAsString().equals(adapter.getData().get(0).getName()));
+            saveScreen((View) rows.getParent().getParent(), "home-list-women");
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
     public void searchingByNameOpensTheProfileOfTheUserTapped() throws Exception {
-        JsonObject bob = signIn("13800000022").getAsJsonObject("user");
+        JsonObject session = signIn("13800000022");
+        JsonObject bob = session.getAsJsonObject("user");
+        post("api/user/modify", "sex=1&birthday=2000-05-01", session.get("accessToken").getAsString());
         signIn("13800000024");
         signInApp("13800000023");
         SearchFindActivity search = Robolectric.buildActivity(SearchFindActivity.class).setup().get();
@@ -96,6 +124,7 @@ public class HomeJobsTest extends BackendSession {
         search.findViewById(R.id.txt_search).performClick();
         RecyclerView list = search.findViewById(R.id.recycle_list);
         await(() -> shows(list, bob.get("name").getAsString()));
+        assertTrue(shows(list, "岁 · 金牛座"));
         saveScreen(search.getWindow().getDecorView(), "home-search");
 
         View row = list.findViewHolderForAdapterPosition(1).itemView;
