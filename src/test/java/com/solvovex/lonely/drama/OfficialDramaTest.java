@@ -1,7 +1,6 @@
 package com.solvovex.lonely.drama;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -25,7 +23,6 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.MatchNoticeRespBean;
 import com.solvovex.lonely.chat.dialog.ScoreDialog;
-import com.solvovex.lonely.data.ApiError;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
@@ -92,16 +89,6 @@ public class OfficialDramaTest extends BackendSession {
         JsonObject notice = readFrame(603);
         assertEquals("common", notice.get("match_type").getAsString());
         assertEquals(annId, notice.get("source_user_id").getAsInt());
-    }
-
-    @Test
-    public void leavingTheReaderTellsThePartner() throws Exception {
-        MatchNoticeRespBean notice = match();
-        MutableLiveData<ApiError> errors = new MutableLiveData<>();
-        // the reader's leave dialog exits through its view model's repository
-        new DramaRepository(errors, new MutableLiveData<>()).exitDrama("1", notice.getScript_id(), notice.getSession_id());
-        assertEquals(notice.getSession_id(), readFrame(606).get("session_id").getAsString());
-        assertNull(errors.getValue());
     }
 
     @Test
@@ -263,7 +250,7 @@ public class OfficialDramaTest extends BackendSession {
     }
 
     @Test
-    public void leavingTheReaderAsksWhyAndEndsTheMatchForTheOther() throws Exception {
+    public void leavingTheReaderAsksWhyAndTellsThePartner() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", match());
         DramaReadActivity reader = open(DramaReadActivity.class, intent);
         TextView title = reader.findViewById(R.id.tv_drama_name);

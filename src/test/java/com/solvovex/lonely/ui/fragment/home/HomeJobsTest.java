@@ -54,10 +54,7 @@ public class HomeJobsTest extends BackendSession {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity main = controller.get();
-            RecyclerView rows = main.findViewById(R.id.rv_home);
-            // the tab refreshes itself half a second after it opens: the header, then the first page of ten
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            await(() -> rows.getAdapter() instanceof MineBottomAdapter && ((MineBottomAdapter) rows.getAdapter()).getData().size() == 10);
+            RecyclerView rows = homeRows(main, 10);
             MineBottomAdapter adapter = (MineBottomAdapter) rows.getAdapter();
             saveScreen((View) rows.getParent().getParent(), "home-list");
             // the filter offers the server's menu
@@ -95,9 +92,7 @@ public class HomeJobsTest extends BackendSession {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity main = controller.get();
-            RecyclerView rows = main.findViewById(R.id.rv_home);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            await(() -> rows.getAdapter() instanceof MineBottomAdapter && ((MineBottomAdapter) rows.getAdapter()).getData().size() == 2);
+            RecyclerView rows = homeRows(main, 2);
             main.findViewById(R.id.tv_select).performClick();
             Dialog filter = ShadowDialog.getLatestDialog();
             filter.findViewById(R.id.rb_nv).performClick(); // 女
@@ -146,5 +141,14 @@ public class HomeJobsTest extends BackendSession {
         JsonObject profile = post("api/user/detail", "id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonObject("user");
         assertEquals(picked.getAlias(), profile.getAsJsonArray("label").get(0).getAsJsonObject().get("alias").getAsString());
         assertEquals("安", profile.get("name").getAsString());
+    }
+
+    /** The home tab's list, once it holds this many users. */
+    private static RecyclerView homeRows(MainActivity main, int users) {
+        RecyclerView rows = main.findViewById(R.id.rv_home);
+        // the tab refreshes itself half a second after it opens: the header, then the first page of ten
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> rows.getAdapter() instanceof MineBottomAdapter && ((MineBottomAdapter) rows.getAdapter()).getData().size() == users);
+        return rows;
     }
 }
