@@ -106,6 +106,7 @@ public class BackendServer implements AutoCloseable {
         final Map<Integer, Integer> read = new ConcurrentHashMap<>(); // per user: how many messages they have seen
         final Map<Integer, Integer> top = new ConcurrentHashMap<>(); // per user: when they pinned it (seconds), 0 unpinned
         final Map<Integer, Integer> cleared = new ConcurrentHashMap<>(); // per user: messages they cleared; listed again after more
+        final Map<String, Integer> paged = new ConcurrentHashMap<>(); // per user and "next" cursor: the last message id its page gave
         int payer; // a call on this session: who pays it, from when (ms, 0 while it rings), how many minutes are paid
         long callStart;
         int minutesPaid;
@@ -749,7 +750,7 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/user/settings", r -> {
             JsonObject u = me(r);
             JsonObject settings = u.getAsJsonObject("settings");
-            merge(settings, r.form);
+            merge(settings, r.form, "matching", "user_matching"); // parsed below: a reader never finds them as text
             for (String key : new String[]{"matching", "user_matching"}) {
                 if (r.form.containsKey(key)) {
                     settings.add(key, JsonParser.parseString(r.get(key))); // the app's matching bean as JSON: switch 1 on, 2 off
@@ -1530,10 +1531,24 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/system/logs", r -> obj());
     }
 
-    /** The user's matching switch (api/user/settings "matching": switch 1 on, 2 off); on until set. */
+    /**
+     * The user's matching switch (api/user/settings "matching": switch 1 on, 2 off; on until set), outside the quiet
+     * hours it holds (disturb 1 on, from begin_time to end_time "HH:mm", over midnight when the end comes first).
+     */
     private static boolean takesMatches(JsonObject u) {
         JsonObject matching = u.has("settings_new") ? u.getAsJsonObject("settings_new").getAsJsonObject("matching") : null;
-        return matching == null || matching.get("switch").getAsInt() == 1;
+        if (matching == null) {
+            return true;
+        }
+        if (num(matching, "disturb") == 1 && !str(matching, "begin_time").isEmpty() && !str(matching, "end_time").isEmpty()) {
+            java.time.LocalTime now = java.time.LocalTime.now();
+            java.time.LocalTime begin = java.time.LocalTime.parse(str(matching, "begin_time"));
+            java.time.LocalTime end = java.time.LocalTime.parse(str(matching, "end_time"));
+            if (begin.isAfter(end) ? !now.isBefore(begin) || now.isBefore(end) : !now.isBefore(begin) && now.isBefore(end)) {
+                return false;
+            }
+        }
+        return matching.get("switch").getAsInt() == 1;
     }
 
     /** A new official-drama match of two users (it replaces their earlier one) in the room the one who waited held, if any. */
@@ -1575,7 +1590,7 @@ public class BackendServer implements AutoCloseable {
 
     /**
      * A running drama is unlocked (its task done) once both players have spoken in its performance before its time ran
-     * out: both hear of it (605).
+     * out, and each has been handed the other's lines (a page with status 6 shows none): both hear of it (605).
      */
     private void unlockIfDone(Session s) {
         Set<Integer> spoke = new java.util.HashSet<>();
@@ -1586,6 +1601,11 @@ public class BackendServer implements AutoCloseable {
         }
         if (s.status != 0 || s.started == 0 || timeLeft(s) <= 0 || !spoke.contains(s.a) || !spoke.contains(s.b)) {
             return;
+        }
+        for (int uid : new int[]{s.a, s.b}) {
+            if (s.messages.stream().skip(s.read.getOrDefault(uid, 0)).anyMatch(m -> m.get("su").getAsInt() != uid)) {
+                return;
+            }
         }
         s.status = 6;
         for (int uid : new int[]{s.a, s.b}) {
@@ -1727,7 +1747,8 @@ public class BackendServer implements AutoCloseable {
 
     /**
      * A session's messages as PrivateChatListBean carries them; "next" gives those after the cursor. The cursor
-     * ("current") is the id of the session's last message, "0" while it has none.
+     * ("current") is the id of the session's last message, "0" while it has none. A cursor asked again (two notices
+     * answered before the first page came) gives what came after the page it gave.
      */
     private JsonObject records(Session s, int me, String type, int cursor) {
         if (s == null || s.a != me && s.b != me) {
@@ -1735,10 +1756,14 @@ public class BackendServer implements AutoCloseable {
         }
         List<JsonObject> all = new ArrayList<>(s.messages);
         List<JsonObject> list = new ArrayList<>();
+        int after = s.paged.getOrDefault(me + "/" + cursor, cursor);
         for (JsonObject m : all) {
-            if (!"next".equals(type) || m.get("id").getAsInt() > cursor) {
+            if (!"next".equals(type) || m.get("id").getAsInt() > after) {
                 list.add(m);
             }
+        }
+        if ("next".equals(type) && !all.isEmpty()) {
+            s.paged.put(me + "/" + cursor, all.get(all.size() - 1).get("id").getAsInt());
         }
         s.read.put(me, all.size());
         List<JsonObject> people = new ArrayList<>();
@@ -1896,6 +1921,9 @@ public class BackendServer implements AutoCloseable {
                 JsonObject list = records(s, me, str(f, "type"), num(f, "ci"));
                 list.addProperty("s", str(f, "s"));
                 c.send(list);
+                if (s.type == 4) {
+                    unlockIfDone(s);
+                }
                 return;
             }
             case 10: { // a new chat with a user, opened by a post, a drama or a greeting
@@ -1966,7 +1994,7 @@ public class BackendServer implements AutoCloseable {
                     }
                 }
                 return;
-            case 302: { // the callee picks up: both sides are joined
+            case 302: { // the callee picks up (or checks the running call): both sides are joined
                 Session s = sessions.get(num(f, "session_id"));
                 if (s == null) {
                     c.send(obj("a", 302, "code", ERROR, "notice", "通话已结束"));
@@ -1975,7 +2003,9 @@ public class BackendServer implements AutoCloseable {
                 c.send(obj("a", 302, "code", OK, "data", obj("data", obj("session_id", String.valueOf(s.id), "voice_token", voiceToken(s)))));
                 push(s.other(me), obj("a", 401, "code", OK, "action", "join", "session_id", String.valueOf(s.id),
                         "source_user_id", String.valueOf(me), "source_user_info", caller(self)));
-                startCall(s);
+                if (s.callStart == 0) { // a check of a running call (a speed match's answer) does not start it again
+                    startCall(s);
+                }
                 return;
             }
             case 303: { // hang up, cancel or refuse: the call ends, its chat stays

@@ -25,7 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Buying coins: a pack chosen on MyJinBiActivity is ordered; Alipay and WeChat answer unpaid, so the balance gets no coins. */
+import java.util.function.Consumer;
+
+/** Buying coins: a pack chosen on MyJinBiActivity is ordered; Alipay and WeChat answer unpaid, so the balance gets no coins. A VIP plan and a diamond pack are picked and ordered the same way. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,9 +36,7 @@ public class MyJinBiActivityTest extends BackendSession {
     @Test
     public void buyingCoinsStaysUnpaid() throws Exception {
         String token = signInApp("13800000121").getAccessToken();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        MyJinBiActivity.start(from);
-        MyJinBiActivity wallet = Robolectric.buildActivity(MyJinBiActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        MyJinBiActivity wallet = open(MyJinBiActivity::start, MyJinBiActivity.class);
         RecyclerView packs = wallet.findViewById(R.id.recycleView);
         await(() -> shows(packs, "兑换60金币") && shows(packs, "兑换300金币"));
         saveScreen(wallet.getWindow().getDecorView(), "MyJinBiActivity");
@@ -53,6 +53,38 @@ public class MyJinBiActivityTest extends BackendSession {
         TextView balance = wallet.findViewById(R.id.tv_golds);
         await(() -> "10".equals(balance.getText().toString()));
         assertEquals(10, post("api/user", "", token).get("gold").getAsInt());
+    }
+
+    @Test
+    public void aVipPlanIsPickedAndOrdered() throws Exception {
+        signInApp("13800000122");
+        MyVipActivity vip = open(MyVipActivity::start, MyVipActivity.class);
+        RecyclerView plans = vip.findViewById(R.id.recycleView);
+        await(() -> shows(plans, "三个月"));
+        plans.getChildAt(1).findViewById(R.id.ll_all).performClick();
+        await(() -> shows(plans, "三个月") && plans.getChildAt(1).findViewById(R.id.ll_all).isSelected() && !plans.getChildAt(0).findViewById(R.id.ll_all).isSelected());
+        saveScreen(vip.getWindow().getDecorView(), "MyVipActivity");
+        vip.findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_zfb).performClick();
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDiamondPackIsOrdered() throws Exception {
+        signInApp("13800000123");
+        MyZuanShiActivity diamonds = open(MyZuanShiActivity::start6, MyZuanShiActivity.class);
+        RecyclerView packs = diamonds.findViewById(R.id.recycleView);
+        await(() -> shows(packs, "60钻石") && shows(packs, "300钻石"));
+        saveScreen(diamonds.getWindow().getDecorView(), "MyZuanShiActivity");
+        payFor(packs, R.id.btn_zfb);
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The screen that its own start method opens. */
+    private static <T extends Activity> T open(Consumer<Activity> start, Class<T> screen) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(from);
+        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** Taps the first pack's exchange button, then the pay method in the dialog that opens. */

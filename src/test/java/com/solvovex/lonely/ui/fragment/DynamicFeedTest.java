@@ -54,6 +54,8 @@ public class DynamicFeedTest extends BackendSession {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(picture.getPath()))));
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        saveScreen(activity.getWindow().getDecorView(), "PublishDynamicActivity");
+        assertTrue(activity.findViewById(R.id.tv_right).isShown());
         activity.findViewById(R.id.tv_right).performClick();
 
         await(activity::isFinishing);

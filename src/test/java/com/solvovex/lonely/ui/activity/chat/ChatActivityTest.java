@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -129,6 +130,24 @@ public class ChatActivityTest extends BackendSession {
 
         bobSends(1, typed.substring(2) + "晚安", "");
         await(() -> shows(chat, m -> (typed.substring(2) + "晚安").equals(m.getC1())));
+        // both lines read on the screen: mine and Bob's
+        await(() -> lineShows(chat.getWindow().getDecorView(), typed) && lineShows(chat.getWindow().getDecorView(), typed.substring(2) + "晚安"));
+        saveScreen(chat.getWindow().getDecorView(), "Chat-9-text-lines");
+    }
+
+    @Test
+    public void aPartnersQuickLinesShowOnceEach() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        bobSends(1, "在吗", "");
+        bobSends(1, "说话呀", "");
+        await(() -> shows(chat, m -> "说话呀".equals(m.getC1())));
+        for (int i = 0; i < 50; i++) { // the answers to both notices are in
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        saveScreen(chat.getWindow().getDecorView(), "Chat-9-quick-lines");
+        assertEquals(1, chat.getMessageAdapter().getData().stream().filter(m -> "在吗".equals(m.getC1())).count());
+        assertEquals(1, chat.getMessageAdapter().getData().stream().filter(m -> "说话呀".equals(m.getC1())).count());
     }
 
     @Test
@@ -175,6 +194,7 @@ public class ChatActivityTest extends BackendSession {
 
         bobSends(6, voice.get("c1").getAsString(), ",\"ct\":\"" + voice.get("c2").getAsString() + "\"");
         await(() -> shows(chat, m -> m.getMt() == 6));
+        saveScreen(chat.getWindow().getDecorView(), "Chat-10-voice-lines");
     }
 
     @Test
@@ -256,6 +276,19 @@ public class ChatActivityTest extends BackendSession {
 
     private static boolean shows(ChatActivity chat, Predicate<PrivateChatItemBean> message) {
         return chat.getMessageAdapter().getData().stream().anyMatch(m -> !m.isSelf() && message.test(m));
+    }
+
+    /** A chat line's text is on the screen: its TextView shows and has a size. */
+    private static boolean lineShows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
+            return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (lineShows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Bob sends a message of type mt into the chat. */
