@@ -1,6 +1,7 @@
 package com.solvovex.lonely.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings: a newer release is flagged and offered; the cache is cleared after its question; a VIP switch turns a setting off. */
+/** Settings: a newer release is flagged and offered; the cache is cleared after its question; the VIP privileges show by name, and a switch turns one off. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,10 +65,11 @@ public class SettingActivityTest extends BackendSession {
         await(() -> shadowOf(settings).peekNextStartedActivity() != null);
         VipPowerActivity vip = Robolectric.buildActivity(VipPowerActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView rows = vip.findViewById(R.id.recycleView);
-        await(() -> shows(rows, "follow"));
+        await(() -> shows(rows, "关注提醒"));
+        assertFalse(shows(rows, "user_id")); // the privileges by their names
         saveScreen(vip.getWindow().getDecorView(), "VipPowerActivity");
         int row = 0;
-        while (!contains(rows.getChildAt(row), "follow")) {
+        while (!contains(rows.getChildAt(row), "关注提醒")) {
             row++;
         }
         View follow = rows.getChildAt(row).findViewById(R.id.iv_select);
