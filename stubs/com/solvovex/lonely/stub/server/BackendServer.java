@@ -1129,6 +1129,7 @@ public class BackendServer implements AutoCloseable {
                         v.addProperty("likecn", String.valueOf(setOf(likes, id(p)).size()));
                         v.addProperty("islike", setOf(likes, id(p)).contains(viewer) ? 1 : 0);
                         v.addProperty("commentscn", String.valueOf(posts.stream().filter(q -> q.get("reply_pid").getAsInt() == id(p)).count()));
+                        v.add("user", card(users.get(p.get("author_userid").getAsInt()), viewer)); // its author, as the rows show them
                         list.add(v);
                     }
                     after |= id(p) == r.num("pid");

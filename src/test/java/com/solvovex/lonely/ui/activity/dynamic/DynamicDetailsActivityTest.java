@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.ui.dialog.dynamic.CommentAdapter;
@@ -62,7 +63,8 @@ public class DynamicDetailsActivityTest extends BackendSession {
 
     @Test
     public void aReplysCommentDialogPagesItsAnswersAndALikeShowsOnIt() throws Exception {
-        String bobToken = signIn("13800000023").get("accessToken").getAsString();
+        JsonObject bob = signIn("13800000023");
+        String bobToken = bob.get("accessToken").getAsString();
         int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=说说看&terminal_id=1", bobToken).get("thread_id").getAsInt();
         int replyId = post("api/post/reply", "thread_id=" + threadId + "&content=沙发&content_type=10", bobToken).get("post_id").getAsInt();
         post("api/post/reply", "thread_id=" + threadId + "&content=板凳&content_type=10", bobToken);
@@ -85,7 +87,8 @@ public class DynamicDetailsActivityTest extends BackendSession {
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentDialog
                 && ((CommentDialog) f).getDialog() != null && (dialog[0] = (CommentDialog) f) != null));
         RecyclerView answers = dialog[0].getDialog().findViewById(R.id.rv_edit);
-        await(() -> ((CommentAdapter) answers.getAdapter()).getDataCount() == 10 && shows(answers, "答1"));
+        await(() -> ((CommentAdapter) answers.getAdapter()).getDataCount() == 10 && shows(answers, "答1")
+                && shows(answers, bob.getAsJsonObject("user").get("name").getAsString())); // each answer with its author
         assertFalse(shows(answers, "板凳"));
         TextView like = dialog[0].getDialog().findViewById(R.id.level_text); // on the reply, above its answers
         saveScreen(dialog[0].getDialog().getWindow().getDecorView(), "CommentDialog");
