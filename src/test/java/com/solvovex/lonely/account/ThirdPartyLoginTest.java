@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.DatePicker;
+import android.widget.TextView;
 
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
@@ -23,8 +25,6 @@ import com.solvovex.lonely.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
-
-import java.util.Arrays;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** QQ and WeChat sign-in from the login screen: a new user goes on to ModifyWxQqActivity with the account's profile. */
+import java.util.Arrays;
+
+/** QQ and WeChat sign-in from the login screen: a new user goes on to ModifyWxQqActivity with the account's profile and confirms a birthday and gender there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,6 +55,25 @@ public class ThirdPartyLoginTest extends BackendSession {
             assertEquals("QQ小明", next.getStringExtra("mNickname"));
             assertEquals("男", next.getStringExtra("mGender"));
             assertEquals("http://127.0.0.1/qq.png", next.getStringExtra("mUserHeader"));
+            // the first profile wants a birthday and a gender, each confirmed on its picker
+            ModifyWxQqActivity profile = Robolectric.buildActivity(ModifyWxQqActivity.class, next).setup().visible().get();
+            profile.findViewById(R.id.btn_select_data).performClick();
+            Dialog birthday = ShadowDialog.getLatestDialog();
+            saveScreen(birthday.getWindow().getDecorView(), "BirthdayPicker");
+            DatePicker date = birthday.findViewById(R.id.datePicker);
+            String picked = date.getYear() + "-" + (date.getMonth() + 1) + "-" + date.getDayOfMonth();
+            confirm(birthday);
+            assertEquals(picked, ((TextView) profile.findViewById(R.id.tv_data)).getText().toString());
+            profile.findViewById(R.id.btn_select_sex).performClick();
+            Dialog gender = ShadowDialog.getLatestDialog();
+            saveScreen(gender.getWindow().getDecorView(), "GenderWheel");
+            confirm(gender);
+            assertEquals("男", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
+            // the avatar, gender and birthday rows and save can be seen and tapped
+            saveScreen(profile.getWindow().getDecorView(), "ModifyWxQqActivity");
+            for (int id : new int[]{R.id.fl_head, R.id.btn_select_sex, R.id.btn_select_data, R.id.tv_finish}) {
+                assertTrue(profile.findViewById(id).getHeight() >= 80);
+            }
         } finally {
             for (String key : new String[]{"qq.openid", "qq.access_token", "qq.nickname", "qq.gender", "qq.figureurl"}) {
                 System.clearProperty(key);
@@ -70,14 +91,7 @@ public class ThirdPartyLoginTest extends BackendSession {
         granted.code = server.weChatCode("微信小红", 2, "http://127.0.0.1/wx.png");
         Activity entry = Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.answer(WXEntryActivity.class, granted)).setup().get();
         assertTrue(entry.isFinishing());
-        Intent next = nextScreen(login);
-        assertEquals("微信小红", next.getStringExtra("mNickname"));
-        // the first profile: the avatar, gender and birthday rows and save can be seen and tapped
-        ModifyWxQqActivity profile = Robolectric.buildActivity(ModifyWxQqActivity.class, next).setup().visible().get();
-        saveScreen(profile.getWindow().getDecorView(), "modify_wx_qq");
-        for (int id : new int[]{R.id.fl_head, R.id.btn_select_sex, R.id.btn_select_data, R.id.tv_finish}) {
-            assertTrue(profile.findViewById(id).getHeight() >= 80);
-        }
+        assertEquals("微信小红", nextScreen(login).getStringExtra("mNickname"));
     }
 
     @Test
@@ -98,6 +112,14 @@ public class ThirdPartyLoginTest extends BackendSession {
         saveScreen(tip.getWindow().getDecorView(), "PermissionTipDialog2");
         tip.findViewById(R.id.btn_cannel).performClick();
         assertFalse(tip.isShowing());
+    }
+
+    /** Taps a picker's OK, which shows its word. */
+    private static void confirm(Dialog picker) {
+        TextView ok = picker.findViewById(R.id.date_picker_ok);
+        assertTrue(ok.isShown() && ok.getWidth() > 0 && ok.getText().length() > 0);
+        ok.performClick();
+        assertFalse(picker.isShowing());
     }
 
     private static LoginNewTwoActivity loginScreen() {

@@ -1,7 +1,6 @@
 package com.solvovex.lonely.drama;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -25,7 +23,6 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.MatchNoticeRespBean;
 import com.solvovex.lonely.chat.dialog.ScoreDialog;
-import com.solvovex.lonely.data.ApiError;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
@@ -95,16 +92,6 @@ public class OfficialDramaTest extends BackendSession {
     }
 
     @Test
-    public void leavingTheReaderTellsThePartner() throws Exception {
-        MatchNoticeRespBean notice = match();
-        MutableLiveData<ApiError> errors = new MutableLiveData<>();
-        // the reader's leave dialog exits through its view model's repository
-        new DramaRepository(errors, new MutableLiveData<>()).exitDrama("1", notice.getScript_id(), notice.getSession_id());
-        assertEquals(notice.getSession_id(), readFrame(606).get("session_id").getAsString());
-        assertNull(errors.getValue());
-    }
-
-    @Test
     public void theOpenerWrittenOnTheReaderReachesThePartnerAndBothEnterThePerformance() throws Exception {
         MatchNoticeRespBean notice = match();
         readFrame(603);
@@ -135,13 +122,18 @@ public class OfficialDramaTest extends BackendSession {
     }
 
     @Test
-    public void onceBothHaveSpokenInThePerformanceTheUnlockScreenOpens() throws Exception {
+    public void onceBothHaveSpokenInThePerformanceAndSeenTheLinesTheUnlockScreenOpens() throws Exception {
         ChatActivity chat = perform();
         ChatInputLayout input = find(chat.getWindow().getDecorView(), ChatInputLayout.class);
         input.getShowEditText().setText("我来赴约了");
         input.triggerSend();
         JsonObject said = readFrame(5);
         send("{\"a\":4,\"si\":" + said.get("si").getAsInt() + ",\"mt\":1,\"co\":\"等你好久了\",\"s\":\"b1\"}");
+        send("{\"a\":9,\"si\":" + said.get("si").getAsInt() + ",\"type\":\"next\"}"); // Bob's chat takes Ann's lines
+        // Bob's line shows in Ann's chat, then the unlock screen opens
+        await(() -> shows(firstList(chat.findViewById(android.R.id.content)), "等你好久了"));
+        firstList(chat.findViewById(android.R.id.content)).requestLayout(); // back to the window's size
+        saveScreen(chat.getWindow().getDecorView(), "drama-chat-lines");
         assertEquals(bobId, readFrame(605).getAsJsonArray("uids").get(1).getAsInt());
         OfficialDramaUnlockActivity unlock = open(OfficialDramaUnlockActivity.class, nextStarted(OfficialDramaUnlockActivity.class));
         saveScreen(unlock.getWindow().getDecorView(), "drama-unlock");
@@ -164,6 +156,7 @@ public class OfficialDramaTest extends BackendSession {
 
     @Test
     public void joiningAWaitingRoomOpensTheReaderForBoth() throws Exception {
+        Thread.sleep(1000); // the wait list reuses a list it fetched within the last second (an earlier case's)
         WaitListActivity screen = open(WaitListActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1 && shows(list, "用户"));
@@ -260,6 +253,22 @@ public class OfficialDramaTest extends BackendSession {
         OfficialDramaManager.getInstance().checkReadScriptStatus(true, null);
         Intent reader = nextStarted(DramaReadActivity.class);
         assertEquals(notice.getSession_id(), ((MatchNoticeRespBean) reader.getSerializableExtra("match_notice")).getSession_id());
+    }
+
+    @Test
+    public void leavingTheReaderAsksWhyAndTellsThePartner() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", match());
+        DramaReadActivity reader = open(DramaReadActivity.class, intent);
+        TextView title = reader.findViewById(R.id.tv_drama_name);
+        await(() -> "雨夜重逢".equals(title.getText().toString()));
+        reader.onBackPressed();
+        View tips = reader.findViewById(R.id.drama_tips_layout);
+        assertTrue(contains(tips, "不想演了"));
+        saveScreen(reader.getWindow().getDecorView(), "drama-read-leave");
+        ((ViewGroup) tips.findViewById(R.id.tag_layout)).getChildAt(0).findViewById(R.id.tv_label).performClick(); // 不想演了
+        tips.findViewById(R.id.subtitle_text).performClick(); // 离开
+        assertTrue(reader.isFinishing());
+        assertEquals(annId, readFrame(606).get("source_user_id").getAsInt());
     }
 
     /** Ann and Bob are matched, Ann writes her opener on the reader and enters the performance chat, whose countdown runs. */
