@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -280,6 +281,9 @@ public class OfficialDramaTest extends BackendSession {
         send("{\"a\":609,\"session_id\":\"" + notice.getSession_id() + "\",\"script_id\":" + notice.getScript_id() + "}");
         OfficialDramaChatTopLayout top = find(chat.getWindow().getDecorView(), OfficialDramaChatTopLayout.class);
         await(() -> top.getCountTime() > 0);
+        // the drama header leaves the chat list the room
+        View list = chat.findViewById(R.id.recycle_chatting);
+        await(() -> list.getHeight() > chat.getWindow().getDecorView().getHeight() / 3);
         return chat;
     }
 
@@ -290,8 +294,11 @@ public class OfficialDramaTest extends BackendSession {
         TextView title = reader.findViewById(R.id.tv_drama_name);
         await(() -> "雨夜重逢".equals(title.getText().toString()));
         saveScreen(reader.getWindow().getDecorView(), "drama-read");
+        View open = reader.findViewById(R.id.tv_open);
+        Rect shown = new Rect();
+        assertTrue(open.getGlobalVisibleRect(shown) && shown.height() == open.getHeight()); // the whole button is on screen
         ((TextView) reader.findViewById(R.id.et_opener)).setText(opener);
-        reader.findViewById(R.id.tv_open).performClick();
+        open.performClick();
         return nextStarted(ChatActivity.class);
     }
 
