@@ -76,6 +76,8 @@ public class HomeJobsTest extends BackendSession {
             filter.findViewById(R.id.iv_close).performClick();
             rows.scrollBy(0, 1500);
             saveScreen((View) rows.getParent().getParent(), "home-list-rows");
+            View invite = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.btn_invite);
+            assertTrue(invite.isShown() && invite.getHeight() >= 40 * rows.getResources().getDisplayMetrics().density);
 
             // once the refresh has settled, scrolling to the end of the list loads the next page
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -111,6 +113,7 @@ public class HomeJobsTest extends BackendSession {
             rows.findViewById(R.id.tv_refresh).performClick(); // the list again, with the filter
             MineBottomAdapter adapter = (MineBottomAdapter) rows.getAdapter();
             await(() -> adapter.getData().size() == 1 && cat.getAsJsonObject("user").get("name").getAsString().equals(adapter.getData().get(0).getName()));
+            rows.scrollBy(0, 1500);
             saveScreen((View) rows.getParent().getParent(), "home-list-women");
         } finally {
             controller.destroy();
