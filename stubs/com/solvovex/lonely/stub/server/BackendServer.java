@@ -502,7 +502,7 @@ public class BackendServer implements AutoCloseable {
                 "online", online.containsKey(uid) ? 1 : 0, "isfollow", setOf(follows, viewer).contains(uid) ? 1 : 0,
                 "introduce", u.get("introduce"), "username", u.get("name").getAsString(), "isonline", online.containsKey(uid) ? 1 : 0,
                 "myfollow", setOf(follows, viewer).contains(uid) ? 1 : 0, "created_at2", u.get("created_at").getAsString(),
-                "constellation", constellation(u.get("birthday").getAsString()));
+                "constellation", constellation(u.get("birthday").getAsString()), "voice_introduce", u.get("voice_introduce"));
     }
 
     /** The sign of a birthday (yyyy-MM-dd), as profiles show it; "" without one. */

@@ -48,7 +48,11 @@ public class HomeJobsTest extends BackendSession {
     public void theHomeTabListsTheWaitingUsersAPageAtATime() throws Exception {
         Set<String> others = new HashSet<>();
         for (int i = 0; i < 11; i++) {
-            others.add(signIn("138000220" + (10 + i)).getAsJsonObject("user").get("name").getAsString());
+            JsonObject other = signIn("138000220" + (10 + i));
+            others.add(other.getAsJsonObject("user").get("name").getAsString());
+            if (i == 0) { // one with a voice signature
+                post("api/user/modify", "voice_introduce=" + server.baseUrl() + "files/1", other.get("accessToken").getAsString());
+            }
         }
         signInApp("13800000023");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -90,6 +94,15 @@ public class HomeJobsTest extends BackendSession {
             Set<String> listed = new HashSet<>();
             adapter.getData().forEach(u -> listed.add(u.getName()));
             assertEquals(others, listed);
+            // a voice signature shows on its row, to be played
+            int sung = adapter.getHeaderLayoutCount();
+            while (adapter.getData().get(sung - adapter.getHeaderLayoutCount()).getVoice_introduce().isEmpty()) {
+                sung++;
+            }
+            rows.scrollToPosition(sung);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, screen.widthPixels, screen.heightPixels);
+            assertTrue(rows.findViewHolderForAdapterPosition(sung).itemView.findViewById(R.id.edit_voice_sign_layout).isShown());
         } finally {
             controller.destroy();
         }
