@@ -94,8 +94,9 @@ public class StartTest extends BackendSession {
         Activity home = started(MainActivity.class)[0];
         ViewPager guidePages = home.findViewById(R.id.viewPager_guide);
         while (guidePages.getVisibility() == View.VISIBLE) {
+            save(home, "MainActivity-guide");
             ((ViewGroup) guidePages.getChildAt(guidePages.getCurrentItem())).getChildAt(0).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page slides in
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         save(home, "MainActivity-home");
@@ -167,7 +168,9 @@ public class StartTest extends BackendSession {
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
         goOn(screen);
         screen.setup();
-        save(screen.get(), type.getSimpleName());
+        if (!screen.get().isFinishing()) { // a hand-over (GuideActivity) closes before it shows
+            save(screen.get(), type.getSimpleName());
+        }
         return screen.get();
     }
 

@@ -852,7 +852,7 @@ public class BackendServer implements AutoCloseable {
             if (follow) {
                 setOf(follows, me).add(other);
                 push(other, obj("a", 3, "code", OK, "source_id", String.valueOf(me), "target_id", other, "type", 1));
-                notify(other, r.user.get("name").getAsString() + " 关注了你");
+                notify(other, r.user.get("name").getAsString() + " 关注了你", card(r.user, other));
             } else {
                 setOf(follows, me).remove(other);
             }
@@ -1111,7 +1111,7 @@ public class BackendServer implements AutoCloseable {
             posts.add(p);
             for (JsonObject t : threads) {
                 if (p.has("thread_id") && id(t) == p.get("thread_id").getAsInt() && t.get("author_userid").getAsInt() != id(u)) {
-                    notify(t.get("author_userid").getAsInt(), u.get("name").getAsString() + " 回复了你: " + r.get("content"));
+                    notify(t.get("author_userid").getAsInt(), u.get("name").getAsString() + " 回复了你: " + r.get("content"), card(u, t.get("author_userid").getAsInt()));
                 }
             }
             return obj("post_id", pid);
@@ -1674,11 +1674,12 @@ public class BackendServer implements AutoCloseable {
         return list;
     }
 
-    private void notify(int uid, String content) {
+    /** A notice to uid; author: who caused it, as the related-to-me rows show them. */
+    private void notify(int uid, String content, JsonObject author) {
         JsonObject u = users.get(uid);
         if (u != null) {
             JsonArray list = u.has("notices") ? u.getAsJsonArray("notices") : new JsonArray();
-            list.add(obj("id", newId(), "content", content, "title", content, "created_at2", now()));
+            list.add(obj("id", newId(), "content", content, "title", content, "created_at2", now(), "author", author));
             u.add("notices", list);
         }
     }

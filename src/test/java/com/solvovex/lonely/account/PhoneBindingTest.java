@@ -22,9 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Binding a phone (the bind prompt, captcha, SMS code, api/user/bindphone) and changing it from the account-safety screens. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhoneBindingTest extends BackendSession {
 
     @Test
@@ -39,6 +43,7 @@ public class PhoneBindingTest extends BackendSession {
         type(screen, R.id.edit_phone, "13900000031");
         screen.findViewById(R.id.btn_code).performClick();
         await(() -> server.lastCode("13900000031") != null);
+        saveScreen(screen.getWindow().getDecorView(), "BindingPhoneActivity");
         type(screen, R.id.edit_code, server.lastCode("13900000031"));
         screen.findViewById(R.id.button_binding).performClick();
         await(screen::isFinishing);
