@@ -852,7 +852,7 @@ public class BackendServer implements AutoCloseable {
             if (follow) {
                 setOf(follows, me).add(other);
                 push(other, obj("a", 3, "code", OK, "source_id", String.valueOf(me), "target_id", other, "type", 1));
-                notify(other, r.user.get("name").getAsString() + " 关注了你", card(r.user, other));
+                notify(other, r.user.get("name").getAsString() + " 关注了你", card(r.user, other), 5, me);
             } else {
                 setOf(follows, me).remove(other);
             }
@@ -1111,7 +1111,7 @@ public class BackendServer implements AutoCloseable {
             posts.add(p);
             for (JsonObject t : threads) {
                 if (p.has("thread_id") && id(t) == p.get("thread_id").getAsInt() && t.get("author_userid").getAsInt() != id(u)) {
-                    notify(t.get("author_userid").getAsInt(), u.get("name").getAsString() + " 回复了你: " + r.get("content"), card(u, t.get("author_userid").getAsInt()));
+                    notify(t.get("author_userid").getAsInt(), u.get("name").getAsString() + " 回复了你: " + r.get("content"), card(u, t.get("author_userid").getAsInt()), 1, id(t));
                 }
             }
             return obj("post_id", pid);
@@ -1429,8 +1429,14 @@ public class BackendServer implements AutoCloseable {
         });
         routes.put("api/system/feedmessage", r -> {
             List<JsonObject> list = pageOf(r, notices(me(r)));
-            list.forEach(n -> n.addProperty("read", 1)); // what is handed over has been seen
-            return page("data", list);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject n : list) {
+                n.addProperty("read", 1); // what is handed over has been seen
+                JsonObject row = n.deepCopy();
+                row.add("content", n.get("target")); // a related-to-me row's content: the id a tap opens
+                rows.add(row);
+            }
+            return page("data", rows);
         });
         routes.put("api/system/feedmessagecount", r -> obj("count", notices(me(r)).stream().filter(n -> !n.has("read")).count()));
         routes.put("api/chat/getpics", r -> page("list", new ArrayList<>()));
@@ -1674,12 +1680,15 @@ public class BackendServer implements AutoCloseable {
         return list;
     }
 
-    /** A notice to uid; author: who caused it, as the related-to-me rows show them. */
-    private void notify(int uid, String content, JsonObject author) {
+    /**
+     * A notice to uid; author: who caused it, as the related-to-me rows show them; type and target: what a tap on such
+     * a row opens (5: the follower's profile, else the post with that id).
+     */
+    private void notify(int uid, String content, JsonObject author, int type, int target) {
         JsonObject u = users.get(uid);
         if (u != null) {
             JsonArray list = u.has("notices") ? u.getAsJsonArray("notices") : new JsonArray();
-            list.add(obj("id", newId(), "content", content, "title", content, "created_at2", now(), "author", author));
+            list.add(obj("id", newId(), "content", content, "title", content, "created_at2", now(), "author", author, "notify_type", type, "target", target));
             u.add("notices", list);
         }
     }

@@ -12,6 +12,7 @@ import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.ui.activity.dynamic.DynamicDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Messages, related to me: the messages tab's entry counts a reply someone left on my post, opens the list that shows it, and clears once it was seen. */
+/** Messages, related to me: the messages tab's entry counts a reply someone left on my post, opens the list that shows it (a row opens the post), and clears once it was seen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,6 +46,8 @@ public class RelatedMeActivityTest extends BackendSession {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> shows(list, "回复了你: 沙发"));
         saveScreen(activity.getWindow().getDecorView(), "RelatedMeActivity");
+        list.getChildAt(0).findViewById(R.id.tv_time).performClick(); // the row opens the post replied to
+        assertEquals(threadId, shadowOf(activity).getNextStartedActivity().getIntExtra(DynamicDetailsActivity.EXTRA_DYNAMIC_INFO_ID, 0));
 
         controller.pause().resume(); // back on the messages tab: what was listed has been read
         await(() -> entry.findViewById(R.id.view_message).getVisibility() == View.GONE);
