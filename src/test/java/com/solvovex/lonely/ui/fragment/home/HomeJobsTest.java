@@ -48,7 +48,11 @@ public class HomeJobsTest extends BackendSession {
     public void theHomeTabListsTheWaitingUsersAPageAtATime() throws Exception {
         Set<String> others = new HashSet<>();
         for (int i = 0; i < 11; i++) {
-            others.add(signIn("138000220" + (10 + i)).getAsJsonObject("user").get("name").getAsString());
+            JsonObject other = signIn("138000220" + (10 + i));
+            others.add(other.getAsJsonObject("user").get("name").getAsString());
+            if (i == 0) { // one with a voice signature
+                post("api/user/modify", "voice_introduce=" + server.baseUrl() + "files/1", other.get("accessToken").getAsString());
+            }
         }
         signInApp("13800000023");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -76,6 +80,8 @@ public class HomeJobsTest extends BackendSession {
             filter.findViewById(R.id.iv_close).performClick();
             rows.scrollBy(0, 1500);
             saveScreen((View) rows.getParent().getParent(), "home-list-rows");
+            View invite = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.btn_invite);
+            assertTrue(invite.isShown() && invite.getHeight() >= 40 * rows.getResources().getDisplayMetrics().density);
 
             // once the refresh has settled, scrolling to the end of the list loads the next page
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -88,6 +94,15 @@ public class HomeJobsTest extends BackendSession {
             Set<String> listed = new HashSet<>();
             adapter.getData().forEach(u -> listed.add(u.getName()));
             assertEquals(others, listed);
+            // a voice signature shows on its row, to be played
+            int sung = adapter.getHeaderLayoutCount();
+            while (adapter.getData().get(sung - adapter.getHeaderLayoutCount()).getVoice_introduce().isEmpty()) {
+                sung++;
+            }
+            rows.scrollToPosition(sung);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, screen.widthPixels, screen.heightPixels);
+            assertTrue(rows.findViewHolderForAdapterPosition(sung).itemView.findViewById(R.id.edit_voice_sign_layout).isShown());
         } finally {
             controller.destroy();
         }
@@ -111,6 +126,7 @@ public class HomeJobsTest extends BackendSession {
             rows.findViewById(R.id.tv_refresh).performClick(); // the list again, with the filter
             MineBottomAdapter adapter = (MineBottomAdapter) rows.getAdapter();
             await(() -> adapter.getData().size() == 1 && cat.getAsJsonObject("user").get("name").getAsString().equals(adapter.getData().get(0).getName()));
+            rows.scrollBy(0, 1500);
             saveScreen((View) rows.getParent().getParent(), "home-list-women");
         } finally {
             controller.destroy();
