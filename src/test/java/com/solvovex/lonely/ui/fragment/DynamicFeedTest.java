@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,12 +15,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.ui.activity.PublishDynamicActivity;
+import com.solvovex.lonely.ui.activity.image.LargeImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +50,9 @@ public class DynamicFeedTest extends BackendSession {
         ((EditText) activity.findViewById(R.id.edit_content)).setText("今天的第一条动态");
         File picture = File.createTempFile("wide", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap wide = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+            wide.eraseColor(0xFFE08040); // orange, to be seen
+            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         activity.findViewById(R.id.image_btn_select_photo).performClick();
         // as the photo picker answers; the picture uploads while the loading dialog shows
@@ -67,6 +72,20 @@ public class DynamicFeedTest extends BackendSession {
         ViewGroup.LayoutParams size = feed.getChildAt(0).findViewById(R.id.image_single).getLayoutParams();
         assertTrue(size.width > 200);
         assertEquals(size.width / 2, size.height); // as wide as the list allows, at the picture's 2:1
+
+        feed.getChildAt(0).findViewById(R.id.image_single).performClick(); // the picture opens large
+        LargeImageActivity large = Robolectric.buildActivity(LargeImageActivity.class,
+                shadowOf((Activity) feed.getContext()).getNextStartedActivity()).setup().get();
+        SubsamplingScaleImageView shown = large.findViewById(R.id.iv_pager);
+        View screen = large.getWindow().getDecorView();
+        Bitmap seen = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        await(() -> { // the viewer loads its picture as it is drawn
+            screen.draw(new Canvas(seen));
+            return shown.isImageLoaded();
+        });
+        saveScreen(screen, "LargeImageActivity");
+        shown.performClick(); // a tap closes it
+        assertTrue(large.isFinishing());
     }
 
     @Test
