@@ -114,6 +114,15 @@ public abstract class BackendSession {
         assertTrue(held);
     }
 
+    /** Draws a screen until what it shows is loaded (a view that loads its picture as it is drawn). */
+    protected static void awaitDrawn(View screen, BooleanSupplier loaded) {
+        Bitmap seen = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        await(() -> {
+            screen.draw(new Canvas(seen));
+            return loaded.getAsBoolean();
+        });
+    }
+
     /**
      * Saves a view as target/screens/name.png to look at, laid out on the screen's width if it has no size yet; a view
      * inside another (a page, a panel) is laid out at most at the screen's size, a window's own view keeps its layout.

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -77,13 +76,8 @@ public class DynamicFeedTest extends BackendSession {
         LargeImageActivity large = Robolectric.buildActivity(LargeImageActivity.class,
                 shadowOf((Activity) feed.getContext()).getNextStartedActivity()).setup().get();
         SubsamplingScaleImageView shown = large.findViewById(R.id.iv_pager);
-        View screen = large.getWindow().getDecorView();
-        Bitmap seen = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        await(() -> { // the viewer loads its picture as it is drawn
-            screen.draw(new Canvas(seen));
-            return shown.isImageLoaded();
-        });
-        saveScreen(screen, "LargeImageActivity");
+        awaitDrawn(large.getWindow().getDecorView(), shown::isImageLoaded);
+        saveScreen(large.getWindow().getDecorView(), "LargeImageActivity");
         shown.performClick(); // a tap closes it
         assertTrue(large.isFinishing());
     }

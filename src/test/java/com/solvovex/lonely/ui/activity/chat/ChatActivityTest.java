@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,6 +31,8 @@ import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.bean.PrivateChatItemBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.data.gift.GiftManager;
+import com.solvovex.lonely.ui.activity.image.LargeImageChatActivity;
+import com.solvovex.lonely.ui.adapter.chat.PrivateChatViewHolder;
 import com.solvovex.lonely.ui.views.privatechat.emoji.EmojiFragment;
 
 import org.junit.After;
@@ -155,7 +158,9 @@ public class ChatActivityTest extends BackendSession {
         ChatActivity chat = openChatWithBob();
         File picture = File.createTempFile("pic", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap dot = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            dot.eraseColor(0xFF40A0E0); // blue, to be seen
+            dot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<String> photos = new ArrayList<>();
         photos.add(picture.getPath());
@@ -169,6 +174,15 @@ public class ChatActivityTest extends BackendSession {
         bobSends(2, url, ",\"ct\":\"" + url + "\"");
         await(() -> shows(chat, m -> m.getMt() == 2 && url.equals(m.getC1())));
         saveScreen(chat.getWindow().getDecorView(), "Chat-4-picture");
+
+        int row = chat.getMessageAdapter().getData().size() - 1; // Bob's picture, tapped, opens large
+        ((PrivateChatViewHolder) chat.recycleChatting.findViewHolderForAdapterPosition(row)).binding.roundBanner.performClick();
+        LargeImageChatActivity large = Robolectric.buildActivity(LargeImageChatActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        SubsamplingScaleImageView shown = large.findViewById(R.id.iv_pager);
+        awaitDrawn(large.getWindow().getDecorView(), shown::isImageLoaded);
+        saveScreen(large.getWindow().getDecorView(), "Chat-11-large-picture");
+        large.findViewById(R.id.iv_bg).performClick(); // the title bar's back closes it
+        assertTrue(large.isFinishing());
     }
 
     @Test
