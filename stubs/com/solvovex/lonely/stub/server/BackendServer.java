@@ -683,11 +683,12 @@ public class BackendServer implements AutoCloseable {
             u.addProperty("follows", setOf(follows, id(u)).size());
             u.addProperty("pwd_original", passwords.containsKey(String.valueOf(id(u))));
             u.add("sex_img", defaultHeads);
+            u.add("option", obj("label", arr(labelCatalogue))); // the labels an editor offers
             return u;
         });
         routes.put("api/user/modify", r -> {
             JsonObject u = me(r);
-            merge(u, r.form, "id", "phone", "gold", "jewel");
+            merge(u, r.form, "id", "username", "phone", "gold", "jewel"); // username is the nickname here, kept as name below
             if (r.form.containsKey("username") && !r.get("username").isEmpty()) {
                 u.addProperty("name", r.get("username"));
             }

@@ -1,16 +1,20 @@
 package com.solvovex.lonely.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.bean.RegisterBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +57,26 @@ public class UserInfoNewActivityTest extends BackendSession {
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         saveScreen(menu, "UserMenuPopup");
         assertTrue(contains(menu, "取消关注") && contains(menu, "举报"));
+    }
+
+    @Test
+    public void ownPageOpensTheEditorThatSavesAChange() throws Exception {
+        RegisterBean ann = signInApp("13800000113");
+        post("api/user/modify", "username=安安&sex=2&birthday=2000-01-01&portrait=" + server.baseUrl() + "files/1", ann.getAccessToken()); // as sign-up filled it in
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoNewActivity.launch(from, ann.getUser().getId());
+        UserInfoNewActivity own = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TextView edit = own.findViewById(R.id.tv_finish);
+        await(edit::isShown);
+        edit.performClick(); // 编辑
+
+        MyModifyActivity editor = Robolectric.buildActivity(MyModifyActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        EditText introduce = editor.findViewById(R.id.edit_introduce);
+        await(() -> contains(editor.getWindow().getDecorView(), "安安"));
+        saveScreen(editor.getWindow().getDecorView(), "MyModifyActivity");
+        introduce.setText("爱听广播剧");
+        editor.findViewById(R.id.tv_finish).performClick(); // 保存
+        await(editor::isFinishing);
+        assertEquals("爱听广播剧", post("api/user", "", ann.getAccessToken()).get("introduce").getAsString());
     }
 }
