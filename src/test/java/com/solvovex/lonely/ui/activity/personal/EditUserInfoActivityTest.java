@@ -9,15 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.audio.AudioPlayerHelper;
 import com.solvovex.lonely.ui.activity.ClipActivity;
 import com.solvovex.lonely.ui.activity.EditUserNameActivity;
 import com.solvovex.lonely.ui.activity.EditUserSignActivity;
+import com.solvovex.lonely.ui.views.personal.EditVoiceSignLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -63,6 +68,42 @@ public class EditUserInfoActivityTest extends BackendSession {
         ((EditText) signScreen.findViewById(R.id.et_sign)).setText("今天也要开心");
         save(signScreen, "EditUserSignActivity");
         assertEquals("今天也要开心", post("api/user", "", token).get("introduce").getAsString());
+    }
+
+    @Test
+    public void aRecordedVoiceSignatureIsSavedAndPlays() throws Exception {
+        microphoneTone(2000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String token = signInApp("13800000044").getAccessToken();
+        EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        Intent opened = openRow(info, R.id.rl_voice_sign);
+        EditVoiceSignActivity voiceScreen = Robolectric.buildActivity(EditVoiceSignActivity.class, opened).setup().get();
+        View recorder = voiceScreen.findViewById(R.id.voice_record_layout);
+        assertEquals(View.GONE, recorder.getVisibility());
+        saveScreen(voiceScreen.getWindow().getDecorView(), "EditVoiceSignActivity");
+        View record = voiceScreen.findViewById(R.id.iv_record);
+        assertTrue(record.isShown());
+        record.performClick(); // the record panel opens
+        assertEquals(View.VISIBLE, recorder.getVisibility());
+        recorder.findViewById(R.id.iv_record).performClick(); // start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Thread.sleep(2200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        recorder.findViewById(R.id.iv_record).performClick(); // stop
+        await(() -> recorder.findViewById(R.id.tv_finish).getVisibility() == View.VISIBLE && recorder.findViewById(R.id.iv_record).isEnabled());
+        saveScreen(voiceScreen.getWindow().getDecorView(), "EditVoiceSignActivity-recorded");
+        recorder.findViewById(R.id.tv_finish).performClick(); // uploaded and saved
+        await(voiceScreen::isFinishing);
+        String url = post("api/user", "", token).get("voice_introduce").getAsString();
+        assertTrue(url, url.startsWith(server.baseUrl() + "files/") && url.contains("t="));
+
+        shadowOf(info).receiveResult(opened, shadowOf(voiceScreen).getResultCode(), shadowOf(voiceScreen).getResultIntent());
+        ViewGroup voice = info.findViewById(R.id.edit_voice_sign_layout);
+        assertTrue(voice.isShown());
+        saveScreen(info.getWindow().getDecorView(), "EditUserInfoActivity-voice");
+        voice.getChildAt(0).performClick(); // its play mark
+        await(() -> AudioPlayerHelper.getInstance().isPlayingPath(((EditVoiceSignLayout) voice).getLocalPath()));
     }
 
     /** Taps an info row once the info has loaded; returns the screen it opens. */
