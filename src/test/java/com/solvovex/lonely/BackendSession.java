@@ -187,6 +187,17 @@ public abstract class BackendSession {
         return null;
     }
 
+    /** Records the tone on a VoiceRecordLayout panel as a person does, its record control tapped to start and, two seconds on, to stop; returns once the recording can be sent. */
+    public static void recordOnPanel(View panel) throws Exception {
+        View record = panel.findViewById(R.id.iv_record);
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Thread.sleep(2200);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        record.performClick();
+        await(() -> panel.findViewById(R.id.tv_finish).getVisibility() == View.VISIBLE && record.isEnabled());
+    }
+
     /** The microphone hears a 440 Hz tone at its real rate (16000 samples a second); recordings play for the given length. */
     public static void microphoneTone(int playedMillis) {
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {

@@ -119,12 +119,7 @@ public class CustomDramaTest extends BackendSession {
         View recorder = publish.findViewById(R.id.voice_record_layout);
         assertEquals(View.VISIBLE, recorder.getVisibility());
         saveScreen(publish.getWindow().getDecorView(), "CustomDrama-4-record");
-        recorder.findViewById(R.id.iv_record).performClick(); // start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Thread.sleep(2200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        recorder.findViewById(R.id.iv_record).performClick(); // stop
-        await(() -> recorder.findViewById(R.id.tv_finish).getVisibility() == View.VISIBLE && recorder.findViewById(R.id.iv_record).isEnabled());
+        recordOnPanel(recorder);
         recorder.findViewById(R.id.tv_finish).performClick(); // use it: uploaded
         await(() -> publish.findViewById(R.id.tv_title_label).isEnabled() && ((TextView) opener.findViewById(R.id.tv_tips)).getText().toString().endsWith("''"));
         publish.findViewById(R.id.tv_title_label).performClick();

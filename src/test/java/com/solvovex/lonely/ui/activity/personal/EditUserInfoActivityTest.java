@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -86,12 +84,7 @@ public class EditUserInfoActivityTest extends BackendSession {
         assertTrue(record.isShown());
         record.performClick(); // the record panel opens
         assertEquals(View.VISIBLE, recorder.getVisibility());
-        recorder.findViewById(R.id.iv_record).performClick(); // start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Thread.sleep(2200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        recorder.findViewById(R.id.iv_record).performClick(); // stop
-        await(() -> recorder.findViewById(R.id.tv_finish).getVisibility() == View.VISIBLE && recorder.findViewById(R.id.iv_record).isEnabled());
+        recordOnPanel(recorder);
         saveScreen(voiceScreen.getWindow().getDecorView(), "EditVoiceSignActivity-recorded");
         recorder.findViewById(R.id.tv_finish).performClick(); // uploaded and saved
         await(voiceScreen::isFinishing);
