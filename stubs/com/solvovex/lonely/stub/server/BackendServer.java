@@ -248,6 +248,11 @@ public class BackendServer implements AutoCloseable {
         latestVersion = obj("version", String.valueOf(versionCode), "version_name", versionName, "url", url, "desc", desc, "upgrade", force);
     }
 
+    /** The feedback and reviews the users sent (api/advice/commit, api/script/evaluate), in order. */
+    public List<JsonObject> advice() {
+        return advice;
+    }
+
     @Override
     public void close() {
         if (http != null) {
@@ -323,19 +328,20 @@ public class BackendServer implements AutoCloseable {
         byte[] body;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
-            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("sns/")) {
-                // WeChat's sign-in API: plain JSON, no envelope
+            boolean page = path.endsWith(".html");
+            if ("GET".equals(ex.getRequestMethod()) && (path.startsWith("sns/") || page)) {
+                // WeChat's sign-in API: plain JSON, no envelope; or one of the backend's web pages
                 Map<String, String> query = new HashMap<>();
                 parseQuery(ex.getRequestURI().getRawQuery(), query);
-                body = gson.toJson(weChat(path, query)).getBytes(StandardCharsets.UTF_8);
-                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                body = (page ? webPage(path, query) : gson.toJson(weChat(path, query))).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
                 ex.sendResponseHeaders(200, body.length);
                 ex.getResponseBody().write(body);
                 ex.close();
                 return;
             }
             if ("GET".equals(ex.getRequestMethod())) {
-                // uploaded files are served back; the backend's web pages are not here
+                // uploaded files are served back
                 byte[] data = path.matches("files/[0-9]+") ? files.get(Integer.parseInt(path.substring(6))) : null;
                 body = data == null ? new byte[0] : data;
                 ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
@@ -377,6 +383,20 @@ public class BackendServer implements AutoCloseable {
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);
         ex.close();
+    }
+
+    /** The backend's web pages, plainly: an agreement by its type (1 the user agreement, 2 the privacy policy); the report page a form that the feedback API takes. */
+    private static String webPage(String path, Map<String, String> q) {
+        boolean report = path.equals("report.html");
+        String title = report ? "反馈中心" : "1".equals(q.get("type")) ? "用户协议" : "2".equals(q.get("type")) ? "隐私政策" : "协议";
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + title + "</title></head><body><h3>" + title + "</h3>";
+        if (!report) {
+            return html + "<p>本页是测试服务器上的" + title + "。</p></body></html>";
+        }
+        return html + "<form method=\"post\" action=\"api/advice/commit\"><input type=\"hidden\" name=\"type\" value=\"1\">"
+                + "<input type=\"hidden\" name=\"from\" value=\"" + q.getOrDefault("from", "") + "\"><input type=\"hidden\" name=\"target_id\" value=\""
+                + q.getOrDefault("target_id", "") + "\"><textarea name=\"content\" rows=\"6\" style=\"width:100%\"></textarea><button>提交</button></form></body></html>";
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -5,24 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.config.ConfigManager;
+import com.solvovex.lonely.ui.activity.customdrama.FeedbackActivity;
+import com.solvovex.lonely.ui.views.SwitchButton;
 import com.solvovex.lonely.util.AppUtil;
+import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings: a newer release is flagged and offered; the cache is cleared after its question; the VIP privileges show by name, and a switch turns one off. */
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Settings: a newer release is flagged and offered; the cache is cleared after its question; the VIP privileges show by name, and a switch turns one off; feedback is sent, About opens the agreements, the vibration and location switches keep the choice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,5 +90,64 @@ public class SettingActivityTest extends BackendSession {
         follow.performClick();
         await(follow::isSelected); // the list is refilled from the server's answer
         assertEquals(2, post("api/user/settings", "", token).getAsJsonObject("settings").get("follow").getAsInt());
+    }
+
+    @Test
+    public void feedbackIsSent() throws Exception {
+        RegisterBean ann = signInApp("13800000124");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.llayout_setting_feedback_two).performClick();
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.et_complaint_content)).setText("夜里收不到消息");
+        assertTrue(contains(form.findViewById(R.id.tv_content), "7/300"));
+        saveScreen(form.getWindow().getDecorView(), "FeedbackActivity");
+        form.findViewById(R.id.btn_opinion).performClick();
+        await(() -> !server.advice().isEmpty());
+        assertEquals("夜里收不到消息", server.advice().get(0).get("content").getAsString());
+        assertEquals(ann.getUser().getId(), server.advice().get(0).get("user_id").getAsInt());
+    }
+
+    @Test
+    public void aboutOpensTheAgreements() throws Exception {
+        signInApp("13800000125");
+        ConfigManager.getInstance().fetchSystemConfig(); // as the start does: the web pages' host
+        await(() -> server.baseUrl().equals(ConfigManager.getInstance().getWebBaseUrl()));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_about_our).performClick();
+        AboutOurActivity about = Robolectric.buildActivity(AboutOurActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        saveScreen(about.getWindow().getDecorView(), "AboutOurActivity");
+        about.findViewById(R.id.rl_privacy_protocol).performClick();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.parent)).getChildAt(0)).getLastLoadedUrl();
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("隐私政策"));
+    }
+
+    @Test
+    public void vibrationAndLocationSwitchesKeepTheChoice() throws Exception {
+        String token = signInApp("13800000126").getAccessToken();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SpUtils.putString("user_show_city", "1"); // as the user's info stores it: the server shows the city until told
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SwitchButton vibrate = settings.findViewById(R.id.switch_setting_zhendong);
+        assertTrue(vibrate.isChecked());
+        vibrate.performClick();
+        assertFalse(((SwitchButton) Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.switch_setting_zhendong)).isChecked());
+
+        settings.findViewById(R.id.image_location_check).performClick(); // hides the city
+        await(() -> "2".equals(setting(token, "city")));
+        SwitchButton position = settings.findViewById(R.id.switch_setting_position);
+        position.performClick(); // on, once the location permission is granted
+        await(() -> position.isChecked() && "1".equals(setting(token, "city")));
+        View row = settings.findViewById(R.id.ll_zhendong);
+        ((View) row.getParent().getParent()).scrollTo(0, row.getTop()); // the switches, scrolled to
+        saveScreen(settings.getWindow().getDecorView(), "SettingActivity-switches");
+    }
+
+    private String setting(String token, String key) {
+        try {
+            return post("api/user/settings", "", token).getAsJsonObject("settings").get(key).getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -2,10 +2,13 @@ package com.solvovex.lonely.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,8 +19,10 @@ import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
+import com.solvovex.lonely.ui.activity.WebViewActivity;
 import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.Test;
@@ -28,7 +33,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow). */
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow); its feedback centre opens the report page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -112,6 +120,21 @@ public class MineFragmentTest extends BackendSession {
         await(() -> contains(content, ann.getUser().getName()) && contains(content, "夜里说话的人"));
         saveScreen(profile.getWindow().getDecorView(), "PersonalActivity");
         assertFalse(contains(content, "请求错误"));
+    }
+
+    @Test
+    public void feedbackCentreOpensTheReportPage() throws Exception {
+        signInApp("13800000037");
+        ConfigManager.getInstance().fetchSystemConfig(); // as the start does: the web pages' host
+        await(() -> server.baseUrl().equals(ConfigManager.getInstance().getWebBaseUrl()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_four).performClick();
+        await(() -> mine(main) != null);
+        mine(main).requireView().findViewById(R.id.feedback_layout).performClick();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.parent)).getChildAt(0)).getLastLoadedUrl();
+        String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<textarea name=\"content\"") && html.contains("action=\"api/advice/commit\""));
     }
 
     private static String text(View root, int id) {
