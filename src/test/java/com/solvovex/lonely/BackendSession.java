@@ -173,6 +173,13 @@ public abstract class BackendSession {
         throw new AssertionError(title);
     }
 
+    /** The web page that opener's tap opened in a WebViewActivity, as the server serves it. */
+    protected static String webPageOpenedBy(android.app.Activity opener) throws Exception {
+        android.app.Activity page = org.robolectric.Robolectric.buildActivity(com.solvovex.lonely.ui.activity.WebViewActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        String url = shadowOf((android.webkit.WebView) ((ViewGroup) page.findViewById(R.id.parent)).getChildAt(0)).getLastLoadedUrl();
+        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     /** The first list under a view (a screen's or a page's list). */
     protected static RecyclerView firstList(View v) {
         if (v instanceof RecyclerView) {

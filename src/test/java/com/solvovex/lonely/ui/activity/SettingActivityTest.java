@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,9 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Settings: a newer release is flagged and offered; the cache is cleared after its question; the VIP privileges show by name, and a switch turns one off; feedback is sent, About opens the agreements, the vibration and location switches keep the choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,9 +112,7 @@ public class SettingActivityTest extends BackendSession {
         AboutOurActivity about = Robolectric.buildActivity(AboutOurActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         saveScreen(about.getWindow().getDecorView(), "AboutOurActivity");
         about.findViewById(R.id.rl_privacy_protocol).performClick();
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
-        String url = shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.parent)).getChildAt(0)).getLastLoadedUrl();
-        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("隐私政策"));
+        assertTrue(webPageOpenedBy(about).contains("隐私政策"));
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,7 +20,6 @@ import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
-import com.solvovex.lonely.ui.activity.WebViewActivity;
 import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.Test;
@@ -32,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow); its feedback centre opens the report page. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,9 +125,7 @@ public class MineFragmentTest extends BackendSession {
         main.findViewById(R.id.fl_four).performClick();
         await(() -> mine(main) != null);
         mine(main).requireView().findViewById(R.id.feedback_layout).performClick();
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        String url = shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.parent)).getChildAt(0)).getLastLoadedUrl();
-        String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String html = webPageOpenedBy(main);
         assertTrue(html, html.contains("<textarea name=\"content\"") && html.contains("action=\"api/advice/commit\""));
     }
 
