@@ -173,6 +173,12 @@ public abstract class BackendSession {
         throw new AssertionError(title);
     }
 
+    /** The app learns the stand-in's web host from the system config, as the start does. */
+    protected void fetchWebHost() {
+        ConfigManager.getInstance().fetchSystemConfig();
+        await(() -> server.baseUrl().equals(ConfigManager.getInstance().getWebBaseUrl()));
+    }
+
     /** The web page that opener's tap opened in a WebViewActivity, as the server serves it. */
     protected static String webPageOpenedBy(android.app.Activity opener) throws Exception {
         android.app.Activity page = org.robolectric.Robolectric.buildActivity(com.solvovex.lonely.ui.activity.WebViewActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();

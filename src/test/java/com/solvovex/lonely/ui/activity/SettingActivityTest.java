@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
-import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.ui.activity.customdrama.FeedbackActivity;
 import com.solvovex.lonely.ui.views.SwitchButton;
 import com.solvovex.lonely.util.AppUtil;
@@ -105,8 +104,7 @@ public class SettingActivityTest extends BackendSession {
     @Test
     public void aboutOpensTheAgreements() throws Exception {
         signInApp("13800000125");
-        ConfigManager.getInstance().fetchSystemConfig(); // as the start does: the web pages' host
-        await(() -> server.baseUrl().equals(ConfigManager.getInstance().getWebBaseUrl()));
+        fetchWebHost();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.rl_about_our).performClick();
         AboutOurActivity about = Robolectric.buildActivity(AboutOurActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();

@@ -17,7 +17,6 @@ import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
-import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
 import com.solvovex.lonely.util.SpUtils;
@@ -119,8 +118,7 @@ public class MineFragmentTest extends BackendSession {
     @Test
     public void feedbackCentreOpensTheReportPage() throws Exception {
         signInApp("13800000037");
-        ConfigManager.getInstance().fetchSystemConfig(); // as the start does: the web pages' host
-        await(() -> server.baseUrl().equals(ConfigManager.getInstance().getWebBaseUrl()));
+        fetchWebHost();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fl_four).performClick();
         await(() -> mine(main) != null);
