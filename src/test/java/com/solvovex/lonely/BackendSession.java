@@ -182,6 +182,19 @@ public abstract class BackendSession {
         throw new AssertionError(title);
     }
 
+    /** The app learns the stand-in's web host from the system config, as the start does. */
+    protected void fetchWebHost() {
+        ConfigManager.getInstance().fetchSystemConfig();
+        await(() -> server.baseUrl().equals(ConfigManager.getInstance().getWebBaseUrl()));
+    }
+
+    /** The web page that opener's tap opened in a WebViewActivity, as the server serves it. */
+    protected static String webPageOpenedBy(android.app.Activity opener) throws Exception {
+        android.app.Activity page = org.robolectric.Robolectric.buildActivity(com.solvovex.lonely.ui.activity.WebViewActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        String url = shadowOf((android.webkit.WebView) ((ViewGroup) page.findViewById(R.id.parent)).getChildAt(0)).getLastLoadedUrl();
+        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     /** The first list under a view (a screen's or a page's list). */
     protected static RecyclerView firstList(View v) {
         if (v instanceof RecyclerView) {
@@ -194,6 +207,17 @@ public abstract class BackendSession {
             }
         }
         return null;
+    }
+
+    /** Records the tone on a VoiceRecordLayout panel as a person does, its record control tapped to start and, two seconds on, to stop; returns once the recording can be sent. */
+    public static void recordOnPanel(View panel) throws Exception {
+        View record = panel.findViewById(R.id.iv_record);
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Thread.sleep(2200);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        record.performClick();
+        await(() -> panel.findViewById(R.id.tv_finish).getVisibility() == View.VISIBLE && record.isEnabled());
     }
 
     /** The microphone hears a 440 Hz tone at its real rate (16000 samples a second); recordings play for the given length. */

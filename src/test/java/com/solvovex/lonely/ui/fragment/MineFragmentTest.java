@@ -2,6 +2,7 @@ package com.solvovex.lonely.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow). */
+/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow); its feedback centre opens the report page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -112,6 +113,18 @@ public class MineFragmentTest extends BackendSession {
         await(() -> contains(content, ann.getUser().getName()) && contains(content, "夜里说话的人"));
         saveScreen(profile.getWindow().getDecorView(), "PersonalActivity");
         assertFalse(contains(content, "请求错误"));
+    }
+
+    @Test
+    public void feedbackCentreOpensTheReportPage() throws Exception {
+        signInApp("13800000037");
+        fetchWebHost();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_four).performClick();
+        await(() -> mine(main) != null);
+        mine(main).requireView().findViewById(R.id.feedback_layout).performClick();
+        String html = webPageOpenedBy(main);
+        assertTrue(html, html.contains("<textarea name=\"content\"") && html.contains("action=\"api/advice/commit\""));
     }
 
     private static String text(View root, int id) {
