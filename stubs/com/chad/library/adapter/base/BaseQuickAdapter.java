@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
@@ -386,6 +387,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             default:
                 convert(holder, getItem(position - getHeaderLayoutCount()));
+        }
+    }
+
+    /** In a staggered grid, the header, footer, empty and load-more rows span all columns. */
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        int type = holder.getItemViewType();
+        if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams
+                && (type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW)) {
+            ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
         }
     }
 

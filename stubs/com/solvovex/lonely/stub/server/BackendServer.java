@@ -1076,7 +1076,7 @@ public class BackendServer implements AutoCloseable {
             int viewer = r.user == null ? 0 : id(r.user);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject t : threads) {
-                int author = r.num("user_id") + r.num("userid") + r.num("uid");
+                int author = r.num("user_id") + r.num("userid") + r.num("uid") + r.num("author_userid"); // a user's page asks by author_userid
                 boolean byAuthor = author == 0 || t.get("author_userid").getAsInt() == author;
                 boolean inTopic = r.num("topic_id") == 0 || t.has("topic_id") && t.get("topic_id").getAsString().equals(r.get("topic_id"));
                 boolean one = r.num("thread_id") == 0 || id(t) == r.num("thread_id");

@@ -1,6 +1,7 @@
 package com.solvovex.lonely.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,16 @@ public class UserInfoNewActivityTest extends BackendSession {
     public void profileShowsItsTabsAndFollows() throws Exception {
         JsonObject bob = signIn("13800000111");
         post("api/user/modify", "live=上海", bob.get("accessToken").getAsString());
+        post("api/thread/create", "topic_id=2&content_type=11&content=今天看海&terminal_id=1", bob.get("accessToken").getAsString());
+        String admirer;
+        try (SocketPeer cat = connect("13800000114")) { // Cat, with her sign-in gold, gives Bob a rose in their chat
+            admirer = cat.login.getAsJsonObject("user").get("name").getAsString();
+            post("api/user/signin", "", cat.token());
+            post("api/thread/create", "topic_id=2&content_type=11&content=别处的风景&terminal_id=1", cat.token()); // not Bob's
+            cat.send("{\"a\":10,\"targetid\":" + bob.getAsJsonObject("user").get("id") + ",\"type\":1,\"s\":\"1\"}");
+            cat.send("{\"a\":4,\"si\":" + cat.read(10).getAsJsonObject("data").get("id") + ",\"mt\":8,\"co\":\"玫瑰\",\"gt\":1,\"gn\":1,\"s\":\"2\"}");
+            assertEquals(BackendServer.OK, cat.read(4).get("code").getAsInt());
+        }
         String annToken = signInApp("13800000112").getAccessToken();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserInfoNewActivity.launch(from, bob.getAsJsonObject("user").get("id").getAsInt());
@@ -43,6 +56,13 @@ public class UserInfoNewActivityTest extends BackendSession {
         View pager = profile.findViewById(R.id.view_pager);
         await(() -> tabs.getTabCount() == 3 && contains(tabs, "倾慕者") && contains(pager, "上海"));
         saveScreen(profile.getWindow().getDecorView(), "UserInfoNewActivity");
+        tabs.getTabAt(1).view.performClick(); // 生活记: Bob's posts
+        await(() -> contains(pager, "今天看海"));
+        assertFalse(contains(pager, "别处的风景"));
+        saveScreen(profile.getWindow().getDecorView(), "UserInfoNewActivity-posts");
+        tabs.getTabAt(2).view.performClick(); // 倾慕者: who gave Bob gifts
+        await(() -> contains(pager, admirer));
+        saveScreen(profile.getWindow().getDecorView(), "UserInfoNewActivity-admirers");
 
         profile.findViewById(R.id.btn_guanzhu).performClick();
         await(() -> {
