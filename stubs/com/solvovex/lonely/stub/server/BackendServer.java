@@ -531,9 +531,7 @@ public class BackendServer implements AutoCloseable {
             return "";
         }
         String[] date = birthday.split("[- ]");
-        int month = Integer.parseInt(date[1]);
-        int sign = Integer.parseInt(date[2]) < new int[]{20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22}[month - 1] ? month - 1 : month; // the day a sign begins, by month
-        return "摩羯水瓶双鱼白羊金牛双子巨蟹狮子处女天秤天蝎射手摩羯".substring(sign * 2, sign * 2 + 2) + "座";
+        return com.solvovex.lonely.util.AppUtils.getZodiacName(Integer.parseInt(date[1]), Integer.parseInt(date[2])) + "座"; // the app's own table of signs
     }
 
     private JsonObject newUser(String phone) {
