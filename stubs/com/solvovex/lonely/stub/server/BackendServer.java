@@ -585,7 +585,12 @@ public class BackendServer implements AutoCloseable {
 
     /** The rows of the page a list request asks for ("page" from 1; none or 0 is the first), ten a page. */
     private static List<JsonObject> pageOf(Req r, List<JsonObject> list) {
-        int from = Math.max(0, r.num("page") - 1) * 10;
+        return pageOf(r, list, 1);
+    }
+
+    /** The same, with pages counted from first; a "nextkey" (the row a reply's nextkey handed on) asks from that row. */
+    private static List<JsonObject> pageOf(Req r, List<JsonObject> list, int first) {
+        int from = r.form.containsKey("nextkey") ? r.num("nextkey") : Math.max(0, r.num("page") - first) * 10;
         return list.subList(Math.min(from, list.size()), Math.min(from + 10, list.size()));
     }
 
@@ -1071,12 +1076,14 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/thread/create", createThread);
         routes.put("api/draft/create", r -> obj("id", newId(), "request_at", now()));
         Function<Req, Object> threadList = r -> {
+            boolean drama = r.path.endsWith("freescriptlist"); // the Free tab asks its pages from 0, a profile by nextkey
             int viewer = r.user == null ? 0 : id(r.user);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject t : threads) {
                 int author = r.num("user_id") + r.num("userid") + r.num("uid") + r.num("author_userid"); // a user's page asks by author_userid
                 boolean byAuthor = author == 0 || t.get("author_userid").getAsInt() == author;
-                boolean inTopic = r.num("topic_id") == 0 || t.has("topic_id") && t.get("topic_id").getAsString().equals(r.get("topic_id"));
+                String topic = drama ? "1" : r.get("topic_id"); // the drama lists hold custom dramas (topic 1) only, never posts
+                boolean inTopic = !drama && r.num("topic_id") == 0 || t.has("topic_id") && t.get("topic_id").getAsString().equals(topic);
                 boolean one = r.num("thread_id") == 0 || id(t) == r.num("thread_id");
                 JsonObject writer = users.get(t.get("author_userid").getAsInt());
                 String filter = r.get("filterAlias");
@@ -1086,9 +1093,13 @@ public class BackendServer implements AutoCloseable {
                     list.add(threadView(t, viewer));
                 }
             }
-            list = pageOf(r, list);
+            int all = list.size();
+            list = pageOf(r, list, drama ? 0 : 1);
             JsonObject reply = page("data", list);
             reply.add("list", arr(list));
+            if (drama) {
+                reply.addProperty("nextkey", r.num("nextkey") + 10 < all ? r.num("nextkey") + 10 : 0); // 0: no more
+            }
             reply.add("user", obj("gold", r.user == null ? 0 : r.user.get("gold").getAsInt()));
             reply.add("system", obj("request_at", now()));
             return reply;

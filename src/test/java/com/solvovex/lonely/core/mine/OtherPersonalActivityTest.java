@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
@@ -39,18 +41,27 @@ public class OtherPersonalActivityTest extends BackendSession {
         JsonObject bobSession = signIn("13800000101");
         JsonObject bob = bobSession.getAsJsonObject("user");
         post("api/thread/create", "topic_id=1&content=灯塔守夜&content2=你好&content_type=10", bobSession.get("accessToken").getAsString());
+        post("api/thread/create", "topic_id=1&content=雨夜来电&content2=&file2=s;" + server.baseUrl() + "files/1;12&content_type=10", bobSession.get("accessToken").getAsString());
+        post("api/thread/create", "topic_id=2&content=今天看海", bobSession.get("accessToken").getAsString()); // a post: no drama of the list
         String annToken = signInApp("13800000102").getAccessToken();
         android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         OtherPersonalActivity.startWithInvite(from, bob.get("id").getAsInt(), false);
         Intent intent = shadowOf(from).getNextStartedActivity();
         OtherPersonalActivity activity = Robolectric.buildActivity(OtherPersonalActivity.class, intent).setup().get();
         View content = activity.findViewById(android.R.id.content);
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         await(() -> contains(content, bob.get("name").getAsString()));
-        RecyclerView dramas = content.findViewById(R.id.rv);
-        await(() -> shows(dramas, "灯塔守夜"));
-        saveScreen(dramas, "OtherPersonalDramas");
         saveScreen(activity.getWindow().getDecorView(), "OtherPersonalActivity");
+        // the tab bar turns to the drama page: the text drama and the voice drama with its length, the post not among them
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertTrue(tabs.isShown() && contains(tabs, "演我想演"));
+        tabs.getTabAt(1).view.performClick();
+        ViewPager pager = activity.findViewById(R.id.vp_seo);
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView dramas = content.findViewById(R.id.rv);
+        await(() -> shows(dramas, "灯塔守夜") && shows(dramas, "12''") && !shows(dramas, "今天看海"));
+        activity.getWindow().getDecorView().requestLayout(); // back from the list's own layout to the window's
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        saveScreen(activity.getWindow().getDecorView(), "OtherPersonalDramas");
         // the invite offers an official drama and one of mine, and closes
         activity.findViewById(R.id.layout_invitation).performClick();
         View invite = activity.findViewById(R.id.drama_invite_layout);

@@ -30,7 +30,9 @@ import com.solvovex.lonely.ui.activity.MyRoleActivity;
 import com.solvovex.lonely.ui.activity.MySceneActivity;
 import com.solvovex.lonely.ui.activity.MyThemeActivity;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
+import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.ui.fragment.theme.DramaListFragment;
+import com.solvovex.lonely.ui.fragment.theme.InnerThemeAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -54,6 +56,10 @@ public class CustomDramaTest extends BackendSession {
 
     @Test
     public void theFreeTabShowsDramasAsRowsAndATapOnOneOpensItsChat() throws Exception {
+        String older = author("13800000014", 1, "旧事1", "在吗");
+        for (int i = 2; i <= 11; i++) {
+            post("api/thread/create", "topic_id=1&content=旧事" + i + "&content2=在吗&content_type=10", older);
+        }
         String girl = author("13800000012", 2, "一个雨夜的故事", "你好");
         author("13800000010", 1, "海边的约定", "来了");
         signInApp("13800000013");
@@ -72,6 +78,15 @@ public class CustomDramaTest extends BackendSession {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(userId(girl), ((PrivateChatBean) chat.getSerializableExtra("private_chat_bean")).getUserid());
+
+        // scrolled to its end, the list brings the next page: all 13 dramas, each once
+        list.scrollBy(0, 100000);
+        await(() -> ((InnerThemeAdapter) list.getAdapter()).getData().size() >= 13);
+        assertEquals(13, ((InnerThemeAdapter) list.getAdapter()).getData().stream().map(InnerThemeListBean::getId).distinct().count());
+        assertEquals(13, ((InnerThemeAdapter) list.getAdapter()).getData().size());
+        list.scrollBy(0, 100000);
+        await(() -> contains(list, "旧事1"));
+        saveScreen(page(main), "CustomDrama-1-feed-end");
     }
 
     @Test
