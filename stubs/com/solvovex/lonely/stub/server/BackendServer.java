@@ -88,6 +88,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<Integer, JsonObject> rooms = new ConcurrentHashMap<>();
     private volatile JsonObject latestVersion;
     private final JsonObject defaultHeads = new JsonObject();
+    private final JsonObject artCatalogue = new JsonObject(); // by art type (1 roles, 2 scenes, 3 themes): the system's groups
     private int nextId = 1000;
 
     /** A chat between two users (or a call or match pairing), with its messages. */
@@ -294,22 +295,45 @@ public class BackendServer implements AutoCloseable {
         hornGoods.add(obj("g_id", 2, "goods", "5条", "goldNum", 200, "num", 5, "select", false));
         // the default heads a new user picks by gender on the first profile screen
         for (String[] head : new String[][]{{"male", "3366cc"}, {"female", "cc3366"}}) {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics g = img.getGraphics();
-            g.setColor(new java.awt.Color(Integer.parseInt(head[1], 16)));
-            g.fillRect(0, 0, 64, 64);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(img, "png", png);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            int fid = newId();
-            files.put(fid, png.toByteArray());
+            int fid = placeholder(Integer.parseInt(head[1], 16));
             defaultHeads.add(head[0], obj("id", fid, "type", 1, "status", 1, "url", baseUrl() + "files/" + fid));
+        }
+        // the system's roles, scenes and themes that api/art/artlist offers beside a user's own, by art type: named groups of
+        // named pictures (themes are words only); a system picture is of type 1, a user's own of type 2
+        String[][][] systemArts = {{{"古风", "侠客", "公主", "书生"}, {"现代", "医生", "学生", "警察"}}, {{"城市", "咖啡馆", "车站", "天台"}},
+                {{"情感", "重逢", "告白", "误会"}}};
+        for (int type = 1; type <= 3; type++) {
+            JsonArray groups = new JsonArray();
+            for (String[] names : systemArts[type - 1]) {
+                JsonObject group = obj("name", names[0], "keys", names[0]);
+                group.add("list", new JsonArray());
+                for (int i = 1; i < names.length; i++) {
+                    group.getAsJsonArray("list").add(obj("id", newId(), "title", names[i], "type", 1, "img",
+                            type == 3 ? "" : baseUrl() + "files/" + placeholder(java.awt.Color.HSBtoRGB(type / 3f + groups.size() / 6f + i / 12f, 0.5f, 0.8f))));
+                }
+                groups.add(group);
+            }
+            artCatalogue.add(String.valueOf(type), groups);
         }
         scripts.add(obj("id", newId(), "cid", 1, "name", "都市", "title", "雨夜重逢", "describe", "两个旧识在雨夜的车站重逢。",
                 "task", "说出当年没说的话", "content", "", "read_time", 600, "timelength", 600, "version", 1));
+    }
+
+    /** A plain picture of one colour (0xRRGGBB), kept with the uploaded files; its file id. */
+    private int placeholder(int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = img.getGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, 64, 64);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        int fid = newId();
+        files.put(fid, png.toByteArray());
+        return fid;
     }
 
     /** Ids never repeat within one run, as on a real backend: the app keeps the ids it has seen (rooms, sessions). */
@@ -1187,7 +1211,7 @@ public class BackendServer implements AutoCloseable {
                 }
             }
             JsonObject reply = page("owner_list", list);
-            reply.add("system_list", new JsonArray());
+            reply.add("system_list", artCatalogue.has(r.get("type")) ? artCatalogue.get(r.get("type")).deepCopy() : new JsonArray());
             reply.addProperty("type", r.get("type"));
             return reply;
         });

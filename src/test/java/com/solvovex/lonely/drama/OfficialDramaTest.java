@@ -192,6 +192,29 @@ public class OfficialDramaTest extends BackendSession {
     }
 
     @Test
+    public void leavingTheWaitingScreenLeavesTheQueueSoTheNextMatchPairsWithoutTheOneWhoLeft() throws Exception {
+        send("{\"a\":602}");
+        readFrame(602);
+        DramaMatchingActivity screen = open(DramaMatchingActivity.class, pickTheFirstDramaClass(false));
+        await(() -> waitingSeenBy(bob).contains("\"user_id\":" + annId + ","));
+        screen.findViewById(R.id.iv_back).performClick(); // the title bar's back asks first
+        View tips = screen.findViewById(R.id.tips_layout);
+        assertTrue(tips.isShown());
+        saveScreen(screen.getWindow().getDecorView(), "drama-matching-leave");
+        tips.findViewById(R.id.subtitle_text).performClick(); // 离开
+        assertTrue(screen.isFinishing());
+        await(() -> !waitingSeenBy(bob).contains("\"user_id\":" + annId + ","));
+
+        // Carl's match pairs with Bob, not with Ann who left
+        send("{\"a\":600}");
+        readFrame(604);
+        try (SocketPeer carl = connect("13800000014")) {
+            carl.send("{\"a\":600}");
+            assertEquals(bobId, carl.read(604).getAsJsonObject("data").getAsJsonObject("data").get("user_id").getAsInt());
+        }
+    }
+
+    @Test
     public void matchingInTheBackgroundShowsTheSecondsLeftAndAMatchOpensTheReaderFromHome() throws Exception {
         send("{\"a\":602}");
         readFrame(602);
@@ -370,6 +393,15 @@ public class OfficialDramaTest extends BackendSession {
         assertTrue(OfficialDramaManager.getInstance().tryStartMatch(OfficialDramaManager.MATCH_TYPE_1, 0));
         await(() -> matched.get() != null);
         return matched.get();
+    }
+
+    /** Those who wait for a match, as the waiting list shows them to a user (JSON). */
+    private String waitingSeenBy(SocketPeer user) {
+        try {
+            return post("api/script/getwaitinglist", "", user.token()).getAsJsonArray("waiting_list").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private void send(String frame) throws Exception {

@@ -25,6 +25,6 @@ public class DynamicImageAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBe
         ImageView imageView = helper.getView(R.id.image);
 
         // The thumbnail is loaded from the attachment's url.
-        ImageLoader.loadWithContext(mContext, imageView, item.getUrl());
+        ImageLoader.loadDefault(imageView, item.getUrl());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -50,7 +52,9 @@ public class ClassicCaseActivitiesTest extends BackendSession {
         ((View) addTile.getClass().getField("avatarImage").get(addTile)).performClick();
         Intent picker = shadowOf(contribute).getNextStartedActivityForResult().intent;
         File shot = File.createTempFile("shot", ".png");
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(shot));
+        Bitmap red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        red.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(shot));
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(shot.getPath());
         shadowOf(contribute).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", chosen));
@@ -69,10 +73,18 @@ public class ClassicCaseActivitiesTest extends BackendSession {
         ClassicCaseInfoActivity info = Robolectric.buildActivity(ClassicCaseInfoActivity.class, opened).setup().get();
         assertTrue(contains(info.findViewById(android.R.id.content), "经典的一段对手戏"));
         assertTrue(contains(info.findViewById(android.R.id.content), ann));
-        // the screenshot is the case's first page
+        // the screenshot is the case's first page, drawn as it is (not cropped to a circle: its corners are the picture's)
         RecyclerView pages = info.findViewById(R.id.recycle_case);
         shows(pages, "");
-        assertTrue(pages.getChildAt(0).findViewById(R.id.image) instanceof ImageView);
+        ImageView page = pages.getChildAt(0).findViewById(R.id.image);
+        awaitDrawn(info.getWindow().getDecorView(), () -> page.getDrawable() instanceof BitmapDrawable
+                && Color.red(centre(((BitmapDrawable) page.getDrawable()).getBitmap())) > 200);
         saveScreen(info.getWindow().getDecorView(), "ClassicCaseInfoActivity");
+        int corner = ((BitmapDrawable) page.getDrawable()).getBitmap().getPixel(0, 0);
+        assertTrue(Color.alpha(corner) == 255 && Color.red(corner) > 200);
+    }
+
+    private static int centre(Bitmap picture) {
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
     }
 }

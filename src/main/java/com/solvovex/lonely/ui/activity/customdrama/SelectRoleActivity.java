@@ -3,6 +3,7 @@ package com.solvovex.lonely.ui.activity.customdrama;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,7 +58,7 @@ public class SelectRoleActivity extends BaseActivity<DramaPublishPresenter> impl
     @Override
     protected void initView(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.text_title)).setText("选择角色");
-        ((TextView) findViewById(R.id.text_name)).setText("我的角色");
+        findViewById(R.id.text_name).setVisibility(View.GONE); // the user's own roles are a group headed by its own name
         selectedRole = (PicBean) getIntent().getSerializableExtra("picBean");
         confirmButton = findViewById(R.id.text_btn_confirm);
         confirmButton.setSelected(selectedRole != null);

@@ -104,7 +104,7 @@ public class DramaMatchingActivity extends BaseViewBindActivity<ActivityDramaMat
                 }
                 ScriptWaitManager.getInstance().refresh();
                 DramaMatchingManager.getInstance().cancelMatching();
-                OfficialDramaManager.getInstance().notifyCancel();
+                OfficialDramaManager.getInstance().sendExit();
                 finish();
             }
 

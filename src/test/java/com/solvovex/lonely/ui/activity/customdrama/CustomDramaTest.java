@@ -142,43 +142,60 @@ public class CustomDramaTest extends BackendSession {
     }
 
     @Test
-    public void stepOneHandsTheChosenRolesSceneAndThemeToStepTwo() throws Exception {
+    public void aNewUserPicksRolesASceneAndAThemeAtStepOneAndStepTwoGetsThem() throws Exception {
         String token = signInApp("13800000019").getAccessToken();
-        post("api/art/create", "type=2&img=s.png&title=公园", token);
-        post("api/art/create", "type=3&img=t.png&title=冒险", token);
-        post("api/art/create", "type=1&img=r.png&title=骑士", token);
-        DramaPublishFirstActivity activity = Robolectric.buildActivity(DramaPublishFirstActivity.class).setup().get();
+        MainActivity main = freeTab();
+        page(main).findViewById(R.id.layout_title_share).performClick();
+        DramaPublishFirstActivity activity = Robolectric.buildActivity(DramaPublishFirstActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView scenes = activity.findViewById(R.id.recycle_scene);
         ViewGroup themes = activity.findViewById(R.id.tag_mine);
-        await(() -> scenes.getChildCount() == 1 && themes.getChildCount() == 1);
+        await(() -> scenes.getChildCount() == 3 && themes.getChildCount() == 3); // the system's: the user has none of their own
         saveScreen(activity.getWindow().getDecorView(), "CustomDrama-6-step1");
 
+        // a role of the system's on the left; on the right the user's own, made meanwhile as the Me tab makes it, under one heading
         for (int side : new int[]{R.id.layout_select_role_left, R.id.layout_select_role_right}) {
+            String role = side == R.id.layout_select_role_left ? "侠客" : "骑士";
+            if (side == R.id.layout_select_role_right) {
+                post("api/art/create", "type=1&img=r.png&title=骑士", token);
+            }
             activity.findViewById(side).performClick();
             Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-            if (side == R.id.layout_select_role_left) {
-                Activity roles = Robolectric.buildActivity(SelectRoleActivity.class, pick).setup().get();
-                RecyclerView roleList = roles.findViewById(R.id.recycle_role_recommend);
-                await(() -> shows(roleList, "骑士"));
-                saveScreen(roles.getWindow().getDecorView(), "CustomDrama-6-select-role");
-            }
-            // as SelectRoleActivity answers
-            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("role", pic(side, side == R.id.layout_select_role_left ? "猫" : "狗")));
+            Activity roles = Robolectric.buildActivity(SelectRoleActivity.class, pick).setup().get();
+            RecyclerView roleList = roles.findViewById(R.id.recycle_role_recommend);
+            await(() -> shows(roleList, "现代") && shows(roleList, role));
+            tap(roleList, role);
+            saveScreen(roles.getWindow().getDecorView(), "CustomDrama-6-select-role-" + role);
+            assertEquals(side == R.id.layout_select_role_left ? 0 : 1, count(roles.getWindow().getDecorView(), "我的角色"));
+            roles.findViewById(R.id.text_btn_confirm).performClick();
+            shadowOf(activity).receiveResult(pick, shadowOf(roles).getResultCode(), shadowOf(roles).getResultIntent());
         }
+        activity.findViewById(R.id.text_btn_scene_more).performClick();
+        Intent scenePick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity scenePicker = Robolectric.buildActivity(SelectSceneActivity.class, scenePick).setup().get();
+        RecyclerView sceneList = scenePicker.findViewById(R.id.recycle_role_recommend);
+        await(() -> shows(sceneList, "车站"));
+        tap(sceneList, "车站");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the pick is taken a moment after the tap
+        saveScreen(scenePicker.getWindow().getDecorView(), "CustomDrama-6-select-scene");
+        assertEquals(1, count(scenePicker.getWindow().getDecorView(), "我的场景"));
+        scenePicker.findViewById(R.id.text_btn_confirm).performClick();
+        shadowOf(activity).receiveResult(scenePick, shadowOf(scenePicker).getResultCode(), shadowOf(scenePicker).getResultIntent());
+
         activity.findViewById(R.id.text_btn_theme_more).performClick();
         Activity themePick = Robolectric.buildActivity(SelectThemeActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().visible().get();
-        await(() -> contains(themePick.findViewById(R.id.recycle_theme), "冒险"));
+        await(() -> contains(themePick.findViewById(R.id.recycle_theme), "重逢"));
         saveScreen(themePick.getWindow().getDecorView(), "CustomDrama-6-select-theme");
         assertTrue(themePick.findViewById(R.id.text_btn_confirm).getWidth() > 0 && themePick.findViewById(R.id.back).getHeight() > 0);
-        scenes.getChildAt(0).performClick();
         themes.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        saveScreen(activity.getWindow().getDecorView(), "CustomDrama-6-step1-chosen");
         activity.findViewById(R.id.text_btn_confirm).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DramaPublishActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("猫", ((PicBean) next.getSerializableExtra("leftRole")).getTitle());
-        assertEquals("公园", ((PicBean) next.getSerializableExtra("scene")).getTitle());
-        assertEquals("冒险", ((PicBean) next.getSerializableExtra("theme")).getTitle());
+        assertEquals("侠客", ((PicBean) next.getSerializableExtra("leftRole")).getTitle());
+        assertEquals("骑士", ((PicBean) next.getSerializableExtra("rightRole")).getTitle());
+        assertEquals("车站", ((PicBean) next.getSerializableExtra("scene")).getTitle());
+        assertEquals("重逢", ((PicBean) next.getSerializableExtra("theme")).getTitle());
     }
 
     @Test
@@ -334,6 +351,25 @@ public class CustomDramaTest extends BackendSession {
 
     private static RecyclerView feed(MainActivity main) {
         return page(main) == null ? null : page(main).findViewById(R.id.recycler_view);
+    }
+
+    /** Taps the picture with this title in a picker's groups. */
+    private static void tap(View v, String title) {
+        if (v instanceof TextView && title.equals(((TextView) v).getText().toString())) {
+            ((View) v.getParent()).performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            tap(((ViewGroup) v).getChildAt(i), title);
+        }
+    }
+
+    /** How many shown texts on a screen read this. */
+    private static int count(View v, String text) {
+        int n = v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += count(((ViewGroup) v).getChildAt(i), text);
+        }
+        return n;
     }
 
     private static PicBean pic(int id, String title) {
