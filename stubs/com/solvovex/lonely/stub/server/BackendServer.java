@@ -299,7 +299,7 @@ public class BackendServer implements AutoCloseable {
             defaultHeads.add(head[0], obj("id", fid, "type", 1, "status", 1, "url", baseUrl() + "files/" + fid));
         }
         // the system's roles, scenes and themes that api/art/artlist offers beside a user's own, by art type: named groups of
-        // named pictures (themes are words only); a system picture is of type 1, a user's own of type 2
+        // named pictures (themes are words only); type 1 marks a system picture (the scene picker gives a user's own type 2)
         String[][][] systemArts = {{{"古风", "侠客", "公主", "书生"}, {"现代", "医生", "学生", "警察"}}, {{"城市", "咖啡馆", "车站", "天台"}},
                 {{"情感", "重逢", "告白", "误会"}}};
         for (int type = 1; type <= 3; type++) {
