@@ -1,6 +1,7 @@
 package com.solvovex.lonely.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ public class FirstProfileTest extends BackendSession {
         EditText name = screen.findViewById(R.id.et_name);
         await(() -> me.getUser().getName().equals(name.getText().toString()));
 
+        assertFalse(screen.findViewById(R.id.button_send).isShown());
         name.setText("小明同学");
         screen.findViewById(R.id.iv_boy).performClick();
         screen.findViewById(R.id.btn_next_step).performClick();

@@ -1,11 +1,13 @@
 package com.solvovex.lonely.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.solvovex.lonely.BackendSession;
@@ -43,6 +45,8 @@ public class PasswordChangeTest extends BackendSession {
         Intent next = shadowOf(forget).getNextStartedActivity();
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         ChangePasswordActivity reset = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+        saveScreen(reset.getWindow().getDecorView(), "ChangePasswordActivity-reset");
+        assertFalse(reset.findViewById(R.id.edit_old_pwd).isShown());
         type(reset, R.id.edit_new_pwd, "new1");
         type(reset, R.id.edit_new_pwd2, "new1");
         reset.findViewById(R.id.button_ok).performClick();
@@ -61,6 +65,10 @@ public class PasswordChangeTest extends BackendSession {
         type(change, R.id.edit_old_pwd, "old2");
         type(change, R.id.edit_new_pwd, "new2");
         type(change, R.id.edit_new_pwd2, "new2");
+        saveScreen(change.getWindow().getDecorView(), "ChangePasswordActivity");
+        for (int id : new int[]{R.id.edit_old_pwd, R.id.edit_new_pwd, R.id.edit_new_pwd2}) {
+            assertTrue(change.findViewById(id).isShown() && ((EditText) change.findViewById(id)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         change.findViewById(R.id.button_ok).performClick();
         await(change::isFinishing);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.solvovex.lonely.BackendSession;
@@ -18,9 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** LoginMiMaActivity: account and password (api/u/l), then the socket session and the first-profile screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PasswordLoginTest extends BackendSession {
 
     @Test
@@ -29,7 +34,12 @@ public class PasswordLoginTest extends BackendSession {
         LoginMiMaActivity screen = Robolectric.buildActivity(LoginMiMaActivity.class).setup().get();
 
         ((EditText) screen.findViewById(R.id.edit_tel)).setText("13800000011");
-        ((EditText) screen.findViewById(R.id.edit_code)).setText("secret1");
+        EditText password = screen.findViewById(R.id.edit_code);
+        password.setText("secret1");
+        saveScreen(screen.getWindow().getDecorView(), "LoginMiMaActivity");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        // the fields, then LOGIN below them
+        assertTrue(screen.findViewById(R.id.button_login).getTop() > password.getBottom() && password.getTop() > screen.findViewById(R.id.edit_tel).getTop());
         screen.findViewById(R.id.button_login).performClick();
         await(screen::isFinishing);
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -21,14 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Teenager mode: offered on the home screen once a day; in settings a 4-digit PIN turns it on and off (kept on the device only). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TeenagerModeTest extends BackendSession {
 
     @Test
-    public void pinTurnsTeenagerModeOnAndOff() {
+    public void pinTurnsTeenagerModeOnAndOff() throws Exception {
         TeenagerActivity screen = Robolectric.buildActivity(TeenagerActivity.class).setup().get();
         TextView button = screen.findViewById(R.id.btn_open_close);
         assertEquals("开启青少年模式", button.getText().toString());
@@ -37,6 +41,7 @@ public class TeenagerModeTest extends BackendSession {
         assertTrue(SpUtils.getBoolean4("IS_OPEN_Teenager", false));
         assertEquals("关闭青少年模式", button.getText().toString());
         assertEquals("青少年模式已开启", ((TextView) screen.findViewById(R.id.tv_text)).getText().toString());
+        saveScreen(screen.getWindow().getDecorView(), "TeenagerActivity");
 
         enterPin(screen);
         assertFalse(SpUtils.getBoolean4("IS_OPEN_Teenager", true));
@@ -56,9 +61,11 @@ public class TeenagerModeTest extends BackendSession {
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TeenagerModeDialog).count());
     }
 
-    private static void enterPin(TeenagerActivity screen) {
+    private static void enterPin(TeenagerActivity screen) throws Exception {
         screen.findViewById(R.id.btn_open_close).performClick();
         TeenagerPswActivity pin = Robolectric.buildActivity(TeenagerPswActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        saveScreen(pin.getWindow().getDecorView(), "TeenagerPswActivity");
+        assertTrue(pin.findViewById(R.id.et_psw).getLeft() >= 64);
         ((EditText) pin.findViewById(R.id.et_psw)).setText("1234");
         assertTrue(pin.isFinishing());
         shadowOf(android.os.Looper.getMainLooper()).idle();

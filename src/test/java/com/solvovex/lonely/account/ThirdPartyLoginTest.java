@@ -69,6 +69,13 @@ public class ThirdPartyLoginTest extends BackendSession {
             saveScreen(gender.getWindow().getDecorView(), "GenderWheel");
             confirm(gender);
             assertEquals("男", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
+            // the notice that the gender stays: title, message, then an ok that closes it
+            Dialog notice = ShadowDialog.getLatestDialog();
+            saveScreen(notice.getWindow().getDecorView(), "GenderNotice");
+            assertTrue(notice.findViewById(R.id.btn_ok).getHeight() >= 80);
+            notice.findViewById(R.id.btn_ok).performClick();
+            assertFalse(notice.isShowing());
+            assertFalse(profile.findViewById(R.id.button_send).isShown());
             // the avatar, gender and birthday rows and save can be seen and tapped
             saveScreen(profile.getWindow().getDecorView(), "ModifyWxQqActivity");
             for (int id : new int[]{R.id.fl_head, R.id.btn_select_sex, R.id.btn_select_data, R.id.tv_finish}) {

@@ -141,9 +141,14 @@ public class HomeJobsTest extends BackendSession {
         signIn("13800000024");
         signInApp("13800000023");
         SearchFindActivity search = Robolectric.buildActivity(SearchFindActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.recycle_list);
+        // a name nobody has: the list says that nothing is there
+        ((TextView) search.findViewById(R.id.input_edit)).setText("无此人");
+        search.findViewById(R.id.txt_search).performClick();
+        await(() -> shows(list, "暂无内容"));
+        saveScreen(search.getWindow().getDecorView(), "home-search-empty");
         ((TextView) search.findViewById(R.id.input_edit)).setText(bob.get("name").getAsString());
         search.findViewById(R.id.txt_search).performClick();
-        RecyclerView list = search.findViewById(R.id.recycle_list);
         await(() -> shows(list, bob.get("name").getAsString()));
         assertTrue(shows(list, "岁 · 金牛座"));
         saveScreen(search.getWindow().getDecorView(), "home-search");
