@@ -2293,11 +2293,17 @@ public class BackendServer implements AutoCloseable {
         return s;
     }
 
-    /** Stores a sent message in the fields PrivateChatItemBean reads. */
+    /**
+     * Stores a sent message in the fields PrivateChatItemBean reads: a voice line sent as "url;seconds" is handed on with
+     * its length as ?t=, and a picture sent without a thumbnail (ct) gets its own address as one (c2), as the rows draw it.
+     */
     private JsonObject message(Session s, int from, JsonObject f) {
         long time = System.currentTimeMillis();
-        JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "su", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", str(f, "co"),
-                "c2", str(f, "ct"), "s", str(f, "s"), "time", time, "tm", now(), "gt", num(f, "gt"), "gn", num(f, "gn"));
+        String[] voice = str(f, "co").split(";");
+        String c1 = num(f, "mt") == 6 && voice.length == 2 ? voice[0] + (voice[0].contains("?") ? "&" : "?") + "t=" + voice[1] : str(f, "co");
+        String c2 = num(f, "mt") == 2 && str(f, "ct").isEmpty() ? c1 : str(f, "ct");
+        JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "su", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", c1,
+                "c2", c2, "s", str(f, "s"), "time", time, "tm", now(), "gt", num(f, "gt"), "gn", num(f, "gn"));
         s.messages.add(m);
         return m;
     }

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +36,7 @@ import com.solvovex.lonely.bean.PrivateChatItemBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.data.gift.GiftManager;
 import com.solvovex.lonely.ui.activity.image.LargeImageChatActivity;
+import com.solvovex.lonely.ui.adapter.chat.PrivateChatHolder;
 import com.solvovex.lonely.ui.adapter.chat.PrivateChatViewHolder;
 import com.solvovex.lonely.ui.views.privatechat.emoji.EmojiFragment;
 
@@ -44,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -54,6 +61,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -158,7 +166,7 @@ public class ChatActivityTest extends BackendSession {
         ChatActivity chat = openChatWithBob();
         File picture = File.createTempFile("pic", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap dot = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            Bitmap dot = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
             dot.eraseColor(0xFF40A0E0); // blue, to be seen
             dot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -173,6 +181,12 @@ public class ChatActivityTest extends BackendSession {
 
         bobSends(2, url, ",\"ct\":\"" + url + "\"");
         await(() -> shows(chat, m -> m.getMt() == 2 && url.equals(m.getC1())));
+        // my picture's row, now the server's copy, draws the picture that was sent
+        ImageView mine = ((PrivateChatHolder) chat.recycleChatting.findViewHolderForAdapterPosition(chat.getMessageAdapter().getData().size() - 2)).binding.coverRoundImage;
+        awaitDrawn(chat.getWindow().getDecorView(), () -> mine.getDrawable() instanceof BitmapDrawable && mine.getWidth() > 0);
+        Bitmap drawn = ((BitmapDrawable) mine.getDrawable()).getBitmap();
+        int seen = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2); // the blue sent, as its copy decodes
+        assertTrue(Color.blue(seen) > 0xD0 && Color.red(seen) < 0x50);
         saveScreen(chat.getWindow().getDecorView(), "Chat-4-picture");
 
         int row = chat.getMessageAdapter().getData().size() - 1; // Bob's picture, tapped, opens large
@@ -204,11 +218,28 @@ public class ChatActivityTest extends BackendSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         hold.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         JsonObject voice = bobReceives(m -> m.get("mt").getAsInt() == 6);
-        assertTrue((voice.get("c1").getAsString() + voice.get("c2").getAsString()).contains(server.baseUrl() + "files/"));
+        String line = voice.get("c1").getAsString(); // as the rows read it: the recording's address, its seconds as ?t=
+        String seconds = Uri.parse(line).getQueryParameter("t");
+        assertTrue(line.startsWith(server.baseUrl() + "files/") && Integer.parseInt(seconds) > 0);
 
-        bobSends(6, voice.get("c1").getAsString(), ",\"ct\":\"" + voice.get("c2").getAsString() + "\"");
+        bobSends(6, line, ",\"ct\":\"" + voice.get("c2").getAsString() + "\"");
         await(() -> shows(chat, m -> m.getMt() == 6));
         saveScreen(chat.getWindow().getDecorView(), "Chat-10-voice-lines");
+        // my line (the server's copy) and Bob's show the recorded length, and a tap plays the recording the server holds
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(2000, 0);
+        });
+        int rows = chat.getMessageAdapter().getData().size();
+        PrivateChatHolder mine = (PrivateChatHolder) chat.recycleChatting.findViewHolderForAdapterPosition(rows - 2);
+        PrivateChatViewHolder bobs = (PrivateChatViewHolder) chat.recycleChatting.findViewHolderForAdapterPosition(rows - 1);
+        assertEquals(seconds + "''", mine.binding.hintText.getText().toString());
+        assertEquals(seconds + "''", bobs.binding.tipText.getText().toString());
+        mine.binding.contentWrapLayout.performClick();
+        bobs.binding.quoteLayout.performClick();
+        assertEquals(List.of(DataSource.toDataSource(line), DataSource.toDataSource(line)), played);
+        assertTrue(new java.net.URL(line).openStream().readAllBytes().length > 0);
     }
 
     @Test
