@@ -183,10 +183,11 @@ public class ChatActivityTest extends BackendSession {
         await(() -> shows(chat, m -> m.getMt() == 2 && url.equals(m.getC1())));
         // my picture's row, now the server's copy, draws the picture that was sent
         ImageView mine = ((PrivateChatHolder) chat.recycleChatting.findViewHolderForAdapterPosition(chat.getMessageAdapter().getData().size() - 2)).binding.coverRoundImage;
-        awaitDrawn(chat.getWindow().getDecorView(), () -> mine.getDrawable() instanceof BitmapDrawable && mine.getWidth() > 0);
-        Bitmap drawn = ((BitmapDrawable) mine.getDrawable()).getBitmap();
-        int seen = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2); // the blue sent, as its copy decodes
-        assertTrue(Color.blue(seen) > 0xD0 && Color.red(seen) < 0x50);
+        awaitDrawn(chat.getWindow().getDecorView(), () -> { // the blue sent, as its copy decodes, not the placeholder
+            Bitmap drawn = mine.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) mine.getDrawable()).getBitmap() : null;
+            int seen = drawn == null ? 0 : drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+            return mine.getWidth() > 0 && Color.blue(seen) > 0xD0 && Color.red(seen) < 0x50;
+        });
         saveScreen(chat.getWindow().getDecorView(), "Chat-4-picture");
 
         int row = chat.getMessageAdapter().getData().size() - 1; // Bob's picture, tapped, opens large
