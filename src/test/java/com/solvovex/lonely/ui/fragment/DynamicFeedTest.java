@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Tab 2: publishing a post, and the feed that shows posts and sends likes. */
+/** Tab 2: publishing a post, and the feed that shows posts (one picture at its shape, three in a row) and sends likes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,13 +86,21 @@ public class DynamicFeedTest extends BackendSession {
     public void feedShowsOthersPostsAndALikeReachesTheServer() throws Exception {
         JsonObject bob = signIn("13800000012");
         String bobToken = bob.get("accessToken").getAsString();
-        post("api/thread/create", "topic_id=2&content_type=11&content=Bob的动态&terminal_id=1&file=" + server.baseUrl() + "files/1", bobToken); // one picture
+        post("api/thread/create", "topic_id=2&content_type=11&content=Bob的动态&terminal_id=1&file=" + server.baseUrl() + "files/1," + server.baseUrl() + "files/2," + server.baseUrl() + "files/3", bobToken); // three pictures
         signInApp("13800000013");
 
         RecyclerView list = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
         TextView praise = list.getChildAt(0).findViewById(R.id.text_praise);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.text_content)).getText().toString().contains("Bob的动态"));
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.image_single).getVisibility());
+        RecyclerView grid = list.getChildAt(0).findViewById(R.id.recycle_image);
+        assertEquals(3, grid.getChildCount());
+        for (int i = 0; i < 3; i++) { // one row of three pictures, each on its grey ground with nothing below it
+            View cell = grid.getChildAt(i), picture = cell.findViewById(R.id.iv_chat_pic), ground = cell.findViewById(R.id.view_bg);
+            assertEquals(grid.getChildAt(0).getTop(), cell.getTop());
+            assertTrue(picture.getHeight() > 0);
+            assertEquals(picture.getHeight(), cell.getHeight());
+            assertEquals(picture.getTop(), ground.getTop());
+        }
         saveScreen((View) list.getParent(), "DynamicFragment");
         praise.performClick();
 
