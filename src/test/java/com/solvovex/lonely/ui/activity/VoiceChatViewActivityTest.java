@@ -100,6 +100,7 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
             // the card shows who asks
             await(() -> main.findViewById(R.id.rl_supei).getVisibility() == View.VISIBLE
                     && ((TextView) main.findViewById(R.id.tv_name)).getText().toString().equals(bob.login.getAsJsonObject("user").get("name").getAsString()));
+            saveScreen(main.getWindow().getDecorView(), "MainActivity-speed-match-card");
             main.findViewById(R.id.btn_jietong).performClick();
             Intent opened = awaitStarted(main, VoiceChatViewActivity.class);
             assertEquals(session, opened.getStringExtra("session_id"));
