@@ -75,6 +75,8 @@ public class ChatActivityTest extends BackendSession {
     private Socket bobSocket;
     private OutputStream bobOut;
     private final BlockingQueue<JsonObject> bobFrames = new LinkedBlockingQueue<>();
+    /** New-message notices (a=5) that came while Bob waited for another frame: a page asked for before it may lack its message. */
+    private final java.util.Queue<JsonObject> bobNotices = new java.util.ArrayDeque<>();
     private int si;
     private String annToken;
     private String bobToken;
@@ -402,12 +404,17 @@ public class ChatActivityTest extends BackendSession {
 
     /** Bob's next frame of kind a; the app's main looper runs while he waits. */
     private JsonObject readFrame(int a) throws Exception {
+        if (a == 5 && !bobNotices.isEmpty()) {
+            return bobNotices.poll();
+        }
         for (int i = 0; i < 1000; i++) {
             JsonObject frame = bobFrames.poll(10, TimeUnit.MILLISECONDS);
             if (frame == null) {
                 shadowOf(Looper.getMainLooper()).idle();
             } else if (frame.get("a").getAsInt() == a) {
                 return frame;
+            } else if (frame.get("a").getAsInt() == 5) {
+                bobNotices.add(frame);
             }
         }
         throw new AssertionError("Bob got no frame " + a);
