@@ -52,6 +52,8 @@ public class BackendServer implements AutoCloseable {
     public static final int CALL_PRICE = 10;
     /** Rows a page of notices or replies holds. */
     private static final int PAGE_SIZE = 10;
+    /** The customer-service account that the app's 客服 entries open a chat with; no list of users offers it. */
+    private static final int SERVICE = 19461;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -291,6 +293,7 @@ public class BackendServer implements AutoCloseable {
             shop.add(obj("id", newId(), "cus_type", Integer.parseInt(g[0]), "name", g[1], "gold", Integer.parseInt(g[2]), "price", g[3],
                     "months", Integer.parseInt(g[4]), "desc", "", "status", 1));
         }
+        newUser("", SERVICE).addProperty("name", "客服");
         hornGoods.add(obj("g_id", 1, "goods", "1条", "goldNum", 50, "num", 1, "select", false));
         hornGoods.add(obj("g_id", 2, "goods", "5条", "goldNum", 200, "num", 5, "select", false));
         // the default heads a new user picks by gender on the first profile screen
@@ -559,7 +562,10 @@ public class BackendServer implements AutoCloseable {
     }
 
     private JsonObject newUser(String phone) {
-        int uid = newId();
+        return newUser(phone, newId());
+    }
+
+    private JsonObject newUser(String phone, int uid) {
         JsonObject u = obj("id", uid, "username", "", "name", "用户" + uid, "phone", phone, "portrait", "", "portrait_thumb", "",
                 "sex", 0, "age", 0, "birthday", "", "introduce", "", "voice_introduce", "", "gold", 0, "jewel", 0, "horn_num", 0,
                 "vip", 0, "is_vip", 0, "profile", true, "status", 1, "created_at", now());
@@ -973,7 +979,7 @@ public class BackendServer implements AutoCloseable {
             for (JsonObject u : users.values()) {
                 String name = u.get("name").getAsString();
                 String sex = u.get("sex").getAsString();
-                if (id(u) != me && !setOf(blocks, me).contains(id(u)) && (r.get("keyword").isEmpty() || name.contains(r.get("keyword")))
+                if (id(u) != me && id(u) != SERVICE && !setOf(blocks, me).contains(id(u)) && (r.get("keyword").isEmpty() || name.contains(r.get("keyword")))
                         && (r.get("name").isEmpty() || name.contains(r.get("name"))) && (!filter.contains("man") || sex.equals("1"))
                         && (!filter.contains("woman") || sex.equals("2")) && (!filter.contains("online") || online.containsKey(id(u)))) {
                     list.add(card(u, me));
@@ -1971,8 +1977,8 @@ public class BackendServer implements AutoCloseable {
                 data.addProperty("id", m.get("id").getAsString());
                 JsonObject settings = self.has("settings") ? self.getAsJsonObject("settings") : new JsonObject();
                 boolean first = s.messages.stream().filter(x -> x.get("su").getAsInt() == me).count() == 1;
-                if (first && mt != 8 && mt != 9 && (!settings.has("is_pop") || num(settings, "is_pop") != 0)) {
-                    data.add("pop", obj("is_pop", 1, "is_force", 0, "content", "送个礼物吧")); // the sender's first message in a chat suggests a gift, unless their settings turn it off
+                if (first && mt != 8 && mt != 9 && s.other(me) != SERVICE && (!settings.has("is_pop") || num(settings, "is_pop") != 0)) {
+                    data.add("pop", obj("is_pop", 1, "is_force", 0, "content", "送个礼物吧")); // the sender's first message in a chat suggests a gift (not to the service), unless their settings turn it off
                 }
                 c.send(obj("a", 4, "code", OK, "s", str(f, "s"), "data", data));
                 push(s.other(me), obj("a", 5, "code", OK, "si", s.id, "t", mt));

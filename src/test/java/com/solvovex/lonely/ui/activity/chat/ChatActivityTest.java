@@ -39,6 +39,7 @@ import com.solvovex.lonely.ui.activity.image.LargeImageChatActivity;
 import com.solvovex.lonely.ui.adapter.chat.PrivateChatHolder;
 import com.solvovex.lonely.ui.adapter.chat.PrivateChatViewHolder;
 import com.solvovex.lonely.ui.views.privatechat.emoji.EmojiFragment;
+import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -263,6 +264,28 @@ public class ChatActivityTest extends BackendSession {
         post("api/user/signin", "", bobToken);
         bobSends(8, "", ",\"gt\":1,\"gn\":1");
         await(() -> shows(chat, m -> m.getMt() == 8 && m.getGt() == 1));
+    }
+
+    @Test
+    public void theMessagesTabsCustomerServiceEntryOpensAChatThatReachesTheService() throws Exception {
+        annToken = signInAndConnect("13800000025").getAccessToken();
+        SpUtils.putBoolean3("isFirstInitMain", false); // a returning user: the home screen's guide was seen
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.cl_three).performClick();
+        await(() -> main.findViewById(R.id.cl_custom_service) != null);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(main, () -> main.findViewById(R.id.cl_custom_service).performClick())).setup().get();
+        type(chat, "怎么充值");
+        await(() -> {
+            try {
+                JsonArray chats = post("api/chat/route", "", annToken).getAsJsonObject("data").getAsJsonArray("list");
+                return chats.size() == 1 && chats.get(0).getAsJsonObject().get("label").getAsString().equals("客服")
+                        && chats.get(0).getAsJsonObject().get("last_msg").getAsString().equals("怎么充值");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        await(() -> contains(chat.titleLayout, "客服") && lineShows(chat.getWindow().getDecorView(), "怎么充值"));
+        saveScreen(chat.getWindow().getDecorView(), "Chat-12-customer-service");
     }
 
     /** Bob publishes a drama; the app, signed in as Ann, opens the chat on it as the feed's row does. */
