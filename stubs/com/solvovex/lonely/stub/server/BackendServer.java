@@ -110,6 +110,7 @@ public class BackendServer implements AutoCloseable {
         final Map<Integer, Integer> top = new ConcurrentHashMap<>(); // per user: when they pinned it (seconds), 0 unpinned
         final Map<Integer, Integer> cleared = new ConcurrentHashMap<>(); // per user: messages they cleared; listed again after more
         final Map<String, Integer> paged = new ConcurrentHashMap<>(); // per user and "next" cursor: the last message id its page gave
+        final Set<String> deleted = ConcurrentHashMap.newKeySet(); // user/message id: a message that user deleted from their view
         int payer; // a call on this session: who pays it, from when (ms, 0 while it rings), how many minutes are paid
         long callStart;
         int minutesPaid;
@@ -1829,7 +1830,7 @@ public class BackendServer implements AutoCloseable {
         List<JsonObject> list = new ArrayList<>();
         int after = s.paged.getOrDefault(me + "/" + cursor, cursor);
         for (JsonObject m : all) {
-            if (!"next".equals(type) || m.get("id").getAsInt() > after) {
+            if ((!"next".equals(type) || m.get("id").getAsInt() > after) && !s.deleted.contains(me + "/" + m.get("id").getAsString())) {
                 list.add(m);
             }
         }
@@ -2022,6 +2023,25 @@ public class BackendServer implements AutoCloseable {
                 c.send(obj("a", 10, "code", OK, "s", str(f, "s"), "data", data));
                 c.send(records(s, me, "next", 0)); // the new chat's first page carries the cursor that its "next" requests need
                 push(target, obj("a", 5, "code", OK, "si", s.id, "t", 10));
+                return;
+            }
+            case 11: // retract my message: both sides see a notice in its place (a=15 type 4)
+            case 12: { // delete a message from my view: it goes from my chat (a=15 type 3)
+                Session s = sessions.get(num(f, "si"));
+                c.send(obj("a", a, "code", OK, "s", str(f, "s")));
+                for (JsonObject m : s == null || s.a != me && s.b != me ? new ArrayList<JsonObject>() : s.messages) {
+                    if (m.get("id").getAsString().equals(str(f, "ci")) && (a == 12 || m.get("uid").getAsInt() == me)) {
+                        String notice = self.get("name").getAsString() + "撤回了一条消息";
+                        if (a == 11) {
+                            m.addProperty("mt", 54);
+                            m.addProperty("c1", notice);
+                            push(s.other(me), obj("a", 15, "si", s.id, "type", 4, "data", str(f, "ci"), "c", notice));
+                        } else {
+                            s.deleted.add(me + "/" + str(f, "ci"));
+                        }
+                        c.send(obj("a", 15, "si", s.id, "type", a == 11 ? 4 : 3, "data", str(f, "ci"), "c", notice));
+                    }
+                }
                 return;
             }
             case 18: { // typing
@@ -2344,7 +2364,7 @@ public class BackendServer implements AutoCloseable {
         String c1 = num(f, "mt") == 6 && voice.length == 2 ? voice[0] + (voice[0].contains("?") ? "&" : "?") + "t=" + voice[1] : str(f, "co");
         String c2 = num(f, "mt") == 2 && str(f, "ct").isEmpty() ? c1 : str(f, "ct");
         JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "su", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", c1,
-                "c2", c2, "s", str(f, "s"), "time", time, "tm", now(), "gt", num(f, "gt"), "gn", num(f, "gn"));
+                "c2", c2, "s", str(f, "s"), "time", time, "ms", time / 1000.0, "tm", now(), "gt", num(f, "gt"), "gn", num(f, "gn")); // ms: the seconds the app keeps a line's age by
         s.messages.add(m);
         return m;
     }

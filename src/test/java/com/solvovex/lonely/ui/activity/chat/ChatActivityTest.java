@@ -267,6 +267,59 @@ public class ChatActivityTest extends BackendSession {
     }
 
     @Test
+    public void aLongPressedLineIsDeletedFromMyChatOrRetractedForBoth() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        type(chat, "说错了");
+        String mine = bobReceives(m -> "说错了".equals(m.get("c1").getAsString())).get("id").getAsString();
+        bobSends(1, "什么", "");
+        await(() -> shows(chat, m -> "什么".equals(m.getC1())));
+
+        // Bob's greeting, long-pressed: 删除 takes it from my chat, and from what the server gives me
+        PrivateChatViewHolder bobs = (PrivateChatViewHolder) rowOf(chat, "晚上好");
+        bobs.binding.dialogLayout.performLongClick();
+        tapMenuItem(chat, "删除");
+        await(() -> chat.getMessageAdapter().getData().stream().noneMatch(m -> "晚上好".equals(m.getC1())));
+
+        // my line, long-pressed: 撤回 puts a notice in its place, on my screen and Bob's
+        ((PrivateChatHolder) rowOf(chat, "说错了")).binding.bubbleLayout.performLongClick();
+        tapMenuItem(chat, "撤回");
+        await(() -> chat.getMessageAdapter().getData().stream().anyMatch(m -> m.getMt() == 54 && mine.equals(m.getId()) && m.getC1().contains("撤回")));
+        JsonObject change = readFrame(15);
+        assertEquals(mine, change.get("data").getAsString());
+        assertEquals(4, change.get("type").getAsInt());
+        await(() -> lineShows(chat.getWindow().getDecorView(), chat.getMessageAdapter().getData().stream().filter(m -> m.getMt() == 54).findFirst().get().getC1()));
+        saveScreen(chat.getWindow().getDecorView(), "Chat-13-retracted");
+        List<String> kept = new ArrayList<>(); // the chat as the server now gives it to me
+        post("api/chat/route", "si=" + si + "&type=index", annToken).getAsJsonObject("data").getAsJsonArray("list").forEach(m -> kept.add(m.getAsJsonObject().get("c1").getAsString()));
+        assertEquals(List.of(chat.getMessageAdapter().getData().stream().filter(m -> m.getMt() == 54).findFirst().get().getC1(), "什么"), kept);
+    }
+
+    /** The row that shows this line, laid out. */
+    private static RecyclerView.ViewHolder rowOf(ChatActivity chat, String line) {
+        shows(chat.recycleChatting, line);
+        List<PrivateChatItemBean> lines = chat.getMessageAdapter().getData();
+        for (int i = 0; i < lines.size(); i++) {
+            if (line.equals(lines.get(i).getC1())) {
+                return chat.recycleChatting.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError(line);
+    }
+
+    /** Taps an item of the line menu (ChatMenuPopup) that a long press opened. */
+    private static void tapMenuItem(ChatActivity chat, String item) throws Exception {
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        saveScreen(menu, "Chat-13-line-menu");
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (((TextView) menu.getChildAt(i)).getText().toString().equals(item)) {
+                menu.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(item);
+    }
+
+    @Test
     public void theMessagesTabsCustomerServiceEntryOpensAChatThatReachesTheService() throws Exception {
         annToken = signInAndConnect("13800000025").getAccessToken();
         SpUtils.putBoolean3("isFirstInitMain", false); // a returning user: the home screen's guide was seen
