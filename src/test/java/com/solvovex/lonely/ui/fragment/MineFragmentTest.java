@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,11 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow); its feedback centre opens the report page. */
+/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow); its feedback centre opens the report page; a post is deleted from my profile's 动态 tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -125,6 +127,37 @@ public class MineFragmentTest extends BackendSession {
         mine(main).requireView().findViewById(R.id.feedback_layout).performClick();
         String html = webPageOpenedBy(main);
         assertTrue(html, html.contains("<textarea name=\"content\"") && html.contains("action=\"api/advice/commit\""));
+    }
+
+    @Test
+    public void aPostIsDeletedFromMyProfilesPostsTab() throws Exception {
+        RegisterBean ann = signInApp("13800000038");
+        int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=我的心情&terminal_id=1", ann.getAccessToken()).get("thread_id").getAsInt();
+        SpUtils.putBoolean3("isFirstInitMain", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_four).performClick();
+        await(() -> mine(main) != null);
+        mine(main).requireView().findViewById(R.id.fans_item_layout).performClick(); // 动态
+        PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView posts = profile.findViewById(R.id.recycle_dynamic);
+        await(() -> posts.getChildCount() == 1 && posts.getChildAt(0).isShown() && contains(posts, "我的心情"));
+        saveScreen(profile.getWindow().getDecorView(), "PersonalActivity-posts");
+
+        View more = posts.getChildAt(0).findViewById(R.id.iv_right_select);
+        int[] at = new int[2];
+        more.getLocationInWindow(at); // the row's 更多 is on the screen, big enough to tap
+        assertTrue(more.getHeight() >= 80 && at[1] + more.getHeight() <= profile.getWindow().getDecorView().getHeight());
+        more.performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView actions = menu.findViewById(R.id.recycler_view);
+        assertTrue(shows(actions, "删除"));
+        saveScreen(menu, "MineMorePopup");
+        actions.getChildAt(0).performClick(); // 删除
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        saveScreen(prompt.getWindow().getDecorView(), "BottomDialog-delete");
+        prompt.findViewById(R.id.tv_delete).performClick();
+        await(() -> posts.getAdapter().getItemCount() == 0);
+        assertEquals(0, post("api/thread/lists", "thread_id=" + threadId, ann.getAccessToken()).getAsJsonArray("data").size());
     }
 
     private static String text(View root, int id) {
