@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
@@ -27,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu. */
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu; a post opened from its posts tab is liked on the post's page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -98,5 +100,31 @@ public class UserInfoNewActivityTest extends BackendSession {
         editor.findViewById(R.id.tv_finish).performClick(); // 保存
         await(editor::isFinishing);
         assertEquals("爱听广播剧", post("api/user", "", ann.getAccessToken()).get("introduce").getAsString());
+    }
+
+    @Test
+    public void aPostOpenedFromThePostsTabIsLikedOnItsPage() throws Exception {
+        JsonObject bob = signIn("13800000115");
+        int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=今天看海&terminal_id=1", bob.get("accessToken").getAsString()).get("thread_id").getAsInt();
+        signInApp("13800000116");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoNewActivity.launch(from, bob.getAsJsonObject("user").get("id").getAsInt());
+        UserInfoNewActivity profile = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TabLayout tabs = profile.findViewById(R.id.tablayout);
+        await(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).view.performClick(); // 生活记
+        RecyclerView cards = profile.findViewById(R.id.mRecycleView);
+        await(() -> shows(cards, "今天看海"));
+        cards.getChildAt(0).findViewById(R.id.cardview_bg).performClick();
+
+        GuangChangDetailsNewActivity page = Robolectric.buildActivity(GuangChangDetailsNewActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        View content = page.findViewById(android.R.id.content);
+        await(() -> contains(content, "今天看海") && contains(content, "关注"));
+        View like = content.findViewById(R.id.btn_like);
+        assertTrue(like.isShown() && like.getHeight() >= 80);
+        like.performClick();
+        await(() -> like.isSelected() && "1".equals(((TextView) content.findViewById(R.id.tv_like_num)).getText().toString()));
+        saveScreen(page.getWindow().getDecorView(), "GuangChangDetailsNewActivity");
+        assertEquals("1", post("api/thread/lists", "thread_id=" + threadId, bob.get("accessToken").getAsString()).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());
     }
 }
