@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu; a post opened from its posts tab is liked on the post's page. */
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu; the own page's list of whom I visited; a post opened from its posts tab is liked on the post's page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -126,5 +126,27 @@ public class UserInfoNewActivityTest extends BackendSession {
         await(() -> like.isSelected() && "1".equals(((TextView) content.findViewById(R.id.tv_like_num)).getText().toString()));
         saveScreen(page.getWindow().getDecorView(), "GuangChangDetailsNewActivity");
         assertEquals("1", post("api/thread/lists", "thread_id=" + threadId, bob.get("accessToken").getAsString()).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());
+    }
+
+    @Test
+    public void ownPageListsWhomIVisitedAndOpensTheirPage() throws Exception {
+        JsonObject bob = signIn("13800000117");
+        RegisterBean ann = signInApp("13800000118");
+        post("api/user/detail", "target_id=" + bob.getAsJsonObject("user").get("id").getAsInt(), ann.getAccessToken()); // Ann looked at Bob's page
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoNewActivity.launch(from, ann.getUser().getId());
+        UserInfoNewActivity own = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        await(() -> own.findViewById(R.id.btn_look).isShown());
+        own.findViewById(R.id.btn_look).performClick(); // ta看过谁
+
+        LookListActivity looked = Robolectric.buildActivity(LookListActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        RecyclerView list = looked.findViewById(R.id.recycleView);
+        String bobName = bob.getAsJsonObject("user").get("name").getAsString();
+        await(() -> contains(list, bobName) && contains(looked.findViewById(R.id.tv_all_look_num), "1位"));
+        saveScreen(looked.getWindow().getDecorView(), "LookListActivity");
+        View row = looked.findViewById(R.id.ll_all);
+        assertTrue(row.isShown() && row.getHeight() >= 120);
+        row.performClick();
+        assertEquals(bob.getAsJsonObject("user").get("id").getAsInt(), shadowOf(looked).getNextStartedActivity().getIntExtra("userid", 0));
     }
 }
