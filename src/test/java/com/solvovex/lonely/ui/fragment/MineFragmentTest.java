@@ -20,6 +20,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
+import com.solvovex.lonely.ui.fragment.personal.DramaListAdapter;
 import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow); its feedback centre opens the report page; a post is deleted from my profile's 动态 tab. */
+/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow); its feedback centre opens the report page; a post and a drama are deleted from my profile's 动态 and 演我想演 tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -158,6 +159,29 @@ public class MineFragmentTest extends BackendSession {
         prompt.findViewById(R.id.tv_delete).performClick();
         await(() -> posts.getAdapter().getItemCount() == 0);
         assertEquals(0, post("api/thread/lists", "thread_id=" + threadId, ann.getAccessToken()).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aDramaIsDeletedFromMyProfilesDramaTab() throws Exception {
+        RegisterBean ann = signInApp("13800000039");
+        post("api/thread/create", "topic_id=1&content=灯塔守夜&content2=你好&content_type=10", ann.getAccessToken());
+        SpUtils.putBoolean3("isFirstInitMain", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_four).performClick();
+        await(() -> mine(main) != null);
+        mine(main).requireView().findViewById(R.id.follow_item_layout).performClick(); // 演我想演
+        PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView dramas = profile.findViewById(R.id.rv);
+        await(() -> contains(dramas, "灯塔守夜"));
+        saveScreen(profile.getWindow().getDecorView(), "PersonalActivity-dramas");
+
+        ((DramaListAdapter.DramaViewHolder) dramas.findViewHolderForAdapterPosition(0)).binding.imageGift.performClick(); // 更多
+        RecyclerView actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        assertTrue(shows(actions, "删除"));
+        actions.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        await(() -> dramas.getAdapter().getItemCount() == 0);
+        assertEquals(0, post("api/script/freescriptlist", "user_id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonArray("data").size());
     }
 
     private static String text(View root, int id) {
