@@ -35,6 +35,8 @@ import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.bean.PrivateChatItemBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.data.gift.GiftManager;
+import com.solvovex.lonely.ui.activity.UserInfoNewActivity;
+import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.image.LargeImageChatActivity;
 import com.solvovex.lonely.ui.adapter.chat.PrivateChatHolder;
 import com.solvovex.lonely.ui.adapter.chat.PrivateChatViewHolder;
@@ -317,6 +319,32 @@ public class ChatActivityTest extends BackendSession {
             }
         }
         throw new AssertionError(item);
+    }
+
+    @Test
+    public void aChatOpenedFromAProfileInvitesThePartnerToADramaFromItsHeader() throws Exception {
+        JsonObject bob = connectBob("13800000026");
+        int bobId = bob.getAsJsonObject("user").get("id").getAsInt();
+        post("api/user/modify", "sex=2", bob.get("accessToken").getAsString()); // a woman: a drama pairs two sexes
+        annToken = signInAndConnect("13800000027").getAccessToken();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoNewActivity.launch(from, bobId);
+        UserInfoNewActivity profile = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        await(() -> contains(profile.getWindow().getDecorView(), bob.getAsJsonObject("user").get("name").getAsString()));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(profile, () -> profile.findViewById(R.id.btn_liaotian).performClick())).setup().get();
+        View header = chat.findViewById(R.id.private_chat_top_layout);
+        View invite = header.findViewById(R.id.iv_invite);
+        await(() -> header.isShown() && contains(header, "Ta")); // the partner's card: sex, signature
+        saveScreen(chat.getWindow().getDecorView(), "Chat-14-private-chat");
+        assertTrue(invite.isShown() && invite.getHeight() >= 40 * invite.getResources().getDisplayMetrics().density);
+
+        invite.performClick(); // the card's 邀请 offers the dramas
+        View panel = chat.findViewById(R.id.drama_invite_layout);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        panel.findViewById(R.id.cl_official).performClick();
+        Intent matching = shadowOf(chat).getNextStartedActivity();
+        assertEquals(DramaChatMatchingActivity.class.getName(), matching.getComponent().getClassName());
+        assertTrue(matching.getExtras().toString().contains(String.valueOf(bobId)));
     }
 
     @Test
