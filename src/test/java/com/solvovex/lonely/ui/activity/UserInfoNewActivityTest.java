@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +66,13 @@ public class UserInfoNewActivityTest extends BackendSession {
         tabs.getTabAt(2).view.performClick(); // 倾慕者: who gave Bob gifts
         await(() -> contains(pager, admirer));
         saveScreen(profile.getWindow().getDecorView(), "UserInfoNewActivity-admirers");
+
+        profile.findViewById(R.id.btn_look).performClick(); // ta看过谁 on another's page costs gold: the prompt asks first
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        saveScreen(prompt, "CommonConfirmDialog");
+        assertTrue(contains(prompt, "去看看") && prompt.findViewById(R.id.btn_cannel).getHeight() >= 80);
+        prompt.findViewById(R.id.btn_cannel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         profile.findViewById(R.id.btn_guanzhu).performClick();
         await(() -> {
@@ -125,6 +133,10 @@ public class UserInfoNewActivityTest extends BackendSession {
         like.performClick();
         await(() -> like.isSelected() && "1".equals(((TextView) content.findViewById(R.id.tv_like_num)).getText().toString()));
         saveScreen(page.getWindow().getDecorView(), "GuangChangDetailsNewActivity");
+        page.findViewById(R.id.bar_right_pic).performClick(); // 更多: report, blacklist, follow
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        saveScreen(menu, "MessageMenuPopup");
+        assertTrue(menu.findViewById(R.id.txt_pop_report).isShown() && !menu.findViewById(R.id.txt_pop_del).isShown());
         assertEquals("1", post("api/thread/lists", "thread_id=" + threadId, bob.get("accessToken").getAsString()).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());
     }
 
