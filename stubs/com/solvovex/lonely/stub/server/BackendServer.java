@@ -962,9 +962,15 @@ public class BackendServer implements AutoCloseable {
             reply.add("gold", r.user.get("gold"));
             return reply;
         });
-        routes.put("api/user/visitordel", r -> {
-            me(r).remove("visitors");
-            return page("data", new ArrayList<>());
+        routes.put("api/user/visitordel", r -> { // 我看过谁's 全部删除: the user's visits leave the pages they visited
+            for (JsonObject visited : users.values()) {
+                if (visited.has("visitors")) {
+                    visited.getAsJsonArray("visitors").remove(new com.google.gson.JsonPrimitive(id(me(r))));
+                }
+            }
+            JsonObject reply = page("data", new ArrayList<>());
+            reply.add("gold", r.user.get("gold"));
+            return reply;
         });
         Function<Req, Object> find = r -> {
             int me = id(me(r));

@@ -50,7 +50,7 @@ public class SocialRelationPresenter extends BasePresenter {
 
     public void cancelVisitordel(int offset) {
         // offset is the only argument; no what code is passed.
-        mModel.requestFollowCount(offset);
+        mModel.requestVisitorDel(offset);
     }
 
 

@@ -38,6 +38,14 @@ public class FollowModel extends BaseApiModel {
     }
 
     /**
+     * 清除我看过谁的记录
+     * @param requestCode
+     */
+    public void requestVisitorDel(int requestCode) {
+        requestWithTag(RequestParams.visitorDel(new ArrayMap<>()), requestCode);
+    }
+
+    /**
      * 关注与取消关注
      * @param act 动作
      * @param followUserId 用户ID

@@ -141,6 +141,10 @@ public final class RequestParams {
         return api().getUserContentInfo(map);
     }
 
+    public static Flowable<BaseBean<LookListRespBean>> visitorDel(Map<String, String> map) {
+        return api().clearVisitorList(map);
+    }
+
     public static Flowable<BaseBean<FollowActionBean>> followUserParams(Map<String, String> map) {
         return api().getFollowAction(map);
     }

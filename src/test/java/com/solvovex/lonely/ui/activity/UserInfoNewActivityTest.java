@@ -160,5 +160,11 @@ public class UserInfoNewActivityTest extends BackendSession {
         assertTrue(row.isShown() && row.getHeight() >= 120);
         row.performClick();
         assertEquals(bob.getAsJsonObject("user").get("id").getAsInt(), shadowOf(looked).getNextStartedActivity().getIntExtra("userid", 0));
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one tap a frame
+        looked.findViewById(R.id.tv_finish).performClick(); // 全部删除, then ok in its prompt
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        await(() -> contains(looked.findViewById(R.id.tv_all_look_num), "0位"));
+        assertEquals(0, post("api/user/visitor", "type=1&target_id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonArray("data").size());
     }
 }
