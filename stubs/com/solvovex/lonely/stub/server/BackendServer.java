@@ -316,7 +316,7 @@ public class BackendServer implements AutoCloseable {
             artCatalogue.add(String.valueOf(type), groups);
         }
         scripts.add(obj("id", newId(), "cid", 1, "name", "都市", "title", "雨夜重逢", "describe", "两个旧识在雨夜的车站重逢。",
-                "task", "说出当年没说的话", "content", "", "read_time", 600, "timelength", 600, "version", 1));
+                "task", "说出当年没说的话", "content", "你们曾是同学，毕业后再没联系。十年后的雨夜，末班车已经开走，你们在车站的屋檐下认出了彼此。", "start_str", "又见面了", "read_time", 600, "timelength", 600, "version", 1));
     }
 
     /** A plain picture of one colour (0xRRGGBB), kept with the uploaded files; its file id. */
@@ -511,6 +511,25 @@ public class BackendServer implements AutoCloseable {
             throw new ApiError(LOGIN_EXPIRED, "请先登录");
         }
         return r.user;
+    }
+
+    /** A user's or the system's role, scene or theme by its id; null if there is none. */
+    private JsonObject art(int id) {
+        for (JsonObject a : arts) {
+            if (id(a) == id) {
+                return a;
+            }
+        }
+        for (String type : artCatalogue.keySet()) {
+            for (JsonElement group : artCatalogue.getAsJsonArray(type)) {
+                for (JsonElement a : group.getAsJsonObject().getAsJsonArray("list")) {
+                    if (id(a.getAsJsonObject()) == id) {
+                        return a.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private static int id(JsonObject o) {
@@ -1093,6 +1112,22 @@ public class BackendServer implements AutoCloseable {
             String[] voice = r.get("file2").split(";");
             if (voice.length == 3 && voice[0].equals("s")) { // a drama's voice opener: "s;url;seconds", read back with its length as ?t=
                 t.addProperty("voiceUrl", voice[1] + (voice[1].contains("?") ? "&" : "?") + "t=" + voice[2]);
+            }
+            JsonObject art = new JsonObject(); // the roles, scene and theme chosen at step 1, read back as art_info
+            for (String[] pick : new String[][]{{"role", "role_id1"}, {"role", "role_id2"}, {"scene", "scene_id"}, {"theme", "theme_id"}}) {
+                JsonObject a = art(r.num(pick[1]));
+                if (a == null) {
+                    art = null;
+                    break;
+                }
+                if (!art.has(pick[0])) {
+                    art.add(pick[0], new JsonArray());
+                }
+                art.getAsJsonArray(pick[0]).add(obj("id", id(a), "art_id", id(a), "user_id", id(u), "thread_id", tid, "type", a.get("type").getAsInt(),
+                        "owner", pick[1].equals("role_id1") ? 1 : 0, "art_info", obj("title", a.get("title").getAsString(), "img", a.has("img") ? a.get("img").getAsString() : "")));
+            }
+            if (art != null) {
+                t.add("art_info", art);
             }
             threads.add(0, t);
             return obj("thread_id", tid, "request_at", now(), "data", new JsonArray(), "user", obj("gold", u.get("gold")));

@@ -107,6 +107,18 @@ public class OfficialDramaTest extends BackendSession {
     }
 
     @Test
+    public void whenTheReadingTimeRunsOutTheDramasOwnOpenerStartsThePerformance() throws Exception {
+        MatchNoticeRespBean notice = match();
+        readFrame(603);
+        DramaReadActivity reader = open(DramaReadActivity.class, new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", notice));
+        await(() -> contains(reader.findViewById(android.R.id.content), "车站的屋檐下")); // the script to read
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601)); // nothing typed
+        assertEquals(ChatActivity.class.getName(), nextStarted(ChatActivity.class).getComponent().getClassName());
+        send("{\"a\":9,\"si\":" + readFrame(5).get("si").getAsInt() + ",\"type\":\"next\"}");
+        assertEquals("又见面了", readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("c1").getAsString());
+    }
+
+    @Test
     public void whenThePerformanceTimeRunsOutTheTaskFailScreenOpensAndTakesTheScore() throws Exception {
         ChatActivity chat = perform();
         saveScreen(chat.getWindow().getDecorView(), "drama-chat");

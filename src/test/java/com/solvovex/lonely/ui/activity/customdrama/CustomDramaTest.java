@@ -112,13 +112,14 @@ public class CustomDramaTest extends BackendSession {
     @Test
     public void aDramaPublishedWithAVoiceOpenerReachesAnotherUsersFeed() throws Exception {
         microphoneTone(2000);
-        post("api/thread/create", "topic_id=1&content=一个雨夜的故事&content2=你好&content_type=10", signInApp("13800000011").getAccessToken()); // an example to offer
+        String token = signInApp("13800000011").getAccessToken();
+        post("api/thread/create", "topic_id=1&content=一个雨夜的故事&content2=你好&content_type=10", token); // an example to offer
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // as step 1 hands on the chosen roles, scene and theme
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DramaPublishActivity.class)
-                .putExtra("leftRole", pic(1, "猫")).putExtra("rightRole", pic(2, "狗"))
-                .putExtra("scene", pic(3, "公园")).putExtra("theme", pic(4, "冒险"));
+                .putExtra("leftRole", systemArt(token, 1, "侠客")).putExtra("rightRole", systemArt(token, 1, "医生"))
+                .putExtra("scene", systemArt(token, 2, "车站")).putExtra("theme", systemArt(token, 3, "重逢"));
         DramaPublishActivity publish = Robolectric.buildActivity(DramaPublishActivity.class, intent).setup().get();
         saveScreen(publish.getWindow().getDecorView(), "CustomDrama-3-publish");
         publish.findViewById(R.id.tv_example).performClick();
@@ -126,7 +127,7 @@ public class CustomDramaTest extends BackendSession {
         RecyclerView exampleList = examples.findViewById(R.id.recycler_view);
         await(() -> shows(exampleList, "一个雨夜的故事"));
         saveScreen(examples.getWindow().getDecorView(), "CustomDrama-3-examples");
-        ((EditText) publish.findViewById(R.id.edit_theme_title)).setText("猫和狗在公园里冒险的故事");
+        ((EditText) publish.findViewById(R.id.edit_theme_title)).setText("侠客和医生在车站重逢的故事");
 
         View opener = publish.findViewById(R.id.layout_publish_operate);
         opener.findViewById(R.id.tv_input_change).performClick(); // to voice input
@@ -149,10 +150,11 @@ public class CustomDramaTest extends BackendSession {
         signInApp("13800000015");
         MainActivity main = freeTab();
         RecyclerView list = feed(main);
-        await(() -> shows(list, "猫和狗在公园里冒险的故事"));
+        await(() -> shows(list, "侠客和医生在车站重逢的故事"));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.cl_voice).getVisibility());
         assertTrue(((TextView) row.findViewById(R.id.tv_duration)).getText().toString().matches("[1-9][0-9]*''"));
+        assertTrue(contains(row, "侠客") && contains(row, "医生")); // the roles chosen at step 1 head the row
         saveScreen(page(main), "CustomDrama-5-voice-feed-of-another");
     }
 
@@ -387,11 +389,15 @@ public class CustomDramaTest extends BackendSession {
         return n;
     }
 
-    private static PicBean pic(int id, String title) {
-        PicBean bean = new PicBean(false);
-        bean.setId(id);
-        bean.setTitle(title);
-        bean.setType(1);
-        return bean;
+    /** The system's role (1), scene (2) or theme (3) of this name, as its picker hands it on. */
+    private PicBean systemArt(String token, int type, String title) throws Exception {
+        for (com.google.gson.JsonElement group : post("api/art/artlist", "type=" + type, token).getAsJsonArray("system_list")) {
+            for (com.google.gson.JsonElement art : group.getAsJsonObject().getAsJsonArray("list")) {
+                if (title.equals(art.getAsJsonObject().get("title").getAsString())) {
+                    return new com.google.gson.Gson().fromJson(art, PicBean.class);
+                }
+            }
+        }
+        throw new AssertionError(title);
     }
 }
