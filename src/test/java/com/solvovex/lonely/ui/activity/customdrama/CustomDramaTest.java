@@ -216,6 +216,33 @@ public class CustomDramaTest extends BackendSession {
     }
 
     @Test
+    public void leavingStepOneAsksAndTheKeptDraftComesBack() throws Exception {
+        signInApp("13800000024");
+        MainActivity main = freeTab();
+        page(main).findViewById(R.id.layout_title_share).performClick();
+        Intent start = shadowOf(main).getNextStartedActivity();
+        DramaPublishFirstActivity activity = Robolectric.buildActivity(DramaPublishFirstActivity.class, start).setup().get();
+        RecyclerView scenes = activity.findViewById(R.id.recycle_scene);
+        ViewGroup themes = activity.findViewById(R.id.tag_mine);
+        await(() -> contains(scenes.getChildAt(1), "车站") && contains(themes.getChildAt(2), "误会"));
+        scenes.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the pick is taken a moment after the tap
+        themes.getChildAt(2).findViewById(R.id.layout_content).performClick();
+        activity.findViewById(R.id.back).performClick(); // the title bar's 返回
+        Dialog leave = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        saveScreen(leave.getWindow().getDecorView(), "CustomDrama-6-leave-step1");
+        assertTrue(contains(leave.getWindow().getDecorView(), "keep the draft"));
+        leave.findViewById(R.id.tv_think).performClick();
+        assertTrue(activity.isFinishing());
+
+        DramaPublishFirstActivity again = Robolectric.buildActivity(DramaPublishFirstActivity.class, start).setup().get();
+        RecyclerView scenesAgain = again.findViewById(R.id.recycle_scene);
+        ViewGroup themesAgain = again.findViewById(R.id.tag_mine);
+        await(() -> contains(scenesAgain.getChildAt(0), "车站") && contains(themesAgain.getChildAt(0), "误会")); // the draft's, first
+    }
+
+    @Test
     public void myRolesAndScenesAreAddedWithAPictureAndDeleted() throws Exception {
         String token = signInApp("13800000014").getAccessToken();
         File picture = File.createTempFile("role", ".png");
