@@ -18,11 +18,14 @@ import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.SocketPeer;
+import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.core.mine.OtherPersonalActivity;
 import com.solvovex.lonely.data.viewmodel.LabelViewModel;
 import com.solvovex.lonely.ui.activity.SearchFindActivity;
+import com.solvovex.lonely.ui.activity.officialdrama.DramaReadActivity;
 import com.solvovex.lonely.ui.adapter.MineBottomAdapter;
 
 import org.junit.Test;
@@ -130,6 +133,40 @@ public class HomeJobsTest extends BackendSession {
             saveScreen((View) rows.getParent().getParent(), "home-list-women");
         } finally {
             controller.destroy();
+        }
+    }
+
+    @Test
+    public void aWaitingRoomOnTheHomeTabShowsWhoWaitsAndATapJoinsItInTheReader() throws Exception {
+        SocketPeer bob = connect("13800000027");
+        bob.send("{\"a\":600}"); // Bob waits for a partner in an official drama
+        bob.read(604);
+        int ann = signInApp("13800000023").getUser().getId();
+        await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            RecyclerView rooms = controller.get().findViewById(R.id.recycler_view_wait);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await(() -> rooms.getChildCount() == 1 && rooms.getChildAt(0).getHeight() == rooms.getChildAt(0).getWidth());
+            // the room's square shows who waits and that it waits, its words inside the square
+            View room = rooms.getChildAt(0);
+            TextView state = room.findViewById(R.id.tv_status);
+            assertEquals(bob.login.getAsJsonObject("user").get("name").getAsString(), ((TextView) room.findViewById(R.id.tv_class_type)).getText().toString());
+            assertEquals("待加入", state.getText().toString());
+            assertTrue(state.getHeight() >= state.getLineHeight() && ((View) state.getParent()).getTop() + state.getBottom() <= room.getHeight());
+            saveScreen(rooms, "home-waiting-rooms");
+            Application app = RuntimeEnvironment.getApplication();
+            while (shadowOf(app).getNextStartedActivity() != null) { // past what the home screen opened by itself
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            room.performClick();
+            Intent[] reader = new Intent[1];
+            await(() -> (reader[0] = shadowOf(app).getNextStartedActivity()) != null);
+            assertEquals(DramaReadActivity.class.getName(), reader[0].getComponent().getClassName());
+            assertEquals(ann, bob.read(603).get("source_user_id").getAsInt());
+        } finally {
+            controller.destroy();
+            bob.close();
         }
     }
 
