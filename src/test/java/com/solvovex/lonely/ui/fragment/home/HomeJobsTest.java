@@ -25,6 +25,7 @@ import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.core.mine.OtherPersonalActivity;
 import com.solvovex.lonely.data.viewmodel.LabelViewModel;
 import com.solvovex.lonely.ui.activity.SearchFindActivity;
+import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaReadActivity;
 import com.solvovex.lonely.ui.adapter.MineBottomAdapter;
 
@@ -131,6 +132,31 @@ public class HomeJobsTest extends BackendSession {
             await(() -> adapter.getData().size() == 1 && cat.getAsJsonObject("user").get("name").getAsString().equals(adapter.getData().get(0).getName()));
             rows.scrollBy(0, 1500);
             saveScreen((View) rows.getParent().getParent(), "home-list-women");
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void scrolledDownToTheWaitingUsersTheBarAtTheTopLeadsToTheOfficialDrama() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            signIn("1380002210" + i);
+        }
+        signInApp("13800000023");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = controller.get();
+            RecyclerView rows = homeRows(main, 3);
+            View bar = main.findViewById(R.id.rl_ceiling_wait_title);
+            assertEquals(View.GONE, bar.getVisibility());
+            rows.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idle();
+            // the filter, the refresh and the two dramas stay at the top while the users scroll by
+            View official = main.findViewById(R.id.rl_left);
+            assertTrue(bar.isShown() && main.findViewById(R.id.tv_ceiling_select).isShown() && official.isShown() && official.getHeight() >= 40);
+            saveScreen((View) rows.getParent().getParent(), "home-list-bar");
+            official.performClick();
+            assertEquals(DramaMatchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
             controller.destroy();
         }
