@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,6 +155,8 @@ public class HomeJobsTest extends BackendSession {
             // the filter, the refresh and the two dramas stay at the top while the users scroll by
             View official = main.findViewById(R.id.rl_left);
             assertTrue(bar.isShown() && main.findViewById(R.id.tv_ceiling_select).isShown() && official.isShown() && official.getHeight() >= 40);
+            ViewGroup users = main.findViewById(R.id.tv_left_count); // how many users the server has: a digit a picture
+            assertTrue(users.getChildCount() == 1 && users.getChildAt(0).getWidth() > 0);
             saveScreen((View) rows.getParent().getParent(), "home-list-bar");
             official.performClick();
             assertEquals(DramaMatchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
