@@ -11,18 +11,25 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.data.UserSession;
+import com.solvovex.lonely.ui.activity.ClipActivity;
 import com.solvovex.lonely.ui.activity.LoginNewTwoActivity;
 import com.solvovex.lonely.ui.activity.ModifyWxQqActivity;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.wxapi.WeChatApp;
 import com.solvovex.lonely.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import me.iwf.photopicker.PhotoPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +40,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
-/** QQ and WeChat sign-in from the login screen: a new user goes on to ModifyWxQqActivity with the account's profile and confirms a birthday and gender there. */
+/** QQ and WeChat sign-in from the login screen: a new user goes on to ModifyWxQqActivity with the account's profile, confirms a birthday and gender there, and saves. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ThirdPartyLoginTest extends BackendSession {
 
     @Test
-    public void qqLoginOfANewUserOpensTheQqProfile() throws Exception {
+    public void qqLoginOfANewUserCompletesTheQqProfileAndOpensHome() throws Exception {
         System.setProperty("qq.openid", "qq-openid-1");
         System.setProperty("qq.access_token", "qq-token-1");
         System.setProperty("qq.nickname", "QQ小明");
@@ -61,6 +72,7 @@ public class ThirdPartyLoginTest extends BackendSession {
             Dialog birthday = ShadowDialog.getLatestDialog();
             saveScreen(birthday.getWindow().getDecorView(), "BirthdayPicker");
             DatePicker date = birthday.findViewById(R.id.datePicker);
+            date.updateDate(2000, 4, 1); // of age
             String picked = date.getYear() + "-" + (date.getMonth() + 1) + "-" + date.getDayOfMonth();
             confirm(birthday);
             assertEquals(picked, ((TextView) profile.findViewById(R.id.tv_data)).getText().toString());
@@ -81,6 +93,25 @@ public class ThirdPartyLoginTest extends BackendSession {
             for (int id : new int[]{R.id.fl_head, R.id.btn_select_sex, R.id.btn_select_data, R.id.tv_finish}) {
                 assertTrue(profile.findViewById(id).getHeight() >= 80);
             }
+            // QQ's picture is not taken: the user picks one of their own, then saves and the home screen opens
+            profile.findViewById(R.id.fl_head).performClick();
+            Intent picker = shadowOf(profile).getNextStartedActivity();
+            File picture = File.createTempFile("head", ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+            Intent crop = shadowOf(profile).getNextStartedActivity();
+            ClipActivity clip = Robolectric.buildActivity(ClipActivity.class, crop).setup().get();
+            clip.findViewById(R.id.btn_ok).performClick();
+            shadowOf(profile).receiveResult(crop, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+            await(() -> !profile.findViewById(R.id.iv_loading).isShown()); // uploaded
+            profile.findViewById(R.id.tv_finish).performClick();
+            await(profile::isFinishing);
+            assertEquals(MainActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+            JsonObject saved = post("api/user", "", UserSession.getInstance().getToken());
+            assertEquals("QQ小明", saved.get("name").getAsString());
+            assertFalse(saved.get("portrait").getAsString().isEmpty());
         } finally {
             for (String key : new String[]{"qq.openid", "qq.access_token", "qq.nickname", "qq.gender", "qq.figureurl"}) {
                 System.clearProperty(key);
