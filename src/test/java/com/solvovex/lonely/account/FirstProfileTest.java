@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.ui.activity.LoginNewTwoActivity;
 import com.solvovex.lonely.ui.activity.ModifyActivity;
 import com.solvovex.lonely.ui.activity.label.LabelActivity;
+import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +73,17 @@ public class FirstProfileTest extends BackendSession {
         name.clearFocus();
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("昵称已被使用", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void backOnTheFirstProfileSignsOutToTheLoginScreen() throws Exception {
+        signInApp("13800000064");
+        ModifyActivity screen = Robolectric.buildActivity(ModifyActivity.class, new Intent().putExtra("from", "welcome")).setup().get();
+        View back = screen.findViewById(R.id.bar_left_click);
+        assertTrue(back.isShown());
+        back.performClick();
+        await(screen::isFinishing);
+        assertFalse(SpUtils.getBoolean("islogin", true));
+        assertEquals(LoginNewTwoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -487,6 +487,8 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
             }
         });
 
+        // 返回 signs out; the result clears the session and opens the login screen.
+        barLeftClick.setOnClickListener(v -> presenter.outLogin(REQUEST_LOGOUT));
         ivBoy.setOnClickListener(v -> {
             sex = "1";
             updateSexIcons(true);
