@@ -195,6 +195,7 @@ public class OfficialDramaTest extends BackendSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(screen.findViewById(R.id.cl_drama_root).isShown());
         saveScreen(screen.getWindow().getDecorView(), "drama-matching-none");
+        assertTrue(screen.findViewById(R.id.tv_tip).getBackground() != null); // a button, not a bare word
         screen.findViewById(R.id.tv_tip).performClick();
         await(() -> screen.findViewById(R.id.cl_content).isShown());
 

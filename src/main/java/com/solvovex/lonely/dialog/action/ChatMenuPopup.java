@@ -109,6 +109,8 @@ public class ChatMenuPopup {
                 item.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                 item.setGravity(Gravity.CENTER);
                 item.setPadding(padding, padding, padding, padding);
+                item.setMinWidth((int) (56 * density));
+                item.setMinHeight((int) (56 * density));
                 if (icons != null && i < icons.length && icons[i] != null) {
                     item.setCompoundDrawablesWithIntrinsicBounds(0, icons[i], 0, 0);
                     item.setCompoundDrawablePadding((int) (4 * density));

@@ -313,6 +313,7 @@ public class ChatActivityTest extends BackendSession {
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         saveScreen(menu, "Chat-13-line-menu");
         for (int i = 0; i < menu.getChildCount(); i++) {
+            assertTrue(menu.getChildAt(i).getHeight() >= 40 * menu.getResources().getDisplayMetrics().density); // an item a finger can tap
             if (((TextView) menu.getChildAt(i)).getText().toString().equals(item)) {
                 menu.getChildAt(i).performClick();
                 return;
