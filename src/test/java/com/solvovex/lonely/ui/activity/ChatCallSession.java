@@ -62,6 +62,21 @@ public abstract class ChatCallSession extends BackendSession {
         return Robolectric.buildActivity(VoiceChatViewActivity.class, callIntent).setup();
     }
 
+    /**
+     * Ann, signed in on the app, follows this user (she takes calls only from people she follows) and is on the main
+     * screen; he calls her, and pays. Returns the call screen the invite opens.
+     */
+    protected ActivityController<VoiceChatViewActivity> callFrom(SocketPeer bob) throws Exception {
+        post("api/user/follow", "target_id=" + bob.id() + "&act=1", ann.getAccessToken());
+        post("api/user/signin", "", bob.token());
+        post("api/user/drawgold", "", bob.token());
+        await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bob.send("{\"a\":300,\"target_id\":" + ann.getUser().getId() + "}");
+        bob.read(300);
+        return Robolectric.buildActivity(VoiceChatViewActivity.class, awaitStarted(main, VoiceChatViewActivity.class)).setup();
+    }
+
     /** Ann's session with this user, as api/chat/route lists it. */
     protected JsonObject session(SocketPeer with) throws Exception {
         for (JsonElement e : post("api/chat/route", "", with.token()).getAsJsonObject("data").getAsJsonArray("list")) {

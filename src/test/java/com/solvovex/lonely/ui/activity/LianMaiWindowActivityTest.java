@@ -38,6 +38,10 @@ public class LianMaiWindowActivityTest extends ChatCallSession {
             assertTrue(contains(shown.findViewById(android.R.id.content), "余额不足"));
             assertEquals(0, post("api/user", "", ann.getAccessToken()).get("gold").getAsInt());
             assertEquals(View.VISIBLE, call.get().findViewById(R.id.ll_layout).getVisibility()); // the call goes on
+
+            shown.findViewById(R.id.btn_ok).performClick(); // to the gold page, to top up
+            awaitStarted(shown, MyJinBiActivity.class);
+            assertTrue(shown.isFinishing());
         }
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.inspector.WindowInspector;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.base.application.App;
+import com.yhao.floatwindow.FloatWindow;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,7 +38,8 @@ import java.util.List;
 
 /**
  * The 1-to-1 voice call screen: a call from the chat, heard by the partner (a second client on the backend's socket,
- * in the voice channel the invite names); a speed match accepted on the main screen.
+ * in the voice channel the invite names); a speed match accepted on the main screen; a call received and answered; a
+ * call minimised to its float window and reopened from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,6 +122,59 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
             await(() -> call.findViewById(R.id.ll_layout).getVisibility() == View.VISIBLE);
             bob.send("{\"a\":303,\"session_id\":" + session + "}");
             assertEquals(10, bob.read(303).getAsJsonObject("data").getAsJsonObject("data").get("gold").getAsInt());
+        }
+    }
+
+    @Test
+    public void aCallFromAFollowedUserIsAnsweredAndHangingUpTellsTheCaller() throws Exception {
+        try (SocketPeer bob = connect("13800000037")) {
+            ann = signInApp("13800000038");
+            ActivityController<VoiceChatViewActivity> call = callFrom(bob);
+            String session = call.getIntent().getStringExtra("session_id");
+            // the invite opens the call screen, ringing with the caller's name
+            assertEquals(View.VISIBLE, call.get().findViewById(R.id.cl_send).getVisibility());
+            assertEquals(bob.login.getAsJsonObject("user").get("name").getAsString(), ((TextView) call.get().findViewById(R.id.tv_send_nickname)).getText().toString());
+            saveScreen(call.get().getWindow().getDecorView(), "VoiceChatViewActivity-incoming");
+
+            call.get().findViewById(R.id.tv_answer).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(String.valueOf(ann.getUser().getId()), bob.read(401).get("source_user_id").getAsString());
+            await(() -> call.get().findViewById(R.id.ll_layout).getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the call's clock runs
+            assertNotEquals("", ((TextView) call.get().findViewById(R.id.tv_time)).getText().toString());
+            saveScreen(call.get().getWindow().getDecorView(), "VoiceChatViewActivity-answered");
+
+            call.get().findViewById(R.id.btn_guaduan).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the hang-up tone
+            assertTrue(call.get().isFinishing());
+            call.destroy();
+            assertEquals(session, bob.read(402).get("session_id").getAsString());
+        }
+    }
+
+    @Test
+    public void aMinimisedCallFloatsAndTappingTheFloatReturnsToTheCall() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true); // Ann lets the app show over other apps
+        try (SocketPeer bob = connect("13800000039")) {
+            ann = signInApp("13800000040");
+            ActivityController<VoiceChatViewActivity> call = callFrom(bob);
+            call.get().findViewById(R.id.tv_answer).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await(() -> call.get().findViewById(R.id.ll_layout).getVisibility() == View.VISIBLE);
+
+            call.get().findViewById(R.id.btn_zuixiaohua).performClick();
+            call.pause().stop(); // the call screen goes to the back
+            assertTrue(FloatWindow.get().isShowing());
+            View floating = WindowInspector.getGlobalWindowViews().stream().filter(v -> v.findViewById(R.id.tv_time_window) != null).findFirst().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the float shows the call's clock
+            assertEquals(((TextView) call.get().findViewById(R.id.tv_time)).getText().toString(), ((TextView) floating.findViewById(R.id.tv_time_window)).getText().toString());
+            saveScreen(floating, "VoiceChatViewActivity-float");
+
+            floating.performClick();
+            assertEquals(null, FloatWindow.get());
+            call.newIntent(awaitStarted(main, VoiceChatViewActivity.class)).restart().resume();
+            assertEquals(View.VISIBLE, call.get().findViewById(R.id.ll_layout).getVisibility());
+            saveScreen(call.get().getWindow().getDecorView(), "VoiceChatViewActivity-back-from-float");
         }
     }
 }
