@@ -67,10 +67,16 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
             int chat = session(bob).get("id").getAsInt();
             assertEquals(String.valueOf(chat), invite.get("session_id").getAsString());
             List<Integer> heard = new ArrayList<>();
+            List<Boolean> muted = new ArrayList<>();
             RtcEngine bobsVoice = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
                 @Override
                 public void onUserJoined(int uid, int elapsed) {
                     heard.add(uid);
+                }
+
+                @Override
+                public void onUserMuteAudio(int uid, boolean mute) {
+                    muted.add(mute);
                 }
             });
             bob.send("{\"a\":302,\"session_id\":" + chat + "}");
@@ -79,6 +85,9 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
             bobsVoice.joinChannel(invite.get("voice_token").getAsString(), invite.get("session_id").getAsString(), "", bob.id());
             assertEquals(List.of(ann.getUser().getId()), heard);
             saveScreen(call.get().getWindow().getDecorView(), "VoiceChatViewActivity-connected");
+            call.get().findViewById(R.id.btn_jingyin).performClick(); // 静音: Bob no longer hears Ann
+            assertEquals(List.of(true), muted);
+            shadowOf(Looper.getMainLooper()).idle(); // a tap counts once the last one's frame is drawn
 
             call.get().findViewById(R.id.btn_guaduan).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the hang-up tone
