@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,8 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.base.AppConstants;
+import com.google.gson.JsonObject;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.customdrama.FeedbackActivity;
+import com.solvovex.lonely.ui.service.UpdateApkService;
 import com.solvovex.lonely.ui.views.SwitchButton;
 import com.solvovex.lonely.util.AppUtil;
 import com.solvovex.lonely.util.SpUtils;
@@ -29,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings: a newer release is flagged and offered; the cache is cleared after its question; the VIP privileges show by name, and a switch turns one off; feedback is sent, About opens the agreements, the vibration and location switches keep the choice. */
+/** Settings: a newer release is flagged and offered, and 立即升级 starts its download; showing the city sends the user's position; the cache is cleared after its question; the VIP privileges show by name, and a switch turns one off; feedback is sent, About opens the agreements, the vibration and location switches keep the choice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,6 +54,12 @@ public class SettingActivityTest extends BackendSession {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(contains(offer.getWindow().getDecorView(), "修复了若干问题"));
         saveScreen(offer.getWindow().getDecorView(), "UpgradeDialog");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        offer.findViewById(R.id.txt_button_right).performClick(); // 立即升级
+        Intent download = shadowOf(settings).getNextStartedService();
+        assertEquals(UpdateApkService.class.getName(), download.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "app.apk", download.getStringExtra("downurl"));
+        assertFalse(offer.isShowing()); // a soft update downloads behind the screen
     }
 
     @Test
@@ -132,6 +142,28 @@ public class SettingActivityTest extends BackendSession {
         View row = settings.findViewById(R.id.ll_zhendong);
         ((View) row.getParent().getParent()).scrollTo(0, row.getTop()); // the switches, scrolled to
         saveScreen(settings.getWindow().getDecorView(), "SettingActivity-switches");
+    }
+
+    @Test
+    public void showingTheCitySendsTheUsersPosition() throws Exception {
+        String token = signInApp("13800000127").getAccessToken();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("amap.latitude", "30.25"); // where the AMap stand-in finds the phone
+        System.setProperty("amap.longitude", "120.16");
+        System.setProperty("amap.city", "杭州市");
+        SpUtils.putString("user_show_city", "2"); // the city hidden
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.image_location_check).performClick();
+        await(() -> "1".equals(setting(token, "city")) && "杭州市".equals(AppConstants.sCityName));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the upload goes out
+        JsonObject me = signIn("13800000127").getAsJsonObject("user");
+        assertEquals("30.25", me.get("lat").getAsString());
+        assertEquals("120.16", me.get("lng").getAsString());
+        assertEquals("杭州市", me.get("city").getAsString());
+        assertTrue(settings.findViewById(R.id.image_location_check).isSelected());
+        for (String key : new String[]{"amap.latitude", "amap.longitude", "amap.city"}) {
+            System.clearProperty(key);
+        }
     }
 
     private String setting(String token, String key) {

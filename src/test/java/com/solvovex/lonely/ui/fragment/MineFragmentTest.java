@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -116,6 +117,18 @@ public class MineFragmentTest extends BackendSession {
         await(() -> contains(content, ann.getUser().getName()) && contains(content, "夜里说话的人"));
         saveScreen(profile.getWindow().getDecorView(), "PersonalActivity");
         assertFalse(contains(content, "请求错误"));
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(profile.getPackageManager()).installPackage(weChat);
+        profile.findViewById(R.id.ll_friends_share).performClick(); // 分享 on one's own page
+        Dialog share = ShadowDialog.getLatestDialog();
+        saveScreen(share.getWindow().getDecorView(), "ShareDialog-profile");
+        share.findViewById(R.id.tv_friend).performClick(); // 朋友圈
+        await(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        Intent sent = shadowOf(profile).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("share.html?uid=" + ann.getUser().getId()));
     }
 
     @Test

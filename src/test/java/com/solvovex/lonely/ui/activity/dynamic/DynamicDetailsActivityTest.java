@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,8 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Post detail: a reply typed in the bottom bar is held by the server under the post and listed; a reply's comment dialog lists its answers a page at a time, and a like in it is the reply's and shows. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** Post detail: a reply typed in the bottom bar is held by the server under the post and listed; a reply's comment dialog lists its answers a page at a time, and a like in it is the reply's and shows; the post is shared to WeChat from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -100,5 +105,31 @@ public class DynamicDetailsActivityTest extends BackendSession {
         await(() -> "1".equals(like.getText().toString()));
         assertEquals("1", post("api/post/gets", "thread_id=" + threadId, bobToken).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());
         assertEquals("0", post("api/thread/lists", "thread_id=" + threadId, bobToken).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());
+    }
+
+    @Test
+    public void aPostIsSharedToWeChatFromItsBottomBar() throws Exception {
+        String bobToken = signIn("13800000025").get("accessToken").getAsString();
+        int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=分享给朋友&terminal_id=1", bobToken).get("thread_id").getAsInt();
+        signInApp("13800000026");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class)
+                .putExtra(DynamicDetailsActivity.EXTRA_DYNAMIC_INFO_ID, threadId);
+        DynamicDetailsActivity activity = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
+        await(() -> shows(activity.findViewById(R.id.recycler_view), "分享给朋友"));
+        activity.findViewById(R.id.iv_share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        saveScreen(share.getWindow().getDecorView(), "ShareDialog-post");
+        share.findViewById(R.id.tv_wechat).performClick();
+
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("dynamic.html?id=" + threadId + "&channel="));
+        assertFalse(share.isShowing());
     }
 }
