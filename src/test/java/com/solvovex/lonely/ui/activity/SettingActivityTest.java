@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings: a newer release is flagged and offered, and 立即升级 starts its download; showing the city sends the user's position; the cache is cleared after its question; the VIP privileges show by name, and a switch turns one off; feedback is sent, About opens the agreements, the vibration and location switches keep the choice. */
+/** Settings: a newer release is flagged and offered, and 立即升级 downloads it and offers 立即安装; showing the city sends the user's position; the cache is cleared after its question; the VIP privileges show by name, and a switch turns one off; feedback is sent, About opens the agreements, the vibration and location switches keep the choice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,8 +41,10 @@ public class SettingActivityTest extends BackendSession {
 
     @Test
     public void newerReleaseIsFlaggedAndOffered() throws Exception {
-        signInApp("13800000121");
-        server.publishVersion(AppUtil.getVersionCode() + 1, "9.9.9", server.baseUrl() + "app.apk", "修复了若干问题", false);
+        String token = signInApp("13800000121").getAccessToken();
+        JsonObject heads = post("api/user", "", token).getAsJsonObject("sex_img"); // a file the server holds stands in for the package
+        String apk = heads.entrySet().iterator().next().getValue().getAsJsonObject().get("url").getAsString();
+        server.publishVersion(AppUtil.getVersionCode() + 1, "9.9.9", apk, "修复了若干问题", false);
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View flag = settings.findViewById(R.id.iv_setting_update);
@@ -58,8 +60,10 @@ public class SettingActivityTest extends BackendSession {
         offer.findViewById(R.id.txt_button_right).performClick(); // 立即升级
         Intent download = shadowOf(settings).getNextStartedService();
         assertEquals(UpdateApkService.class.getName(), download.getComponent().getClassName());
-        assertEquals(server.baseUrl() + "app.apk", download.getStringExtra("downurl"));
+        assertEquals(apk, download.getStringExtra("downurl"));
         assertFalse(offer.isShowing()); // a soft update downloads behind the screen
+        Robolectric.buildService(UpdateApkService.class, download).create().startCommand(0, 1);
+        await(() -> offer.isShowing() && contains(offer.getWindow().getDecorView(), "立即安装")); // downloaded: the dialog is back
     }
 
     @Test
