@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -144,6 +145,14 @@ public class CustomDramaTest extends BackendSession {
         assertTrue(publish.isFinishing());
         Activity success = Robolectric.buildActivity(DramaPublishSuccessActivity.class, next[0]).setup().get();
         saveScreen(success.getWindow().getDecorView(), "CustomDrama-5-published");
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(success.getPackageManager()).installPackage(qq);
+        success.findViewById(R.id.tv_invite).performClick(); // invite: the story is shared
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qq).performClick();
+        await(() -> shadowOf(success).peekNextStartedActivity() != null);
+        int story = next[0].getIntExtra(DramaPublishSuccessActivity.EXTRA_DRAMA_ID, 0);
+        assertTrue(story > 0 && shadowOf(success).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).contains("freebook.html?id=" + story + "&"));
         success.findViewById(R.id.tv_know).performClick();
         assertTrue(success.isFinishing());
 
