@@ -1124,7 +1124,7 @@ public class BackendServer implements AutoCloseable {
             t.add("thumb", src.deepCopy());
             String[] voice = r.get("file2").split(";");
             if (voice.length == 3 && voice[0].equals("s")) { // a drama's voice opener: "s;url;seconds", read back with its length as ?t=
-                t.addProperty("voiceUrl", voice[1] + (voice[1].contains("?") ? "&" : "?") + "t=" + voice[2]);
+                t.addProperty("voiceUrl", withLength(voice[1], voice[2]));
             }
             JsonObject art = new JsonObject(); // the roles, scene and theme chosen at step 1, read back as art_info
             for (String[] pick : new String[][]{{"role", "role_id1"}, {"role", "role_id2"}, {"scene", "scene_id"}, {"theme", "theme_id"}}) {
@@ -2395,6 +2395,11 @@ public class BackendServer implements AutoCloseable {
         return s;
     }
 
+    /** A voice file's address with its length in seconds as ?t=, the form the app's rows read it in. */
+    private static String withLength(String url, String seconds) {
+        return url + (url.contains("?") ? "&" : "?") + "t=" + seconds;
+    }
+
     /**
      * Stores a sent message in the fields PrivateChatItemBean reads: a voice line sent as "url;seconds" is handed on with
      * its length as ?t=, and a picture sent without a thumbnail (ct) gets its own address as one (c2), as the rows draw it.
@@ -2402,7 +2407,7 @@ public class BackendServer implements AutoCloseable {
     private JsonObject message(Session s, int from, JsonObject f) {
         long time = System.currentTimeMillis();
         String[] voice = str(f, "co").split(";");
-        String c1 = num(f, "mt") == 6 && voice.length == 2 ? voice[0] + (voice[0].contains("?") ? "&" : "?") + "t=" + voice[1] : str(f, "co");
+        String c1 = num(f, "mt") == 6 && voice.length == 2 ? withLength(voice[0], voice[1]) : str(f, "co");
         String c2 = num(f, "mt") == 2 && str(f, "ct").isEmpty() ? c1 : str(f, "ct");
         JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "su", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", c1,
                 "c2", c2, "s", str(f, "s"), "time", time, "ms", time / 1000.0, "tm", now(), "gt", num(f, "gt"), "gn", num(f, "gn")); // ms: the seconds the app keeps a line's age by
