@@ -46,6 +46,10 @@ public class MessageFragmentTest extends BackendSession {
             MessageFragment messages = (MessageFragment) main.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof MessageFragment).findFirst().get();
 
+            // a new user's tab: no chat yet, and the empty list says so
+            await(() -> messages.emptyListLayout.isShown() && contains(messages.emptyListLayout, "暂无内容"));
+            saveScreen(messages.requireView(), "MessageFragment-empty");
+
             // Bob opens a chat with me and writes; a second later Cat does
             chat(bob, ann, "晚上好");
             await(() -> shows(messages.recycleMessagelist, "晚上好"));

@@ -194,6 +194,9 @@ public class MineFragmentTest extends BackendSession {
         actions.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         await(() -> dramas.getAdapter().getItemCount() == 0);
+        View empty = profile.findViewById(R.id.elv); // my 演我想演 is empty now, and says so
+        assertTrue(empty.isShown() && contains(empty, "暂无内容"));
+        saveScreen(profile.getWindow().getDecorView(), "PersonalActivity-dramas-empty");
         assertEquals(0, post("api/script/freescriptlist", "user_id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonArray("data").size());
     }
 
