@@ -2024,6 +2024,9 @@ public class BackendServer implements AutoCloseable {
                 }
                 c.send(obj("a", 4, "code", OK, "s", str(f, "s"), "data", data));
                 push(s.other(me), obj("a", 5, "code", OK, "si", s.id, "t", mt));
+                if (mt == 17) { // an invitation's card is the drama the server holds: the sender's chat fetches its copy too
+                    c.send(obj("a", 5, "code", OK, "si", s.id, "t", mt));
+                }
                 if (s.type == 4) {
                     unlockIfDone(s);
                 }
@@ -2395,6 +2398,22 @@ public class BackendServer implements AutoCloseable {
         return s;
     }
 
+    /** The drama of this id as an invitation's row reads it (c1): the fields the drama lists show; the id as sent if none. */
+    private String invitation(String id) {
+        for (JsonObject t : threads) {
+            if (String.valueOf(id(t)).equals(id)) {
+                JsonArray attch = t.getAsJsonArray("attch");
+                JsonObject d = obj("id", id(t), "content", str(t, "content"), "content2", str(t, "content2"), "voice", str(t, "voiceUrl"),
+                        "img", attch.size() == 0 ? "" : str(attch.get(0).getAsJsonObject(), "url"));
+                if (t.has("art_info")) {
+                    d.add("art_info", t.get("art_info"));
+                }
+                return d.toString();
+            }
+        }
+        return id;
+    }
+
     /** A voice file's address with its length in seconds as ?t=, the form the app's rows read it in. */
     private static String withLength(String url, String seconds) {
         return url + (url.contains("?") ? "&" : "?") + "t=" + seconds;
@@ -2402,12 +2421,13 @@ public class BackendServer implements AutoCloseable {
 
     /**
      * Stores a sent message in the fields PrivateChatItemBean reads: a voice line sent as "url;seconds" is handed on with
-     * its length as ?t=, and a picture sent without a thumbnail (ct) gets its own address as one (c2), as the rows draw it.
+     * its length as ?t=, a drama invitation (mt 17, sent as the drama's id) as that drama, and a picture sent without a
+     * thumbnail (ct) gets its own address as one (c2), as the rows draw it.
      */
     private JsonObject message(Session s, int from, JsonObject f) {
         long time = System.currentTimeMillis();
         String[] voice = str(f, "co").split(";");
-        String c1 = num(f, "mt") == 6 && voice.length == 2 ? withLength(voice[0], voice[1]) : str(f, "co");
+        String c1 = num(f, "mt") == 6 && voice.length == 2 ? withLength(voice[0], voice[1]) : num(f, "mt") == 17 ? invitation(str(f, "co")) : str(f, "co");
         String c2 = num(f, "mt") == 2 && str(f, "ct").isEmpty() ? c1 : str(f, "ct");
         JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "su", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", c1,
                 "c2", c2, "s", str(f, "s"), "time", time, "ms", time / 1000.0, "tm", now(), "gt", num(f, "gt"), "gn", num(f, "gn")); // ms: the seconds the app keeps a line's age by

@@ -36,6 +36,7 @@ import com.solvovex.lonely.bean.PrivateChatItemBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.data.gift.GiftManager;
 import com.solvovex.lonely.ui.activity.UserInfoNewActivity;
+import com.solvovex.lonely.ui.activity.customdrama.MyDramaListActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.image.LargeImageChatActivity;
 import com.solvovex.lonely.ui.adapter.chat.PrivateChatHolder;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -242,6 +244,7 @@ public class ChatActivityTest extends BackendSession {
         PrivateChatViewHolder bobs = (PrivateChatViewHolder) chat.recycleChatting.findViewHolderForAdapterPosition(rows - 1);
         assertEquals(seconds + "''", mine.binding.hintText.getText().toString());
         assertEquals(seconds + "''", bobs.binding.tipText.getText().toString());
+        assertTrue(lineShows(bobs.itemView, seconds + "''")); // Bob's voice bar shows its length
         mine.binding.contentWrapLayout.performClick();
         bobs.binding.quoteLayout.performClick();
         assertEquals(List.of(DataSource.toDataSource(line), DataSource.toDataSource(line)), played);
@@ -328,11 +331,13 @@ public class ChatActivityTest extends BackendSession {
         int bobId = bob.getAsJsonObject("user").get("id").getAsInt();
         post("api/user/modify", "sex=2", bob.get("accessToken").getAsString()); // a woman: a drama pairs two sexes
         annToken = signInAndConnect("13800000027").getAccessToken();
+        post("api/thread/create", "topic_id=1&content=雨夜的约定&content_type=10&file2=s;" + server.baseUrl() + "files/opener.mp3;4", annToken); // a voice opener of 4 s
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserInfoNewActivity.launch(from, bobId);
         UserInfoNewActivity profile = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         await(() -> contains(profile.getWindow().getDecorView(), bob.getAsJsonObject("user").get("name").getAsString()));
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(profile, () -> profile.findViewById(R.id.btn_liaotian).performClick())).setup().get();
+        ActivityController<ChatActivity> opened = Robolectric.buildActivity(ChatActivity.class, launch(profile, () -> profile.findViewById(R.id.btn_liaotian).performClick())).setup();
+        ChatActivity chat = opened.get();
         View header = chat.findViewById(R.id.private_chat_top_layout);
         View invite = header.findViewById(R.id.iv_invite);
         await(() -> header.isShown() && contains(header, "Ta")); // the partner's card: sex, signature
@@ -346,6 +351,30 @@ public class ChatActivityTest extends BackendSession {
         Intent matching = shadowOf(chat).getNextStartedActivity();
         assertEquals(DramaChatMatchingActivity.class.getName(), matching.getComponent().getClassName());
         assertTrue(matching.getExtras().toString().contains(String.valueOf(bobId)));
+
+        invite.performClick(); // 邀请, then one of my own dramas: the invitation shows its opener on both sides
+        panel.findViewById(R.id.cl_custom).performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        MyDramaListActivity mine = Robolectric.buildActivity(MyDramaListActivity.class, pick).setup().get();
+        RecyclerView dramas = firstList(mine.getWindow().getDecorView());
+        await(() -> shows(dramas, "雨夜的约定"));
+        dramas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.footer_text).performClick();
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(mine).getResultIntent());
+        opened.pause().resume(); // back from the list: the invitation is sent 20 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("雨夜的约定", JsonParser.parseString(bobReceives(m -> m.get("mt").getAsInt() == 17).get("c1").getAsString()).getAsJsonObject().get("content").getAsString());
+        await(() -> lineShows(chat.getWindow().getDecorView(), "雨夜的约定") && lineShows(chat.getWindow().getDecorView(), "4''"));
+        saveScreen(chat.getWindow().getDecorView(), "Chat-15-drama-invitation-sent");
+
+        bobToken = signInAndConnect("13800000026").getAccessToken(); // the app now Bob's: his chat with Ann opens on the invitation
+        JsonObject row = post("api/chat/route", "", bobToken).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        Activity messages = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageFragmentInnerBean bean = new Gson().fromJson(row, MessageFragmentInnerBean.class);
+        ChatActivity bobs = Robolectric.buildActivity(ChatActivity.class, launch(messages, () -> ChatActivity.startChatFromMessage(messages, bean, false))).setup().get();
+        await(() -> shows(bobs, m -> m.getMt() == 17));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list shows once scrolled to its end
+        await(() -> lineShows(bobs.getWindow().getDecorView(), "雨夜的约定") && lineShows(bobs.getWindow().getDecorView(), "4''"));
+        saveScreen(bobs.getWindow().getDecorView(), "Chat-16-drama-invitation-received");
     }
 
     @Test
