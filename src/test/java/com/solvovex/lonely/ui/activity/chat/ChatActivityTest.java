@@ -326,7 +326,7 @@ public class ChatActivityTest extends BackendSession {
     public void aChatOpenedFromAProfileInvitesThePartnerToADramaFromItsHeader() throws Exception {
         JsonObject bob = connectBob("13800000026");
         int bobId = bob.getAsJsonObject("user").get("id").getAsInt();
-        post("api/user/modify", "sex=2", bob.get("accessToken").getAsString()); // a woman: a drama pairs two sexes
+        post("api/user/modify", "sex=2&voice_introduce=" + server.baseUrl() + "files/1", bob.get("accessToken").getAsString()); // a woman: a drama pairs two sexes
         annToken = signInAndConnect("13800000027").getAccessToken();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserInfoNewActivity.launch(from, bobId);
@@ -338,6 +338,7 @@ public class ChatActivityTest extends BackendSession {
         await(() -> header.isShown() && contains(header, "Ta")); // the partner's card: sex, signature
         saveScreen(chat.getWindow().getDecorView(), "Chat-14-private-chat");
         assertTrue(invite.isShown() && invite.getHeight() >= 40 * invite.getResources().getDisplayMetrics().density);
+        assertTrue(header.findViewById(R.id.iv_voice_play).isShown()); // her voice intro's 播放
 
         invite.performClick(); // the card's 邀请 offers the dramas
         View panel = chat.findViewById(R.id.drama_invite_layout);
