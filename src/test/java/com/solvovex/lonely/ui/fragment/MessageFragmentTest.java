@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -54,6 +55,10 @@ public class MessageFragmentTest extends BackendSession {
             await(() -> shows(messages.recycleMessagelist, "在吗") && row(messages, 0).nameText.getText().toString().startsWith("在吗"));
             assertEquals("1", row(messages, 1).timeText.getText().toString());
             saveScreen(messages.requireView(), "MessageFragment");
+            // the notice tiles sit inside the screen's edges, their words whole
+            ViewGroup tiles = messages.requireView().findViewById(R.id.message_top_layout);
+            TextView word = tiles.getChildAt(0).findViewById(R.id.tv_title);
+            assertTrue(tiles.getChildAt(0).getLeft() > 0 && tiles.getChildAt(tiles.getChildCount() - 1).getRight() <= tiles.getWidth() && word.getLayout().getLineWidth(0) <= word.getWidth());
 
             // mark read: Bob's row loses its count, here and on the server
             View operations = main.findViewById(R.id.message_operate_layout);
