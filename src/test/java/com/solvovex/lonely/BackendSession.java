@@ -100,6 +100,18 @@ public abstract class BackendSession {
         return reply.has("data") ? reply.getAsJsonObject("data") : reply;
     }
 
+    /** Puts a picture on the server as the app uploads one (api/file/upload); its address there. */
+    protected String upload(Bitmap picture) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/file/upload").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=picture");
+        OutputStream out = c.getOutputStream();
+        out.write("--picture\r\nContent-Disposition: form-data; name=\"file\"; filename=\"picture.png\"\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.write("\r\n--picture--\r\n".getBytes(StandardCharsets.ISO_8859_1));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data").get("src").getAsString();
+    }
+
     protected static void await(BooleanSupplier condition) {
         boolean held = condition.getAsBoolean();
         for (int i = 0; i < 1000 && !held; i++) {

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -86,7 +91,9 @@ public class DynamicFeedTest extends BackendSession {
     public void feedShowsOthersPostsAndALikeReachesTheServer() throws Exception {
         JsonObject bob = signIn("13800000012");
         String bobToken = bob.get("accessToken").getAsString();
-        post("api/thread/create", "topic_id=2&content_type=11&content=Bob的动态&terminal_id=1&file=" + server.baseUrl() + "files/1," + server.baseUrl() + "files/2," + server.baseUrl() + "files/3", bobToken); // three pictures
+        Bitmap wide = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(0xFFE08040);
+        post("api/thread/create", "topic_id=2&content_type=11&content=Bob的动态&terminal_id=1&file=" + URLEncoder.encode(upload(wide), StandardCharsets.UTF_8) + "," + server.baseUrl() + "files/2," + server.baseUrl() + "files/3", bobToken); // three pictures
         signInApp("13800000013");
 
         RecyclerView list = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
@@ -101,6 +108,13 @@ public class DynamicFeedTest extends BackendSession {
             assertEquals(picture.getHeight(), cell.getHeight());
             assertEquals(picture.getTop(), ground.getTop());
         }
+        // the wide first picture fills its square cell, cut to it: no ground above or below it
+        ImageView first = grid.getChildAt(0).findViewById(R.id.iv_chat_pic);
+        awaitDrawn(first, () -> first.getDrawable() != null && first.getDrawable().getIntrinsicWidth() == first.getWidth());
+        Bitmap seen = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
+        first.draw(new Canvas(seen));
+        int top = seen.getPixel(first.getWidth() / 2, 1);
+        assertTrue(Color.alpha(top) == 255 && Color.red(top) > 200 && Color.blue(top) < 100);
         saveScreen((View) list.getParent(), "DynamicFragment");
         praise.performClick();
 
