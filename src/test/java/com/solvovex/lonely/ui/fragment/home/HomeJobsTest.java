@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
@@ -55,8 +59,12 @@ public class HomeJobsTest extends BackendSession {
         for (int i = 0; i < 11; i++) {
             JsonObject other = signIn("138000220" + (10 + i));
             others.add(other.getAsJsonObject("user").get("name").getAsString());
-            if (i == 0) { // one with a voice signature
+            if (i == 0) { // one with a voice signature, who sends in a classic case: a tall screenshot of a play with themself
                 post("api/user/modify", "voice_introduce=" + server.baseUrl() + "files/1", other.get("accessToken").getAsString());
+                Bitmap shot = Bitmap.createBitmap(300, 1500, Bitmap.Config.ARGB_8888);
+                shot.eraseColor(0xFF4080E0);
+                post("api/thread/create", "topic_id=3&content_type=11&content=一段对手戏&content2=" + other.getAsJsonObject("user").get("id").getAsString()
+                        + "&file=" + URLEncoder.encode(upload(shot), StandardCharsets.UTF_8), other.get("accessToken").getAsString());
             }
         }
         signInApp("13800000023");
@@ -66,6 +74,13 @@ public class HomeJobsTest extends BackendSession {
             RecyclerView rows = homeRows(main, 10);
             MineBottomAdapter adapter = (MineBottomAdapter) rows.getAdapter();
             saveScreen((View) rows.getParent().getParent(), "home-list");
+            // the classic case is a row, its screenshot a thumbnail beside its words
+            RecyclerView cases = main.findViewById(R.id.recycle_classic_case);
+            await(() -> shows(cases, "一段对手戏"));
+            ImageView shot = cases.getChildAt(0).findViewById(R.id.image_right);
+            awaitDrawn(cases, () -> shot.getDrawable() != null);
+            saveScreen((View) cases.getParent(), "home-classic-cases");
+            assertTrue(cases.getChildAt(0).getHeight() < rows.getResources().getDisplayMetrics().heightPixels / 3);
             // the matching switch opens its panel over a mask; a tap beside the panel closes it
             main.findViewById(R.id.tv_drama_switch).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
