@@ -52,6 +52,7 @@ import com.solvovex.lonely.bean.ConfigBean;
 import com.solvovex.lonely.bean.FlowerSocket100Bean;
 import com.solvovex.lonely.bean.FlowerSocket100LaBaBean;
 import com.solvovex.lonely.bean.InnerThemeListBean;
+import com.solvovex.lonely.bean.JoinPrivateBus;
 import com.solvovex.lonely.bean.LayoutToastBean;
 import com.solvovex.lonely.bean.LianMaiSuPeiOtherAgreeTcpBus;
 import com.solvovex.lonely.bean.LianMaiYaoQingSuPeiTcpBus;
@@ -99,6 +100,7 @@ import com.solvovex.lonely.ui.activity.SplashActivity;
 import com.solvovex.lonely.ui.activity.TeenagerActivity;
 import com.solvovex.lonely.ui.activity.VoiceChatViewActivity;
 import com.solvovex.lonely.ui.activity.WebViewActivity;
+import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.activity.broadcast.BroadcastPresenter;
 import com.solvovex.lonely.ui.adapter.FragmentListAdapter;
 import com.solvovex.lonely.ui.adapter.GuidePagerAdapter;
@@ -1633,6 +1635,18 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventUnreadNew(BindPhoneWindowBean bean) {
         presenter.bindPhoneWindow("a", 10001);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(JoinPrivateBus bus) {
+        if (TextUtils.isEmpty(SpUtils.getString4("userphone", ""))) {
+            EventBus.getDefault().post(new BindPhoneWindowBean());
+        }
+        joinPrivate(bus.listBeans, bus.position);
+    }
+
+    public void joinPrivate(List<InnerThemeListBean> listBeans, int position) {
+        ChatActivity.startChatFromTheme(this, listBeans.get(position), 3);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -175,7 +175,7 @@ public class DynamicFragment extends BaseVBFragment<FragmentDynamicBinding>
                 // same list instance.
                 ClassicCaseBean.DataBeanX.DataBean item = dataList.get(position);
                 switch (view.getId()) {
-                    case R.id.image_head:
+                    case R.id.iv_header:
                     case R.id.text_name:
                         // 个人页
                         OtherPersonalActivity.startWithInvite(getActivity(), item.getAuthor_userid(), false);

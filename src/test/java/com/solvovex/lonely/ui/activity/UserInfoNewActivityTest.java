@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.SocketPeer;
+import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu; the own page's list of whom I visited; a post opened from its posts tab is liked on the post's page. */
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu; the own page's list of whom I visited; a post opened from its posts tab is liked on the post's page, and its 打招呼 opens the chat with the author. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -115,7 +119,7 @@ public class UserInfoNewActivityTest extends BackendSession {
         JsonObject bob = signIn("13800000115");
         int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=今天看海&terminal_id=1", bob.get("accessToken").getAsString()).get("thread_id").getAsInt();
         signInApp("13800000116");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = Robolectric.buildActivity(MainActivity.class).setup().get(); // on the bus, for 打招呼
         UserInfoNewActivity.launch(from, bob.getAsJsonObject("user").get("id").getAsInt());
         UserInfoNewActivity profile = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         TabLayout tabs = profile.findViewById(R.id.tablayout);
@@ -138,6 +142,13 @@ public class UserInfoNewActivityTest extends BackendSession {
         saveScreen(menu, "MessageMenuPopup");
         assertTrue(menu.findViewById(R.id.txt_pop_report).isShown() && !menu.findViewById(R.id.txt_pop_del).isShown());
         assertEquals("1", post("api/thread/lists", "thread_id=" + threadId, bob.get("accessToken").getAsString()).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());
+
+        content.findViewById(R.id.btn_dazhaohu).performClick(); // 打招呼 opens the chat with Bob about this post
+        Intent greet = shadowOf(from).getNextStartedActivity();
+        assertEquals(bob.getAsJsonObject("user").get("id").getAsInt(), ((PrivateChatBean) greet.getSerializableExtra("private_chat_bean")).getUserid());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, greet).setup().get();
+        await(() -> contains(chat.getWindow().getDecorView(), "今天看海"));
+        saveScreen(chat.getWindow().getDecorView(), "ChatActivity-greet");
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.core.mine.OtherPersonalActivity;
 import com.solvovex.lonely.ui.activity.PublishDynamicActivity;
 import com.solvovex.lonely.ui.activity.image.LargeImageActivity;
 
@@ -36,7 +37,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Tab 2: publishing a post, and the feed that shows posts (one picture at its shape, three in a row) and sends likes. */
+/** Tab 2: publishing a post, and the feed that shows posts (one picture at its shape, three in a row), sends likes and opens an author's page from the head. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -111,6 +112,10 @@ public class DynamicFeedTest extends BackendSession {
                 throw new AssertionError(e);
             }
         });
+        list.getChildAt(0).findViewById(R.id.iv_header).performClick(); // the author's head opens his page, as his name does
+        Intent profile = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(OtherPersonalActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(bob.getAsJsonObject("user").get("id").getAsInt(), profile.getIntExtra("user_id", 0));
     }
 
     /** MainActivity's feed tab, its list laid out once the first posts are in. */
