@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu; the own page's list of whom I visited; a post opened from its posts tab is liked on the post's page. */
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu; the own page's list of whom I visited; a post opened from its posts tab shows its photo and is liked on the post's page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -113,7 +114,8 @@ public class UserInfoNewActivityTest extends BackendSession {
     @Test
     public void aPostOpenedFromThePostsTabIsLikedOnItsPage() throws Exception {
         JsonObject bob = signIn("13800000115");
-        int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=今天看海&terminal_id=1", bob.get("accessToken").getAsString()).get("thread_id").getAsInt();
+        String photo = post("api/user", "", bob.get("accessToken").getAsString()).getAsJsonObject("sex_img").getAsJsonObject("female").get("url").getAsString(); // a 64x64 picture
+        int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=今天看海&terminal_id=1&file=" + photo, bob.get("accessToken").getAsString()).get("thread_id").getAsInt();
         signInApp("13800000116");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserInfoNewActivity.launch(from, bob.getAsJsonObject("user").get("id").getAsInt());
@@ -128,6 +130,9 @@ public class UserInfoNewActivityTest extends BackendSession {
         GuangChangDetailsNewActivity page = Robolectric.buildActivity(GuangChangDetailsNewActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         View content = page.findViewById(android.R.id.content);
         await(() -> contains(content, "今天看海") && contains(content, "关注"));
+        ImageView picture = content.findViewById(R.id.fl_pager).findViewById(R.id.imageView);
+        awaitDrawn(content, () -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() > 1); // the photo, not the colour placeholder
+        assertEquals(content.getWidth(), picture.getWidth());
         View like = content.findViewById(R.id.btn_like);
         assertTrue(like.isShown() && like.getHeight() >= 80);
         like.performClick();
