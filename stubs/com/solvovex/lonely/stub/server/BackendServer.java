@@ -50,6 +50,8 @@ public class BackendServer implements AutoCloseable {
     public static final int LOGIN_EXPIRED = 100004;
     /** Gold a call costs its payer a minute. */
     public static final int CALL_PRICE = 10;
+    /** Gold that 我看过谁's 全部删除 costs: the app's own default, told in the visits list (goldNum). */
+    private static final int VISITORDEL_PRICE = 3;
     /** Rows a page of notices or replies holds. */
     private static final int PAGE_SIZE = 10;
     /** The customer-service account that the app's 客服 entries open a chat with; no list of users offers it. */
@@ -986,9 +988,14 @@ public class BackendServer implements AutoCloseable {
             JsonObject reply = page("data", list);
             reply.addProperty("total", list.size());
             reply.add("gold", r.user.get("gold"));
+            reply.addProperty("goldNum", VISITORDEL_PRICE);
             return reply;
         });
-        routes.put("api/user/visitordel", r -> { // 我看过谁's 全部删除: the user's visits leave the pages they visited
+        routes.put("api/user/visitordel", r -> { // 我看过谁's 全部删除: the user's visits leave the pages they visited, for VISITORDEL_PRICE gold
+            if (me(r).get("gold").getAsInt() < VISITORDEL_PRICE) {
+                throw new ApiError(ERROR, "金币不足");
+            }
+            addGold(r.user, -VISITORDEL_PRICE, "删除访问记录");
             for (JsonObject visited : users.values()) {
                 if (visited.has("visitors")) {
                     visited.getAsJsonArray("visitors").remove(new com.google.gson.JsonPrimitive(id(me(r))));

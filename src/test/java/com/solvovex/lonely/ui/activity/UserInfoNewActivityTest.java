@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,18 +21,21 @@ import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.dialog.GoldSupplementDialog;
 import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu; the own page's list of whom I visited; a post opened from its posts tab shows its photo and is liked on the post's page. */
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu; the own page's list of whom I visited, cleared for its gold; a post opened from its posts tab shows its photo and is liked on the post's page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -148,7 +152,7 @@ public class UserInfoNewActivityTest extends BackendSession {
     @Test
     public void ownPageListsWhomIVisitedAndOpensTheirPage() throws Exception {
         JsonObject bob = signIn("13800000117");
-        RegisterBean ann = signInApp("13800000118");
+        RegisterBean ann = signInApp("13800000118"); // no gold yet
         post("api/user/detail", "target_id=" + bob.getAsJsonObject("user").get("id").getAsInt(), ann.getAccessToken()); // Ann looked at Bob's page
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserInfoNewActivity.launch(from, ann.getUser().getId());
@@ -156,7 +160,8 @@ public class UserInfoNewActivityTest extends BackendSession {
         await(() -> own.findViewById(R.id.btn_look).isShown());
         own.findViewById(R.id.btn_look).performClick(); // ta看过谁
 
-        LookListActivity looked = Robolectric.buildActivity(LookListActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        ActivityController<LookListActivity> page = Robolectric.buildActivity(LookListActivity.class, shadowOf(own).getNextStartedActivity()).setup();
+        LookListActivity looked = page.get();
         RecyclerView list = looked.findViewById(R.id.recycleView);
         String bobName = bob.getAsJsonObject("user").get("name").getAsString();
         await(() -> contains(list, bobName) && contains(looked.findViewById(R.id.tv_all_look_num), "1位"));
@@ -167,9 +172,24 @@ public class UserInfoNewActivityTest extends BackendSession {
         assertEquals(bob.getAsJsonObject("user").get("id").getAsInt(), shadowOf(looked).getNextStartedActivity().getIntExtra("userid", 0));
 
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one tap a frame
+        looked.findViewById(R.id.tv_finish).performClick(); // 全部删除: its prompt tells the cost
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(contains(prompt, "消耗3金币"));
+        prompt.findViewById(R.id.btn_ok).performClick(); // with no gold, it offers to get some
+        Dialog shortOfGold = ShadowDialog.getLatestDialog();
+        assertTrue(shortOfGold instanceof GoldSupplementDialog && shortOfGold.isShowing());
+        saveScreen(shortOfGold.getWindow().getDecorView(), "GoldSupplementDialog");
+        post("api/user/signin", "", ann.getAccessToken()); // a day's sign-in gives 10
+        shortOfGold.findViewById(R.id.btn_getgold).performClick(); // the gold page reads the balance
+        MyJinBiActivity gold = Robolectric.buildActivity(MyJinBiActivity.class, shadowOf(looked).getNextStartedActivity()).setup().get();
+        await(() -> contains(gold.findViewById(R.id.tv_golds), "10"));
+        page.pause().stop().restart().start().resume(); // back on 我看过谁
+        shadowOf(Looper.getMainLooper()).idle();
         looked.findViewById(R.id.tv_finish).performClick(); // 全部删除, then ok in its prompt
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         await(() -> contains(looked.findViewById(R.id.tv_all_look_num), "0位"));
         assertEquals(0, post("api/user/visitor", "type=1&target_id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonArray("data").size());
+        assertEquals(7, post("api/user", "", ann.getAccessToken()).get("gold").getAsInt()); // 3 paid
+        assertEquals(7, SpUtils.getInt4("all_jinbi", 0)); // as the reply told the app
     }
 }
