@@ -50,6 +50,8 @@ public class BackendServer implements AutoCloseable {
     public static final int LOGIN_EXPIRED = 100004;
     /** Gold a call costs its payer a minute. */
     public static final int CALL_PRICE = 10;
+    /** Gold that 我看过谁's 全部删除 costs: the app's own default, told in the visits list (goldNum). */
+    private static final int VISITORDEL_PRICE = 3;
     /** Rows a page of notices or replies holds. */
     private static final int PAGE_SIZE = 10;
     /** The customer-service account that the app's 客服 entries open a chat with; no list of users offers it. */
@@ -986,9 +988,14 @@ public class BackendServer implements AutoCloseable {
             JsonObject reply = page("data", list);
             reply.addProperty("total", list.size());
             reply.add("gold", r.user.get("gold"));
+            reply.addProperty("goldNum", VISITORDEL_PRICE);
             return reply;
         });
-        routes.put("api/user/visitordel", r -> { // 我看过谁's 全部删除: the user's visits leave the pages they visited
+        routes.put("api/user/visitordel", r -> { // 我看过谁's 全部删除: the user's visits leave the pages they visited, for VISITORDEL_PRICE gold
+            if (me(r).get("gold").getAsInt() < VISITORDEL_PRICE) {
+                throw new ApiError(ERROR, "金币不足");
+            }
+            addGold(r.user, -VISITORDEL_PRICE, "删除访问记录");
             for (JsonObject visited : users.values()) {
                 if (visited.has("visitors")) {
                     visited.getAsJsonArray("visitors").remove(new com.google.gson.JsonPrimitive(id(me(r))));
@@ -2024,6 +2031,9 @@ public class BackendServer implements AutoCloseable {
                 }
                 c.send(obj("a", 4, "code", OK, "s", str(f, "s"), "data", data));
                 push(s.other(me), obj("a", 5, "code", OK, "si", s.id, "t", mt));
+                if (mt == 17) { // an invitation's card is the drama the server holds: the sender's chat fetches its copy too
+                    c.send(obj("a", 5, "code", OK, "si", s.id, "t", mt));
+                }
                 if (s.type == 4) {
                     unlockIfDone(s);
                 }
@@ -2395,6 +2405,22 @@ public class BackendServer implements AutoCloseable {
         return s;
     }
 
+    /** The drama of this id as an invitation's row reads it (c1): the fields the drama lists show; the id as sent if none. */
+    private String invitation(String id) {
+        for (JsonObject t : threads) {
+            if (String.valueOf(id(t)).equals(id)) {
+                JsonArray attch = t.getAsJsonArray("attch");
+                JsonObject d = obj("id", id(t), "content", str(t, "content"), "content2", str(t, "content2"), "voice", str(t, "voiceUrl"),
+                        "img", attch.size() == 0 ? "" : str(attch.get(0).getAsJsonObject(), "url"));
+                if (t.has("art_info")) {
+                    d.add("art_info", t.get("art_info"));
+                }
+                return d.toString();
+            }
+        }
+        return id;
+    }
+
     /** A voice file's address with its length in seconds as ?t=, the form the app's rows read it in. */
     private static String withLength(String url, String seconds) {
         return url + (url.contains("?") ? "&" : "?") + "t=" + seconds;
@@ -2402,12 +2428,13 @@ public class BackendServer implements AutoCloseable {
 
     /**
      * Stores a sent message in the fields PrivateChatItemBean reads: a voice line sent as "url;seconds" is handed on with
-     * its length as ?t=, and a picture sent without a thumbnail (ct) gets its own address as one (c2), as the rows draw it.
+     * its length as ?t=, a drama invitation (mt 17, sent as the drama's id) as that drama, and a picture sent without a
+     * thumbnail (ct) gets its own address as one (c2), as the rows draw it.
      */
     private JsonObject message(Session s, int from, JsonObject f) {
         long time = System.currentTimeMillis();
         String[] voice = str(f, "co").split(";");
-        String c1 = num(f, "mt") == 6 && voice.length == 2 ? withLength(voice[0], voice[1]) : str(f, "co");
+        String c1 = num(f, "mt") == 6 && voice.length == 2 ? withLength(voice[0], voice[1]) : num(f, "mt") == 17 ? invitation(str(f, "co")) : str(f, "co");
         String c2 = num(f, "mt") == 2 && str(f, "ct").isEmpty() ? c1 : str(f, "ct");
         JsonObject m = obj("id", String.valueOf(newId()), "uid", from, "su", from, "chat_id", s.id, "mt", num(f, "mt"), "c1", c1,
                 "c2", c2, "s", str(f, "s"), "time", time, "ms", time / 1000.0, "tm", now(), "gt", num(f, "gt"), "gn", num(f, "gn")); // ms: the seconds the app keeps a line's age by
