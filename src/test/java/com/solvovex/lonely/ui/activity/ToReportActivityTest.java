@@ -16,10 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Report: choosing "其他" with a text and confirming sends the report; the screen thanks and closes. */
+/** Report: choosing "其他" (a row that can be seen and tapped, marked once chosen) with a text and confirming sends the report; the screen thanks and closes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ToReportActivityTest extends BackendSession {
 
     @Test
@@ -33,8 +37,12 @@ public class ToReportActivityTest extends BackendSession {
         await(() -> shows(reasons, "其他"));
         android.view.View other = reasons.getChildAt(reasons.getChildCount() - 1);
         assertTrue(contains(other, "其他"));
-        other.findViewById(R.id.ll_layout).performClick();
+        android.view.View row = other.findViewById(R.id.ll_layout);
+        assertTrue(row.getHeight() >= 80 && contains(row, "其他"));
+        row.performClick();
+        assertTrue(other.findViewById(R.id.iv_select).isShown() && activity.findViewById(R.id.btn_select_pic).isShown());
         ((EditText) activity.findViewById(R.id.et_content)).setText("发广告");
+        saveScreen(activity.getWindow().getDecorView(), "ToReportActivity");
         activity.findViewById(R.id.button_ok).performClick();
 
         await(activity::isFinishing);
