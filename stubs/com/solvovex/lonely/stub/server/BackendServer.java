@@ -1543,6 +1543,9 @@ public class BackendServer implements AutoCloseable {
                 n.addProperty("read", 1); // what is handed over has been seen
                 JsonObject row = n.deepCopy();
                 row.add("content", n.get("target")); // a related-to-me row's content: the id a tap opens
+                JsonObject author = card(user(n.getAsJsonObject("author").get("id").getAsInt()), id(me(r))); // as things stand now
+                author.addProperty("isfans", setOf(follows, id(author)).contains(id(me(r))) ? 1 : 0);
+                row.add("author", author);
                 rows.add(row);
             }
             return page("data", rows);

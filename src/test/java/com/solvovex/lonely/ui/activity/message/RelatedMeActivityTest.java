@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Messages, related to me: the messages tab's entry counts a reply someone left on my post, opens the list that shows it (a row opens the post), and clears once it was seen. */
+/** Messages, related to me: the messages tab's entry counts a reply someone left on my post, opens the list that shows it (a row opens the post, its button offers to follow the replier back), and clears once it was seen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,6 +34,7 @@ public class RelatedMeActivityTest extends BackendSession {
         RegisterBean ann = signInApp("13800000072");
         int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=我的动态&terminal_id=1", ann.getAccessToken()).get("thread_id").getAsInt();
         post("api/post/reply", "thread_id=" + threadId + "&content=沙发&content_type=10", bobToken);
+        post("api/user/follow", "target_id=" + ann.getUser().getId() + "&act=1", bobToken); // Bob follows me: his rows offer 回关
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -46,6 +47,7 @@ public class RelatedMeActivityTest extends BackendSession {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> shows(list, "回复了你: 沙发"));
         saveScreen(activity.getWindow().getDecorView(), "RelatedMeActivity");
+        assertEquals("回关", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_follow)).getText().toString());
         list.getChildAt(0).findViewById(R.id.tv_time).performClick(); // the row opens the post replied to
         assertEquals(threadId, shadowOf(activity).getNextStartedActivity().getIntExtra(DynamicDetailsActivity.EXTRA_DYNAMIC_INFO_ID, 0));
 
