@@ -62,7 +62,7 @@ public class CustomDramaRecordActivity extends BaseViewBindActivity<CustomDramaR
             } else {
                 adapter.setRecords(bean.getList());
                 binding.refreshLayout.finishRefresh();
-                if (!bean.isHasData()) {
+                if (adapter.getItemCount() == 0) {
                     binding.emptyList.setVisibility(View.VISIBLE);
                 }
             }

@@ -10,10 +10,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -164,6 +167,8 @@ public class CustomDramaTest extends BackendSession {
         assertEquals(View.VISIBLE, row.findViewById(R.id.cl_voice).getVisibility());
         assertTrue(((TextView) row.findViewById(R.id.tv_duration)).getText().toString().matches("[1-9][0-9]*''"));
         assertTrue(contains(row, "侠客") && contains(row, "医生")); // the roles chosen at step 1 head the row
+        View tag = ((ViewGroup) row.findViewById(R.id.tag_flow)).getChildAt(0).findViewById(R.id.tv_label); // 车站, light on a dark chip
+        assertTrue(Color.luminance(((GradientDrawable) tag.getBackground()).getColor().getDefaultColor()) < 0.2f);
         saveScreen(page(main), "CustomDrama-5-voice-feed-of-another");
     }
 
@@ -269,6 +274,8 @@ public class CustomDramaTest extends BackendSession {
             assertEquals(screens[type - 1][1].getName(), addIntent.getComponent().getClassName());
 
             Activity add = (Activity) Robolectric.buildActivity(screens[type - 1][1].asSubclass(Activity.class), addIntent).setup().get();
+            assertTrue(((ImageView) add.findViewById(R.id.image_pic)).getDrawable() != null); // the picture to tap shows its word before a pick
+            saveScreen(add.getWindow().getDecorView(), "CustomDrama-7-add-empty-" + type);
             add.findViewById(R.id.image_pic).performClick();
             ArrayList<String> photos = new ArrayList<>();
             photos.add(picture.getPath());
@@ -313,7 +320,9 @@ public class CustomDramaTest extends BackendSession {
         assertEquals(1, arts(token, 3).size());
         saveScreen(mine.getWindow().getDecorView(), "CustomDrama-10-themes");
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_del).performClick();
+        View delete = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_del);
+        assertTrue(delete.getHeight() >= 40 * mine.getResources().getDisplayMetrics().density); // 删除, big enough to tap
+        delete.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         saveScreen(confirm.getWindow().getDecorView(), "CustomDrama-11-delete-theme");
         confirm.findViewById(R.id.tv_login_out).performClick();
@@ -354,6 +363,7 @@ public class CustomDramaTest extends BackendSession {
 
         await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         saveScreen(activity.getWindow().getDecorView(), "CustomDrama-13-records");
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_layout).getVisibility()); // one record: no 暂无内容 over it
         assertEquals(bob.login.getAsJsonObject("user").get("name").getAsString(),
                 ((CustomDramaRecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0)).binding.detailText.getText().toString());
     }
