@@ -1163,7 +1163,8 @@ public class BackendServer implements AutoCloseable {
                 boolean byAuthor = author == 0 || t.get("author_userid").getAsInt() == author;
                 String topic = drama ? "1" : r.get("topic_id"); // the drama lists hold custom dramas (topic 1) only, never posts
                 boolean inTopic = !drama && r.num("topic_id") == 0 || t.has("topic_id") && t.get("topic_id").getAsString().equals(topic);
-                boolean one = r.num("thread_id") == 0 || id(t) == r.num("thread_id");
+                int wanted = r.get("direction").equals("equal") ? r.num("id") : r.num("thread_id"); // a post or drama page asks for its own by id
+                boolean one = wanted == 0 || id(t) == wanted;
                 JsonObject writer = users.get(t.get("author_userid").getAsInt());
                 String filter = r.get("filterAlias");
                 boolean kind = filter.isEmpty() || filter.equals("all") || filter.equals("voice") && t.has("voiceUrl")

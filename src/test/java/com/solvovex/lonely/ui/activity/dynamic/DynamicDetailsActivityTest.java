@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Post detail: a reply typed in the bottom bar is held by the server under the post and listed; a reply's comment dialog lists its answers a page at a time, and a like in it is the reply's and shows; the post is shared to WeChat from the bottom bar. */
+/** Post detail: the page shows the post it was opened on; a reply typed in the bottom bar is held by the server under the post and listed; a reply's comment dialog lists its answers a page at a time, and a like in it is the reply's and shows; the post is shared to WeChat from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,6 +41,7 @@ public class DynamicDetailsActivityTest extends BackendSession {
     public void replySentFromTheBottomBarIsStoredAndListed() throws Exception {
         String bobToken = signIn("13800000021").get("accessToken").getAsString();
         int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=求评论&terminal_id=1", bobToken).get("thread_id").getAsInt();
+        post("api/thread/create", "topic_id=2&content_type=11&content=更新的一条&terminal_id=1", bobToken); // newer: first in the feed
         signInApp("13800000022");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class)
@@ -48,7 +49,7 @@ public class DynamicDetailsActivityTest extends BackendSession {
         DynamicDetailsActivity activity = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() > 1);
-        assertTrue(shows(list, "求评论"));
+        assertTrue(shows(list, "求评论") && !shows(list, "更新的一条")); // the post asked for, not the feed's first
         ((EditText) activity.findViewById(R.id.ed_input)).setText("写得真好");
         activity.findViewById(R.id.iv_send).performClick();
 
