@@ -39,7 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu; the own page's list of whom I visited, cleared for its gold; a post opened from its posts tab shows its photo and is liked on the post's page, and its 打招呼 opens the chat with the author. */
+import java.util.ArrayList;
+
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu, whose 加入黑名单 asks first and blocks; the own page's list of whom I visited, cleared for its gold; a post opened from its posts tab shows its photo and is liked on the post's page, and its 打招呼 opens the chat with the author. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,6 +98,20 @@ public class UserInfoNewActivityTest extends BackendSession {
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         saveScreen(menu, "UserMenuPopup");
         assertTrue(contains(menu, "取消关注") && contains(menu, "举报"));
+        ArrayList<View> block = new ArrayList<>();
+        menu.findViewsWithText(block, "加入黑名单", View.FIND_VIEWS_WITH_TEXT);
+        block.get(0).performClick(); // its prompt asks first, in words, on its own ground
+        View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        saveScreen(confirm, "PointPopup-block");
+        assertTrue(contains(confirm, "您是否确定将TA拉入黑名单") && confirm.findViewById(R.id.txt_button_right).getHeight() >= 80);
+        confirm.findViewById(R.id.txt_button_right).performClick(); // 确认
+        await(() -> {
+            try {
+                return post("api/user/blocklist", "", annToken).getAsJsonArray("data").size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
