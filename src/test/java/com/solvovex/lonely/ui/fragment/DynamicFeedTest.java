@@ -65,6 +65,9 @@ public class DynamicFeedTest extends BackendSession {
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(picture.getPath()))));
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         saveScreen(activity.getWindow().getDecorView(), "PublishDynamicActivity");
+        View cell = ((RecyclerView) activity.findViewById(R.id.recycle_chatmenu_pic_show)).getChildAt(0); // the picture fills its square cell, its delete on it
+        View chosen = cell.findViewById(R.id.iv_chat_pic), delete = cell.findViewById(R.id.iv_img_play);
+        assertTrue(chosen.getHeight() > 100 && chosen.getBottom() <= cell.getHeight() && delete.isShown() && delete.getHeight() >= 80);
         assertTrue(activity.findViewById(R.id.tv_right).isShown());
         activity.findViewById(R.id.tv_right).performClick();
 
