@@ -120,6 +120,7 @@ public class DynamicFeedTest extends BackendSession {
         int top = seen.getPixel(first.getWidth() / 2, 1);
         assertTrue(Color.alpha(top) == 255 && Color.red(top) > 200 && Color.blue(top) < 100);
         saveScreen((View) list.getParent(), "DynamicFragment");
+        assertTrue(praise.getCompoundDrawables()[0].getBounds().height() >= 48); // its worded 赞 picture is seen beside the count
         praise.performClick();
 
         await(() -> {
