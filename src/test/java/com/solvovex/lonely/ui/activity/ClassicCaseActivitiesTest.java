@@ -1,14 +1,17 @@
 package com.solvovex.lonely.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -59,6 +62,17 @@ public class ClassicCaseActivitiesTest extends BackendSession {
         chosen.add(shot.getPath());
         shadowOf(contribute).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", chosen));
         await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the upload's loading closes
+        // the tip on finding the partner's id closes with its control
+        contribute.findViewById(R.id.text_btn_find).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tip.findViewById(R.id.image_close).isShown() && tip.findViewById(R.id.image_close).getWidth() > 0);
+        tip.findViewById(R.id.image_close).performClick();
+        assertFalse(tip.isShowing());
+        saveScreen(contribute.getWindow().getDecorView(), "ContributeActivity");
+        for (int id : new int[]{R.id.back, R.id.text_btn_find, R.id.text_btn_publish}) {
+            assertTrue(contribute.findViewById(id).isShown() && contribute.findViewById(id).getHeight() >= 80);
+        }
         contribute.findViewById(R.id.text_btn_publish).performClick();
         await(contribute::isFinishing);
 
