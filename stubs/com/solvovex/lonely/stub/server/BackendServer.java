@@ -1007,6 +1007,7 @@ public class BackendServer implements AutoCloseable {
         });
         Function<Req, Object> find = r -> {
             int me = id(me(r));
+            String city = str(r.user, "city"); // 同城: the city the asker's location upload gave
             List<String> filter = java.util.Arrays.asList(r.get("filterAlias").split(",")); // the home filter's choices (api/discover/menu)
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject u : users.values()) {
@@ -1014,7 +1015,8 @@ public class BackendServer implements AutoCloseable {
                 String sex = u.get("sex").getAsString();
                 if (id(u) != me && id(u) != SERVICE && !setOf(blocks, me).contains(id(u)) && (r.get("keyword").isEmpty() || name.contains(r.get("keyword")))
                         && (r.get("name").isEmpty() || name.contains(r.get("name"))) && (!filter.contains("man") || sex.equals("1"))
-                        && (!filter.contains("woman") || sex.equals("2")) && (!filter.contains("online") || online.containsKey(id(u)))) {
+                        && (!filter.contains("woman") || sex.equals("2")) && (!filter.contains("online") || online.containsKey(id(u)))
+                        && (!filter.contains("city") || !city.isEmpty() && city.equals(str(u, "city")))) {
                     list.add(card(u, me));
                 }
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -150,6 +151,42 @@ public class HomeJobsTest extends BackendSession {
             saveScreen((View) rows.getParent().getParent(), "home-list-women");
         } finally {
             controller.destroy();
+        }
+    }
+
+    @Test
+    public void choosingTheSameCityAsksForTheLocationAndListsOnlyNeighbours() throws Exception {
+        JsonObject bob = signIn("13800000028");
+        post("api/user/geo", "lng=120.16&lat=30.25&city=杭州市", bob.get("accessToken").getAsString());
+        post("api/user/geo", "lng=121.47&lat=31.23&city=上海市", signIn("13800000029").get("accessToken").getAsString());
+        signInApp("13800000023");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("amap.latitude", "30.26"); // Ann's phone is in Hangzhou too
+        System.setProperty("amap.longitude", "120.17");
+        System.setProperty("amap.city", "杭州市");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = controller.get();
+            RecyclerView rows = homeRows(main, 2);
+            main.findViewById(R.id.tv_select).performClick();
+            Dialog filter = ShadowDialog.getLatestDialog();
+            RecyclerView choices = filter.findViewById(R.id.rv_select);
+            shows(choices, "同城");
+            View city = choices.getChildAt(1).findViewById(R.id.iv_select); // 在线, 同城
+            assertTrue(contains(choices.getChildAt(1), "同城"));
+            city.performClick();
+            Dialog ask = ShadowDialog.getLatestDialog(); // 此功能需要打开您的位置
+            saveScreen(ask.getWindow().getDecorView(), "home-filter-city");
+            ask.findViewById(R.id.btn_ok).performClick();
+            await(city::isSelected);
+            filter.findViewById(R.id.btn_submit).performClick();
+            MineBottomAdapter adapter = (MineBottomAdapter) rows.getAdapter();
+            await(() -> adapter.getData().size() == 1 && bob.getAsJsonObject("user").get("name").getAsString().equals(adapter.getData().get(0).getName()));
+        } finally {
+            controller.destroy();
+            for (String key : new String[]{"amap.latitude", "amap.longitude", "amap.city"}) {
+                System.clearProperty(key);
+            }
         }
     }
 
