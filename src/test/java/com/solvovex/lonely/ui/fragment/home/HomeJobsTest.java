@@ -138,9 +138,8 @@ public class HomeJobsTest extends BackendSession {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity main = controller.get();
-            RecyclerView rows = homeRows(main, 2);
-            main.findViewById(R.id.tv_select).performClick();
-            Dialog filter = ShadowDialog.getLatestDialog();
+            Dialog filter = homeFilter(main, 2);
+            RecyclerView rows = main.findViewById(R.id.rv_home);
             filter.findViewById(R.id.rb_nv).performClick(); // 女
             filter.findViewById(R.id.btn_submit).performClick();
             Thread.sleep(1000); // the tab takes one tap a second
@@ -167,9 +166,8 @@ public class HomeJobsTest extends BackendSession {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity main = controller.get();
-            RecyclerView rows = homeRows(main, 2);
-            main.findViewById(R.id.tv_select).performClick();
-            Dialog filter = ShadowDialog.getLatestDialog();
+            Dialog filter = homeFilter(main, 2);
+            RecyclerView rows = main.findViewById(R.id.rv_home);
             RecyclerView choices = filter.findViewById(R.id.rv_select);
             shows(choices, "同城");
             View city = choices.getChildAt(1).findViewById(R.id.iv_select); // 在线, 同城
@@ -290,6 +288,13 @@ public class HomeJobsTest extends BackendSession {
         JsonObject profile = post("api/user/detail", "id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonObject("user");
         assertEquals(picked.getAlias(), profile.getAsJsonArray("label").get(0).getAsJsonObject().get("alias").getAsString());
         assertEquals("安", profile.get("name").getAsString());
+    }
+
+    /** The home tab's filter, opened once its list holds this many users. */
+    private static Dialog homeFilter(MainActivity main, int users) {
+        homeRows(main, users);
+        main.findViewById(R.id.tv_select).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The home tab's list, once it holds this many users. */
