@@ -366,6 +366,13 @@ public class ChatActivityTest extends BackendSession {
         assertEquals("雨夜的约定", JsonParser.parseString(bobReceives(m -> m.get("mt").getAsInt() == 17).get("c1").getAsString()).getAsJsonObject().get("content").getAsString());
         await(() -> lineShows(chat.getWindow().getDecorView(), "雨夜的约定") && lineShows(chat.getWindow().getDecorView(), "4''"));
         saveScreen(chat.getWindow().getDecorView(), "Chat-15-drama-invitation-sent");
+        PrivateChatHolder sent = (PrivateChatHolder) chat.recycleChatting.findViewHolderForAdapterPosition(chat.getMessageAdapter().getData().size() - 1);
+        int[] card = new int[2];
+        int[] head = new int[2];
+        sent.binding.leftSlotFrame.getLocationOnScreen(card);
+        sent.binding.thumbAvatarView.getLocationOnScreen(head); // my card sits beside my head, not above it
+        assertTrue(card[0] + sent.binding.leftSlotFrame.getWidth() <= head[0] && head[1] < card[1] + sent.binding.leftSlotFrame.getHeight());
+        assertEquals(1, seen(sent.itemView, "雨夜的约定"));
 
         bobToken = signInAndConnect("13800000026").getAccessToken(); // the app now Bob's: his chat with Ann opens on the invitation
         JsonObject row = post("api/chat/route", "", bobToken).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
@@ -376,6 +383,11 @@ public class ChatActivityTest extends BackendSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list shows once scrolled to its end
         await(() -> lineShows(bobs.getWindow().getDecorView(), "雨夜的约定") && lineShows(bobs.getWindow().getDecorView(), "4''"));
         saveScreen(bobs.getWindow().getDecorView(), "Chat-16-drama-invitation-received");
+        PrivateChatViewHolder received = (PrivateChatViewHolder) bobs.recycleChatting.findViewHolderForAdapterPosition(bobs.getMessageAdapter().getData().size() - 1);
+        assertEquals(1, seen(received.itemView, "雨夜的约定")); // the card without a picture: its title once, its length above 加入
+        received.binding.nameText.getLocationOnScreen(card);
+        received.binding.labelText.getLocationOnScreen(head);
+        assertTrue(card[1] + received.binding.nameText.getHeight() <= head[1]);
     }
 
     @Test
@@ -472,6 +484,18 @@ public class ChatActivityTest extends BackendSession {
             }
         }
         return false;
+    }
+
+    /** How many TextViews show this text on the screen, not clipped away by their parents. */
+    private static int seen(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
+            return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect()) ? 1 : 0;
+        }
+        int n = 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += seen(((ViewGroup) v).getChildAt(i), text);
+        }
+        return n;
     }
 
     /** Bob sends a message of type mt into the chat. */
