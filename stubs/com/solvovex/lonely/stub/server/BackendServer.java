@@ -1905,6 +1905,11 @@ public class BackendServer implements AutoCloseable {
             info.add("music", new JsonArray());
             data.add("script_infos", obj("thread_info", info));
         }
+        for (JsonObject t : threads) { // a drama chat: the drama it was opened on, as its title card shows it
+            if (s.type == 3 && id(t) == s.threadId) {
+                data.add("script_infos", obj("thread_info", obj("content", str(t, "content"), "content2", str(t, "content2"), "script_id", s.threadId)));
+            }
+        }
         data.add("list", arr(list));
         return obj("a", 9, "code", OK, "data", data);
     }

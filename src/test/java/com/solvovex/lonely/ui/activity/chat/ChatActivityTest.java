@@ -441,6 +441,7 @@ public class ChatActivityTest extends BackendSession {
         MessageFragmentInnerBean bean = new Gson().fromJson(row, MessageFragmentInnerBean.class);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(messages, () -> ChatActivity.startChatFromMessage(messages, bean, false))).setup().get();
         await(() -> shows(chat, m -> "晚上好".equals(m.getC1())));
+        await(() -> contains(chat.findViewById(R.id.chat_top_layout_custom), "雨夜")); // the title card names the drama, as from the feed
         saveScreen(chat.getWindow().getDecorView(), "Chat-2-drama-chat");
         return chat;
     }
