@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inspector.WindowInspector;
 import android.widget.TextView;
@@ -114,7 +116,13 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
             await(() -> main.findViewById(R.id.rl_supei).getVisibility() == View.VISIBLE
                     && ((TextView) main.findViewById(R.id.tv_name)).getText().toString().equals(bob.login.getAsJsonObject("user").get("name").getAsString()));
             saveScreen(main.getWindow().getDecorView(), "MainActivity-speed-match-card");
-            main.findViewById(R.id.btn_jietong).performClick();
+            View accept = main.findViewById(R.id.btn_jietong); // a new user's first-run guide is up: the card is above it and takes the tap
+            int[] at = new int[2];
+            accept.getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + accept.getWidth() / 2f, at[1] + accept.getHeight() / 2f, 0));
+            }
             Intent opened = awaitStarted(main, VoiceChatViewActivity.class);
             assertEquals(session, opened.getStringExtra("session_id"));
             VoiceChatViewActivity call = Robolectric.buildActivity(VoiceChatViewActivity.class, opened).setup().get();
