@@ -1007,6 +1007,7 @@ public class BackendServer implements AutoCloseable {
         });
         Function<Req, Object> find = r -> {
             int me = id(me(r));
+            String city = str(r.user, "city"); // 同城: the city the asker's location upload gave
             List<String> filter = java.util.Arrays.asList(r.get("filterAlias").split(",")); // the home filter's choices (api/discover/menu)
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject u : users.values()) {
@@ -1014,7 +1015,8 @@ public class BackendServer implements AutoCloseable {
                 String sex = u.get("sex").getAsString();
                 if (id(u) != me && id(u) != SERVICE && !setOf(blocks, me).contains(id(u)) && (r.get("keyword").isEmpty() || name.contains(r.get("keyword")))
                         && (r.get("name").isEmpty() || name.contains(r.get("name"))) && (!filter.contains("man") || sex.equals("1"))
-                        && (!filter.contains("woman") || sex.equals("2")) && (!filter.contains("online") || online.containsKey(id(u)))) {
+                        && (!filter.contains("woman") || sex.equals("2")) && (!filter.contains("online") || online.containsKey(id(u)))
+                        && (!filter.contains("city") || !city.isEmpty() && city.equals(str(u, "city")))) {
                     list.add(card(u, me));
                 }
             }
@@ -1163,7 +1165,8 @@ public class BackendServer implements AutoCloseable {
                 boolean byAuthor = author == 0 || t.get("author_userid").getAsInt() == author;
                 String topic = drama ? "1" : r.get("topic_id"); // the drama lists hold custom dramas (topic 1) only, never posts
                 boolean inTopic = !drama && r.num("topic_id") == 0 || t.has("topic_id") && t.get("topic_id").getAsString().equals(topic);
-                boolean one = r.num("thread_id") == 0 || id(t) == r.num("thread_id");
+                int wanted = r.get("direction").equals("equal") ? r.num("id") : r.num("thread_id"); // a post or drama page asks for its own by id
+                boolean one = wanted == 0 || id(t) == wanted;
                 JsonObject writer = users.get(t.get("author_userid").getAsInt());
                 String filter = r.get("filterAlias");
                 boolean kind = filter.isEmpty() || filter.equals("all") || filter.equals("voice") && t.has("voiceUrl")
@@ -1907,6 +1910,11 @@ public class BackendServer implements AutoCloseable {
                     "unLock", s.status == 6 ? 1 : 0, "expire_time", timeLeft(s));
             info.add("music", new JsonArray());
             data.add("script_infos", obj("thread_info", info));
+        }
+        for (JsonObject t : threads) { // a drama chat: the drama it was opened on, as its title card shows it
+            if (s.type == 3 && id(t) == s.threadId) {
+                data.add("script_infos", obj("thread_info", obj("content", str(t, "content"), "content2", str(t, "content2"), "script_id", s.threadId)));
+            }
         }
         data.add("list", arr(list));
         return obj("a", 9, "code", OK, "data", data);
