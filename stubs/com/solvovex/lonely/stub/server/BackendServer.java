@@ -786,7 +786,7 @@ public class BackendServer implements AutoCloseable {
             if (r.get("birthday").matches("[0-9]{4}-.*")) {
                 u.addProperty("age", Integer.parseInt(now().substring(0, 4)) - Integer.parseInt(r.get("birthday").substring(0, 4)));
             }
-            u.addProperty("profile", u.get("name").getAsString().startsWith("用户") || u.get("sex").getAsString().equals("0"));
+            u.addProperty("profile", u.get("sex").getAsString().equals("0")); // filled in once a gender is chosen; the offered nickname may stay
             return obj();
         });
         routes.put("api/user/bindphone", r -> {

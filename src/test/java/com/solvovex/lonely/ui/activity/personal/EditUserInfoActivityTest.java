@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.audio.AudioPlayerHelper;
+import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.ClipActivity;
 import com.solvovex.lonely.ui.activity.EditUserNameActivity;
 import com.solvovex.lonely.ui.activity.EditUserSignActivity;
@@ -37,7 +38,7 @@ import java.util.Collections;
 
 import me.iwf.photopicker.PhotoPicker;
 
-/** Edit my info: a new name or signature saved with the title bar's save word reaches the server (the name shows back on the info screen); a cropped avatar is uploaded. */
+/** Edit my info: the gender and labels chosen at sign-up show; a new name or signature saved with the title bar's save word reaches the server (the name shows back on the info screen); a cropped avatar is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,10 +46,15 @@ public class EditUserInfoActivityTest extends BackendSession {
 
     @Test
     public void newNameIsSavedAndShownOnTheInfoScreen() throws Exception {
-        String token = signInApp("13800000041").getAccessToken();
+        RegisterBean me = signInApp("13800000041");
+        String token = me.getAccessToken();
+        // as the label screen sends the first profile: the offered nickname kept, a boy, labels 1 and 2
+        post("api/user/modify", "username=" + me.getUser().getName() + "&sex=1&birthday=2000-01-01&label=1,2", token);
         EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
         Intent opened = openRow(info, R.id.rl_user_name);
         saveScreen(info.getWindow().getDecorView(), "EditUserInfoActivity");
+        assertTrue(contains(info.findViewById(R.id.rl_sex), "男"));
+        assertTrue(contains(info.findViewById(R.id.tag_table), "温柔") && contains(info.findViewById(R.id.tag_table), "幽默"));
         assertEquals(EditUserNameActivity.class.getName(), opened.getComponent().getClassName());
 
         EditUserNameActivity nameScreen = Robolectric.buildActivity(EditUserNameActivity.class, opened).setup().get();
