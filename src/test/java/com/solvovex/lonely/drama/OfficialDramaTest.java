@@ -9,8 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +129,11 @@ public class OfficialDramaTest extends BackendSession {
         shadowOf(Looper.getMainLooper()).idle();
         saveScreen(fail.getWindow().getDecorView(), "drama-task-fail");
         ScoreDialog score = (ScoreDialog) fail.getSupportFragmentManager().getFragments().get(0);
+        RatingBar stars = score.getDialog().findViewById(R.id.score_rating_bar);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a tap on the fourth star
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.getWidth() * 0.7f, stars.getHeight() / 2f, 0));
+        }
+        assertEquals(4f, stars.getRating(), 0f);
         saveScreen(score.getDialog().getWindow().getDecorView(), "drama-score");
         ((TextView) score.getDialog().findViewById(R.id.et_suggest)).setText("很投入");
         score.getDialog().findViewById(R.id.tv_commit).performClick();
