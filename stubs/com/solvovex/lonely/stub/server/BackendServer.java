@@ -52,6 +52,8 @@ public class BackendServer implements AutoCloseable {
     public static final int CALL_PRICE = 10;
     /** Gold that 我看过谁's 全部删除 costs: the app's own default, told in the visits list (goldNum). */
     private static final int VISITORDEL_PRICE = 3;
+    /** Gold that ta看过谁 on another's page costs: the app's own default, told in the page's detail (ta_visitor_coin). */
+    private static final int TA_VISITOR_PRICE = 3;
     /** Rows a page of notices or replies holds. */
     private static final int PAGE_SIZE = 10;
     /** The customer-service account that the app's 客服 entries open a chat with; no list of users offers it. */
@@ -891,6 +893,7 @@ public class BackendServer implements AutoCloseable {
             }
             card.add("label", u.get("label"));
             card.addProperty("isme", viewer == id(u) ? 1 : 0);
+            card.addProperty("ta_visitor_coin", TA_VISITOR_PRICE);
             card.addProperty("isfans", setOf(follows, id(u)).contains(viewer) ? 1 : 0);
             card.addProperty("isblock", setOf(blocks, viewer).contains(id(u)) ? 1 : 0);
             card.addProperty("fans", followers(id(u)).size());
@@ -974,6 +977,12 @@ public class BackendServer implements AutoCloseable {
         routes.put("api/user/visitor", r -> {
             int me = id(me(r));
             int u = target(r);
+            if (r.num("type") == 1 && u != me && r.num("page") <= 1) { // ta看过谁: another's visits cost TA_VISITOR_PRICE gold, once a look
+                if (r.user.get("gold").getAsInt() < TA_VISITOR_PRICE) {
+                    throw new ApiError(ERROR, "金币不足");
+                }
+                addGold(r.user, -TA_VISITOR_PRICE, "查看ta看过谁");
+            }
             List<JsonObject> list = new ArrayList<>();
             // type 1: the pages the user visited; otherwise who visited the user's page
             for (JsonObject other : users.values()) {

@@ -24,6 +24,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.dialog.GoldSupplementDialog;
 import com.solvovex.lonely.stub.server.BackendServer;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its follow button and its menu, whose 加入黑名单 asks first and blocks; the own page's list of whom I visited, cleared for its gold; a post opened from its posts tab shows its photo and is liked on the post's page, and its 打招呼 opens the chat with the author. */
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its ta看过谁 that tells and takes its gold, its follow button and its menu, whose 加入黑名单 asks first and blocks; the own page's list of whom I visited, cleared for its gold; a post opened from its posts tab shows its photo and is liked on the post's page, and its 打招呼 opens the chat with the author. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,15 +54,21 @@ public class UserInfoNewActivityTest extends BackendSession {
         post("api/user/modify", "live=上海", bob.get("accessToken").getAsString());
         post("api/thread/create", "topic_id=2&content_type=11&content=今天看海&terminal_id=1", bob.get("accessToken").getAsString());
         String admirer;
+        int catId;
         try (SocketPeer cat = connect("13800000114")) { // Cat, with her sign-in gold, gives Bob a rose in their chat
             admirer = cat.login.getAsJsonObject("user").get("name").getAsString();
+            catId = cat.login.getAsJsonObject("user").get("id").getAsInt();
             post("api/user/signin", "", cat.token());
             post("api/thread/create", "topic_id=2&content_type=11&content=别处的风景&terminal_id=1", cat.token()); // not Bob's
             cat.send("{\"a\":10,\"targetid\":" + bob.getAsJsonObject("user").get("id") + ",\"type\":1,\"s\":\"1\"}");
             cat.send("{\"a\":4,\"si\":" + cat.read(10).getAsJsonObject("data").get("id") + ",\"mt\":8,\"co\":\"玫瑰\",\"gt\":1,\"gn\":1,\"s\":\"2\"}");
             assertEquals(BackendServer.OK, cat.read(4).get("code").getAsInt());
         }
+        post("api/user/detail", "target_id=" + catId, bob.get("accessToken").getAsString()); // Bob looked at Cat's page
+        post("api/user/signin", "", signIn("13800000112").get("accessToken").getAsString()); // Ann's sign-in gives her 10 gold
         String annToken = signInApp("13800000112").getAccessToken();
+        UserManager.getInstance().refreshUserInfo(true, null); // the app learns her balance
+        await(() -> SpUtils.getInt4("all_jinbi", 0) == 10);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserInfoNewActivity.launch(from, bob.getAsJsonObject("user").get("id").getAsInt());
         UserInfoNewActivity profile = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -81,9 +88,14 @@ public class UserInfoNewActivityTest extends BackendSession {
         profile.findViewById(R.id.btn_look).performClick(); // ta看过谁 on another's page costs gold: the prompt asks first
         View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         saveScreen(prompt, "CommonConfirmDialog");
-        assertTrue(contains(prompt, "去看看") && prompt.findViewById(R.id.btn_cannel).getHeight() >= 80);
-        prompt.findViewById(R.id.btn_cannel).performClick();
+        assertTrue(contains(prompt, "消耗3金币") && contains(prompt, "去看看") && prompt.findViewById(R.id.btn_cannel).getHeight() >= 80);
+        prompt.findViewById(R.id.btn_ok).performClick(); // 去看看: Bob's visits, for 3 of Ann's 10 gold
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        LookListActivity looked = Robolectric.buildActivity(LookListActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        await(() -> contains(looked.findViewById(R.id.recycleView), admirer) && contains(looked.findViewById(R.id.tv_all_look_num), "他最近看过1位"));
+        saveScreen(looked.getWindow().getDecorView(), "LookListActivity-ta");
+        assertEquals(7, post("api/user", "", annToken).get("gold").getAsInt());
+        assertEquals(7, SpUtils.getInt4("all_jinbi", 0));
 
         profile.findViewById(R.id.btn_guanzhu).performClick();
         await(() -> {
