@@ -55,6 +55,8 @@ public class EditUserInfoActivityTest extends BackendSession {
         saveScreen(info.getWindow().getDecorView(), "EditUserInfoActivity");
         assertTrue(contains(info.findViewById(R.id.rl_sex), "男"));
         assertTrue(contains(info.findViewById(R.id.tag_table), "温柔") && contains(info.findViewById(R.id.tag_table), "幽默"));
+        ViewGroup tags = info.findViewById(R.id.tag_table);
+        assertEquals(tags.getChildAt(0).getTop(), tags.getChildAt(1).getTop()); // chips side by side, not one per line
         assertEquals(EditUserNameActivity.class.getName(), opened.getComponent().getClassName());
 
         EditUserNameActivity nameScreen = Robolectric.buildActivity(EditUserNameActivity.class, opened).setup().get();
