@@ -978,10 +978,7 @@ public class BackendServer implements AutoCloseable {
             int me = id(me(r));
             int u = target(r);
             if (r.num("type") == 1 && u != me && r.num("page") <= 1) { // ta看过谁: another's visits cost TA_VISITOR_PRICE gold, once a look
-                if (r.user.get("gold").getAsInt() < TA_VISITOR_PRICE) {
-                    throw new ApiError(ERROR, "金币不足");
-                }
-                addGold(r.user, -TA_VISITOR_PRICE, "查看ta看过谁");
+                spendGold(r.user, TA_VISITOR_PRICE, "查看ta看过谁");
             }
             List<JsonObject> list = new ArrayList<>();
             // type 1: the pages the user visited; otherwise who visited the user's page
@@ -1001,10 +998,7 @@ public class BackendServer implements AutoCloseable {
             return reply;
         });
         routes.put("api/user/visitordel", r -> { // 我看过谁's 全部删除: the user's visits leave the pages they visited, for VISITORDEL_PRICE gold
-            if (me(r).get("gold").getAsInt() < VISITORDEL_PRICE) {
-                throw new ApiError(ERROR, "金币不足");
-            }
-            addGold(r.user, -VISITORDEL_PRICE, "删除访问记录");
+            spendGold(me(r), VISITORDEL_PRICE, "删除访问记录");
             for (JsonObject visited : users.values()) {
                 if (visited.has("visitors")) {
                     visited.getAsJsonArray("visitors").remove(new com.google.gson.JsonPrimitive(id(me(r))));
@@ -1582,10 +1576,10 @@ public class BackendServer implements AutoCloseable {
                 u.addProperty("horn_num", u.get("horn_num").getAsInt() - 1);
             } else {
                 int cost = goods == null ? 0 : goods.get("goldNum").getAsInt();
-                if (goods == null || u.get("gold").getAsInt() < cost) {
-                    throw new ApiError(ERROR, goods == null ? "商品不存在" : "金币不足");
+                if (goods == null) {
+                    throw new ApiError(ERROR, "商品不存在");
                 }
-                addGold(u, -cost, "大喇叭");
+                spendGold(u, cost, "大喇叭");
                 u.addProperty("horn_num", u.get("horn_num").getAsInt() + goods.get("num").getAsInt() - 1);
             }
             JsonObject frame = obj("a", "100", "type", "horn", "content", r.get("content"), "num", 1,
@@ -1852,6 +1846,14 @@ public class BackendServer implements AutoCloseable {
         v.addProperty("commentscn", String.valueOf(replies));
         v.getAsJsonObject("author").addProperty("isfollow", setOf(follows, viewer).contains(t.get("author_userid").getAsInt()) ? 1 : 0);
         return v;
+    }
+
+    /** Takes gold for something bought, or refuses with 金币不足 when the user has less. */
+    private void spendGold(JsonObject u, int cost, String what) {
+        if (u.get("gold").getAsInt() < cost) {
+            throw new ApiError(ERROR, "金币不足");
+        }
+        addGold(u, -cost, what);
     }
 
     private void addGold(JsonObject u, int amount, String what) {
