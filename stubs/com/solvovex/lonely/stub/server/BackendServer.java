@@ -325,6 +325,12 @@ public class BackendServer implements AutoCloseable {
         }
         scripts.add(obj("id", newId(), "cid", 1, "name", "都市", "title", "雨夜重逢", "describe", "两个旧识在雨夜的车站重逢。",
                 "task", "说出当年没说的话", "content", "你们曾是同学，毕业后再没联系。十年后的雨夜，末班车已经开走，你们在车站的屋檐下认出了彼此。", "start_str", "又见面了", "read_time", 600, "timelength", 600, "version", 1));
+        JsonObject inn = obj("id", newId(), "cid", 2, "name", "古风", "title", "客栈夜话", "describe", "风雪夜，两位旅人同住一间客栈。",
+                "task", "问出对方的来历", "content", "大雪封山，客栈里只剩你们两位客人。炉火将熄，对方似乎在等什么人。", "start_str", "这雪怕是停不了了", "read_time", 600, "timelength", 600, "version", 2);
+        JsonObject step = obj("id", 1, "sort", 1, "title", "雪夜", "story_content", "大雪封山，客栈里只剩你们两位客人。炉火将熄，对方似乎在等什么人。");
+        step.add("jobs", arr(java.util.Arrays.asList(obj("id", 1, "sort", 1, "content", "问出对方的来历"))));
+        inn.add("story", arr(java.util.Arrays.asList(step)));
+        scripts.add(inn);
     }
 
     /** A plain picture of one colour (0xRRGGBB), kept with the uploaded files; its file id. */
@@ -669,6 +675,9 @@ public class BackendServer implements AutoCloseable {
             JsonObject c = obj("system_current_time", String.valueOf(System.currentTimeMillis() / 1000), "reveal", 20,
                     "matching_waiting_time", 30);
             c.add("gold", obj("sign_gold_num", 10, "draw_gold_num", 10));
+            // the rules the drama chat's 规则 and the contribute screen show
+            c.addProperty("script_desc", "1. 双方读完剧本后进入演绎，请以剧中角色的身份说话。\n2. 在演绎时间内完成剧本任务，故事即解锁；时间用完演绎结束。\n3. 请文明交流，不发送与剧本无关的广告或违规内容。");
+            c.addProperty("contribute_rule", "1. 投稿须是你与对方演过的一段对手戏，并填写对方的ID。\n2. 请附上这段对手戏的聊天截图。\n3. 审核通过后，投稿会出现在经典案例中。");
             if (r.user != null) {
                 c.add("user", obj("gold", r.user.get("gold"), "jewel", r.user.get("jewel"), "free_time", 0,
                         "is_sign_in", r.user.has("signed") && r.user.get("signed").getAsString().equals(now().substring(0, 10))));
@@ -898,6 +907,9 @@ public class BackendServer implements AutoCloseable {
             card.addProperty("isblock", setOf(blocks, viewer).contains(id(u)) ? 1 : 0);
             card.addProperty("fans", followers(id(u)).size());
             card.addProperty("follows", String.valueOf(setOf(follows, id(u)).size()));
+            // the chat between the asker and the user (type 1, as the profile opens it), 0 while there is none
+            card.addProperty("session_id", sessions.values().stream().filter(s -> s.type == 1 && s.other(viewer) == id(u) && (s.a == viewer || s.b == viewer))
+                    .mapToInt(s -> s.id).findFirst().orElse(0));
             // the admirers: who gave the user gifts, most first
             Map<Integer, Integer> given = new HashMap<>();
             ledger(u, "gift").stream().filter(g -> g.has("source_id")).forEach(g -> given.merge(g.get("source_id").getAsInt(), g.get("num").getAsInt(), Integer::sum));
@@ -1418,7 +1430,7 @@ public class BackendServer implements AutoCloseable {
             for (Session s : sessions.values()) {
                 if (s.type == 4 && (s.a == me || s.b == me)) {
                     list.add(obj("id", s.id, "session_id", s.id, "user_id", me, "target_id", s.other(me), "status", 1,
-                            "script_id", scripts.isEmpty() ? 0 : id(scripts.get(0))));
+                            "script_id", s.threadId));
                 }
             }
             JsonObject reply = page("list", list);
@@ -1677,12 +1689,17 @@ public class BackendServer implements AutoCloseable {
     }
 
     /** A new official-drama match of two users (it replaces their earlier one) in the room the one who waited held, if any. */
-    private synchronized Session matchSession(Session room, int a, int b) {
+    private synchronized Session matchSession(Session room, int a, int b, int cls) {
         sessions.values().removeIf(old -> old.type == 4 && (old.a == a && old.b == b || old.a == b && old.b == a));
         Session s = new Session(room != null ? room.id : newId(), a, b, 4);
-        s.threadId = scripts.isEmpty() ? 0 : id(scripts.get(0));
+        s.threadId = cls == 0 && room != null ? room.threadId : dramaOfClass(cls);
         sessions.put(s.id, s);
         return s;
+    }
+
+    /** The first official drama of a class (cid); the first of all for class 0 or a class that holds none. */
+    private int dramaOfClass(int cls) {
+        return id(scripts.stream().filter(d -> d.get("cid").getAsInt() == cls).findFirst().orElse(scripts.get(0)));
     }
 
     private JsonObject script(Session s) {
@@ -2288,11 +2305,13 @@ public class BackendServer implements AutoCloseable {
                     }
                 }
                 if (partner == null) { // no partner yet: a result without push_data puts the asker on the waiting screen
-                    waitingRooms.put(me, new Session(newId(), me, 0, 4));
+                    Session room = new Session(newId(), me, 0, 4);
+                    room.threadId = dramaOfClass(num(f, "script_type"));
+                    waitingRooms.put(me, room);
                     c.send(obj("a", 604, "code", OK, "data", obj("data", obj("session_id", "", "user_id", String.valueOf(me), "push_data", ""))));
                     return;
                 }
-                Session s = matchSession(waitingRooms.remove(partner), me, partner);
+                Session s = matchSession(waitingRooms.remove(partner), me, partner, num(f, "script_type"));
                 if (partner == invited) { // the invited user did not ask: a match notice invites them, the asker's invitation goes out as pushed (not "common") data
                     s.inviter = me;
                     push(partner, dramaNotice(s, partner, "invite"));
@@ -2310,7 +2329,7 @@ public class BackendServer implements AutoCloseable {
                 for (Map.Entry<Integer, Session> w : waitingRooms.entrySet()) {
                     if (s == null && w.getValue().id == num(f, "session_id") && w.getKey() != me) {
                         waitingRooms.remove(w.getKey());
-                        s = matchSession(w.getValue(), me, w.getKey());
+                        s = matchSession(w.getValue(), me, w.getKey(), 0);
                         push(w.getKey(), dramaNotice(s, w.getKey(), "common"));
                     }
                 }

@@ -26,6 +26,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.MatchNoticeRespBean;
 import com.solvovex.lonely.chat.dialog.ScoreDialog;
+import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
@@ -96,9 +97,17 @@ public class OfficialDramaTest extends BackendSession {
 
     @Test
     public void theOpenerWrittenOnTheReaderReachesThePartnerAndBothEnterThePerformance() throws Exception {
-        MatchNoticeRespBean notice = match();
+        ConfigManager.getInstance().fetchConfig(); // as MainActivity does at start: the rules are in the config
+        MatchNoticeRespBean notice = match(2); // 古风's drama, of version 2
         readFrame(603);
-        open(ChatActivity.class, readAndOpen(notice, "好久不见"));
+        ChatActivity chat = open(ChatActivity.class, readAndOpen(notice, "好久不见"));
+        View rules = chat.findViewById(R.id.image_question); // a version 2 drama's 规则 opens the rules
+        await(rules::isShown);
+        rules.performClick();
+        View shown = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        saveScreen(chat.getWindow().getDecorView(), "drama-chat-v2");
+        saveScreen(shown, "drama-chat-rules");
+        assertTrue(contains(shown, "剧本任务"));
         JsonObject opened = readFrame(5);
         assertEquals(notice.getSession_id(), readFrame(609).get("session_id").getAsString());
         // the chat Bob is told of starts with Ann's opener
@@ -335,7 +344,7 @@ public class OfficialDramaTest extends BackendSession {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", notice);
         DramaReadActivity reader = open(DramaReadActivity.class, intent);
         TextView title = reader.findViewById(R.id.tv_drama_name);
-        await(() -> "雨夜重逢".equals(title.getText().toString()));
+        await(() -> notice.getScript_name().equals(title.getText().toString()));
         saveScreen(reader.getWindow().getDecorView(), "drama-read");
         View open = reader.findViewById(R.id.tv_open);
         Rect shown = new Rect();
@@ -354,7 +363,7 @@ public class OfficialDramaTest extends BackendSession {
         shadowOf(Looper.getMainLooper()).idle();
         DramaClassDialog classes = (DramaClassDialog) screen.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = classes.getDialog().findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 2);
         if (save) {
             saveScreen(screen.getWindow().getDecorView(), "drama-match");
             assertTrue(shows(list, "都市"));
@@ -405,12 +414,17 @@ public class OfficialDramaTest extends BackendSession {
 
     /** Ann starts a match as DramaMatchActivity does; the notice reaches the manager's listeners. */
     private MatchNoticeRespBean match() {
+        return match(0);
+    }
+
+    /** The same in a drama class (cid), as DramaMatchActivity's class picker asks. */
+    private MatchNoticeRespBean match(int cls) {
         AtomicReference<MatchNoticeRespBean> matched = new AtomicReference<>();
         OfficialDramaManager.getInstance().addListener(new OfficialDramaManager.DramaListener() {
             @Override
             public void onMatchSuccess(MatchNoticeRespBean data, int matchType) { matched.set(data); }
         });
-        assertTrue(OfficialDramaManager.getInstance().tryStartMatch(OfficialDramaManager.MATCH_TYPE_1, 0));
+        assertTrue(OfficialDramaManager.getInstance().tryStartMatch(OfficialDramaManager.MATCH_TYPE_1, cls));
         await(() -> matched.get() != null);
         return matched.get();
     }

@@ -19,14 +19,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
+import com.solvovex.lonely.SocketPeer;
+import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.databinding.TitleBarBinding;
 import com.solvovex.lonely.ui.activity.WebViewActivity;
+import com.solvovex.lonely.ui.activity.chat.ChatActivity;
+import com.solvovex.lonely.ui.activity.customdrama.MyDramaListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -81,6 +87,42 @@ public class OtherPersonalActivityTest extends BackendSession {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void invitingToOneOfMyDramasOpensTheChatWithTheUserWhoGetsTheInvitation() throws Exception {
+        try (SocketPeer bob = connect("13800000105")) {
+            String annToken = signInApp("13800000106").getAccessToken();
+            post("api/thread/create", "topic_id=1&content=雨夜的约定&content2=你好&content_type=10", annToken);
+            await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
+            android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            OtherPersonalActivity.startWithInvite(from, bob.id(), false);
+            ActivityController<OtherPersonalActivity> opened = Robolectric.buildActivity(OtherPersonalActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+            OtherPersonalActivity activity = opened.get();
+            await(() -> contains(activity.findViewById(android.R.id.content), bob.login.getAsJsonObject("user").get("name").getAsString()));
+            activity.findViewById(R.id.layout_invitation).performClick(); // 邀请演绎, then one of my own dramas
+            activity.findViewById(R.id.drama_invite_layout).findViewById(R.id.cl_custom).performClick();
+            Intent pick = shadowOf(activity).getNextStartedActivity();
+            opened.pause();
+            MyDramaListActivity mine = Robolectric.buildActivity(MyDramaListActivity.class, pick).setup().get();
+            RecyclerView dramas = firstList(mine.getWindow().getDecorView());
+            await(() -> shows(dramas, "雨夜的约定"));
+            dramas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.footer_text).performClick();
+            shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(mine).getResultIntent());
+            Thread.sleep(300); // the new chat's reply comes in while the profile comes back and reloads its user
+            opened.resume();
+            Thread.sleep(300); // the reload's reply too, before the screen handles either
+            Intent[] chat = new Intent[1];
+            await(() -> (chat[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertEquals(ChatActivity.class.getName(), chat[0].getComponent().getClassName());
+            PrivateChatBean with = (PrivateChatBean) chat[0].getSerializableExtra("private_chat_bean");
+            assertEquals(bob.id(), with.getUserid());
+            bob.send("{\"a\":9,\"si\":" + with.getChatid() + "}"); // Bob's page of that chat ends with the invitation
+            com.google.gson.JsonArray lines = bob.read(9).getAsJsonObject("data").getAsJsonArray("list");
+            JsonObject invitation = lines.get(lines.size() - 1).getAsJsonObject();
+            assertEquals(17, invitation.get("mt").getAsInt());
+            assertTrue(invitation.get("c1").getAsString().contains("雨夜的约定"));
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.config.ConfigManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +46,10 @@ public class ClassicCaseActivitiesTest extends BackendSession {
     public void caseIsListedAndOpensItsDetail() throws Exception {
         JsonObject bob = signIn("13800000111").getAsJsonObject("user");
         String ann = signInApp("13800000112").getUser().getName();
+        ConfigManager.getInstance().fetchConfig(); // as MainActivity does at start: the contribute rule is in the config
+        await(() -> ConfigManager.getInstance().getConfig() != null);
         ContributeActivity contribute = Robolectric.buildActivity(ContributeActivity.class).setup().get();
+        assertTrue(contribute.findViewById(R.id.text_rule).isShown() && contains(contribute.findViewById(R.id.text_rule), "投稿"));
         ((EditText) contribute.findViewById(R.id.et_content)).setText("经典的一段对手戏");
         ((EditText) contribute.findViewById(R.id.edit_id)).setText(bob.get("id").getAsString());
         // the screenshot comes back from the picker, as PhotoPicker hands it over
@@ -66,7 +70,8 @@ public class ClassicCaseActivitiesTest extends BackendSession {
         contribute.findViewById(R.id.text_btn_find).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(tip.findViewById(R.id.image_close).isShown() && tip.findViewById(R.id.image_close).getWidth() > 0);
+        assertTrue(tip.findViewById(R.id.image_close).isShown() && tip.findViewById(R.id.image_close).getHeight() > 100); // the tip's picture, tapped to close
+        saveScreen(tip.getWindow().getDecorView(), "ContributeTip");
         tip.findViewById(R.id.image_close).performClick();
         assertFalse(tip.isShowing());
         saveScreen(contribute.getWindow().getDecorView(), "ContributeActivity");
