@@ -103,6 +103,7 @@ public class StartTest extends BackendSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         save(home, "MainActivity-home");
         assertTrue(home.findViewById(R.id.rbtn_main_1).isSelected() && home.findViewById(R.id.viewpager_main).getHeight() > 0);
+        assertTrue(contains(home.findViewById(R.id.fl_add), "动态")); // the centre tab says it opens the feed, as the other tabs say theirs
         home.findViewById(R.id.fl_two).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         save(home, "MainActivity-dramas");

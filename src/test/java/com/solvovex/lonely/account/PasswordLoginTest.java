@@ -35,7 +35,9 @@ public class PasswordLoginTest extends BackendSession {
 
         ((EditText) screen.findViewById(R.id.edit_tel)).setText("13800000011");
         EditText password = screen.findViewById(R.id.edit_code);
+        password.requestFocus(); // typed into, the field shows its clear control
         password.setText("secret1");
+        assertTrue(password.getCompoundDrawables()[2].getBounds().width() >= 48);
         saveScreen(screen.getWindow().getDecorView(), "LoginMiMaActivity");
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         // the fields, then LOGIN below them

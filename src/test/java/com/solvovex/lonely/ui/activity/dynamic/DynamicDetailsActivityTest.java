@@ -102,6 +102,7 @@ public class DynamicDetailsActivityTest extends BackendSession {
         answers.layout(0, 0, 720, 600);
         answers.scrollBy(0, 100000); // the end of the list loads the next page
         await(() -> ((CommentAdapter) answers.getAdapter()).getDataCount() == 12);
+        assertTrue(like.getCompoundDrawablesRelative()[0].getBounds().height() >= 48); // its worded 赞 picture is seen beside the count
         like.performClick();
         await(() -> "1".equals(like.getText().toString()));
         assertEquals("1", post("api/post/gets", "thread_id=" + threadId, bobToken).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());

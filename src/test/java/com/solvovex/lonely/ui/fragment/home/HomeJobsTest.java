@@ -124,6 +124,7 @@ public class HomeJobsTest extends BackendSession {
             rows.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, screen.widthPixels, screen.heightPixels);
             assertTrue(rows.findViewHolderForAdapterPosition(sung).itemView.findViewById(R.id.edit_voice_sign_layout).isShown());
+            saveScreen((View) rows.getParent().getParent(), "home-list-voice");
         } finally {
             controller.destroy();
         }
