@@ -227,6 +227,9 @@ public class UserInfoNewActivityTest extends BackendSession {
         looked.findViewById(R.id.tv_finish).performClick(); // 全部删除, then ok in its prompt
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         await(() -> contains(looked.findViewById(R.id.tv_all_look_num), "0位"));
+        LookListActivity none = Robolectric.buildActivity(LookListActivity.class, looked.getIntent()).setup().get(); // 我看过谁 again: nobody
+        await(() -> none.findViewById(R.id.rl_wuneirong).isShown() && contains(none.findViewById(R.id.rl_wuneirong), "暂无内容"));
+        saveScreen(none.getWindow().getDecorView(), "LookListActivity-empty");
         assertEquals(0, post("api/user/visitor", "type=1&target_id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonArray("data").size());
         assertEquals(7, post("api/user", "", ann.getAccessToken()).get("gold").getAsInt()); // 3 paid
         assertEquals(7, SpUtils.getInt4("all_jinbi", 0)); // as the reply told the app

@@ -171,6 +171,10 @@ public class MineFragmentTest extends BackendSession {
         saveScreen(prompt.getWindow().getDecorView(), "BottomDialog-delete");
         prompt.findViewById(R.id.tv_delete).performClick();
         await(() -> posts.getAdapter().getItemCount() == 0);
+        saveScreen(profile.getWindow().getDecorView(), "PersonalActivity-posts-empty");
+        View empty = profile.findViewById(R.id.emptyrecord_layout); // my 动态 is empty now, and says so on the screen
+        empty.getLocationOnScreen(at);
+        assertTrue(empty.isShown() && contains(empty, "暂无内容") && at[1] + empty.getHeight() <= profile.getWindow().getDecorView().getHeight());
         assertEquals(0, post("api/thread/lists", "thread_id=" + threadId, ann.getAccessToken()).getAsJsonArray("data").size());
     }
 
