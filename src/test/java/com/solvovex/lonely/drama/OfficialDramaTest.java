@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -166,6 +167,7 @@ public class OfficialDramaTest extends BackendSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
         View addTime = chat.findViewById(R.id.iv_add_time);
         assertEquals(View.VISIBLE, addTime.getVisibility());
+        saveScreen(chat.getWindow().getDecorView(), "drama-chat-add-time");
         addTime.performClick();
         JsonObject added = readFrame(45);
         assertEquals(300, added.get("time").getAsInt());
@@ -313,6 +315,24 @@ public class OfficialDramaTest extends BackendSession {
         tips.findViewById(R.id.subtitle_text).performClick(); // 离开
         assertTrue(reader.isFinishing());
         assertEquals(annId, readFrame(606).get("source_user_id").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // 2 px a dp: the bars around the script came to over the reader's 300 px keyboard gap
+    public void aLongScriptOpensAtItsTopAndStaysWhereTheReaderScrollsIt() throws Exception {
+        DramaReadActivity reader = open(DramaReadActivity.class, new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", match()));
+        TextView script = reader.findViewById(R.id.tv_drama_content);
+        await(() -> contains(script, "车站的屋檐下"));
+        script.setText(script.getText().toString().repeat(30)); // a script longer than the screen
+        View scroll = reader.findViewById(R.id.scroll_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(script.getHeight() > scroll.getHeight());
+        assertEquals(0, scroll.getScrollY());
+        saveScreen(reader.getWindow().getDecorView(), "drama-read-long");
+        scroll.scrollTo(0, script.getHeight() / 2);
+        scroll.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(script.getHeight() / 2, scroll.getScrollY());
     }
 
     /** Ann and Bob are matched, Ann writes her opener on the reader and enters the performance chat, whose countdown runs. */
