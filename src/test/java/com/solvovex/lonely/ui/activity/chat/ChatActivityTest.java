@@ -214,6 +214,14 @@ public class ChatActivityTest extends BackendSession {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatActivity chat = openChatWithBob();
+        Bitmap dot = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        dot.eraseColor(Color.BLUE);
+        String picture = upload(dot);
+        bobSends(1, "在吗", ""); // Bob's text, emoji and picture lines first: his voice comes in a row they showed
+        bobSends(1, "下雨了", "");
+        bobSends(1, "\uD83D\uDE0A", "");
+        bobSends(2, picture, ",\"ct\":\"" + picture + "\"");
+        await(() -> shows(chat, m -> m.getMt() == 2));
         chat.iv_chat_record.performClick(); // the voice panel
         await(() -> chat.chatVoiceRecordLayout.getVisibility() == View.VISIBLE);
         saveScreen(chat.getWindow().getDecorView(), "Chat-5-voice-panel");
