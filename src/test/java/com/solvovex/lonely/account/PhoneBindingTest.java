@@ -65,6 +65,7 @@ public class PhoneBindingTest extends BackendSession {
         type(detail, R.id.et_code, "13900000032");
         detail.findViewById(R.id.tv_get_code).performClick();
         await(() -> server.lastCode("13900000032") != null);
+        saveScreen(detail.getWindow().getDecorView(), "ChangePhoneDetailActivity");
         type(detail, R.id.et_phone, server.lastCode("13900000032"));
         detail.findViewById(R.id.btn_submit).performClick();
         await(detail::isFinishing);

@@ -65,6 +65,7 @@ public class TeenagerModeTest extends BackendSession {
         screen.findViewById(R.id.btn_open_close).performClick();
         TeenagerPswActivity pin = Robolectric.buildActivity(TeenagerPswActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         saveScreen(pin.getWindow().getDecorView(), "TeenagerPswActivity");
+        assertTrue(contains(pin.getWindow().getDecorView(), "青少年模式")); // the title says what the PIN is for
         assertTrue(pin.findViewById(R.id.et_psw).getLeft() >= 64);
         ((EditText) pin.findViewById(R.id.et_psw)).setText("1234");
         assertTrue(pin.isFinishing());
