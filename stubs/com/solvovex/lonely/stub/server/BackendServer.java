@@ -1438,13 +1438,10 @@ public class BackendServer implements AutoCloseable {
             return reply;
         });
         routes.put("api/script/freescriptuserlist", r -> {
-            int me = id(me(r));
             List<JsonObject> list = new ArrayList<>();
-            for (Session s : sessions.values()) {
-                if (s.type == 3 && s.b == me && users.containsKey(s.a) && (r.num("script_id") == 0 || s.threadId == r.num("script_id"))) {
-                    JsonObject u = users.get(s.a);
-                    list.add(obj("tid", s.a, "name", u.get("name").getAsString(), "portrait_thumb", u.get("portrait").getAsString(), "join_time", now()));
-                }
+            for (int uid : performers(id(me(r)), r.num("script_id"))) {
+                JsonObject u = users.get(uid);
+                list.add(obj("tid", uid, "name", u.get("name").getAsString(), "portrait_thumb", u.get("portrait").getAsString(), "join_time", now()));
             }
             return page("list", list);
         });
@@ -1862,7 +1859,25 @@ public class BackendServer implements AutoCloseable {
         v.addProperty("reply_num", (int) replies);
         v.addProperty("commentscn", String.valueOf(replies));
         v.getAsJsonObject("author").addProperty("isfollow", setOf(follows, viewer).contains(t.get("author_userid").getAsInt()) ? 1 : 0);
+        JsonArray joins = new JsonArray(); // who performed it: its author's page shows their heads, which open the list of them
+        for (int uid : performers(t.get("author_userid").getAsInt(), id(t))) {
+            joins.add(obj("id", uid, "portrait", users.get(uid).get("portrait").getAsString(), "portrait_thumb", users.get(uid).get("portrait").getAsString(),
+                    "script_id", id(t), "type", 3, "join_time", now()));
+        }
+        v.add("join_list", joins);
+        v.addProperty("join_nums", joins.size());
         return v;
+    }
+
+    /** Who performed an author's custom drama (opened a type 3 chat on it with them); with drama 0, any of theirs. */
+    private List<Integer> performers(int author, int drama) {
+        List<Integer> who = new ArrayList<>();
+        for (Session s : sessions.values()) {
+            if (s.type == 3 && s.b == author && users.containsKey(s.a) && (drama == 0 || s.threadId == drama)) {
+                who.add(s.a);
+            }
+        }
+        return who;
     }
 
     /** Takes gold for something bought, or refuses with 金币不足 when the user has less. */

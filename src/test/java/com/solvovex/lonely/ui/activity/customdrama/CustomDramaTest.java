@@ -33,11 +33,15 @@ import com.solvovex.lonely.core.mine.OtherPersonalActivity;
 import com.solvovex.lonely.ui.activity.MyRoleActivity;
 import com.solvovex.lonely.ui.activity.MySceneActivity;
 import com.solvovex.lonely.ui.activity.MyThemeActivity;
+import com.solvovex.lonely.ui.activity.PersonalActivity;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.ui.fragment.theme.DramaListFragment;
 import com.solvovex.lonely.ui.fragment.theme.InnerThemeAdapter;
+import com.solvovex.lonely.ui.fragment.personal.DramaListAdapter;
+import com.solvovex.lonely.util.SpUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.google.android.material.appbar.AppBarLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -357,7 +361,23 @@ public class CustomDramaTest extends BackendSession {
             bob.send("{\"a\":10,\"targetid\":" + userId(token) + ",\"type\":3,\"s\":\"1\",\"tags\":\"{\\\"thread_id\\\":" + threadId + "}\"}");
             bob.read(10);
         }
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CustomDramaRecordActivity.class).putExtra("script_id", threadId);
+        // on my page's 演我想演 (the Me tab's row), the drama shows who performed it; their heads open the list
+        SpUtils.putBoolean3("isFirstInitMain", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_four).performClick();
+        await(() -> main.findViewById(R.id.follow_item_layout) != null);
+        main.findViewById(R.id.follow_item_layout).performClick();
+        PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView dramas = profile.findViewById(R.id.rv);
+        await(() -> contains(dramas, "海边") && dramas.findViewHolderForAdapterPosition(0) != null);
+        View performers = ((DramaListAdapter.DramaViewHolder) dramas.findViewHolderForAdapterPosition(0)).binding.layoutAvatar;
+        assertTrue(performers.isShown());
+        ((AppBarLayout) profile.findViewById(R.id.app_bar_layout)).setExpanded(false, false); // the page scrolled up to the drama
+        shadowOf(Looper.getMainLooper()).idle();
+        saveScreen(profile.getWindow().getDecorView(), "CustomDrama-13-my-dramas-performed");
+        performers.performClick();
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        assertEquals(threadId, intent.getIntExtra("script_id", 0));
         CustomDramaRecordActivity activity = Robolectric.buildActivity(CustomDramaRecordActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
 
