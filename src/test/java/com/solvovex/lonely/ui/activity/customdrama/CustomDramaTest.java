@@ -113,6 +113,7 @@ public class CustomDramaTest extends BackendSession {
         filter.findViewById(R.id.text_girl).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's refresh header opens
         await(() -> !shows(list, "男生写的故事") && shows(list, "女生写的故事"));
+        saveScreen(filter.getWindow().getDecorView(), "CustomDrama-2-filter-girl");
         filter.findViewById(R.id.tv_think).performClick();
         assertFalse(filter.isShowing());
     }
