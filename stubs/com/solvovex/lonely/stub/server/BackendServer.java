@@ -80,6 +80,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<Integer, Session> sessions = new ConcurrentHashMap<>();
     private final List<JsonObject> gifts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> hornGoods = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> stickers = new CopyOnWriteArrayList<>();
     private final List<JsonObject> shop = new CopyOnWriteArrayList<>();
     private final List<JsonObject> arts = new CopyOnWriteArrayList<>();
     private final List<JsonObject> scripts = new CopyOnWriteArrayList<>();
@@ -301,6 +302,9 @@ public class BackendServer implements AutoCloseable {
         newUser("", SERVICE).addProperty("name", "客服");
         hornGoods.add(obj("g_id", 1, "goods", "1条", "goldNum", 50, "num", 1, "select", false));
         hornGoods.add(obj("g_id", 2, "goods", "5条", "goldNum", 200, "num", 5, "select", false));
+        for (int i = 0; i < 8; i++) { // the chat's picture stickers (the emoji panel's first page): eight plain colours, sized as uploads are
+            stickers.add(obj("url", baseUrl() + "files/" + placeholder(java.awt.Color.HSBtoRGB(i / 8f, 0.6f, 0.9f)) + "?sw=64&sh=64"));
+        }
         // the default heads a new user picks by gender on the first profile screen
         for (String[] head : new String[][]{{"male", "3366cc"}, {"female", "cc3366"}}) {
             int fid = placeholder(Integer.parseInt(head[1], 16));
@@ -1569,7 +1573,7 @@ public class BackendServer implements AutoCloseable {
             return page("data", rows);
         });
         routes.put("api/system/feedmessagecount", r -> obj("count", notices(me(r)).stream().filter(n -> !n.has("read")).count()));
-        routes.put("api/chat/getpics", r -> page("list", new ArrayList<>()));
+        routes.put("api/chat/getpics", r -> page("list", stickers));
 
         // horns: bought with gold, heard by everyone online (a=100)
         routes.put("api/horn/goods", r -> {

@@ -34,6 +34,7 @@ import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.bean.PrivateChatItemBean;
 import com.solvovex.lonely.bean.RegisterBean;
+import com.solvovex.lonely.data.emoji.EmojiManager;
 import com.solvovex.lonely.data.gift.GiftManager;
 import com.solvovex.lonely.ui.activity.UserInfoNewActivity;
 import com.solvovex.lonely.ui.activity.customdrama.MyDramaListActivity;
@@ -130,17 +131,22 @@ public class ChatActivityTest extends BackendSession {
 
     @Test
     public void textAndEmojiGoBothWays() throws Exception {
+        EmojiManager.getInstance().fetchFromServer(); // this server's stickers: the manager keeps the list it loaded first
         ChatActivity chat = openChatWithBob();
         chat.ivEmoji.performClick(); // the emoji panel
         View panel = chat.findViewById(R.id.chat_emoji_layout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(View.VISIBLE, panel.getVisibility());
+        RecyclerView stickers = emojiPage(chat, EmojiFragment.TYPE_PIC); // the first tab: picture stickers, one goes as a picture
+        awaitDrawn(chat.getWindow().getDecorView(), () -> stickers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pic).getWidth() > 40);
         saveScreen(chat.getWindow().getDecorView(), "Chat-3-emoji-panel");
+        stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(bobReceives(m -> m.get("mt").getAsInt() == 2).get("c1").getAsString().startsWith("http"));
         panel.findViewById(R.id.fl_emoji_change).performClick(); // the emoji tab
         EditText input = chat.chatInputLayout.getShowEditText();
         input.setText("你好");
         input.setSelection(2);
-        tapFirstEmoji(chat);
+        emojiPage(chat, EmojiFragment.TYPE_EMOJI).findViewHolderForAdapterPosition(0).itemView.performClick();
         String typed = input.getText().toString();
         assertTrue(typed.length() > 2);
         send(chat);
@@ -465,17 +471,18 @@ public class ChatActivityTest extends BackendSession {
         chat.chatInputLayout.findViewById(edit.getVisibility() == View.VISIBLE ? R.id.iv_send : R.id.flayout_chat_send).performClick();
     }
 
-    private static void tapFirstEmoji(ChatActivity chat) {
+    /** The emoji panel's page of this type, once its first item shows. */
+    private static RecyclerView emojiPage(ChatActivity chat, int type) {
         RecyclerView[] emojis = new RecyclerView[1];
         await(() -> {
             for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
-                if (f instanceof EmojiFragment && f.requireArguments().getInt("type") == EmojiFragment.TYPE_EMOJI && f.getView() != null) {
+                if (f instanceof EmojiFragment && f.requireArguments().getInt("type") == type && f.getView() != null) {
                     emojis[0] = f.getView().findViewById(R.id.recycler_view);
                 }
             }
             return emojis[0] != null && !shows(emojis[0], "\u0000") && emojis[0].findViewHolderForAdapterPosition(0) != null;
         });
-        emojis[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        return emojis[0];
     }
 
     private static boolean shows(ChatActivity chat, Predicate<PrivateChatItemBean> message) {
