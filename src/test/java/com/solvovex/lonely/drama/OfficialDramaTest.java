@@ -27,6 +27,7 @@ import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.MatchNoticeRespBean;
 import com.solvovex.lonely.chat.dialog.ScoreDialog;
 import com.solvovex.lonely.config.ConfigManager;
+import com.solvovex.lonely.drama.dialog.DramaDialog;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
@@ -109,6 +110,14 @@ public class OfficialDramaTest extends BackendSession {
         saveScreen(chat.getWindow().getDecorView(), "drama-chat-v2");
         saveScreen(shown, "drama-chat-rules");
         assertTrue(contains(shown, "剧本任务"));
+        chat.findViewById(R.id.tv_drama_put).performClick(); // the script: its story and tasks, closed by its 关闭
+        shadowOf(Looper.getMainLooper()).idle();
+        DramaDialog script = (DramaDialog) chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DramaDialog).findFirst().get();
+        View close = script.getDialog().findViewById(R.id.iv_close);
+        saveScreen(script.getDialog().getWindow().getDecorView(), "drama-chat-script");
+        assertTrue(close.isShown() && close.getHeight() >= 40 * close.getResources().getDisplayMetrics().density);
+        close.performClick();
+        await(() -> !script.isAdded());
         JsonObject opened = readFrame(5);
         assertEquals(notice.getSession_id(), readFrame(609).get("session_id").getAsString());
         // the chat Bob is told of starts with Ann's opener
@@ -343,6 +352,7 @@ public class OfficialDramaTest extends BackendSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(script.getHeight() / 2, scroll.getScrollY());
     }
+
 
     /** Ann and Bob are matched, Ann writes her opener on the reader and enters the performance chat, whose countdown runs. */
     private ChatActivity perform() throws Exception {
