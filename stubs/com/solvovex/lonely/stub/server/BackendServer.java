@@ -286,8 +286,9 @@ public class BackendServer implements AutoCloseable {
         String[][] gift = {{"1", "rose", "玫瑰", "10"}, {"1", "heart", "爱心", "50"}, {"2", "crown", "皇冠", "5"}};
         for (String[] g : gift) { // numbered from 1: the gift panel selects gift 1 after its first load
             int id = gifts.size() + 1;
+            String pic = baseUrl() + "files/" + placeholder(java.awt.Color.HSBtoRGB(id / 3f, 0.7f, 0.85f)) + "?sw=64&sh=64"; // a plain picture of its own colour, as the stickers'
             gifts.add(obj("id", id, "gift_id", id, "type", Integer.parseInt(g[0]), "alias", g[1], "chinese_alias", g[2],
-                    "coin", Integer.parseInt(g[3]), "mold", 1, "off", 0, "days", 0));
+                    "coin", Integer.parseInt(g[3]), "mold", 1, "off", 0, "days", 0, "pic_small", pic, "pic_middle", pic, "pic_big", pic));
         }
         for (String l : new String[]{"温柔", "幽默", "戏精", "夜猫子"}) {
             labelCatalogue.add(obj("id", labelCatalogue.size() + 1, "alias", l));

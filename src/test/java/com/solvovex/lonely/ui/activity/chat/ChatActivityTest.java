@@ -275,6 +275,10 @@ public class ChatActivityTest extends BackendSession {
         await(() -> chat.findViewById(R.id.ll_all_liwu_tishi).getVisibility() == View.VISIBLE);
         chat.findViewById(R.id.btn_liwu_tishi_song).performClick();
         assertEquals(View.VISIBLE, chat.giftLayout.getVisibility());
+        awaitDrawn(chat.getWindow().getDecorView(), () -> { // a tile draws its gift's picture from the catalogue
+            ImageView tile = chat.giftLayout.findViewById(R.id.iv_liwu);
+            return tile != null && tile.getWidth() > 0 && tile.getDrawable() instanceof BitmapDrawable;
+        });
         saveScreen(chat.getWindow().getDecorView(), "Chat-6-gifts");
         chat.giftLayout.findViewById(R.id.ll_gift_send).performClick();
         JsonObject gift = bobReceives(m -> m.get("mt").getAsInt() == 8);
