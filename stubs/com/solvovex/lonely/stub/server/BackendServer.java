@@ -1432,9 +1432,12 @@ public class BackendServer implements AutoCloseable {
             int me = id(me(r));
             List<JsonObject> list = new ArrayList<>();
             for (Session s : sessions.values()) {
-                if (s.type == 4 && (s.a == me || s.b == me)) {
-                    list.add(obj("id", s.id, "session_id", s.id, "user_id", me, "target_id", s.other(me), "status", 1,
-                            "script_id", s.threadId));
+                if (s.type == 4 && (s.a == me || s.b == me)) { // the drama played, its state as the chat's thread_info gives it
+                    JsonObject d = script(s), row = obj("id", s.id, "session_id", s.id, "user_id", me, "target_id", s.other(me), "script_id", s.threadId,
+                            "status", dramaStatus(s), "created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(s.created)));
+                    row.add("script_info", arr(java.util.Arrays.asList(obj("title", str(d, "title"), "content1", str(d, "content"), "content2", str(d, "content"),
+                            "task1", str(d, "task"), "task2", str(d, "task"), "version", d.get("version").getAsInt()))));
+                    list.add(row);
                 }
             }
             JsonObject reply = page("list", list);
@@ -1712,6 +1715,11 @@ public class BackendServer implements AutoCloseable {
         return scripts.get(0);
     }
 
+    /** A drama played: 6 unlocked, 7 over (its time ran out), 1 while it runs. */
+    private int dramaStatus(Session s) {
+        return s.status != 0 ? s.status : s.started != 0 && timeLeft(s) == 0 ? 7 : 1;
+    }
+
     /** When the reading of a match ends (ms): its drama's read_time after the match. */
     private long readDeadline(Session s) {
         return s.created + script(s).get("read_time").getAsInt() * 1000L;
@@ -1953,7 +1961,7 @@ public class BackendServer implements AutoCloseable {
             JsonObject d = script(s);
             JsonObject info = obj("title", d.get("title").getAsString(), "task", d.get("task").getAsString(), "describe", d.get("describe").getAsString(),
                     "content", d.get("content").getAsString(), "thumb_url", "", "version", d.get("version").getAsInt(), "script_id", s.threadId,
-                    "session_id", String.valueOf(s.id), "status", s.status != 0 ? s.status : s.started != 0 && timeLeft(s) == 0 ? 7 : 1,
+                    "session_id", String.valueOf(s.id), "status", dramaStatus(s),
                     "unLock", s.status == 6 ? 1 : 0, "expire_time", timeLeft(s));
             info.add("music", new JsonArray());
             data.add("script_infos", obj("thread_info", info));

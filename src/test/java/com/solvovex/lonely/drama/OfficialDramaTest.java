@@ -28,6 +28,7 @@ import com.solvovex.lonely.bean.MatchNoticeRespBean;
 import com.solvovex.lonely.chat.dialog.ScoreDialog;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.drama.dialog.DramaDialog;
+import com.solvovex.lonely.ui.activity.PersonalActivity;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaChatMatchingActivity;
 import com.solvovex.lonely.ui.activity.officialdrama.DramaMatchActivity;
@@ -37,6 +38,7 @@ import com.solvovex.lonely.ui.activity.officialdrama.OfficialDramaTaskFailActivi
 import com.solvovex.lonely.ui.activity.officialdrama.OfficialDramaUnlockActivity;
 import com.solvovex.lonely.ui.activity.wait.WaitListActivity;
 import com.solvovex.lonely.ui.dialog.home.DramaClassDialog;
+import com.solvovex.lonely.ui.fragment.personal.MatchListFragment;
 import com.solvovex.lonely.ui.views.chat.ChatInputLayout;
 import com.solvovex.lonely.ui.views.officialdrama.MatchNoticeAlert;
 import com.solvovex.lonely.ui.views.privatechat.OfficialDramaChatTopLayout;
@@ -163,14 +165,7 @@ public class OfficialDramaTest extends BackendSession {
     @Test
     public void onceBothHaveSpokenInThePerformanceAndSeenTheLinesTheUnlockScreenOpens() throws Exception {
         ChatActivity chat = perform();
-        ChatInputLayout input = find(chat.getWindow().getDecorView(), ChatInputLayout.class);
-        input.getShowEditText().setText("我来赴约了");
-        input.triggerSend();
-        JsonObject said = readFrame(5);
-        send("{\"a\":4,\"si\":" + said.get("si").getAsInt() + ",\"mt\":1,\"co\":\"等你好久了\",\"s\":\"b1\"}");
-        send("{\"a\":9,\"si\":" + said.get("si").getAsInt() + ",\"type\":\"next\"}"); // Bob's chat takes Ann's lines
-        // Bob's line shows in Ann's chat, then the unlock screen opens
-        await(() -> shows(firstList(chat.findViewById(android.R.id.content)), "等你好久了"));
+        bothSpeak(chat); // Bob's line shows in Ann's chat, then the unlock screen opens
         firstList(chat.findViewById(android.R.id.content)).requestLayout(); // back to the window's size
         saveScreen(chat.getWindow().getDecorView(), "drama-chat-lines");
         assertEquals(bobId, readFrame(605).getAsJsonArray("uids").get(1).getAsInt());
@@ -354,6 +349,31 @@ public class OfficialDramaTest extends BackendSession {
     }
 
 
+
+    @Test
+    public void aPlayedDramaReopenedFromMyDramaRecordsShowsTheLinesBothSaid() throws Exception {
+        bothSpeak(perform());
+        readFrame(605); // unlocked: the performance is over
+        screens.forEach(ActivityController::destroy);
+        screens.clear();
+        // Me's 恋爱对手戏 row opens my profile on its match records, as MineFragment does
+        Intent me = new Intent(RuntimeEnvironment.getApplication(), PersonalActivity.class).putExtra("userid", annId).putExtra("position", 3);
+        PersonalActivity profile = open(PersonalActivity.class, me);
+        RecyclerView[] records = new RecyclerView[1];
+        await(() -> (records[0] = profile.getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof MatchListFragment && f.getView() != null).map(f -> firstList(f.getView())).findFirst().orElse(null)) != null
+                && shows(records[0], "雨夜重逢"));
+        saveScreen(records[0], "drama-my-records");
+        records[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        ChatActivity reopened = open(ChatActivity.class, nextStarted(ChatActivity.class));
+        RecyclerView lines = firstList(reopened.findViewById(android.R.id.content));
+        await(() -> shows(lines, "我来赴约了") && shows(lines, "等你好久了"));
+        lines.requestLayout(); // back to the window's size; the list shows once scrolled to its end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(lines.isShown() && contains(lines, "等你好久了"));
+        saveScreen(reopened.getWindow().getDecorView(), "drama-chat-reopened");
+    }
+
     /** Ann and Bob are matched, Ann writes her opener on the reader and enters the performance chat, whose countdown runs. */
     private ChatActivity perform() throws Exception {
         MatchNoticeRespBean notice = match();
@@ -367,6 +387,17 @@ public class OfficialDramaTest extends BackendSession {
         View list = chat.findViewById(R.id.recycle_chatting);
         await(() -> list.getHeight() > chat.getWindow().getDecorView().getHeight() / 3);
         return chat;
+    }
+
+    /** In the performance Ann says a line and Bob answers; his line shows in her chat. */
+    private void bothSpeak(ChatActivity chat) throws Exception {
+        ChatInputLayout input = find(chat.getWindow().getDecorView(), ChatInputLayout.class);
+        input.getShowEditText().setText("我来赴约了");
+        input.triggerSend();
+        JsonObject said = readFrame(5);
+        send("{\"a\":4,\"si\":" + said.get("si").getAsInt() + ",\"mt\":1,\"co\":\"等你好久了\",\"s\":\"b1\"}");
+        send("{\"a\":9,\"si\":" + said.get("si").getAsInt() + ",\"type\":\"next\"}"); // Bob's chat takes Ann's lines
+        await(() -> shows(firstList(chat.findViewById(android.R.id.content)), "等你好久了"));
     }
 
     /** On the reader of a match notice, writes the opener and taps open; returns the chat it starts. */
