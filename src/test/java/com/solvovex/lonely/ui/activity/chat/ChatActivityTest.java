@@ -456,6 +456,8 @@ public class ChatActivityTest extends BackendSession {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, launch(messages, () -> ChatActivity.startChatFromMessage(messages, bean, false))).setup().get();
         await(() -> shows(chat, m -> "晚上好".equals(m.getC1())));
         await(() -> contains(chat.findViewById(R.id.chat_top_layout_custom), "雨夜")); // the title card names the drama, as from the feed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list shows once scrolled to its end: Bob's earlier line reads
+        await(() -> lineShows(chat.getWindow().getDecorView(), "晚上好"));
         saveScreen(chat.getWindow().getDecorView(), "Chat-2-drama-chat");
         return chat;
     }
