@@ -348,8 +348,6 @@ public class OfficialDramaTest extends BackendSession {
         assertEquals(script.getHeight() / 2, scroll.getScrollY());
     }
 
-
-
     @Test
     public void aPlayedDramaReopenedFromMyDramaRecordsShowsTheLinesBothSaid() throws Exception {
         bothSpeak(perform());
