@@ -13,6 +13,10 @@ import androidx.fragment.app.Fragment;
 
 import com.solvovex.lonely.dialog.LoadingDialog;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -62,6 +66,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         presenter = createPresenter();
         initView(savedInstanceState);
         loadData();
+        // Heard while the view lives, as BaseActivity does; MessageFragment registers itself in initView.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -87,6 +95,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
@@ -100,6 +109,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             presenter.destory();
             presenter = null;
         }
+    }
+
+    /** Lets a page without handlers of its own register, as BaseActivity's does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void event(Integer action) {
     }
 
     protected void onFirstResume() {

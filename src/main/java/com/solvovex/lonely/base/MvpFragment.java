@@ -10,6 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import butterknife.ButterKnife;
 
 /**
@@ -48,6 +52,18 @@ public abstract class MvpFragment<P> extends Fragment {
         initTitle();
         initViews();
         initData(savedInstanceState);
+        EventBus.getDefault().register(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** Lets a page without handlers of its own register, as BaseActivity's does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void event(Integer action) {
     }
 }

@@ -25,6 +25,7 @@ import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.core.mine.OtherPersonalActivity;
 import com.solvovex.lonely.ui.activity.PublishDynamicActivity;
+import com.solvovex.lonely.ui.activity.dynamic.DynamicDetailsActivity;
 import com.solvovex.lonely.ui.activity.image.LargeImageActivity;
 
 import org.junit.Test;
@@ -134,6 +135,61 @@ public class DynamicFeedTest extends BackendSession {
         Intent profile = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(OtherPersonalActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(bob.getAsJsonObject("user").get("id").getAsInt(), profile.getIntExtra("user_id", 0));
+    }
+
+    @Test
+    public void theRowsCommentCountFollowsTwoCommentsMadeOnThePostPage() throws Exception {
+        post("api/thread/create", "topic_id=2&content_type=11&content=等评论&terminal_id=1", signIn("13800000014").get("accessToken").getAsString());
+        signInApp("13800000015");
+        RecyclerView list = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals("0", row(list, R.id.text_comment));
+        DynamicDetailsActivity page = postPage(list.getChildAt(0).findViewById(R.id.text_comment)); // 评论
+        RecyclerView replies = page.findViewById(R.id.recycler_view);
+        for (String reply : new String[]{"第一条评论", "第二条评论"}) {
+            ((EditText) page.findViewById(R.id.ed_input)).setText(reply);
+            page.findViewById(R.id.iv_send).performClick();
+            await(() -> shows(replies, reply));
+        }
+        page.finish(); // back to the feed
+
+        await(() -> "2".equals(row(list, R.id.text_comment)));
+        saveScreen((View) list.getParent(), "DynamicFragment-after-comments");
+    }
+
+    @Test
+    public void aLikeOnThePostPageShowsOnTheFeedRow() throws Exception {
+        String bobToken = signIn("13800000016").get("accessToken").getAsString();
+        post("api/thread/create", "topic_id=2&content_type=11&content=等赞&terminal_id=1", bobToken);
+        signInApp("13800000017");
+        RecyclerView list = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
+        DynamicDetailsActivity page = postPage(list.getChildAt(0)); // the row
+        page.findViewById(R.id.iv_like).performClick();
+        await(() -> {
+            try {
+                return post("api/thread/lists", "page=0", bobToken).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString().equals("1");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        page.finish();
+
+        await(() -> "1".equals(row(list, R.id.text_praise)));
+        saveScreen((View) list.getParent(), "DynamicFragment-after-like");
+    }
+
+    /** The post page that a tap on the feed's row opens, its post shown. */
+    private static DynamicDetailsActivity postPage(View tapped) {
+        tapped.performClick();
+        DynamicDetailsActivity page = Robolectric.buildActivity(DynamicDetailsActivity.class,
+                shadowOf((Activity) tapped.getContext()).getNextStartedActivity()).setup().get();
+        await(() -> page.<RecyclerView>findViewById(R.id.recycler_view).getAdapter().getItemCount() > 0);
+        return page;
+    }
+
+    /** A count on the feed's first row as laid out now. */
+    private static String row(RecyclerView list, int count) {
+        shows(list, "");
+        return ((TextView) list.getChildAt(0).findViewById(count)).getText().toString();
     }
 
     /** MainActivity's feed tab, its list laid out once the first posts are in. */
