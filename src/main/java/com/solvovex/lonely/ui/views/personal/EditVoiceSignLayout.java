@@ -60,7 +60,7 @@ public class EditVoiceSignLayout extends LinearLayout {
      * "1" is a man; anything else a woman.
      */
     public void setSex(String sex) {
-        bubble.setColor(Color.parseColor("1".equals(sex) ? "#5F8CFF" : "#F78EB4"));
+        bubble.setColor(Color.parseColor("1".equals(sex) ? "#5F8CFF" : "#D64D8A"));
     }
 
     /**
