@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.intent.IntentMonitorRegistry;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.stub.server.BackendServer;
+import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -42,6 +44,8 @@ public abstract class BackendSession {
     protected BackendServer server;
     /** The app's background tasks (Schedulers.io(): its HTTP calls) that have not ended yet. */
     private static final AtomicInteger running = new AtomicInteger();
+    /** The real time (System.currentTimeMillis) at which a chat last started; static, as ChatActivity's own guard. */
+    private static long chatStarted;
 
     @Before
     public void startBackend() throws Exception {
@@ -57,6 +61,11 @@ public abstract class BackendSession {
                 }
             });
         }));
+        IntentMonitorRegistry.getInstance().addIntentCallback(started -> {
+            if (started.getComponent() != null && ChatActivity.class.getName().equals(started.getComponent().getClassName())) {
+                chatStarted = System.currentTimeMillis();
+            }
+        });
     }
 
     @After
@@ -110,6 +119,15 @@ public abstract class BackendSession {
         picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.write("\r\n--picture--\r\n".getBytes(StandardCharsets.ISO_8859_1));
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data").get("src").getAsString();
+    }
+
+    /**
+     * Before a tap that starts a chat: lets over a second of real time pass since a chat last started (in this test or an
+     * earlier one), as a person's tap comes later. ChatActivity's starters drop a start within 1000 ms of the last one by
+     * System.currentTimeMillis, which Robolectric's clock does not move and a fast machine comes within.
+     */
+    protected static void waitPastTheLastChatStart() throws InterruptedException {
+        Thread.sleep(Math.max(0, chatStarted + 1100 - System.currentTimeMillis()));
     }
 
     protected static void await(BooleanSupplier condition) {

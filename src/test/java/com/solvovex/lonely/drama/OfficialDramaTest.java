@@ -135,6 +135,7 @@ public class OfficialDramaTest extends BackendSession {
         readFrame(603);
         DramaReadActivity reader = open(DramaReadActivity.class, new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", notice));
         await(() -> contains(reader.findViewById(android.R.id.content), "车站的屋檐下")); // the script to read
+        waitPastTheLastChatStart();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601)); // nothing typed
         assertEquals(ChatActivity.class.getName(), nextStarted(ChatActivity.class).getComponent().getClassName());
         send("{\"a\":9,\"si\":" + readFrame(5).get("si").getAsInt() + ",\"type\":\"next\"}");
@@ -362,6 +363,7 @@ public class OfficialDramaTest extends BackendSession {
                 .filter(f -> f instanceof MatchListFragment && f.getView() != null).map(f -> firstList(f.getView())).findFirst().orElse(null)) != null
                 && shows(records[0], "雨夜重逢"));
         saveScreen(records[0], "drama-my-records");
+        waitPastTheLastChatStart(); // the performance's chat started moments ago
         records[0].findViewHolderForAdapterPosition(0).itemView.performClick();
         ChatActivity reopened = open(ChatActivity.class, nextStarted(ChatActivity.class));
         RecyclerView lines = firstList(reopened.findViewById(android.R.id.content));
@@ -409,6 +411,7 @@ public class OfficialDramaTest extends BackendSession {
         Rect shown = new Rect();
         assertTrue(open.getGlobalVisibleRect(shown) && shown.height() == open.getHeight()); // the whole button is on screen
         ((TextView) reader.findViewById(R.id.et_opener)).setText(opener);
+        waitPastTheLastChatStart();
         open.performClick();
         return nextStarted(ChatActivity.class);
     }

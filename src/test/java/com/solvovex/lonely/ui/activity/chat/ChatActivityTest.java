@@ -539,17 +539,11 @@ public class ChatActivityTest extends BackendSession {
         throw new AssertionError("Bob received no such message");
     }
 
-    /** The chat starters drop a launch within 1 s of the previous one (the last test's): the tap is repeated until it opens. */
+    /** The chat a tap starts, tapped over a second after the last chat started (this test's or the last one's), as a person taps. */
     private static Intent launch(Activity from, Runnable tap) throws InterruptedException {
-        Intent intent = null;
-        for (int i = 0; i < 150 && intent == null; i++) {
-            tap.run();
-            intent = shadowOf(from).getNextStartedActivity();
-            if (intent == null) {
-                Thread.sleep(10);
-            }
-        }
-        return intent;
+        waitPastTheLastChatStart();
+        tap.run();
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Bob is a plain socket client of the backend. */
