@@ -74,7 +74,7 @@ public class StartTest extends BackendSession {
         Activity code = started(LoginYanZhengMaActivity.class)[0];
         await(() -> server.lastCode(PHONE) != null && ((TextView) code.findViewById(R.id.input)).getText().toString().equals(server.lastCode(PHONE)));
         save(code, "LoginYanZhengMaActivity-code");
-        TextView countdown = code.findViewById(R.id.tv_millis); // the seconds until a new code, dark as the screen's other words on its grey-blue ground
+        TextView countdown = code.findViewById(R.id.tv_millis); // the seconds until a new code, dark as the screen's other words on its light ground
         assertTrue(countdown.isShown() && countdown.getText().toString().endsWith("s") && countdown.getCurrentTextColor() == 0xFF333333);
 
         // A new user: exactly one next screen, the first-profile screen; the splash waiting since the guide only closes.
