@@ -280,6 +280,13 @@ public class ChatActivityTest extends BackendSession {
             return tile != null && tile.getWidth() > 0 && tile.getDrawable() instanceof BitmapDrawable;
         });
         saveScreen(chat.getWindow().getDecorView(), "Chat-6-gifts");
+        chat.giftLayout.findViewById(R.id.select_num).performClick(); // the count picker opens inside the panel, above send
+        shadowOf(Looper.getMainLooper()).idle();
+        View counts = chat.giftLayout.findViewById(R.id.gift_num_list_layout);
+        int[] at = new int[2];
+        counts.getLocationInWindow(at);
+        assertTrue(counts.isShown() && at[1] + counts.getHeight() <= chat.getWindow().getDecorView().getHeight());
+        counts.findViewById(R.id.btn_liwu_list_one).performClick(); // one
         chat.giftLayout.findViewById(R.id.ll_gift_send).performClick();
         JsonObject gift = bobReceives(m -> m.get("mt").getAsInt() == 8);
         assertEquals(1, gift.get("gt").getAsInt());
