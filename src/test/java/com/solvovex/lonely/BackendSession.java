@@ -130,8 +130,12 @@ public abstract class BackendSession {
         Thread.sleep(Math.max(0, chatStarted + 1100 - System.currentTimeMillis()));
     }
 
+    /**
+     * Idles the main looper until the condition holds (about 10 s). A condition that looks into what a server reply has
+     * yet to build (a list's adapter or row) and throws for it is not held yet; if it still throws at the end, that throws.
+     */
     protected static void await(BooleanSupplier condition) {
-        boolean held = condition.getAsBoolean();
+        boolean held = holds(condition, false);
         for (int i = 0; i < 1000 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -139,9 +143,18 @@ public abstract class BackendSession {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            held = condition.getAsBoolean();
+            held = holds(condition, i == 999);
         }
         assertTrue(held);
+    }
+
+    private static boolean holds(BooleanSupplier condition, boolean last) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException notYet) {
+            if (last) throw notYet;
+            return false;
+        }
     }
 
     /** Draws a screen until what it shows is loaded (a view that loads its picture as it is drawn). */
