@@ -89,7 +89,7 @@ public class StartTest extends BackendSession {
         profile.findViewById(R.id.iv_boy).performClick();
         profile.findViewById(R.id.btn_next_step).performClick();
         Activity labels = started(LabelActivity.class)[0];
-        assertTrue(tap(labels.getWindow().getDecorView(), "温柔"));
+        await(() -> tap(labels.getWindow().getDecorView(), "温柔")); // the labels come with the server's reply
         labels.findViewById(R.id.btn_start_app).performClick();
 
         // The home screen opens with its first-run guide over it; tapped through, the tabs and the home page show.

@@ -87,9 +87,15 @@ public class CustomDramaTest extends BackendSession {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(userId(girl), ((PrivateChatBean) chat.getSerializableExtra("private_chat_bean")).getUserid());
 
-        // scrolled to its end, the list brings the next page: all 13 dramas, each once
-        list.scrollBy(0, 100000);
-        await(() -> ((InnerThemeAdapter) list.getAdapter()).getData().size() >= 13);
+        // scrolled to its end, the list brings the next page: all 13 dramas, each once; a scroll while its refresh's reply
+        // is still out brings nothing, and a person scrolls again
+        await(() -> {
+            boolean all = ((InnerThemeAdapter) list.getAdapter()).getData().size() >= 13;
+            if (!all) {
+                list.scrollBy(0, 100000);
+            }
+            return all;
+        });
         assertEquals(13, ((InnerThemeAdapter) list.getAdapter()).getData().stream().map(InnerThemeListBean::getId).distinct().count());
         assertEquals(13, ((InnerThemeAdapter) list.getAdapter()).getData().size());
         list.scrollBy(0, 100000);
