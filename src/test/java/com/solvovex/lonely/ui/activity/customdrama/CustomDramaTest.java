@@ -87,15 +87,9 @@ public class CustomDramaTest extends BackendSession {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(userId(girl), ((PrivateChatBean) chat.getSerializableExtra("private_chat_bean")).getUserid());
 
-        // scrolled to its end, the list brings the next page: all 13 dramas, each once; a scroll while its refresh's reply
-        // is still out brings nothing, and a person scrolls again
-        await(() -> {
-            boolean all = ((InnerThemeAdapter) list.getAdapter()).getData().size() >= 13;
-            if (!all) {
-                list.scrollBy(0, 100000);
-            }
-            return all;
-        });
+        // scrolled to its end, the list brings the next page: all 13 dramas, each once
+        list.scrollBy(0, 100000);
+        await(() -> ((InnerThemeAdapter) list.getAdapter()).getData().size() >= 13);
         assertEquals(13, ((InnerThemeAdapter) list.getAdapter()).getData().stream().map(InnerThemeListBean::getId).distinct().count());
         assertEquals(13, ((InnerThemeAdapter) list.getAdapter()).getData().size());
         list.scrollBy(0, 100000);
@@ -427,6 +421,8 @@ public class CustomDramaTest extends BackendSession {
     private static void refresh(MainActivity main) {
         ((SmartRefreshLayout) page(main).findViewById(R.id.refresh_layout)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh header opens
+        // and closes once the list's reply is in: till then the list takes no other refresh (the filter's) nor next page
+        await(() -> feed(main).getTop() == 0);
     }
 
     /** The Free tab's page (MainActivity's own layout is another part's; the page is saved alone). */
