@@ -286,10 +286,17 @@ public class ChatActivityTest extends BackendSession {
         int[] at = new int[2];
         counts.getLocationInWindow(at);
         assertTrue(counts.isShown() && at[1] + counts.getHeight() <= chat.getWindow().getDecorView().getHeight());
-        counts.findViewById(R.id.btn_liwu_list_one).performClick(); // one
+        saveScreen(chat.getWindow().getDecorView(), "Chat-6-gift-counts");
+        tapCount(counts, "10"); // the row worded 10 picks ten, shown beside the picker's arrow
+        assertEquals("10", ((TextView) chat.giftLayout.findViewById(R.id.tv_gift_num)).getText().toString());
+        assertEquals(View.GONE, counts.getVisibility());
+        chat.giftLayout.findViewById(R.id.select_num).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapCount(counts, "1"); // a rose is what the day's gold pays for
         chat.giftLayout.findViewById(R.id.ll_gift_send).performClick();
         JsonObject gift = bobReceives(m -> m.get("mt").getAsInt() == 8);
         assertEquals(1, gift.get("gt").getAsInt());
+        assertEquals(1, gift.get("gn").getAsInt());
 
         post("api/user/signin", "", bobToken);
         bobSends(8, "", ",\"gt\":1,\"gn\":1");
@@ -322,6 +329,15 @@ public class ChatActivityTest extends BackendSession {
         List<String> kept = new ArrayList<>(); // the chat as the server now gives it to me
         post("api/chat/route", "si=" + si + "&type=index", annToken).getAsJsonObject("data").getAsJsonArray("list").forEach(m -> kept.add(m.getAsJsonObject().get("c1").getAsString()));
         assertEquals(List.of(chat.getMessageAdapter().getData().stream().filter(m -> m.getMt() == 54).findFirst().get().getC1(), "什么"), kept);
+    }
+
+    /** Taps the gift count picker's row worded with this count, a row a finger can hit. */
+    private static void tapCount(View counts, String count) {
+        ArrayList<View> rows = new ArrayList<>();
+        counts.findViewsWithText(rows, count, View.FIND_VIEWS_WITH_TEXT);
+        View row = rows.stream().filter(v -> ((TextView) v).getText().toString().equals(count)).findFirst().orElseThrow(() -> new AssertionError(count));
+        assertTrue(row.getHeight() >= 40 * row.getResources().getDisplayMetrics().density && row.getWidth() == counts.getWidth());
+        row.performClick();
     }
 
     /** The row that shows this line, laid out. */
