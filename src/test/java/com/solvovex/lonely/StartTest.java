@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,6 +129,35 @@ public class StartTest extends BackendSession {
         } finally {
             System.clearProperty("jverify.token");
         }
+    }
+
+    @Test
+    public void codeScreensResendWordReadsWhileCountingWhenReadyAndWhileANewCodeIsAskedFor() throws Exception {
+        Activity code = open(LoginYanZhengMaActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginYanZhengMaActivity.class).putExtra("phone", PHONE));
+        await(() -> ((TextView) code.findViewById(R.id.input)).length() == 4);
+        TextView word = code.findViewById(R.id.tv_hint);
+        View resend = code.findViewById(R.id.ll_time);
+        assertTrue(contrast(word) >= 3); // counting down
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(resend.isEnabled() && contrast(word) >= 3); // ready
+        resend.performClick();
+        assertTrue(!resend.isEnabled() && contrast(word) >= 3); // a new code asked for, its answer not yet handled
+    }
+
+    /** The contrast (WCAG) between the darkest and the lightest pixel of a word as its window draws it, padding aside. */
+    private static double contrast(TextView word) {
+        Bitmap drawn = Bitmap.createBitmap(word.getRootView().getWidth(), word.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
+        word.getRootView().draw(new Canvas(drawn));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float dark = 1, light = 0;
+        for (int y = at[1] + word.getPaddingTop(); y < at[1] + word.getHeight() - word.getPaddingBottom(); y++) {
+            for (int x = at[0] + word.getPaddingLeft(); x < at[0] + word.getWidth() - word.getPaddingRight(); x++) {
+                dark = Math.min(dark, Color.luminance(drawn.getPixel(x, y)));
+                light = Math.max(light, Color.luminance(drawn.getPixel(x, y)));
+            }
+        }
+        return (light + 0.05) / (dark + 0.05);
     }
 
     /** Opens the launcher and agrees in the agreement dialog; returns the splash. */
