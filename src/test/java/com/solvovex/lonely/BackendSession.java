@@ -71,7 +71,7 @@ public abstract class BackendSession {
     @After
     public void stopBackend() {
         // what the app has in flight is answered, and handed to the screens, before the case ends and drops the main looper's queue
-        await(() -> running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        awaitReplies();
         App.getInstance().clearLoginData();
         ConfigManager.getInstance().updateBaseUrl(null);
         server.close();
@@ -146,6 +146,11 @@ public abstract class BackendSession {
             held = holds(condition, i == 999);
         }
         assertTrue(held);
+    }
+
+    /** Idles the main looper until the app has no server call in flight and the screens have taken every reply. */
+    protected static void awaitReplies() {
+        await(() -> running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static boolean holds(BooleanSupplier condition, boolean last) {

@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -112,6 +113,7 @@ public class OfficialDramaTest extends BackendSession {
         saveScreen(chat.getWindow().getDecorView(), "drama-chat-v2");
         saveScreen(shown, "drama-chat-rules");
         assertTrue(contains(shown, "剧本任务"));
+        awaitReplies(); // the chat's history rebinds the header, whose script stories come with a later reply
         chat.findViewById(R.id.tv_drama_put).performClick(); // the script: its story and tasks, closed by its 关闭
         shadowOf(Looper.getMainLooper()).idle();
         DramaDialog script = (DramaDialog) chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DramaDialog).findFirst().get();
@@ -209,9 +211,17 @@ public class OfficialDramaTest extends BackendSession {
     public void withNobodyComingTheUserMatchesAgainAndReadsWithTheNextToCome() throws Exception {
         send("{\"a\":602}");
         readFrame(602);
+        AtomicBoolean counting = new AtomicBoolean(); // the countdown starts with the waiting list the server sends on no match
+        DramaMatchingManager.DramaMatchingListener tick = new DramaMatchingManager.DramaMatchingListener() {
+            @Override
+            public void onTick(int seconds) { counting.set(true); }
+        };
+        DramaMatchingManager.getInstance().addListener(tick);
         Intent waiting = pickTheFirstDramaClass(false);
         assertEquals(DramaMatchingActivity.class.getName(), waiting.getComponent().getClassName());
         DramaMatchingActivity screen = open(DramaMatchingActivity.class, waiting);
+        await(counting::get);
+        DramaMatchingManager.getInstance().removeListener(tick);
         saveScreen(screen.getWindow().getDecorView(), "drama-matching");
 
         // nobody came within the wait: the screen offers to match again
@@ -383,6 +393,7 @@ public class OfficialDramaTest extends BackendSession {
         send("{\"a\":609,\"session_id\":\"" + notice.getSession_id() + "\",\"script_id\":" + notice.getScript_id() + "}");
         OfficialDramaChatTopLayout top = find(chat.getWindow().getDecorView(), OfficialDramaChatTopLayout.class);
         await(() -> top.getCountTime() > 0);
+        awaitReplies(); // the chat's history, come later, would restart the countdown
         // the drama header leaves the chat list the room
         View list = chat.findViewById(R.id.recycle_chatting);
         await(() -> list.getHeight() > chat.getWindow().getDecorView().getHeight() / 3);
