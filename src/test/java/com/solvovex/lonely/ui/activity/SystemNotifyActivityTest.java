@@ -52,7 +52,7 @@ public class SystemNotifyActivityTest extends BackendSession {
         await(() -> {
             binding.recyclerView.scrollToPosition(binding.recyclerView.getAdapter().getItemCount() - 1);
             shows(binding.recyclerView, "");
-            return ++rounds[0] > 100;
+            return ++rounds[0] > 100 && ((BaseQuickAdapter<?, ?>) binding.recyclerView.getAdapter()).getData().size() > 10; // the second page in, however late
         });
         List<?> notices = ((BaseQuickAdapter<?, ?>) binding.recyclerView.getAdapter()).getData();
         assertEquals(11, notices.size());
