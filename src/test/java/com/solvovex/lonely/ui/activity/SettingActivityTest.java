@@ -159,7 +159,7 @@ public class SettingActivityTest extends BackendSession {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.image_location_check).performClick();
         await(() -> "1".equals(setting(token, "city")) && "杭州市".equals(AppConstants.sCityName));
-        await(() -> user(token).has("lat")); // the upload is stored, however late the server answers it
+        awaitReplies(); // the upload is answered, however late the server is
         JsonObject me = signIn("13800000127").getAsJsonObject("user");
         assertEquals("30.25", me.get("lat").getAsString());
         assertEquals("120.16", me.get("lng").getAsString());
@@ -167,14 +167,6 @@ public class SettingActivityTest extends BackendSession {
         assertTrue(settings.findViewById(R.id.image_location_check).isSelected());
         for (String key : new String[]{"amap.latitude", "amap.longitude", "amap.city"}) {
             System.clearProperty(key);
-        }
-    }
-
-    private JsonObject user(String token) {
-        try {
-            return post("api/user", "", token);
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 
