@@ -159,7 +159,7 @@ public class SettingActivityTest extends BackendSession {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.image_location_check).performClick();
         await(() -> "1".equals(setting(token, "city")) && "杭州市".equals(AppConstants.sCityName));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the upload goes out
+        awaitReplies(); // the upload is answered, however late the server is
         JsonObject me = signIn("13800000127").getAsJsonObject("user");
         assertEquals("30.25", me.get("lat").getAsString());
         assertEquals("120.16", me.get("lng").getAsString());
