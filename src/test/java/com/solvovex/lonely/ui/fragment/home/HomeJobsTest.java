@@ -92,7 +92,8 @@ public class HomeJobsTest extends BackendSession {
             main.findViewById(R.id.view_mask).performClick();
             assertEquals(View.INVISIBLE, panel.getVisibility());
             Thread.sleep(1000);
-            // the filter offers the server's menu
+            // the filter offers the server's menu, once it has come
+            awaitReplies();
             main.findViewById(R.id.tv_select).performClick();
             Dialog filter = ShadowDialog.getLatestDialog();
             assertTrue(filter.isShowing() && contains(filter.getWindow().getDecorView(), "男"));
@@ -294,6 +295,7 @@ public class HomeJobsTest extends BackendSession {
     /** The home tab's filter, opened once its list holds this many users. */
     private static Dialog homeFilter(MainActivity main, int users) {
         homeRows(main, users);
+        awaitReplies(); // the filter's menu comes with its own reply
         main.findViewById(R.id.tv_select).performClick();
         return ShadowDialog.getLatestDialog();
     }
