@@ -149,6 +149,8 @@ public class OfficialDramaTest extends BackendSession {
         ChatActivity chat = perform();
         saveScreen(chat.getWindow().getDecorView(), "drama-chat");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601));
+        awaitReplies(); // a reply handled within that time restarts the count from the server's clock: it runs out again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601));
         OfficialDramaTaskFailActivity fail = open(OfficialDramaTaskFailActivity.class, nextStarted(OfficialDramaTaskFailActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         saveScreen(fail.getWindow().getDecorView(), "drama-task-fail");
