@@ -1078,7 +1078,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                     activity.countdownHandler.sendEmptyMessageDelayed(WHAT_COUNTDOWN, activity.countdownDelayMs);
                 } else {
                     activity.countdownHandler.removeMessages(WHAT_COUNTDOWN);
-                    // The counter is reset only here, when the time runs out.
+                    // The counter is reset here when the time runs out, and again for each new invitation.
                     activity.countdownRemaining = 10;
                     activity.rl_supei.setVisibility(View.GONE);
                 }
@@ -1396,9 +1396,9 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         rbtnMain1.setSelected(true);
         selectTab(currentTab);
         if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
-            rbtnMainTv2.setTextColor(getResources().getColor(R.color.color_violet_7C52FF));
+            rbtnMainTv1.setTextColor(getResources().getColor(R.color.color_violet_7C52FF));
         } else {
-            rbtnMainTv2.setTextColor(getResources().getColor(R.color.global_color));
+            rbtnMainTv1.setTextColor(getResources().getColor(R.color.global_color));
         }
         // A limit of 6 is more than the four neighbours of five pages, so every fragment stays
         // created and index lookups in getFragments find them.
@@ -1495,6 +1495,9 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
 
         // The flag is set here and used by the waiting-list listener above.
         getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (Lifecycle.Event.ON_PAUSE.equals(event)) {
+                isResumed = false;
+            }
             if (Lifecycle.Event.ON_RESUME.equals(event)) {
                 isResumed = true;
                 if (!com.lzf.easyfloat.EasyFloat.isShow(MainActivity.class.getSimpleName())) {
@@ -1719,6 +1722,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             supeiBus = bus;
             rl_supei.setVisibility(View.VISIBLE);
             countdownHandler.removeMessages(WHAT_COUNTDOWN);
+            countdownRemaining = 10;
             // Each new invitation restarts the tick schedule, keeping one pending tick.
             countdownHandler.sendEmptyMessageDelayed(WHAT_COUNTDOWN, countdownDelayMs);
             ImageLoader.loadHead(iv_head, bus.getSource_user_info().getPortrait());

@@ -143,6 +143,28 @@ public class VoiceChatViewActivityTest extends ChatCallSession {
     }
 
     @Test
+    public void aSpeedMatchCardAfterAnIgnoredOneStaysItsFullTenSeconds() throws Exception {
+        try (SocketPeer bob = connect("13800000047")) {
+            signInApp("13800000048");
+            await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View card = main.findViewById(R.id.rl_supei);
+            bob.send("{\"a\":310}");
+            bob.read(310);
+            await(() -> card.getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // Ann looks at the card, then ignores it
+            main.findViewById(R.id.btn_hulue).performClick();
+            bob.read(402);
+
+            bob.send("{\"a\":310}"); // Bob asks again
+            bob.read(310);
+            await(() -> card.getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(View.VISIBLE, card.getVisibility());
+        }
+    }
+
+    @Test
     public void aCallFromAFollowedUserIsAnsweredAndHangingUpTellsTheCaller() throws Exception {
         try (SocketPeer bob = connect("13800000037")) {
             ann = signInApp("13800000038");
