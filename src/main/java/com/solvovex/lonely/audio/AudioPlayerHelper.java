@@ -77,7 +77,10 @@ public class AudioPlayerHelper extends BaseManager<AudioPlayerHelper.PlaybackLis
 
             mediaPlayer.setOnPreparedListener(player -> {
                 // mediaPlayer can be cleared between prepareAsync and this callback. That case is
-                // reported as an error.
+                // reported as an error. A player that has since been replaced is ignored.
+                if (mediaPlayer != null && player != mediaPlayer) {
+                    return;
+                }
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
 
@@ -88,8 +91,8 @@ public class AudioPlayerHelper extends BaseManager<AudioPlayerHelper.PlaybackLis
                     forEachAsync(listener -> listener.onError(failedPath, "播放失败"));
                 }
             });
-            // Only one progress loop runs at a time. It is cleared only on completion, so a play
-            // during playback keeps the existing loop.
+            // Only one progress loop runs at a time. It is cleared on completion or when the loop
+            // ends, so a play during playback keeps the existing loop.
             if (progressRunnable == null) {
                 progressRunnable = new Runnable() {
                     @Override
@@ -106,6 +109,8 @@ public class AudioPlayerHelper extends BaseManager<AudioPlayerHelper.PlaybackLis
                             // Polls every 500 ms. Once mediaPlayer is null, nothing more is
                             // posted.
                             handler.postDelayed(this::run, 500);
+                        } else if (progressRunnable == this) {
+                            progressRunnable = null;
                         }
                     }
                 };
@@ -125,11 +130,10 @@ public class AudioPlayerHelper extends BaseManager<AudioPlayerHelper.PlaybackLis
     }
 
     /**
-     * Only a playing player is released. A paused or still-preparing one is just dropped from the
-     * field.
+     * Releases the current player in any state and clears the field.
      */
     public void release() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer.release();
         }
         mediaPlayer = null;
@@ -142,7 +146,7 @@ public class AudioPlayerHelper extends BaseManager<AudioPlayerHelper.PlaybackLis
     public void stop() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer = null;
+            release();
         }
         String stoppedPath = currentPath;
         forEachAsync(listener -> listener.onStop(stoppedPath));
@@ -178,8 +182,9 @@ public class AudioPlayerHelper extends BaseManager<AudioPlayerHelper.PlaybackLis
             @Override
             public Integer doInBackground() {
                 int duration = 0;
+                MediaPlayer mediaPlayer = null;
                 try {
-                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(path);
                     mediaPlayer.prepare();
                     duration = mediaPlayer.getDuration();
@@ -188,6 +193,10 @@ public class AudioPlayerHelper extends BaseManager<AudioPlayerHelper.PlaybackLis
                     duration = duration >= 1000 ? duration + 500 : 0;
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                } finally {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                 }
                 if (duration < 0) {
                     duration = 0;
