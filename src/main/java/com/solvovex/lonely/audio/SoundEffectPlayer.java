@@ -39,6 +39,9 @@ public class SoundEffectPlayer {
             mediaPlayer.stop();
             mediaPlayer.reset();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         // MediaPlayer.create returns null when creation fails, hence the null check before start.
         mediaPlayer = MediaPlayer.create(App.getInstance(), R.raw.official_notice);
         if (mediaPlayer != null) {
@@ -55,14 +58,18 @@ public class SoundEffectPlayer {
             mediaPlayer.stop();
             mediaPlayer.reset();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(App.getInstance(), R.raw.official_unlock);
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }
 
         // 5秒后若还未停止播放，则主动停止播放
+        final MediaPlayer unlockPlayer = mediaPlayer;
         App.getInstance().getMainHandler().postDelayed(() -> {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (unlockPlayer != null && unlockPlayer == mediaPlayer && unlockPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
             }
