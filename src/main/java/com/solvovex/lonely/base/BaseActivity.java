@@ -318,9 +318,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             EventBus.getDefault().unregister(this);
 
             KeyboardLeakFixer.fixInputMethodLeak(this);
-            // Only the reference is dropped; a dialog still showing is not dismissed here.
-            if (loadingDialog != null)
+            // A dialog still showing is dismissed before the reference is dropped.
+            if (loadingDialog != null) {
+                if (loadingDialog.isShowing())
+                    loadingDialog.dismiss();
                 loadingDialog = null;
+            }
 
             try {
                 if (App.getInstance().isActivityTrackingSkipped())
