@@ -2,6 +2,7 @@ package com.solvovex.lonely.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import com.solvovex.lonely.data.Analytics;
 import com.solvovex.lonely.util.ScreenUtils;
 
 /**
- * Page start is tracked in show and page end in dismiss().
+ * Page start is tracked in show and page end in dismiss() or onCancel().
  */
 public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding> extends BottomSheetDialogFragment {
     protected VB binding;
@@ -57,6 +58,12 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding> extends 
     @Override
     public void dismiss() {
         super.dismiss();
+        Analytics.trackPageEnd(this.getClass().getSimpleName());
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
         Analytics.trackPageEnd(this.getClass().getSimpleName());
     }
 
@@ -114,8 +121,8 @@ public abstract class BaseBottomSheetDialog<VB extends ViewDataBinding> extends 
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
-                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                        | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
             }
         }
 
