@@ -63,6 +63,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter != null) {
+            presenter.destory();
+        }
         presenter = createPresenter();
         initView(savedInstanceState);
         loadData();
