@@ -109,11 +109,15 @@ public class BaseManager<T> {
      * are skipped but not pruned.
      */
     public void forEach(final ItemCallback<T> callback) {
-        for (T t : strongItems) {
+        for (T t : new ArrayList<>(strongItems)) {
             callback.onItem(t);
         }
 
-        for (WeakReference<T> t : weakItems) {
+        List<WeakReference<T>> weakCopy;
+        synchronized (weakItems) {
+            weakCopy = new ArrayList<>(weakItems);
+        }
+        for (WeakReference<T> t : weakCopy) {
             T item = t.get();
             if (item == null) {
                 continue;
