@@ -27,7 +27,7 @@ public abstract class BaseViewBindActivity<VB extends ViewDataBinding> extends B
     }
 
     public void replaceFragment(int containerId, Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
     }
 
     @Override

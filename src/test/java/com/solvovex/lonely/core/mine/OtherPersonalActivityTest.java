@@ -146,6 +146,17 @@ public class OtherPersonalActivityTest extends BackendSession {
         assertEquals("1", url.getQueryParameter("class_type"));
     }
 
+    @Test
+    public void aTurnedProfileShowsOnePage() throws Exception {
+        int bobId = signIn("13800000107").getAsJsonObject("user").get("id").getAsInt();
+        signInApp("13800000108");
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        OtherPersonalActivity.startWithInvite(from, bobId, false);
+        ActivityController<OtherPersonalActivity> profile = Robolectric.buildActivity(OtherPersonalActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        profile.recreate(); // the phone turned: the screen is built again from its saved state
+        assertEquals(1, profile.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.content).count());
+    }
+
     private static TextView withText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
             return (TextView) v;
