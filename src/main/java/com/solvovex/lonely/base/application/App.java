@@ -423,13 +423,17 @@ public class App extends Application {
     }
 
     private boolean writeFrame(String json) {
+        OutputStream out;
         synchronized (socketLock) {
-            if (socketOut == null) {
-                return false;
-            }
+            out = socketOut;
+        }
+        if (out == null) {
+            return false;
+        }
+        synchronized (out) {
             try {
-                socketOut.write((json + "\n").getBytes(StandardCharsets.UTF_8));
-                socketOut.flush();
+                out.write((json + "\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
                 return true;
             } catch (IOException e) {
                 AppLog.debug(App.class.getSimpleName(), "send failed: " + e);
