@@ -78,7 +78,7 @@ public class CollectionBean extends ResultBean implements Serializable {
      * Every string field starts as "" or "0", so getters return non-null values unless a setter
      * was passed null.
      */
-    public static class ListEntity {
+    public static class ListEntity implements Serializable {
         private String videoID      = "";
         private String gameName     = "";
         private String viewCount    = "0";
