@@ -181,14 +181,15 @@ public class PrivateChatPresenter implements ChatView {
     }
 
     public Query<PrivateChatItemBean> getItemQuery(int fromUid, int toUid) {
-        // Built once with the ids of the first call; later calls reuse this query whatever ids
-        // they pass.
+        // Built once; later calls reuse this query with the ids they pass.
         if (null == itemQuery) {
             itemQuery = getItemBox().query()
                     .equal(PrivateChatItemBean_.uid_android, fromUid)
                     .equal(PrivateChatItemBean_.other_user_id, toUid)
                     .build();
         }
+        itemQuery.setParameter(PrivateChatItemBean_.uid_android, fromUid);
+        itemQuery.setParameter(PrivateChatItemBean_.other_user_id, toUid);
         return itemQuery;
     }
 
@@ -341,7 +342,7 @@ public class PrivateChatPresenter implements ChatView {
         String headUrl = privateChatBean.getUser_img();
         String voiceUrl = privateChatBean.getContentVoiceUrl();
         int voiceTime = privateChatBean.getContentVoiceTime();
-        double start_ms = System.currentTimeMillis() / 1000F;
+        double start_ms = System.currentTimeMillis() / 1000D;
 
         // No text and no voice URL yields null. Voice without text becomes a 61 item, and thread
         // types 4 and 5 also become 61 even with text. Anything else becomes a 60 text item.
@@ -684,7 +685,7 @@ public class PrivateChatPresenter implements ChatView {
         arrayList2.add(R.mipmap.icon_private_delete);
         arrayList3.add("delete");
 
-        double currentTime = System.currentTimeMillis() / 1000F;
+        double currentTime = System.currentTimeMillis() / 1000D;
         AppLog.debug(PrivateChatPresenter.class.getSimpleName(), "chatItemLongClick currentTime=" + currentTime + ",ms=" + item.getMs() + ",diff=" + (currentTime - item.getMs()));
         // Retract appears for own messages other than type 8 that are at most 115 seconds old,
         // comparing seconds with ms.
