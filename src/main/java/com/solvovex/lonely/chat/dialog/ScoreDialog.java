@@ -471,7 +471,7 @@ public class ScoreDialog extends BaseBottomSheetDialog<DialogScoreBinding> {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 AppLog.debug(ScoreDialog.class.getSimpleName(), "onStateChanged newState=" + newState);
-                if (newState == BottomSheetBehavior.STATE_SETTLING || newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     // 滑动收起时关闭弹窗
                     dismiss();
                     if (callback != null) {
