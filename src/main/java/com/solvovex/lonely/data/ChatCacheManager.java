@@ -16,7 +16,7 @@ public class ChatCacheManager extends BaseManager<ChatCacheManager.Listener> {
     /**
      * Lazily created singleton. The maps below have no synchronization of their own.
      */
-    private static ChatCacheManager instance;
+    private static volatile ChatCacheManager instance;
     // 聊天项缓存（key为聊天ID）
     private final LinkedHashMap<String, PrivateChatItemBean> chatItems = new LinkedHashMap<>();
     // 已缓存的视频包
