@@ -492,7 +492,7 @@ public class PrivateChatPresenter implements ChatView {
     public void showPreviewItems(List<PrivateChatItemBean> drafts, double timestamp, LinearLayout provider) {
 
         final int dest = chatBean.getUserid();
-        Query<PrivateChatItemBean> query = queryChatItems(selfUid, dest);
+        Query<PrivateChatItemBean> query = queryChatItems(selfUid, chatId);
         if (query == null) {
             return;
         }
