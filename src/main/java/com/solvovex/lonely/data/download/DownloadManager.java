@@ -109,14 +109,11 @@ public class DownloadManager {
       }
 
       outputStream.flush();
-      // If the rename fails, this reports an error but still returns the target path.
+      // If the rename fails, the temporary file is removed and the failure is reported as an error.
       boolean isSuccess = temp.renameTo(target);
       if (!isSuccess) {
-        if (listener != null) {
-          listener.onDownloadError(url, "rename fail");
-        } else {
-          notifyError(url, "rename fail");
-        }
+        temp.delete();
+        throw new Exception("rename fail");
       }
       return target;
     } catch (Exception e) {
@@ -126,6 +123,7 @@ public class DownloadManager {
       } else {
         notifyError(url, e.getMessage());//下载出错了
       }
+      throw e;
     } finally {
       // Close failures are not caught here and propagate to the caller.
       if (stream != null) {
@@ -135,7 +133,6 @@ public class DownloadManager {
         outputStream.close();
       }
     }
-    return target;
   }
 
 
