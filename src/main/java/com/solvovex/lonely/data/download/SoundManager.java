@@ -142,13 +142,15 @@ public class SoundManager extends BaseManager<SoundManager.SoundCallback> implem
     @Override
     public void onDownloadError(String url, String errorMessage) {
         if (!downloadingUrls.contains(url)) return;
+        downloadingUrls.remove(url);
         forEachAsync(listener -> listener.onError(url, errorMessage));
         downloadNextPending();
     }
 
     public void prepareSound(String url) {
         if (TextUtils.isEmpty(url)) {
-            forEachAsync(listener -> onDownloadError(url, "音频文件地址为空"));
+            forEachAsync(listener -> listener.onError(url, "音频文件地址为空"));
+            downloadNextPending();
             return;
         }
         File fileLocal = getLocalFile(url);
