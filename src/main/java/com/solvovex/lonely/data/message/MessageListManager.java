@@ -7,6 +7,8 @@ import com.solvovex.lonely.data.UserManager;
 
 import java.util.List;
 
+import io.objectbox.query.Query;
+
 /**
  * The message page's conversations of the signed-in user, as stored in ObjectBox.
  */
@@ -18,8 +20,13 @@ public class MessageListManager {
     }
 
     public List<MessageFragmentInnerBean> getMessageList() {
-        return App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query()
+        Query<MessageFragmentInnerBean> query = App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query()
                 .equal(MessageFragmentInnerBean_.uid_android, UserManager.getInstance().getUserId())
-                .build().find();
+                .build();
+        try {
+            return query.find();
+        } finally {
+            query.close();
+        }
     }
 }
