@@ -43,6 +43,7 @@ public class ScriptWaitLoader extends BaseRepository<List<ScriptWaitBean.DataBea
         }
     };
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private volatile boolean cancelled;
 
     public ScriptWaitLoader(MutableLiveData<ApiError> stateMachine, MutableLiveData<List<ScriptWaitBean.DataBean>> data) {
         super(stateMachine, data);
@@ -56,6 +57,7 @@ public class ScriptWaitLoader extends BaseRepository<List<ScriptWaitBean.DataBea
     public void loadWaitingList() {
         // Cancels any pending tick so the old poll chain does not keep running during a reload.
         handler.removeCallbacks(pollTask);
+        cancelled = false;
 
         ArrayMap<String,Object> map = new ArrayMap<>();
         ApiResponseHandler.getInstance().requestSimple(ApiClient.getInstance().getApiService().getWaitingScripts(map), new ApiResponseHandler.Callback<ScriptWaitBean>() {
@@ -64,7 +66,9 @@ public class ScriptWaitLoader extends BaseRepository<List<ScriptWaitBean.DataBea
                 waitingList = bean == null ? null : bean.getWaiting_list();
                 dataLiveData.postValue(waitingList);
                 // onError schedules nothing, so ticking stops after a failed load.
-                handler.postDelayed(pollTask, 1000);
+                if (!cancelled) {
+                    handler.postDelayed(pollTask, 1000);
+                }
             }
 
             @Override
@@ -72,6 +76,11 @@ public class ScriptWaitLoader extends BaseRepository<List<ScriptWaitBean.DataBea
                 stateLiveData.postValue(error);
             }
         });
+    }
+
+    public void cancel() {
+        cancelled = true;
+        handler.removeCallbacks(pollTask);
     }
 
 }
