@@ -123,7 +123,7 @@ public class AdDialog extends Dialog {
                 if (listener != null) {
                     listener.onWoman();
                 }
-                instance.dismiss();
+                AdDialog.this.dismiss();
             }
         });
         manLayout.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class AdDialog extends Dialog {
                 if (listener != null) {
                     listener.onMan();
                 }
-                instance.dismiss();
+                AdDialog.this.dismiss();
             }
         });
         // Close only dismisses; no listener method is called for it.
@@ -141,7 +141,7 @@ public class AdDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                instance.dismiss();
+                AdDialog.this.dismiss();
             }
         });
     }
