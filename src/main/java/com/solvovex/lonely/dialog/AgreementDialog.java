@@ -30,7 +30,6 @@ import com.solvovex.lonely.ui.activity.WebViewActivity;
 public class AgreementDialog extends Dialog {
     private Context context;
     private AgreementListener listener;
-    private static AgreementDialog instance = null;
     private Button disagreeButton, agreeButton;
     private TextView contentView;
     private Boolean dismissible = false;
@@ -47,12 +46,12 @@ public class AgreementDialog extends Dialog {
     }
 
     /**
-     * Each call replaces the shared static instance. layoutWindow and the view lookups in onCreate
-     * go through that shared reference, so configure and show one dialog before creating the next.
+     * Each call returns a new dialog. layoutWindow and the view lookups in onCreate act on the
+     * dialog they are called on.
      */
     public static AgreementDialog create(Context context) {
-        instance = new AgreementDialog(context);
-        return instance;
+        AgreementDialog dialog = new AgreementDialog(context);
+        return dialog;
     }
 
     /**
@@ -60,7 +59,7 @@ public class AgreementDialog extends Dialog {
      * Activity, or the cast throws. The width is 90% of the display, e.g. 1080 px gives 972.
      */
     public AgreementDialog layoutWindow() {
-        Window window = instance.getWindow();
+        Window window = getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.CenterAnim);
@@ -71,11 +70,11 @@ public class AgreementDialog extends Dialog {
         // When not dismissible, neither back nor an outside tap closes the dialog; only the two
         // buttons do.
         if (dismissible) {
-            instance.setCanceledOnTouchOutside(true);
-            instance.setCancelable(true);
+            setCanceledOnTouchOutside(true);
+            setCancelable(true);
         } else {
-            instance.setCanceledOnTouchOutside(false);
-            instance.setCancelable(false);
+            setCanceledOnTouchOutside(false);
+            setCancelable(false);
         }
         return this;
     }
@@ -94,9 +93,9 @@ public class AgreementDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agreement_dialog);
-        disagreeButton = (Button) instance.findViewById(R.id.btn_no_agree);
-        agreeButton = (Button) instance.findViewById(R.id.btn_agree);
-        contentView = (TextView) instance.findViewById(R.id.tv_content);
+        disagreeButton = (Button) findViewById(R.id.btn_no_agree);
+        agreeButton = (Button) findViewById(R.id.btn_agree);
+        contentView = (TextView) findViewById(R.id.tv_content);
 
         // This text ends mid-sentence. The two link spans and the closing phrase appended below
         // complete it.
@@ -153,7 +152,7 @@ public class AgreementDialog extends Dialog {
                 if (listener != null) {
                     listener.onDisagree();
                 }
-                instance.dismiss();
+                AgreementDialog.this.dismiss();
             }
         });
 
@@ -163,7 +162,7 @@ public class AgreementDialog extends Dialog {
                 Tracker.onClick(v);
                 // Here the dialog is dismissed before onAgree runs, the reverse of the disagree
                 // path.
-                instance.dismiss();
+                AgreementDialog.this.dismiss();
                 if (listener != null) {
                     listener.onAgree();
                 }
