@@ -135,7 +135,7 @@ public class BottomDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                instance.dismiss();
+                BottomDialog.this.dismiss();
                 listener.onClose();
             }
         });
@@ -143,7 +143,7 @@ public class BottomDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                instance.dismiss();
+                BottomDialog.this.dismiss();
                 listener.onDelete();
             }
         });
@@ -151,7 +151,7 @@ public class BottomDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                instance.dismiss();
+                BottomDialog.this.dismiss();
                 listener.onConsider();
             }
         });
