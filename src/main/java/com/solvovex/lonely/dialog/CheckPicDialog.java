@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Full-screen image viewer. Unlike the other dialogs, create() reuses the cached dialog until it
- * is dismissed.
+ * is dismissed or a different context is passed.
  */
 public class CheckPicDialog extends Dialog {
     private Boolean canceledOnTouch = false;
@@ -40,9 +40,8 @@ public class CheckPicDialog extends Dialog {
     }
 
     public static CheckPicDialog create(Context context) {
-        // While a dialog is cached, the context passed here is ignored and the cached dialog is
-        // returned.
-        if (instance == null) {
+        // While a dialog is cached for the same context, the cached dialog is returned.
+        if (instance == null || instance.context != context) {
             instance = new CheckPicDialog(context);
         }
         return instance;
