@@ -24,7 +24,7 @@ public class CommonConfirmDialog extends Dialog {
     private Boolean canceledOnTouch = false;
 
     /**
-     * Every create() overwrites this; onCreate and the click handlers act on the latest dialog.
+     * Every create() overwrites this; onCreate acts on the latest dialog.
      */
     private static CommonConfirmDialog instance;
 
@@ -154,7 +154,7 @@ public class CommonConfirmDialog extends Dialog {
                 if (listener != null) {
                     listener.onCancel();
                 }
-                instance.dismiss();
+                dismiss();
             }
         });
 
@@ -163,7 +163,7 @@ public class CommonConfirmDialog extends Dialog {
             public void onClick(View v) {
                 Tracker.onClick(v);
                 // OK dismisses first and then reports, the reverse of the cancel order.
-                instance.dismiss();
+                dismiss();
                 if (listener != null) {
                     listener.onOk();
                 }
