@@ -120,7 +120,7 @@ public class ConfirmDialog extends Dialog {
                 Tracker.onClick(v);
                 // Dismissed before onConfirm runs. Without a listener the button only closes the
                 // dialog.
-                instance.dismiss();
+                ConfirmDialog.this.dismiss();
                 if (listener != null) {
                     listener.onConfirm();
                 }
