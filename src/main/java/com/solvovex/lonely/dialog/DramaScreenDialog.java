@@ -137,6 +137,20 @@ public class DramaScreenDialog extends Dialog {
         return this;
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        instance = this;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public DramaScreenDialog setCancelFlag(Boolean cancelFlag) {
         this.cancelFlag = cancelFlag;
         return this;
@@ -170,20 +184,20 @@ public class DramaScreenDialog extends Dialog {
             if (listener != null) {
                 listener.onSelected(selectedIndex);
             }
-            instance.dismiss();
+            dismiss();
         });
 
         // Dismisses without notifying the listener. onReset is not called anywhere in this class.
         logoutText.setOnClickListener(v -> {
             Tracker.onClick(v);
-            instance.dismiss();
+            dismiss();
         });
 
         // Closing logs "Free_53" and reports no selection.
         closeButton.setOnClickListener(v -> {
             Tracker.onClick(v);
             Analytics.trackEvent("Free_53");
-            instance.dismiss();
+            dismiss();
         });
 
         // The tabs report to the listener immediately and restyle, but keep the dialog open.
