@@ -226,9 +226,10 @@ public class GiftSendDialog {
                     return;
                 }
 
-                // Reads type, mold and coin from the current group and item. This assumes gifts
-                // has loaded, because on an empty list these get calls throw. The coin value is
+                // Reads type, mold and coin from the current group and item. If gifts has not
+                // loaded, nothing is sent. The coin value is
                 // passed as is and is not multiplied by the quantity.
+                if (gifts.isEmpty()) return;
                 listener.sendGift(gifts.get(selectedGroupIndex).getValue().get(selectedItemIndex).getType(),
                         gifts.get(selectedGroupIndex).getValue().get(selectedItemIndex).getMold(),
                         giftId + "", userIds, userNames, giftQuantity, gifts.get(selectedGroupIndex).getValue().get(selectedItemIndex).getCoin());
@@ -248,6 +249,7 @@ public class GiftSendDialog {
             // strings.
             btn_liwu_fasong.setOnClickListener(v -> {
                 Tracker.onClick(v);
+                if (gifts.isEmpty()) return;
                 listener.sendGift(gifts.get(selectedGroupIndex).getValue().get(selectedItemIndex).getType(),
                         gifts.get(selectedGroupIndex).getValue().get(selectedItemIndex).getMold(),
                         giftId + "",
