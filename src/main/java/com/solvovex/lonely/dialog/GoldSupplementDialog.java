@@ -25,12 +25,6 @@ public class GoldSupplementDialog extends Dialog {
 
     private Boolean canceledOnTouch = false;
 
-    /**
-     * Every create() call overwrites this. setupWindow, onCreate and the click handlers all act on
-     * the latest dialog, not necessarily on the receiver.
-     */
-    private static GoldSupplementDialog instance;
-
     private Context context;
 
     private GoldSupplementListener listener;
@@ -64,12 +58,11 @@ public class GoldSupplementDialog extends Dialog {
     }
 
     public static GoldSupplementDialog create(Context context) {
-        instance = new GoldSupplementDialog(context);
-        return instance;
+        return new GoldSupplementDialog(context);
     }
 
     public GoldSupplementDialog setupWindow() {
-        Window dialogWindow = instance.getWindow();
+        Window dialogWindow = getWindow();
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setWindowAnimations(R.style.CenterAnim);
@@ -82,11 +75,11 @@ public class GoldSupplementDialog extends Dialog {
         // canceledOnTouch is read here, so setCanceledOnTouch must be called before setupWindow to
         // have any effect.
         if (canceledOnTouch) {
-            instance.setCanceledOnTouchOutside(true);
-            instance.setCancelable(true);
+            setCanceledOnTouchOutside(true);
+            setCancelable(true);
         } else {
-            instance.setCanceledOnTouchOutside(false);
-            instance.setCancelable(false);
+            setCanceledOnTouchOutside(false);
+            setCancelable(false);
         }
         return this;
     }
@@ -112,12 +105,12 @@ public class GoldSupplementDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jinbi_buzu_item);
 
-        nightLayout = instance.findViewById(R.id.ll_night);
-        cancelButton = instance.findViewById(R.id.btn_cancel);
-        getGoldButton = instance.findViewById(R.id.btn_getgold);
-        messageView = instance.findViewById(R.id.tv_permissions);
-        titleView = instance.findViewById(R.id.tv_title);
-        closeButton = instance.findViewById(R.id.iv_close);
+        nightLayout = findViewById(R.id.ll_night);
+        cancelButton = findViewById(R.id.btn_cancel);
+        getGoldButton = findViewById(R.id.btn_getgold);
+        messageView = findViewById(R.id.tv_permissions);
+        titleView = findViewById(R.id.tv_title);
+        closeButton = findViewById(R.id.iv_close);
         // A null or empty title or message leaves the layout's own text in place.
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
@@ -136,7 +129,7 @@ public class GoldSupplementDialog extends Dialog {
                 if (listener != null) {
                     listener.onCancel();
                 }
-                instance.dismiss();
+                GoldSupplementDialog.this.dismiss();
             }
         });
         getGoldButton.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +139,7 @@ public class GoldSupplementDialog extends Dialog {
                 if (listener != null) {
                     listener.onGetGold();
                 }
-                instance.dismiss();
+                GoldSupplementDialog.this.dismiss();
             }
         });
     }
