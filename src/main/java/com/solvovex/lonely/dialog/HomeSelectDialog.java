@@ -164,7 +164,7 @@ public class HomeSelectDialog {
                     select = bean.getGroup1().get(2).getAlias();
                 }
             }
-            if (bean.getGroup2().size() > 0) {
+            if (bean.getGroup2() != null && bean.getGroup2().size() > 0) {
                 for (int i = 0; i < bean.getGroup2().size(); i++) {
                     if (bean.getGroup2().get(i).isSelect()) {
                         // Skips the comma when nothing comes before this alias.
@@ -220,7 +220,7 @@ public class HomeSelectDialog {
                 homeSelectBean.setSex(value);
             }
         }
-        if (bean.getGroup2().size() > 0) {
+        if (bean.getGroup2() != null && bean.getGroup2().size() > 0) {
             for (int i = 0; i < bean.getGroup2().size(); i++) {
                 if (bean.getGroup2().get(i).isSelect()) {
                     if (bean.getGroup2().get(i).getAlias().equals("online")) {
