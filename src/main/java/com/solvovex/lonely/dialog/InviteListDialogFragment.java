@@ -40,14 +40,23 @@ public class InviteListDialogFragment extends DialogFragment {
 
     String partyId; // 派对ID
 
+    public InviteListDialogFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public InviteListDialogFragment(String partyId) {
         this.partyId = partyId;
+        Bundle args = new Bundle();
+        args.putString("party_id", partyId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            partyId = getArguments().getString("party_id");
+        }
         // The style is set in onCreate so it is in place before the dialog is created.
         this.setStyle(STYLE_NORMAL, R.style.PictureDialog);
     }
