@@ -18,6 +18,7 @@ import com.solvovex.lonely.R;
 public class LoadingDialog extends AppCompatDialog {
     TextView messageView;
     ImageView iconView;
+    ValueAnimator animator;
     public LoadingDialog(Context context) {
         super(context, R.style.loading_dialog);
     }
@@ -34,7 +35,7 @@ public class LoadingDialog extends AppCompatDialog {
         ImageView image = findViewById(R.id.iv_progress);
         // One full turn every 500 ms. A repeat count of -1 repeats forever, RESTART jumps back to
         // 0, and linear timing keeps the speed even.
-        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 360.0f);
+        animator = ValueAnimator.ofFloat(0.0f, 360.0f);
         animator.setDuration(500);
         animator.setRepeatCount(-1);
         animator.setRepeatMode(ValueAnimator.RESTART);
@@ -46,6 +47,18 @@ public class LoadingDialog extends AppCompatDialog {
             }
             image.setRotation(value);
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        animator.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        animator.cancel();
     }
 
     /**
