@@ -22,8 +22,6 @@ public class LogoutDialog2 extends Dialog {
 
     private Boolean canceledOnTouch = false;
 
-    private static LogoutDialog2 instance;
-
     private Context context;
 
     /**
@@ -49,12 +47,11 @@ public class LogoutDialog2 extends Dialog {
     }
 
     public static LogoutDialog2 create(Context context) {
-        instance = new LogoutDialog2(context);
-        return instance;
+        return new LogoutDialog2(context);
     }
 
     public LogoutDialog2 setupWindow() {
-        Window dialogWindow = instance.getWindow();
+        Window dialogWindow = getWindow();
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setWindowAnimations(R.style.BottomAnim);
@@ -66,11 +63,11 @@ public class LogoutDialog2 extends Dialog {
         // Not cancelable by default; back and outside taps only work if setCanceledOnTouch(true)
         // came before setupWindow.
         if (canceledOnTouch) {
-            instance.setCanceledOnTouchOutside(true);
-            instance.setCancelable(true);
+            setCanceledOnTouchOutside(true);
+            setCancelable(true);
         } else {
-            instance.setCanceledOnTouchOutside(false);
-            instance.setCancelable(false);
+            setCanceledOnTouchOutside(false);
+            setCancelable(false);
         }
         return this;
     }
@@ -105,9 +102,9 @@ public class LogoutDialog2 extends Dialog {
             setContentView(R.layout.layout_common_bottom_dialog);
         }
 
-        closeButton = instance.findViewById(R.id.iv_close);
-        logoutButton = instance.findViewById(R.id.tv_login_out);
-        thinkButton = instance.findViewById(R.id.tv_think);
+        closeButton = findViewById(R.id.iv_close);
+        logoutButton = findViewById(R.id.tv_login_out);
+        thinkButton = findViewById(R.id.tv_think);
 
         logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +113,7 @@ public class LogoutDialog2 extends Dialog {
                 if (listener != null) {
                     listener.onLogout();
                 }
-                instance.dismiss();
+                LogoutDialog2.this.dismiss();
             }
         });
         // The think and close buttons dismiss without notifying the listener; only logout reports
@@ -125,14 +122,14 @@ public class LogoutDialog2 extends Dialog {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                instance.dismiss();
+                LogoutDialog2.this.dismiss();
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                instance.dismiss();
+                LogoutDialog2.this.dismiss();
             }
         });
     }
