@@ -75,10 +75,9 @@ public class OwnerSettingDialog {
         if (!TextUtils.isEmpty(notice)) {
             noticeEdit.setText(notice);
         }
-        // labels must be non-empty. The submitted label starts as the first entry, not `selected`.
-        // `selected` only goes to the adapter for highlighting, so saving without tapping a label
-        // sends labels[0].
-        selectedLabel = labels.get(0);
+        // labels must be non-empty. The submitted label starts as `selected`, which the adapter
+        // also highlights; when `selected` is empty it falls back to the first entry.
+        selectedLabel = TextUtils.isEmpty(selected) ? labels.get(0) : selected;
 
         // The bar's back button is shown with a close icon and only dismisses, with no callback.
         backButton.setImageResource(R.drawable.paidui_guanbi_white);
