@@ -70,9 +70,10 @@ public class PaiDuiCreateDialog {
                 nameEdit.setText(room.getConfig().getName());
             }
             if (!TextUtils.isEmpty(room.getConfig().getLabel())) {
-                // label only tells the adapter which entry to highlight. selectedLabel keeps the
-                // first entry until the user taps a label.
+                // label tells the adapter which entry to highlight, and selectedLabel starts
+                // from it until the user taps a label.
                 this.label = room.getConfig().getLabel();
+                selectedLabel = this.label;
             }
         }
 
