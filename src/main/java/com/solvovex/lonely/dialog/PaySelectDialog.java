@@ -23,8 +23,7 @@ public class PaySelectDialog extends Dialog {
     private Boolean canceledOnTouch = true;
 
     /**
-     * Every create() overwrites this, and the click handlers dismiss whichever dialog was created
-     * last.
+     * Every create() overwrites this; the click handlers dismiss their own dialog.
      */
     private static PaySelectDialog instance;
 
@@ -99,8 +98,8 @@ public class PaySelectDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_select_item);
-        wechatButton = instance.findViewById(R.id.btn_wx);
-        alipayButton = instance.findViewById(R.id.btn_zfb);
+        wechatButton = findViewById(R.id.btn_wx);
+        alipayButton = findViewById(R.id.btn_zfb);
 
         wechatButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +109,7 @@ public class PaySelectDialog extends Dialog {
                 if (listener != null) {
                     listener.onWechat();
                 }
-                instance.dismiss();
+                PaySelectDialog.this.dismiss();
             }
         });
         alipayButton.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +117,7 @@ public class PaySelectDialog extends Dialog {
             public void onClick(View v) {
                 Tracker.onClick(v);
                 // The order is reversed here: the dialog is dismissed first, then onAlipay runs.
-                instance.dismiss();
+                PaySelectDialog.this.dismiss();
                 if (listener != null) {
                     listener.onAlipay();
                 }
