@@ -89,12 +89,12 @@ public class PermissionTipDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zuanshi_buzu_item);
-        nightLayout = instance.findViewById(R.id.ll_night);
-        cancelLayout = instance.findViewById(R.id.btn_cancel);
-        confirmLayout = instance.findViewById(R.id.btn_getgold);
-        permissionText = instance.findViewById(R.id.tv_permissions);
-        titleText = instance.findViewById(R.id.tv_title);
-        closeButton = instance.findViewById(R.id.iv_close);
+        nightLayout = findViewById(R.id.ll_night);
+        cancelLayout = findViewById(R.id.btn_cancel);
+        confirmLayout = findViewById(R.id.btn_getgold);
+        permissionText = findViewById(R.id.tv_permissions);
+        titleText = findViewById(R.id.tv_title);
+        closeButton = findViewById(R.id.iv_close);
 
         // A null or empty title or message keeps the layout's default text.
         if (!TextUtils.isEmpty(title))
@@ -107,14 +107,14 @@ public class PermissionTipDialog extends Dialog {
             Tracker.onClick(v);
             if (listener != null)
                 listener.onCancel();
-            instance.dismiss();
+            dismiss();
         });
 
         confirmLayout.setOnClickListener(v -> {
             Tracker.onClick(v);
             if (listener != null)
                 listener.onConfirm();
-            instance.dismiss();
+            dismiss();
         });
     }
 
