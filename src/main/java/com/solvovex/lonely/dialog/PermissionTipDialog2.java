@@ -134,6 +134,20 @@ public class PermissionTipDialog2 extends Dialog {
 
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        instance = this;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.text_set_item);
@@ -158,7 +172,7 @@ public class PermissionTipDialog2 extends Dialog {
                 if (listener != null) {
                     listener.onCancel();
                 }
-                instance.dismiss();
+                PermissionTipDialog2.this.dismiss();
             }
         });
 
@@ -168,7 +182,7 @@ public class PermissionTipDialog2 extends Dialog {
                 Tracker.onClick(v);
                 // OK dismisses first, then either reports to the listener or falls back to the
                 // settings page.
-                instance.dismiss();
+                PermissionTipDialog2.this.dismiss();
                 if (listener != null) {
                     listener.onOk();
                 } else {
