@@ -134,14 +134,14 @@ public class SingleButtonDialog extends Dialog {
                 if (listener != null) {
                     listener.onClose();
                 }
-                instance.dismiss();
+                SingleButtonDialog.this.dismiss();
             }
         });
         okLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                instance.dismiss();
+                SingleButtonDialog.this.dismiss();
                 if (listener != null) {
                     listener.onOk();
                 }
