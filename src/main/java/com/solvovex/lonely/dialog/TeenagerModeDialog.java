@@ -108,7 +108,7 @@ public class TeenagerModeDialog extends Dialog {
             if (listener != null) {
                 listener.onLookTeenager();
             }
-            instance.dismiss();
+            dismiss();
         });
 
         noHintText.setOnClickListener(v -> {
@@ -116,7 +116,7 @@ public class TeenagerModeDialog extends Dialog {
             if (listener != null) {
                 listener.onNoHint();
             }
-            instance.dismiss();
+            dismiss();
         });
 
         confirmButton.setOnClickListener(v -> {
@@ -124,7 +124,7 @@ public class TeenagerModeDialog extends Dialog {
             if (listener != null) {
                 listener.onConfirm();
             }
-            instance.dismiss();
+            dismiss();
         });
     }
 
