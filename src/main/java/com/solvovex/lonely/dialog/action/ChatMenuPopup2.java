@@ -177,6 +177,7 @@ public class ChatMenuPopup2 implements View.OnClickListener {
         // The slide-in starts before the window is shown, so the first drawn frame already has the
         // layout offset off-screen.
         animateIn();
+        dismissed = false;
         popupWindow.showAtLocation(rootLayout, Gravity.BOTTOM, 0, 0);
     }
 
