@@ -174,6 +174,7 @@ public class MessageMenuPopup implements View.OnClickListener {
         // Starts layoutRoot moving from screen height to 0 over 300 ms as the window appears.
         showWithAnimation();
         popupWindow.showAtLocation(layoutRoot, Gravity.BOTTOM, 0, 0);
+        dismissed = false;
     }
 
     @SuppressLint("NonConstantResourceId")
