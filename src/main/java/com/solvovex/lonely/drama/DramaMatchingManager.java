@@ -176,13 +176,17 @@ public class DramaMatchingManager extends BaseManager<DramaMatchingManager.Drama
             DramaMatchingManager manager = DramaMatchingManager.this;
             // cancelled also stops a tick that was already dispatched when cancelMatching() ran.
             if (manager.cancelled) return;
-            if (manager.remainingSeconds == 0) {
+            if (manager.remainingSeconds <= 0) {
                 //倒计时结束
                 manager.forEach(DramaMatchingListener::onFinished);
                 manager.waitingBean = null;
+                int type = manager.matchType;
                 manager.cancelMatching();
                 // finished is set after cancelMatching() because cancelMatching() clears it.
                 manager.finished = true;
+                // The chosen type outlives the timeout, for the restart below and the matching
+                // screen's rematch.
+                manager.matchType = type;
 
                 OfficialDramaManager.getInstance().sendExit();
                 ScriptWaitManager.getInstance().refresh();
