@@ -96,7 +96,7 @@ public class MatchCountdownManager extends BaseManager<MatchCountdownManager.Mat
             // stopMatching() sets cancelled without removing the pending tick, so this check is
             // what stops it.
             if (manager.cancelled) return;
-            if (manager.remainingSeconds == 0) {
+            if (manager.remainingSeconds <= 0) {
                 //倒计时结束
                 manager.forEach(MatchCountdownListener::onTimeout);
                 //结束匹配
