@@ -85,8 +85,9 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
     public int getAudioDuration(String url) {
         if (TextUtils.isEmpty(url)) return 0;
         int duration = 0;
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepare();
 
@@ -98,6 +99,8 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mediaPlayer != null) mediaPlayer.release();
         }
         if (duration < 0) duration = 0;
         return duration;
@@ -226,7 +229,10 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
         // paused is cleared before currentUrl changes, so a later download success for this url
         // can start playback.
         this.paused = false;
-        currentUrl = path;
+        synchronized (this) {
+            releasePlayer();
+            currentUrl = path;
+        }
 
         ThreadManager.getInstance().executeTask(new ThreadManager.MainTask() {
             @Override
@@ -240,8 +246,13 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
                     File file = new File(localPath);
                     AppLog.debug(MusicPlayerManager.class.getSimpleName(), "playVoice file is exits=" + file.exists());
 
-                    mediaPlayer = new MediaPlayer();
-                    mediaPlayer.setOnCompletionListener(mediaPlayer -> {
+                    MediaPlayer player;
+                    synchronized (MusicPlayerManager.this) {
+                        if (!TextUtils.equals(path, currentUrl) || mediaPlayer != null) return;
+                        player = new MediaPlayer();
+                        mediaPlayer = player;
+                    }
+                    player.setOnCompletionListener(mediaPlayer -> {
                         AppLog.debug(MusicPlayerManager.class.getSimpleName(), "currentPath=" + currentUrl + ",localPath=" + localPath);
                         releasePlayer();
                         String url = currentUrl;
@@ -263,17 +274,18 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
                         }, 200);
                     });
 
-                    mediaPlayer.setOnPreparedListener(mp -> {
+                    player.setOnPreparedListener(mp -> {
                         AppLog.debug(MusicPlayerManager.class.getSimpleName(), "onPreparedListener mPlayerUrl=" + currentUrl);
-                        if (mediaPlayer != null) mediaPlayer.start();
+                        if (mediaPlayer != mp || paused) return;
+                        mp.start();
                         String url = currentUrl;
                         forEach(l -> l.onStarted(url));
                     });
 
-                    mediaPlayer.setLooping(false);
+                    player.setLooping(false);
 
-                    mediaPlayer.setDataSource(localPath);
-                    mediaPlayer.prepare();
+                    player.setDataSource(localPath);
+                    player.prepare();
 
                     AppLog.debug(MusicPlayerManager.class.getSimpleName(), "playVoice mPlayerUrl=" + currentUrl + ",localPath=" + localPath);
                 } catch (Exception e) {
@@ -405,8 +417,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
 
     public void stopPlayer() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
-            mediaPlayer = null;
+            releasePlayer();
         }
         String url = currentUrl;
         forEach(l -> l.onStopped(url));
