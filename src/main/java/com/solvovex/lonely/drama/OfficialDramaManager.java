@@ -60,7 +60,7 @@ import org.json.JSONObject;
  */
 public class OfficialDramaManager extends BaseManager<OfficialDramaManager.DramaListener> {
 
-    private static OfficialDramaManager instance;
+    private static volatile OfficialDramaManager instance;
     public static final int MAX_COUNT = 8;
     private static final String KEY_UNLOCK_SEND_MSG = "official_unlock_send_msg";
 
@@ -128,7 +128,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
      * Duplicates return early, so the store is written only for ids not yet in memory.
      */
     public void addUnlockSendMsg(String id) {
-        if (unlockSendMsgs.contains(id)) {
+        if (loadUnlockSendMsgs().contains(id)) {
             return;
         }
         unlockSendMsgs.add(id);
@@ -175,7 +175,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
      * Duplicates return early without writing.
      */
     public void addToPoke(String id) {
-        if (toPokeList.contains(id)) {
+        if (loadToPokeList().contains(id)) {
             return;
         }
         toPokeList.add(id);
@@ -216,7 +216,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
 
     public void addToast(int uid) {
         // contains(uid) boxes the int, so matching is by value.
-        if (toastUids.contains(uid)) {
+        if (loadToastUids().contains(uid)) {
             return;
         }
         toastUids.add(uid);
@@ -926,6 +926,10 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
                 if (callback == null) {
                     return;
                 }
+                if (respBean == null) {
+                    callback.onError("");
+                    return;
+                }
                 callback.onSuccess(respBean.getStatus());
             }
 
@@ -952,7 +956,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
                 if (callback == null) {
                     return;
                 }
-                if (respBean.getStatus() == 1) {
+                if (respBean != null && respBean.getStatus() == 1) {
                     callback.onSuccess(true);
                 } else {
                     callback.onError("");
