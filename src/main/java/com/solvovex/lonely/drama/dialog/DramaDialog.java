@@ -146,6 +146,9 @@ public class DramaDialog extends BaseBottomSheetDialog<DramaStoryDialogBinding> 
         // Before initViews the adapters are null. The refilled lists are picked up when they are
         // created.
         if (contentAdapter != null && taskAdapter != null) {
+            taskAdapter.setJobStory(selectedJob);
+            contentAdapter.setCurrentStep(selectedJob);
+            contentAdapter.setShowNextStory(hasMoreStories);
             contentAdapter.notifyDataSetChanged();
             taskAdapter.notifyDataSetChanged();
         }
