@@ -30,6 +30,7 @@ import com.solvovex.lonely.dialog.CommonConfirmDialog;
 import com.solvovex.lonely.dialog.DialogFactory;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -380,7 +381,8 @@ public class BaseApiModel implements ApiCallback {
                         ResultBean.TYPE_SHOW, key), requestId);
             }
         });
-        disposables.put(requestId, disposable);
+        Disposable previous = disposables.get(requestId);
+        disposables.put(requestId, previous == null ? disposable : new CompositeDisposable(previous, disposable));
     }
 
     /**
