@@ -51,9 +51,9 @@ public class DownloadPresenter extends BaseApiModel {
                 // 30.
                 int progress2 = (int) (currentLength * 100f / total);//计算当前下载进度
 
-                // Progress is reported only after it has risen by at least 2 points since the last
-                // report, which limits the number of callback calls.
-                if (progress2 - progress > 1) {
+                // When the total length is known, progress is reported only after it has risen by at
+                // least 2 points since the last report, which limits the number of callback calls.
+                if (total > 0 && progress2 - progress > 1) {
                     progress = progress2;
                     callback.onProgress(progress, _requestCode, false);
                 }
@@ -110,13 +110,19 @@ public class DownloadPresenter extends BaseApiModel {
 
         try {
             okhttp3.Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                callback.onError(new ResultBean(NetworkErrorCodes.downloadErrorCode, NetworkErrorCodes.downloadErrorMessage + "\n" + response.code(), ResultBean.TYPE_DEAL), _requestCode);
+                return null;
+            }
             // The file is written inside this method call, so it returns either the saved file or
             // null.
             return writeResponseToFile(response, destFileDir, destFileName, _requestCode);
         } catch (IOException e) {
-            // An I/O failure from the request only prints the stack trace and returns null,
-            // without calling the callback.
+            // An I/O failure from the request prints the stack trace, reports a download error to
+            // the callback and returns null.
             e.printStackTrace();
+            callback.onError(new ResultBean(NetworkErrorCodes.downloadErrorCode, NetworkErrorCodes.downloadErrorMessage + "\n" + e, ResultBean.TYPE_DEAL), _requestCode);
             return null;
         }
     }
