@@ -45,6 +45,7 @@ public class QqLoginListener implements IUiListener {
                     callback.onUserInfo(response.toString(), openId);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showText("获取用户QQ信息错误");
                 }
             }
 
