@@ -82,6 +82,9 @@ public class TabAnimator {
         if (pulseAnimator != null && pulseAnimator.isRunning()) {
             return;
         }
+        if (hideAnimator != null && hideAnimator.isRunning()) {
+            return;
+        }
 
         //动画实现淡出效果
         hideAnimator = ObjectAnimator.ofFloat(activity.llTab, "alpha", 1f, 0f);
