@@ -394,7 +394,7 @@ public class LoginManager {
                 callback.onResult(preLoginSuccess);
             }
         });
-        App.getInstance().getHandler().postDelayed(timeoutRunnable, preLoginStartTime);
+        App.getInstance().getHandler().postDelayed(timeoutRunnable, PRE_LOGIN_TIMEOUT_MS);
     }
 
 
