@@ -118,7 +118,7 @@ public class JsonConverterFactory extends Converter.Factory {
             // When there is no content type, UTF-8 is used.
             MediaType contentType = value.contentType();
             Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-            InputStream inputStream = new ByteArrayInputStream(stringBody.getBytes());
+            InputStream inputStream = new ByteArrayInputStream(stringBody.getBytes(charset));
             Reader reader = new InputStreamReader(inputStream, charset);
             JsonReader jsonReader = gson.newJsonReader(reader);
             // The finally block closes the body whether the adapter returns or throws.
