@@ -416,6 +416,9 @@ public class ChatRoomPresenter extends BasePresenter {
             Glide.with(context).load( gift.getPic_big()).into(coverimg1);
         }
         im.setVisibility(View.VISIBLE);
+        final ScaleAnimation prevAnimation2 = animation2;
+        final RotateAnimation prevRotate = rotate;
+        final ScaleAnimation prevAnimation3 = animation3;
          animation = new  ScaleAnimation(0.0f,1.2f,0.0f,1.2f,
                 Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
          AccelerateInterpolator lin = new AccelerateInterpolator();
@@ -426,14 +429,14 @@ public class ChatRoomPresenter extends BasePresenter {
             @Override
             public void onAnimationStart(Animation animation) {
                 rel.setVisibility(View.VISIBLE);
-                // These read the fields when the start callback runs. By then this method has
-                // already reassigned them below, so they hold the newest instances.
-                if (animation2!=null){
-                    animation2.cancel();
-                }if (rotate!=null){
-                rotate.cancel();
-            }if (animation3!=null){
-                animation3.cancel();
+                // These hold the previous run's stages, captured before this method
+                // reassigned the fields below.
+                if (prevAnimation2!=null){
+                    prevAnimation2.cancel();
+                }if (prevRotate!=null){
+                prevRotate.cancel();
+            }if (prevAnimation3!=null){
+                prevAnimation3.cancel();
             }
             }
 
@@ -819,6 +822,9 @@ public class ChatRoomPresenter extends BasePresenter {
                 }
                 objectAnimator2 = null;
                 scrollForLabaTxt.setVisibility(View.GONE);
+                // Keeps the layout listener registered above from showing the bar again.
+                isCompletedDraw = true;
+                return;
             }
 
             int screenWidth = ScreenUtils.getScreenWidth(context);
