@@ -148,6 +148,9 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
 
             @Override
             public void onSuccess(ThemeDetailReplyBean data) {
+                if (data == null) {
+                    data = new ThemeDetailReplyBean();
+                }
                 data.setLoadMore(isLoadMore);
                 List<ThemeDetailReplyBean.DataBean> list = data.getData();
                 if (!ListUtils.isNullOrEmpty(list)) {
