@@ -79,6 +79,8 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
+                    binding.emptyListLayout.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                     adapter.setNewData(result.getData());
                     // Passes true when a full page came back, for example 10 items → true and 7 →
                     // false.
@@ -97,10 +99,17 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
         viewModel.getOperationResult().observe(this, response -> {
             binding.layoutToast.show("已移出黑名单");
 
-            // The bounds check covers a list that changed after the tap, for example after a
-            // refresh.
-            if (removePosition < adapter.getItemCount() && removePosition >= 0) {
-                adapter.remove(removePosition);
+            // The row is looked up by user id, which covers a list that changed after the tap,
+            // for example after a refresh.
+            if (!pendingRemoveIds.isEmpty()) {
+                String removedId = pendingRemoveIds.remove(0);
+                List<BlackNameListResponse.DataBeanX.DataBean> current = adapter.getData();
+                for (int i = 0; i < current.size(); i++) {
+                    if (removedId.equals(String.valueOf(current.get(i).getUser_id()))) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             if (adapter.getData().size() <= 0) {
@@ -114,6 +123,11 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
      * Holds only the most recent remove tap. Each new tap overwrites it.
      */
     private int removePosition;
+
+    /**
+     * User ids of remove taps still waiting for a reply, in tap order.
+     */
+    private final List<String> pendingRemoveIds = new ArrayList<>();
 
     private void initAdapter() {
         adapter = new BlackNameListAdapter(new ArrayList<>());
@@ -135,6 +149,7 @@ public class BlackNameListActivity extends BaseViewBindActivity<ActivityBlackNam
             // that user's profile.
             if (view.getId() == R.id.btn_remove) {
                 removePosition = position;
+                pendingRemoveIds.add(String.valueOf(item.getUser_id()));
                 viewModel.removeFromBlackList(item.getUser_id());
             } else if (view.getId() == R.id.iv_head || view.getId() == R.id.tv_name) {
                 OtherPersonalActivity.startWithInvite(this, item.getUser_id(), false);

@@ -1,6 +1,10 @@
 package com.solvovex.lonely.ui.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 
@@ -9,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 /** Blacklist (Settings): the blocked user is listed, and "remove" unblocks them on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +52,22 @@ public class BlackNameListActivityTest extends BackendSession {
             }
         });
         await(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aUserBlockedWhileTheListWasEmptyIsListedAfterPullingDown() throws Exception {
+        JsonObject bob = signIn("13800000053").getAsJsonObject("user");
+        String annToken = signInApp("13800000054").getAccessToken();
+        BlackNameListActivity activity = Robolectric.buildActivity(BlackNameListActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.empty_list_layout);
+        await(empty::isShown);
+
+        post("api/user/block", "target_id=" + bob.get("id").getAsInt() + "&act=1", annToken);
+        ((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = activity.findViewById(R.id.rv_black_name);
+        await(() -> shows(list, bob.get("name").getAsString()));
+        assertTrue(list.isShown());
+        assertFalse(empty.isShown());
     }
 }
