@@ -36,6 +36,9 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
         binding.tvSubmit.setTextColor(getResources().getColor(R.color.C4_20));
         binding.tvSubmit.setEnabled(false);
         // 倒计时60秒，间隔1秒
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -123,9 +126,6 @@ public class ChangePhoneDetailActivity extends BaseViewBindActivity<ActivityChan
             StickyEventBus.INSTANCE.getChannel("CHANGE_PHONE_SUCCESS")
                     .setStickyValue(response.getData().getUser().getPhone());
             finish();
-        });
-        viewModel.getSmsMessage().observe(this, s -> {
-            binding.toastLayout.show(s);
         });
         bindListeners();
     }
