@@ -153,6 +153,12 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
 
 
     private fun publishContribute(){
+        // A picture left without an address (its upload failed) is uploaded again first, and the
+        // publish waits for the next tap.
+        if (!updataPicMap(selectPics, uploadpicone_TAG)) {
+            ToastUtils.showText("图片上传中，请稍候")
+            return
+        }
         upDatePics.clear()
         for (it in selectPics) {
             // Only pictures that already have an uploaded address are sent, in grid order. The add
@@ -214,7 +220,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
 
     // Starts uploading the first picture that has no uploaded address yet; returns true when none is left
     private fun updataPicMap(localPaths: List<String>, type: Int): Boolean {
-        // Loading is shown on every pass and hidden for each picture already uploaded. When an
+        // Loading is shown on every pass and hidden once no picture is left to upload. When an
         // upload is started, it stays up until that result arrives.
         showLoading()
         for (localPath in localPaths) {
@@ -224,11 +230,10 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
             if (TextUtils.isEmpty(picMap[localPath])) {//还没上传过
                 uploadPicOne(localPath, type)
                 return false
-            } else {
-                dismissLoading()
             }
         }
 
+        dismissLoading()
         return true
     }
 
