@@ -178,9 +178,9 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
 
             case payPublishCode:
                 DaLaBaBean bean = (DaLaBaBean) data;
-                // Only a positive jewel count overwrites the cached balance that onStart reads
-                // back.
-                if (bean.getJewel() > 0) {
+                // A positive jewel count, or any count after a paid publish, overwrites the cached
+                // balance that onStart reads back.
+                if (bean.getJewel() > 0 || ll_fabu_num_kuang.getVisibility() != View.VISIBLE) {
                     SpUtils.putInt("all_zuanshi", bean.getJewel());
                     tv_liwu_jinbi_num.setText(bean.getJewel() + "");
                 }
@@ -397,11 +397,9 @@ public class FaBuDaLaBaActivity extends BaseActivity<BroadcastPresenter> impleme
                     return;
                 }
                 if (ll_fabu_num_kuang.getVisibility() != View.VISIBLE) {
-                    // A paid send with no good chosen closes the screen after the toast instead of
-                    // staying open.
+                    // A paid send with no good chosen shows a toast and keeps the screen open.
                     if (selectedGoods == null) {
                         ToastUtils.showText("请选择广播次数！");
-                        finish();
                         return;
                     }
                     // 砖石判断------------------------------------
