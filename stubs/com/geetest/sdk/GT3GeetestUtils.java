@@ -65,6 +65,15 @@ public class GT3GeetestUtils {
         }
     }
 
+    /** This stand-in draws no captcha page, so there is no failure to show on one. */
+    public void showFailedDialog() {
+    }
+
+    /** Drops the configuration and its listener, as the SDK does when its page is destroyed. */
+    public void destory() {
+        config = null;
+    }
+
     private static String md5(String text) throws NoSuchAlgorithmException {
         byte[] hash = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
         StringBuilder hex = new StringBuilder();

@@ -66,6 +66,14 @@ public class ForgetPwdActivity extends BaseActivity<PhoneVerifyPresenter> implem
         return new PhoneVerifyPresenter(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (geetestUtils != null) {
+            geetestUtils.destory();
+        }
+        super.onDestroy();
+    }
+
     public static void start(Context context) {
         Intent starter = new Intent(context, ForgetPwdActivity.class);
         context.startActivity(starter);
@@ -247,6 +255,7 @@ public class ForgetPwdActivity extends BaseActivity<PhoneVerifyPresenter> implem
                     geetestUtils.getGeetest();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    geetestUtils.showFailedDialog();
                 }
 
                 break;
