@@ -97,6 +97,10 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
      * delete before the reply overwrites it.
      */
     int pendingDeleteId;
+    /**
+     * Author id a block or unblock was last sent for, read when the reply arrives.
+     */
+    int pendingBlockAuthorId;
 
     /**
      * Only "id" and "author_userid" are set here. The "online" extra read in bindTopBar is never
@@ -309,6 +313,7 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
                 //加入或移除黑名单
                 if (selected.getAuthor().getIsblock() == 1) {
                     // Unblocking is sent immediately; blocking first asks through confirmDialog.
+                    pendingBlockAuthorId = selected.getAuthor().getId();
                     presenter.actBlack(selected.getAuthor().getId(), -1, BLOCK_REMOVE_REQUEST);
                 } else {
                     if (confirmDialog == null) {
@@ -320,6 +325,7 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
                     confirmDialog.setListener(new PointPopup.PointPopupListener() {
                         @Override
                         public void onRightButton() {
+                            pendingBlockAuthorId = selected.getAuthor().getId();
                             presenter.actBlack(selected.getAuthor().getId(), 1, BLOCK_ADD_REQUEST);
                         }
 
@@ -475,12 +481,20 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
         // Blocking changes only the local flag and the menu label; the list is not reloaded.
         if (fromCode == BLOCK_ADD_REQUEST) {
             dismissLoading();
-            currentTheme.getAuthor().setIsblock(1);
+            for (InnerThemeListBean theme : themes) {
+                if (theme.getAuthor().getId() == pendingBlockAuthorId) {
+                    theme.getAuthor().setIsblock(1);
+                }
+            }
             ToastUtils.showText("加入黑名单成功");
             moreActionDialog.setBlacklistText(currentTheme.getAuthor().getIsblock() == 1 ? "移除黑名单" : "加入黑名单");
         } else if (fromCode == BLOCK_REMOVE_REQUEST) {
             dismissLoading();
-            currentTheme.getAuthor().setIsblock(0);
+            for (InnerThemeListBean theme : themes) {
+                if (theme.getAuthor().getId() == pendingBlockAuthorId) {
+                    theme.getAuthor().setIsblock(0);
+                }
+            }
             ToastUtils.showText("移除黑名单成功");
             moreActionDialog.setBlacklistText(currentTheme.getAuthor().getIsblock() == 1 ? "移除黑名单" : "加入黑名单");
         }else if (fromCode==DELETE_THEME_REQUEST){
@@ -502,6 +516,11 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
             }else{
                 themes.remove(verticalViewPager.getCurrentItem());
                 themeAdapter.notifyDataSetChanged();
+                if (!themes.isEmpty()) {
+                    InnerThemeListBean selected = themes.get(Math.min(verticalViewPager.getCurrentItem(), themes.size() - 1));
+                    bindTopBar(selected,selected.getAuthor().getName(), selected.getCharm_rank(),selected.getConsume_rank(),selected.getPopularity_rank(),selected.getAuthor().getVip(),
+                            selected.getAuthor().getIs_vip(),selected.getAuthor().getSex());
+                }
             }
 
             // Stops the switch below from also handling the delete reply.
@@ -547,6 +566,12 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
                 dismissLoading();
                 // The visibility check below repeats this from the flag just set.
                 btn_title_right.setVisibility(View.GONE);
+                int followedAuthorId = currentTheme.getAuthor().getId();
+                for (InnerThemeListBean theme : themes) {
+                    if (theme.getAuthor().getId() == followedAuthorId) {
+                        theme.getAuthor().setIsfollow(1);
+                    }
+                }
                 currentTheme.getAuthor().setIsfollow(1);
                 // the title button can follow before the menu was ever opened
                 if (moreActionDialog != null) {
@@ -563,6 +588,11 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
                 dismissLoading();
                 btn_title_right.setVisibility(View.VISIBLE);
                 currentTheme.getAuthor().setIsfollow(0);
+                for (InnerThemeListBean theme : themes) {
+                    if (theme.getAuthor().getId() == currentTheme.getAuthor().getId()) {
+                        theme.getAuthor().setIsfollow(0);
+                    }
+                }
                 moreActionDialog.setGuanzhuText(currentTheme.getAuthor().getIsfollow() == 1 ? "取消关注" : "关注");
 
                 if (currentTheme.getAuthor().getIsfollow() == 1) {
