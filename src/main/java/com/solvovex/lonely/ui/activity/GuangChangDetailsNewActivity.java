@@ -214,6 +214,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                 // Removing from the blacklist needs no confirmation. Adding goes through the
                 // confirm popup first.
                 if (theme.getAuthor().getIsblock() == 1) {
+                    blockingAuthorId = theme.getAuthor().getId();
                     presenter.actBlack(theme.getAuthor().getId(), -1, REMOVE_BLACKLIST_REQ);
                 } else {
                     if (confirmDialog == null) {
@@ -223,6 +224,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                     confirmDialog.setListener(new PointPopup.PointPopupListener() {
                         @Override
                         public void onRightButton() {
+                            blockingAuthorId = theme.getAuthor().getId();
                             presenter.actBlack(theme.getAuthor().getId(), 1, ADD_BLACKLIST_REQ);
                         }
 
@@ -257,6 +259,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                 if (currentTheme.getAuthor().getIsfollow() == 1) {
                     presenter.cancelFollowAction(theme.getAuthor().getId(), CANCEL_FOLLOW_REQ);
                 } else {
+                    followingTheme = theme;
                     presenter.followAction(theme.getAuthor().getId(), FOLLOW_REQ);
                 }
             }
@@ -299,6 +302,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                     public void onClick(View v) {
                         Tracker.onClick(v);
                         showLoading();
+                        followingTheme = currentTheme;
                         presenter.followAction(currentTheme.getAuthor().getId(), FOLLOW_REQ);
                     }
                 });
@@ -583,12 +587,17 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                 }
                 dismissLoading();
                 break;
-            // Updates the author bean of currentTheme, then derives the button visibility and the
-            // menu text from it. moreDialog is not null here because initView creates it.
+            // Updates the author bean of the requested theme, then derives the button visibility and
+            // the menu text from currentTheme. moreDialog is not null here because initView creates it.
             case FOLLOW_REQ:
                 dismissLoading();
                 btn_title_right.setVisibility(View.GONE);
-                currentTheme.getAuthor().setIsfollow(1);
+                followingTheme.getAuthor().setIsfollow(1);
+                for (InnerThemeListBean other : themes) {
+                    if (other.getAuthor().getId() == followingTheme.getAuthor().getId()) {
+                        other.getAuthor().setIsfollow(1);
+                    }
+                }
                 moreDialog.setGuanzhuText(currentTheme.getAuthor().getIsfollow() == 1 ? "取消关注" : "关注");
                 
                 btn_title_right.setVisibility(currentTheme.getAuthor().getIsfollow() == 1 ? View.GONE : View.VISIBLE);
@@ -597,19 +606,32 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                 dismissLoading();
                 btn_title_right.setVisibility(View.VISIBLE);
                 currentTheme.getAuthor().setIsfollow(0);
+                for (InnerThemeListBean other : themes) {
+                    if (other.getAuthor().getId() == currentTheme.getAuthor().getId()) {
+                        other.getAuthor().setIsfollow(0);
+                    }
+                }
                 moreDialog.setGuanzhuText(currentTheme.getAuthor().getIsfollow() == 1 ? "取消关注" : "关注");
                 
                 btn_title_right.setVisibility(currentTheme.getAuthor().getIsfollow() == 1 ? View.GONE : View.VISIBLE);
                 break;
             case ADD_BLACKLIST_REQ:
                 dismissLoading();
-                currentTheme.getAuthor().setIsblock(1);
+                for (InnerThemeListBean other : themes) {
+                    if (other.getAuthor().getId() == blockingAuthorId) {
+                        other.getAuthor().setIsblock(1);
+                    }
+                }
                 ToastUtils.showText("加入黑名单成功");
                 moreDialog.setBlacklistText(currentTheme.getAuthor().getIsblock() == 1 ? "移除黑名单" : "加入黑名单");
                 break;
             case REMOVE_BLACKLIST_REQ:
                 dismissLoading();
-                currentTheme.getAuthor().setIsblock(0);
+                for (InnerThemeListBean other : themes) {
+                    if (other.getAuthor().getId() == blockingAuthorId) {
+                        other.getAuthor().setIsblock(0);
+                    }
+                }
                 ToastUtils.showText("移除黑名单成功");
                 moreDialog.setBlacklistText(currentTheme.getAuthor().getIsblock() == 1 ? "移除黑名单" : "加入黑名单");
                 break;
@@ -644,6 +666,13 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
     }
 
     int deletingThemeId;
+
+    InnerThemeListBean followingTheme;
+
+    /**
+     * Author id a block or unblock was last sent for, read when the reply arrives.
+     */
+    int blockingAuthorId;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -745,7 +774,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                 Log.e(pageName, "选中位置:" + position + "  是否是滑动到底部:" + isBottom);
                 // Positions past the loaded list are ignored. With 5 themes, position 5 maps to
                 // index 4 and binds, and position 6 returns.
-                if (position - 1 >= themes.size()) return;
+                if (position < 1 || position - 1 >= themes.size()) return;
                 currentPosition = position - 1;
                 InnerThemeListBean bean = themes.get(position - 1);
                 bindTheme(bean, bean.getAuthor().getName(), bean.getCharm_rank(), bean.getConsume_rank(), bean.getPopularity_rank(), bean.getAuthor().getVip(), bean.getAuthor().getIs_vip(), bean.getAuthor().getSex(), bean.getAuthor().getAge());
