@@ -92,7 +92,9 @@ public class LookListActivity extends BaseActivity<SocialRelationPresenter> impl
                 LookListRespBean lookListRespBean = (LookListRespBean) bean;
                 if (page == 1) {
                     dataList.clear();
-                    dataList.addAll(lookListRespBean.getData());
+                    if (lookListRespBean.getData() != null) {
+                        dataList.addAll(lookListRespBean.getData());
+                    }
                     adapter.notifyDataSetChanged();
                 } else {
                     if (lookListRespBean.getData() != null && lookListRespBean.getData().size() > 0) {
@@ -138,6 +140,7 @@ public class LookListActivity extends BaseActivity<SocialRelationPresenter> impl
                 dataList.clear();
                 adapter.notifyDataSetChanged();
                 tv_all_look_num.setText("我最近看过0位用户");
+                rl_wuneirong.setVisibility(View.VISIBLE);
                 ToastManager.getInstance().showTypedToast(context, "删除成功！", 1);
 
                 break;
