@@ -173,11 +173,11 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
         initialNickname = getIntent().getStringExtra("mNickname");
         initialGender = getIntent().getStringExtra("mGender");
         initialHeader = getIntent().getStringExtra("mUserHeader");
-        // This check runs before tv_sex is filled from initialGender further down, so it sees only
-        // the text tv_sex holds at this point. For the "myInfo" entry the arrow stays visible
-        // unless that text is already non-empty; every other entry always shows it.
+        // This check runs before tv_sex is filled from initialGender further down, so it reads
+        // initialGender directly. For the "myInfo" entry the arrow stays visible unless a gender
+        // was passed in; every other entry always shows it.
         if (getIntent().getStringExtra("from") != null && getIntent().getStringExtra("from").equals("myInfo")) {
-            if (!TextUtils.isEmpty(tv_sex.getText().toString())) {
+            if (!TextUtils.isEmpty(initialGender)) {
                 ivXingbie.setVisibility(View.INVISIBLE);
             } else {
                 ivXingbie.setVisibility(View.VISIBLE);
