@@ -825,6 +825,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
     protected void onDestroy() {
         // Stops the spinner animation before the activity is torn down.
         loadingAnimation.cancel();
+        voicePlayer.release();
 
         super.onDestroy();
     }
