@@ -114,6 +114,9 @@ class MyThemeActivity : BaseNormalActivity(), NetContract.INetView {
         })
 
         image_btn_ok.setOnClickListener {
+            if (edit_content.text.toString().isEmpty()) {
+                return@setOnClickListener
+            }
             // The loading indicator is dismissed only when the reloaded list arrives after the
             // save succeeds.
             showLoading()
