@@ -134,6 +134,9 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
     public void onResult2(ResultBean resultBean, int requestCode) {
         switch (requestCode) {
             case LIST_REQUEST:
+                if (recycle_paidui == null) {
+                    return;
+                }
                 recycle_paidui.refreshComplete();
                 recycle_paidui.loadMoreComplete();
                 listBean = (PaiDuiListBean) resultBean;
@@ -141,7 +144,9 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                 // to it.
                 if (page == 1) {
                     dataList.clear();
-                    dataList.addAll(listBean.getData());
+                    if (listBean.getData() != null) {
+                        dataList.addAll(listBean.getData());
+                    }
                     adapter.notifyDataSetChanged();
                 } else {
                     if (listBean.getData() != null && listBean.getData().size() > 0) {
