@@ -86,6 +86,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
         if (pics.length > 0) {
             val jsonPics = JsonUtils.fromJsonArray(pics, String::class.java)
             selectedPics.addAll(jsonPics)
+            checkUploadComplete(selectedPics, uploadRequestCode)
         }
         selectPicAdapter?.notifyDataSetChanged()
         refreshPublishButton()
@@ -206,6 +207,9 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
                 startUploadOne(tmpPath, requestCode)
                 break
             }
+        }
+        if (completed) {
+            dismissLoading()
         }
         return completed
     }
