@@ -15,6 +15,8 @@ import com.solvovex.lonely.ui.fragment.RankingFragment;
  */
 public class RankingActivity extends AppCompatActivity {
     private static final String EXTRA_TYPE = "type";
+    private static final String STATE_CONTAINER_ID = "container_id";
+    private int containerId;
 
     public static void start(Context context) {
         start(context, 0);
@@ -30,7 +32,9 @@ public class RankingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState != null && savedInstanceState.containsKey(STATE_CONTAINER_ID)
+                ? savedInstanceState.getInt(STATE_CONTAINER_ID) : View.generateViewId();
+        container.setId(containerId);
         setContentView(container);
         if (savedInstanceState == null) {
             Bundle args = new Bundle();
@@ -40,5 +44,11 @@ public class RankingActivity extends AppCompatActivity {
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 }
