@@ -123,6 +123,7 @@ public class SearchActivity extends BaseActivity {
                 // from the field's current text rather than from s.
                 Query<MessageFragmentInnerBean> messageQuery = messageBox.query().contains(MessageFragmentInnerBean_.label, editSearch.getText().toString()).equal(MessageFragmentInnerBean_.uid_android, userId).notEqual(MessageFragmentInnerBean_.tid, 19461L).build();
                 List<MessageFragmentInnerBean> all2 = messageQuery.find();
+                messageQuery.close();
                 // Results replace the previous ones instead of being appended.
                 messageList.clear();
                 if (all2 != null) {
@@ -150,8 +151,9 @@ public class SearchActivity extends BaseActivity {
                 // The query itself still uses the untrimmed text.
                 if (!android.text.TextUtils.isEmpty(editSearch.getText().toString().trim())) {
                     //搜索功能
-                    Query<MessageFragmentInnerBean> messageQuery = messageBox.query().contains(MessageFragmentInnerBean_.label, editSearch.getText().toString()).notEqual(MessageFragmentInnerBean_.tid, 19461L).build();
+                    Query<MessageFragmentInnerBean> messageQuery = messageBox.query().contains(MessageFragmentInnerBean_.label, editSearch.getText().toString()).equal(MessageFragmentInnerBean_.uid_android, userId).notEqual(MessageFragmentInnerBean_.tid, 19461L).build();
                     List<MessageFragmentInnerBean> all2 = messageQuery.find();
+                    messageQuery.close();
                     messageList.clear();
                     if (all2 != null) {
                         messageList.addAll(all2);
