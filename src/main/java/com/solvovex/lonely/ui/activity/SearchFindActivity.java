@@ -125,9 +125,11 @@ public class SearchFindActivity extends BaseActivity<FindPresenter> implements C
                 recycleList.refreshComplete();
                 recycleList.loadMoreComplete();
                 FindSearchListBean rb = (FindSearchListBean) resultBean;
-                // An empty first page leaves dataList untouched and only installs the empty view.
+                // An empty first page clears dataList and installs the empty view.
                 if (page == 1 && rb.getData().size() <= 0) {
                     reportSearchResult(0);
+                    dataList.clear();
+                    adapter.notifyDataSetChanged();
                     showEmptyView();
 
                 } else {
