@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseActivity;
 import com.solvovex.lonely.bean.ResultBean;
@@ -77,7 +78,7 @@ public class SettingLaiDianSuPeiActivity extends BaseActivity<SettingPresenter> 
         SetShowPositionBean.MatchingBean matchingBean = (SetShowPositionBean.MatchingBean) getIntent().getSerializableExtra("matching");
         if (matchingBean != null) {
             matching = (SetShowPositionBean.MatchingBean) getIntent().getSerializableExtra("matching");
-            initialMatching = (SetShowPositionBean.MatchingBean) getIntent().getSerializableExtra("matching");
+            initialMatching = copyOf(matching);
             if (matching.getSwitchX() == 1) {
                 switchSettingJieshouLdsp.setChecked(true);
             } else {
@@ -102,7 +103,7 @@ public class SettingLaiDianSuPeiActivity extends BaseActivity<SettingPresenter> 
             matching.setSwitchX(2);
             matching.setBegin_time("");
             matching.setEnd_time("");
-            initialMatching = matching;
+            initialMatching = copyOf(matching);
         }
 
         // SwitchButton reports its state as a string, and only "1" counts as on (anything else
@@ -184,10 +185,10 @@ public class SettingLaiDianSuPeiActivity extends BaseActivity<SettingPresenter> 
             SetShowPositionBean setShowPositionBean = (SetShowPositionBean) bean;
             if (type==1){
                 matching=setShowPositionBean.getSettings().getUser_matching();
-                initialMatching=setShowPositionBean.getSettings().getUser_matching();
+                initialMatching=copyOf(matching);
             }else {
                 matching = setShowPositionBean.getSettings().getMatching();
-                initialMatching = setShowPositionBean.getSettings().getMatching();
+                initialMatching = copyOf(matching);
             }
             if (matching.getSwitchX() == 1) {
                 switchSettingJieshouLdsp.setChecked(true);
@@ -218,7 +219,7 @@ public class SettingLaiDianSuPeiActivity extends BaseActivity<SettingPresenter> 
         if (requestCode == SAVE_REQUEST) {
             dismissLoading();
             if (!TextUtils.isEmpty(bean.desc)) ToastUtils.showText(bean.desc);
-            matching = initialMatching;
+            matching = copyOf(initialMatching);
             if (matching.getSwitchX() == 1) {
                 switchSettingJieshouLdsp.setChecked(true);
             } else {
@@ -254,5 +255,9 @@ public class SettingLaiDianSuPeiActivity extends BaseActivity<SettingPresenter> 
                 SettingMianDaRaoActivity.start(context, matching);
                 break;
         }
+    }
+
+    private static SetShowPositionBean.MatchingBean copyOf(SetShowPositionBean.MatchingBean src) {
+        return new Gson().fromJson(new Gson().toJson(src), SetShowPositionBean.MatchingBean.class);
     }
 }

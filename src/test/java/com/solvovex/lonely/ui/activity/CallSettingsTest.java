@@ -92,6 +92,16 @@ public class CallSettingsTest extends BackendSession {
     }
 
     @Test
+    public void aSpeedMatchSwitchThatFailsToSaveShowsTheSavedStateAgain() throws Exception {
+        signInAnn("13800000047");
+        SettingLaiDianSuPeiActivity screen = open(SettingLaiDianSuPeiActivity.class, a -> SettingLaiDianSuPeiActivity.start(a, takingMatches(), 0), false);
+        SwitchButton matches = screen.findViewById(R.id.switch_setting_jieshou_ldsp);
+        server.close(); // the save cannot reach the server
+        matches.performClick();
+        await(matches::isChecked);
+    }
+
+    @Test
     public void quietHoursOverNowKeepMeOutOfOthersMatches() throws Exception {
         signInAnn("13800000045");
         // quiet hours picked from an hour ago to an hour ahead, then switched on
