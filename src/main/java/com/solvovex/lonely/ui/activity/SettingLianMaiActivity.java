@@ -55,13 +55,15 @@ public class SettingLianMaiActivity extends BaseActivity<SettingPresenter> imple
     }
 
     /**
-     * On failure only the message is shown. The marks set in onViewClicked stay as they are, while
-     * voice keeps the last confirmed value.
+     * On failure the message is shown and the marks set in onViewClicked go back to voice, which
+     * keeps the last confirmed value.
      */
     @Override
     public void onResult3(ResultBean bean, int requestCode) {
         if (requestCode == REQUEST_VOICE) {
             dismissLoading();
+            ivGuanzhu.setVisibility(voice == 1 ? View.VISIBLE : View.GONE);
+            ivAll.setVisibility(voice == 1 ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(bean.desc))
                 ToastUtils.showText(bean.desc);
         }
