@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -129,6 +130,15 @@ public class StartTest extends BackendSession {
         } finally {
             System.clearProperty("jverify.token");
         }
+    }
+
+    @Test
+    public void splashGoesOnWhenTheServerAsksForPermissionsThatAreAllGranted() throws Exception {
+        SpUtils.putString("huawei_show_key", "1"); // the server's setting: ask for the permissions after agreeing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        agree();
+        started(GuideActivity.class);
     }
 
     @Test

@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
 
 
         if (permissions.size() == 0) {
-            return;
+            goToNextPage();
         } else {
             String[] requestPermissions = new String[permissions.size()];
             permissions.toArray(requestPermissions);
