@@ -220,6 +220,7 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements C
 
             case R.id.iv_select_pic_del:
                 iv_select_pic_del.setVisibility(View.GONE);
+                uploadedPicUrl = null;
                 btn_select_pic.setImageDrawable(getResources().getDrawable(R.drawable.add_picture));
                 break;
 
