@@ -435,8 +435,10 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                 }
                 break;
             case FOLLOW_REQUEST:
-                userDetail.getUser().setIsfollow(0);
-                btn_guanzhu.setVisibility(View.VISIBLE);
+                userDetail.getUser().setIsfollow(userDetail.getUser().getIsfollow() == 1 ? 0 : 1);
+                userDetail.getUser().setFans(userDetail.getUser().getFans() + (userDetail.getUser().getIsfollow() == 1 ? 1 : -1));
+                tvFensiNum.setText(userDetail.getUser().getFans() + "");
+                btn_guanzhu.setVisibility(userDetail.getUser().getIsfollow() == 1 ? View.GONE : View.VISIBLE);
                 if (TextUtils.equals(result.androidcode, "150003"))
                 {
                     if (promptDialog != null && promptDialog.isShowing())
@@ -770,6 +772,9 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
     }
 
     private void toggleFollow() {
+        if (userDetail == null) {
+            return;
+        }
         presenter.followAction(userDetail.getUser().getIsfollow() == 1 ? -1 : 1, userId, FOLLOW_REQUEST);
         userDetail.getUser().setIsfollow(userDetail.getUser().getIsfollow() == 1 ? 0 : 1);
         userDetail.getUser().setFans(userDetail.getUser().getFans() + (userDetail.getUser().getIsfollow() == 1 ? 1 : -1));
@@ -783,6 +788,13 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
     }
 
     private final MediaPlayer voicePlayer = new MediaPlayer();
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        voicePlayer.release();
+    }
 
     @OnClick({R.id.tv_finish, R.id.btn_syqm, R.id.btn_look, R.id.btn_guanzhu, R.id.bar_right_pic, R.id.btn_liaotian, R.id.btn_liwuqiang, R.id.bar_left_click, R.id.ll_wanchengdu})
     public void onViewClicked(View view)
@@ -949,7 +961,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
             case R.id.btn_liaotian:
                 if (!TextUtils.isEmpty(getIntent().getStringExtra("from")) && getIntent().getStringExtra("from").equals("private"))
                     finish();
-                else
+                else if (userDetail != null)
                     PrivateChatActivity.launchChatWithVoice(context, 1, userId, userDetail.getUser().getName(), userDetail.getUser().getSession_id(), 0, 0, "",
                             userDetail.getUser().getSex(), userDetail.getUser().getPortrait_thumb(), "", "", 0, userDetail.getUser().getOnline(), userDetail.getUser().getCharm_rank(), userDetail.getUser().getConsume_rank(), userDetail.getUser().getPopularity_rank(), userDetail.getUser().getVip()
                             , userDetail.getUser().getIs_vip(), pendantId, userDetail.getUser().getAge());
