@@ -320,6 +320,7 @@ public class VoiceActivity extends BaseActivity<BroadcastPresenter> implements C
     protected void onDestroy() {
         waveView.stop();
         recorder.stopRecording();
+        mediaPlayer.release();
         super.onDestroy();
     }
 
