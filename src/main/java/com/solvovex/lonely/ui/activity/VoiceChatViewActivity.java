@@ -530,6 +530,9 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                 handler.sendEmptyMessageDelayed(MSG_RING_TIMEOUT, tickDelay);
                 tvContent.setText("邀请你语音通话");
                 // The incoming ring replaces the player created at the top of initView.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = MediaPlayer.create(context, R.raw.laidian);
                 callState = 2;
                 clGangUp.setVisibility(View.GONE);
