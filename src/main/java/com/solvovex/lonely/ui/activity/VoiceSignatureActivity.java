@@ -195,8 +195,8 @@ public class VoiceSignatureActivity extends BaseActivity<ProfileEditPresenter> i
             }
         });
 
-        // The user info fetched here feeds modifyInfo after upload. It must arrive before the
-        // upload result does.
+        // The user info fetched here feeds modifyInfo after upload. If it has not arrived when the
+        // upload result does, it is requested again and the user is asked to retry.
         presenter.getUserInfo(userInfoRequestCode);
     }
 
@@ -303,9 +303,11 @@ public class VoiceSignatureActivity extends BaseActivity<ProfileEditPresenter> i
 
     @Override
     protected void onDestroy() {
-        // Stops the animation and recording before the base class tears down the screen.
+        // Stops the animation and recording and releases the player before the base class tears
+        // down the screen.
         waveView.stop();
         recorder.stopRecording();
+        player.release();
         super.onDestroy();
     }
 
@@ -429,7 +431,11 @@ public class VoiceSignatureActivity extends BaseActivity<ProfileEditPresenter> i
                     // The upload result is matched to its package through the local path. Results
                     // for unknown paths are ignored.
                     VideoInfoPackage videoInfoPackage = videoInfoByPath.get(bean.localPath);
-                    if (videoInfoPackage != null) {
+                    if (videoInfoPackage != null && userInfo == null) {
+                        dismissLoading();
+                        presenter.getUserInfo(userInfoRequestCode);
+                        ToastUtils.showText("保存失败，请稍后重试");
+                    } else if (videoInfoPackage != null) {
                         // Example: src "a.aac" with duration 12 gives webUrl "s;a.aac;12" and
                         // profile voice URL "a.aac?t=12".
                         videoInfoPackage.webUrl = "s;" + uploadBean.getSrc() + ";" + bean.duration;
@@ -467,8 +473,8 @@ public class VoiceSignatureActivity extends BaseActivity<ProfileEditPresenter> i
             pack = new VideoInfoPackage(themeType, audioPath, coverPath, duration);
             videoInfoByPath.put(audioPath, pack);
         }
-        // After a successful upload, finishing again with the same path skips the upload, so
-        // nothing further is sent.
+        // After a successful upload, finishing again with the same path skips the upload, and
+        // submitVoice saves the profile with the uploaded URL instead.
         if (TextUtils.isEmpty(pack.webUrl)) {
             File path = new File(audioPath);
             showLoading();
@@ -490,7 +496,15 @@ public class VoiceSignatureActivity extends BaseActivity<ProfileEditPresenter> i
         // title becomes the content.
         InnerThemeListBean info = buildInnerThemeBean(2, content, null, duration, theme_type, title, "", videoPaths, imgPaths, otherImgPaths, otherVideoPaths,
                 topicId, secondDuration, enableType, enableDay);
-        uploadVoiceFile(2, info.getVideoPath(), info.getCoverPath(), System.currentTimeMillis(), info.getDuration());
+        if (uploadVoiceFile(2, info.getVideoPath(), info.getCoverPath(), System.currentTimeMillis(), info.getDuration())
+                && userInfo != null) {
+            showLoading();
+            presenter.modifyInfo(userInfo.getName(), userInfo.getPortrait()
+                    , userInfo.getIntroduce(), userInfo.getSex(), userInfo.getBirthday()
+                    , userInfo.getHeight() + "", userInfo.getWeight() + ""
+                    , userInfo.getLive(), userInfo.getLabel().size() > 0 ? userInfo.getLabel().get(0).getId() + "" : ""
+                    , uploadedUrl, saveRequestCode);
+        }
     }
 
     /**
