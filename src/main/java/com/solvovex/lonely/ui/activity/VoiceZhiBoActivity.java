@@ -204,6 +204,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
     RecyclerView recycle_user_list;//在线成员
     VoiceRoomUserAdapter memberAdapter;
     private int memberIndex; //点击成员的位置
+    private VoiceRoomA41Bean.MemberListBean cardMember; //点击的成员
     @BindView(R.id.bar_txt_title)
     TextView bar_txt_title;
     MusicAdapter musicAdapter;
@@ -632,9 +633,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 dismissLoading();
                 CardInfoBean cardInfoBean = (CardInfoBean) bean;
                 if (cardInfoBean != null) {
-                    // memberIndex was set when the card was requested. The dialog shows the entry
-                    // at that index in the current memberList.
-                    new PaidManagerDialog(context, memberList.get(memberIndex), cardInfoBean, myRole, new PaidManagerDialog.OnCardActionListener() {
+                    // cardMember was kept when the card was requested, so the dialog shows that
+                    // member even if memberList changed since.
+                    new PaidManagerDialog(context, cardMember, cardInfoBean, myRole, new PaidManagerDialog.OnCardActionListener() {
                         @Override
                         public void onInviteToMic(String memberId) {
                             presenter.partyMangeShangMaiYaoQing(liveId, memberId, REQUEST_INVITE_ACTION);
@@ -1164,8 +1165,8 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 }
                             }
                             // Refreshes the user's own sender data from their member entry. That
-                            // entry's user_info needs non-null getRank() and getPendant(), since
-                            // both are read without checks.
+                            // entry's user_info needs a non-null getPendant(), since it is read
+                            // without a check; a missing rank leaves the rank values empty.
                             if (selfFromBean == null) {
                                 selfFromBean = new VoiceRoomA40Bean.FromBean();
                             }
@@ -1179,8 +1180,10 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                     selfFromBean.setPortrait(memberList.get(i).getUser_info().getPortrait());
                                     selfFromBean.setPortrait_thumb(memberList.get(i).getUser_info().getPortrait_thumb());
                                     VoiceRoomA40Bean.FromBean.RankBean rankBean = new VoiceRoomA40Bean.FromBean.RankBean();
-                                    rankBean.setCharm(memberList.get(i).getUser_info().getRank().getCharm());
-                                    rankBean.setConsume(memberList.get(i).getUser_info().getRank().getConsume());
+                                    if (memberList.get(i).getUser_info().getRank() != null) {
+                                        rankBean.setCharm(memberList.get(i).getUser_info().getRank().getCharm());
+                                        rankBean.setConsume(memberList.get(i).getUser_info().getRank().getConsume());
+                                    }
                                     selfFromBean.setRank(rankBean);
                                     VoiceRoomA40Bean.FromBean.PendantBean pendantBean = new VoiceRoomA40Bean.FromBean.PendantBean();
                                     pendantBean.setPendant_id(memberList.get(i).getUser_info().getPendant().getPendant_id());
@@ -1599,6 +1602,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 // card.
                 if (memberPositionMap != null && memberPositionMap.containsKey(userId)) {
                     VoiceZhiBoActivity.this.memberIndex = memberPositionMap.get(userId);
+                    cardMember = memberList.get(memberIndex);
                     showLoading();//请求用户信息
                     presenter.getCardInfo(liveId, "" + memberList.get(memberIndex).getUser_id(), REQUEST_CARD_INFO);
                 } else {
@@ -1615,6 +1619,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 //请求用户信息
                 showLoading();
                 VoiceZhiBoActivity.this.memberIndex = position;
+                cardMember = memberList.get(position);
                 presenter.getCardInfo(liveId, "" + memberList.get(position).getUser_id(), REQUEST_CARD_INFO);
             }
         });
@@ -2113,19 +2118,27 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
     }
 
     /**
-     * Reads only room_voice, live_id and guide. joinData keeps the value from initView, and that
-     * decides between a join request and a direct join. The voice worker is initialised again and
+     * Reads the room extras and join_data from the new intent; join_data decides between a join
+     * request and a direct join. The voice worker is initialised again and
      * this activity registered again at the end of the method.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         isExiting = false;
-        roomVoiceId = intent.getStringExtra("room_voice");
+        String newVoiceId = intent.getStringExtra("room_voice");
         //更新界面
-        if (!TextUtils.isEmpty(roomVoiceId)) {
+        if (!TextUtils.isEmpty(newVoiceId)) {
+            roomVoiceId = newVoiceId;
             liveId = intent.getStringExtra("live_id");
             guideText = intent.getStringExtra("guide");
+            roomName = intent.getStringExtra("room_name");
+            roomLabel = intent.getStringExtra("room_lab");
+            roomNotice = intent.getStringExtra("room_noice");
+            ownerId = intent.getIntExtra("fangzhuId", 0); //群主id
+            joinData = (PaiDuiListJoinBean) intent.getSerializableExtra("join_data");
+            if (!TextUtils.isEmpty(roomName))
+                bar_txt_title.setText(roomName);
             EmojiPanel emojiPanel = new EmojiPanel();
             emojiPanel.setup(getApplicationContext(), vpEmoji, llDot, editContent, 0);
 
@@ -2233,6 +2246,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     //请求用户信息
                     showLoading();
                     memberIndex = position;
+                    cardMember = memberList.get(position);
                     presenter.getCardInfo(liveId, "" + memberList.get(position).getUser_id(), REQUEST_CARD_INFO);
                 }
             });
