@@ -140,9 +140,9 @@ public class YuMingActivity extends BaseActivity<SettingPresenter> implements Co
     protected void initView(Bundle savedInstanceState) {
         barTxtTitle.setText("域名切换");
         barLeftClick.setVisibility(View.VISIBLE);
-        // The field always starts with the dev address. Only the button highlights below follow
-        // sBaseUrl.
-        etUrl.setText("http://api-dev.example/");
+        // The field starts with the current sBaseUrl, and the button highlights below follow it
+        // too.
+        etUrl.setText(AppConstants.sBaseUrl);
         if (AppConstants.sBaseUrl.equals("http://api-test.example/")){//测试域名
             //正式域名按钮不选中
             btnZhengshi.setSelected(false);
