@@ -73,9 +73,12 @@ public class ZanMyActivity extends BaseActivity<SocialRelationPresenter> impleme
 
     @Override
     public void onResult3(ResultBean rb, int requestCode) {
-        // Only stops the refresh and load-more indicators and updates the empty view. dataList
-        // stays as it was.
+        // Stops the refresh and load-more indicators, steps back a failed load-more page and
+        // updates the empty view. dataList stays as it was.
         if (requestCode == REQUEST_CODE_ZAN){
+            if (pageIndex > 1){
+                --pageIndex;
+            }
             recycleView.refreshComplete();
             recycleView.loadMoreComplete();
             if (dataList.size()>0){
@@ -95,7 +98,9 @@ public class ZanMyActivity extends BaseActivity<SocialRelationPresenter> impleme
             // Page 1 replaces the list, so pull-to-refresh discards the earlier pages.
             if (pageIndex == 1){
                 dataList.clear();
-                dataList.addAll(infoBean.getData());
+                if (infoBean.getData() != null){
+                    dataList.addAll(infoBean.getData());
+                }
                 adapter.notifyDataSetChanged();
             }else{
                 // A null or empty later page adds nothing, but pageIndex stays raised. For
