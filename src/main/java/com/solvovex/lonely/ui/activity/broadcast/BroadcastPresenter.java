@@ -631,6 +631,8 @@ public class BroadcastPresenter extends BasePresenter {
                 }
                 objectAnimator2 = null;
                 mGongGaoContainer.setVisibility(View.GONE);
+                isCompletedDraw = true;
+                return;
             }
             int screenWidth = ScreenUtils.getScreenWidth(context);
 
