@@ -165,7 +165,9 @@ public class PublishModel extends BaseApiModel {
         if (strings != null && strings.size() > 0) {
             StringBuffer stringBuffer = new StringBuffer();
             for (String s : strings) {
-                stringBuffer.append(s).append(",");
+                if (s!=null) {
+                    stringBuffer.append(s).append(",");
+                }
             }
             if (stringBuffer.length()>0) {
                 stringBuffer.deleteCharAt(stringBuffer.length()-1);
