@@ -24,6 +24,7 @@ public class PublishPresenter extends BasePresenter {
         // The model gets this presenter as its ResultView, so its results come back here; netModel
         // points at the same instance.
         mModel = new PublishModel(this, contractPresenter.getHostActivity());
+        mContext = contractPresenter.getHostActivity();
         netModel = mModel;
     }
 
