@@ -425,20 +425,22 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
     private void uploadPicOne(final String localPath, final long terminalId) {
         AppLog.debug(ChatActivity.class.getSimpleName(), "uploadPicOneReal localPath=" + localPath + ",terminal_id=" + terminalId);
-        // Every call compresses into the same file, theme.jpg in the external cache directory, so
-        // each upload replaces the previous compressed copy. When compression returns false, the
-        // original file at the local path is uploaded instead.
+        // Each call compresses into its own file in the external cache directory, named after the
+        // terminal id. When compression returns false or fails, the original file at the local
+        // path is uploaded instead.
         disposables.add(
                 Flowable.just(localPath)
                         .map(upLocalPicUrl -> {
-                            File cacheFile = new File(getExternalCacheDir(), "theme.jpg");
+                            File cacheFile = new File(getExternalCacheDir(), "theme_" + terminalId + ".jpg");
                             if (BitmapCompressor.compressBitmapToFile(getHostActivity(), upLocalPicUrl, cacheFile)) {
                                 return cacheFile;
                             }
                             return new File(upLocalPicUrl);
                         })
+                        .onErrorReturnItem(new File(localPath))
                         .compose(RxSchedulers.applySchedulers())
-                        .subscribe(file -> uploadOneFile(file, localPath, terminalId))
+                        .subscribe(file -> uploadOneFile(file, localPath, terminalId),
+                                throwable -> AppLog.debug(ChatActivity.class.getSimpleName(), "uploadPicOne error=" + throwable))
         );
     }
 
@@ -1284,6 +1286,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 // it never sits between pages.
                 if (chatItems.get(0).getMt() == 160017) {
                     chatItems.remove(0);
+                    chatAdapter.notifyItemRemoved(0);
                 }
                 chatAdapter.removeLoadingItem();
                 chatItems.addAll(0, data.getList());
@@ -1293,7 +1296,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             } else {
                 if (chatItems.get(0).getMt() == 160017) {
                     chatItems.remove(0);
-                    chatAdapter.notifyItemChanged(0);
+                    chatAdapter.notifyItemRemoved(0);
                 }
                 chatAdapter.removeLoadingItem();
                 chatRootView.finishRefresh();
@@ -1339,14 +1342,19 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // Code 160017 puts the server message as a tip at the top, replacing any earlier tip so at
         // most one exists.
         if (socketBean.getCode() == 160017) {
-            if (!chatItems.isEmpty() && chatItems.get(0).getMt() == 160017) {
+            boolean hadTip = !chatItems.isEmpty() && chatItems.get(0).getMt() == 160017;
+            if (hadTip) {
                 chatItems.remove(0);
             }
             PrivateChatItemBean tipItem = new PrivateChatItemBean();
             tipItem.setMt(160017);
             tipItem.setC1(socketBean.getMessage());
             chatItems.add(0, tipItem);
-            chatAdapter.notifyItemChanged(0);
+            if (hadTip) {
+                chatAdapter.notifyItemChanged(0);
+            } else {
+                chatAdapter.notifyItemInserted(0);
+            }
         }
     }
     /**
@@ -1500,8 +1508,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         layoutManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
         recycleChatting.setLayoutManager(layoutManager);
         // Returning true consumes the touch, so the list ignores touches while touchBlocked is
-        // false. onLoadStart sets it back to true 300 ms later.
-        recycleChatting.setOnTouchListener((v, event) -> !touchBlocked);
+        // true. onLoadStart clears it again 300 ms later.
+        recycleChatting.setOnTouchListener((v, event) -> touchBlocked);
 
         // The 50 ms delay lets the first layout pass run before scrolling.
         handler.postDelayed(this::scrollToBottom, 50);
@@ -1531,11 +1539,11 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             public void onLoadStart() {
                 boolean isShowKeyboard = chatPopup != null && chatPopup.isKeyboardVisible();
                 if (isShowKeyboard) {
-                    touchBlocked = false;
+                    touchBlocked = true;
                 }
-                // Touches are blocked again 300 ms after a load starts. The 50 ms task then closes
+                // Touches are allowed again 300 ms after a load starts. The 50 ms task then closes
                 // the keyboard, the gift, emoji and voice panels and resets their icons.
-                handler.postDelayed(() -> touchBlocked = true, 300);
+                handler.postDelayed(() -> touchBlocked = false, 300);
                 handler.postDelayed(() -> {
                     if (chatInputLayout == null) {
                         return;
@@ -2151,9 +2159,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             long currentTimeMillis = System.currentTimeMillis();
             // The index is added as a millisecond offset so items sent together get distinct,
             // ordered times. For example, at 5000 ms, path i = 2 gets time 5002 and ms 5002 /
-            // 1000.0F = 5.002.
+            // 1000.0 = 5.002.
             long offset = i;
-            item.setMs((currentTimeMillis + offset) / 1000.0F);
+            item.setMs((currentTimeMillis + offset) / 1000.0);
             item.setTime(System.currentTimeMillis() + offset);
             item.setLastms(lastMs);
             chatItemBeans.add(item);
@@ -2662,7 +2670,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
         }
 
-        lLayoutEmpty.setVisibility(View.GONE);
+        lLayoutEmpty.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -12,6 +12,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,6 +174,27 @@ public class ChatActivityTest extends BackendSession {
         saveScreen(chat.getWindow().getDecorView(), "Chat-9-quick-lines");
         assertEquals(1, chat.getMessageAdapter().getData().stream().filter(m -> "在吗".equals(m.getC1())).count());
         assertEquals(1, chat.getMessageAdapter().getData().stream().filter(m -> "说话呀".equals(m.getC1())).count());
+    }
+
+    @Test
+    public void theMessageListScrollsUnderAFinger() throws Exception {
+        ChatActivity chat = openChatWithBob();
+        for (int i = 1; i <= 15; i++) {
+            bobSends(1, "第" + i + "句", "");
+        }
+        await(() -> shows(chat, m -> "第15句".equals(m.getC1())));
+        RecyclerView list = chat.recycleChatting;
+        await(() -> list.computeVerticalScrollRange() > list.getHeight()); // more lines than the screen holds
+        int before = list.computeVerticalScrollOffset();
+        long down = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 500, 0));
+        for (int y = 480; y >= 200; y -= 20) { // a finger drawn up the list
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 500 - y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 320, MotionEvent.ACTION_UP, x, 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.computeVerticalScrollOffset() > before);
     }
 
     @Test
