@@ -30,8 +30,10 @@ class ChatVoiceRecordCallback implements ChatVoiceRecordLayout.RecordListener {
     public void onFinish(final int time, String path) {
         ImageView iv_chat_record = activity.iv_chat_record;
         // If the record icon field is null, nothing is sent and the input bar is left as it is.
-        if(iv_chat_record == null)
+        if(iv_chat_record == null) {
+            MusicPlayerManager.getInstance().resume();
             return;
+        }
 
         // Switches the input bar back to the text field before sending. The message is type 6,
         // carrying the file path and the duration in time.
