@@ -41,6 +41,10 @@ public class AddRoleActivity extends BaseActivity<DramaPublishPresenter> impleme
      * Address of the uploaded picture; empty until the upload has come back.
      */
     private String imgUrl = "";
+    /**
+     * Request code of the latest upload; each pick gets its own so only its reply sets imgUrl.
+     */
+    private int uploadRequestCode = REQUEST_UPLOAD;
 
     /**
      * 1 is a role; AddSceneActivity creates scenes (2) the same way.
@@ -106,12 +110,12 @@ public class AddRoleActivity extends BaseActivity<DramaPublishPresenter> impleme
         // comes back.
         imgUrl = "";
         Glide.with(this).load(path).into(imagePic);
-        uploadPresenter.upLoadPicOne(new File(path), path, REQUEST_UPLOAD);
+        uploadPresenter.upLoadPicOne(new File(path), path, --uploadRequestCode);
     }
 
     @Override
     public void onResult2(ResultBean result, int requestCode) {
-        if (requestCode == REQUEST_UPLOAD && result instanceof UploadBean) {
+        if (requestCode == uploadRequestCode && result instanceof UploadBean) {
             imgUrl = ((UploadBean) result).getSrc();
         } else if (requestCode == REQUEST_CREATE && result instanceof CreateArtBean) {
             Intent intent = new Intent();
