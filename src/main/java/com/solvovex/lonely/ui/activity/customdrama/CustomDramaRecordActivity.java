@@ -62,6 +62,7 @@ public class CustomDramaRecordActivity extends BaseViewBindActivity<CustomDramaR
             } else {
                 adapter.setRecords(bean.getList());
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(bean.isHasData());
                 if (adapter.getItemCount() == 0) {
                     binding.emptyList.setVisibility(View.VISIBLE);
                 }
