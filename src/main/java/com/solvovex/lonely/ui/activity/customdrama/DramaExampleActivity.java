@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solvovex.lonely.base.BaseViewBindActivity;
@@ -44,11 +46,12 @@ public class DramaExampleActivity extends BaseViewBindActivity<ActivityCustomDra
         CustomDramaExampleController controller = ViewModelUtils.createViewModel(this, CustomDramaExampleController.class);
         controller.getData().observe(this, value -> {
             if (!ListUtils.isNullOrEmpty(value)) {
-                // The received list itself gets an empty string at both ends, e.g. three examples
+                // A copy of the received list gets an empty string at both ends, e.g. three examples
                 // become five items. A null or empty result leaves the adapter unchanged.
-                value.add(0, "");
-                value.add("");
-                adapter.setExamples(value);
+                ArrayList<String> examples = new ArrayList<>(value);
+                examples.add(0, "");
+                examples.add("");
+                adapter.setExamples(examples);
             }
         });
 
