@@ -253,6 +253,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
      * present.
      */
     fun checkContent(toast: Boolean): Boolean {
+        findViewById<TextView>(R.id.text_btn_confirm).isSelected = false
         if (leftRole == null || rightRole == null) {
             if (toast) DialogFactory.createTipToast(this, "角色不可为空").show()
             return false
