@@ -2,7 +2,6 @@ package com.solvovex.lonely.ui.activity.customdrama
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -78,7 +77,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
 
                 mIsUpdate = true
                 mIsSelected = true
-                selectBean = mSceneList[index]
+                selectBean = PicBean(false)
                 for (picBean: PicBean? in mSceneList) {
                     picBean?.isSelected = false
                 }
@@ -86,9 +85,9 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
 
                 updateSelectBean(
                     true,
-                    selectBean.id.toInt(),
-                    selectBean.title,
-                    selectBean.img,
+                    mSceneList[index].id.toInt(),
+                    mSceneList[index].title,
+                    mSceneList[index].img,
                     2
                 )
                 mAdapterSelectPic?.notifyDataSetChanged()
@@ -435,8 +434,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
         mAdapterSelectScene.setClickListener(object : SelectSceneAdapter.PicClickListener {
 
 
-            // Clears own-scene flags at once, but selectBean and the confirm button only change
-            // after the 200 ms delay runs.
+            // Clears own-scene flags and updates selectBean and the confirm button at once.
             override fun onClick(picBean: PicBean) {
                 mIsUpdate = true
                 mIsSelected = true
@@ -446,14 +444,10 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
                 if (mAdapterSelectPic != null) mAdapterSelectPic!!.setPicList(
                     mSceneList as ArrayList<PicBean>?
                 )
-                val handler: Handler = App.getInstance().getHandler()
-                handler.postDelayed(
-                 {   updateSelectBean(
-                        true, picBean.id.toInt(),
-                        picBean.title,
-                        picBean.img, picBean.type
-                    )},
-                    200L
+                updateSelectBean(
+                    true, picBean.id.toInt(),
+                    picBean.title,
+                    picBean.img, picBean.type
                 )
                 selectBeanType = 1
             }
