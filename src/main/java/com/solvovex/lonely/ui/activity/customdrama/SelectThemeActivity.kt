@@ -83,6 +83,9 @@ class SelectThemeActivity : BaseNormalActivity(), NetContract.INetView {
                         }
                         clickBean = null
                     }
+                    if (selectBean != null && selectBean?.id == listBean.id && selectBean!!.type == listBean.type) {
+                        selectBean = null
+                    }
                     // The list is fetched again once the delete succeeds (del_theme_TAG).
                     mPresenterDrama.delArt(3, listBean.id.toInt(), del_theme_TAG)
                 }
@@ -91,11 +94,11 @@ class SelectThemeActivity : BaseNormalActivity(), NetContract.INetView {
             }
 
             override fun onPicLongClick(listBean: PicBean) {
-                // Marks exactly the items whose id matches; type is not compared here, unlike in
-                // the delete and reload checks.
+                // Marks exactly the items whose id and type match, as in the delete and reload
+                // checks.
                 for (systemBean in mListSystem) {
                     for (bean in systemBean.list) {
-                        if (bean.id == listBean.id) {
+                        if (bean.id == listBean.id && bean.type == listBean.type) {
                             bean.isSelected = true
                         } else {
                             bean.isSelected = false
