@@ -391,12 +391,13 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                     // The current user's avatar goes first, so it leads the avatar group.
                     userIds.add(0, userInfo)
                 } else if (userIds.isNotEmpty()) {
-                    // 移除前几位中的第一个点赞头像
+                    // 移除前几位中当前用户的点赞头像
                     val max = minOf(userIds.size, 6)
                     // The range is inclusive of max, but the loop breaks after the first removal,
                     // so at most one avatar is taken off.
                     for (index in 0..max) {
                         val userInfo = ListUtils.getOrNull(userIds, index) ?: continue
+                        if (userInfo.id != id) continue
                         userIds.remove(userInfo)
                         break
                     }
