@@ -588,6 +588,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
                 // Stops any running progress loop. Playback state is cleared so the next recording
                 // starts fresh.
                 seekDragging = true;
+                mediaPlayer.reset();
                 voicePaused = false;
                 voicePlaying = false;
                 break;
@@ -667,11 +668,12 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops and resets the player only if it is still playing when the screen is destroyed.
+        // Stops and resets the player if it is still playing, then releases it.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
         }
+        mediaPlayer.release();
     }
 
     @Override
