@@ -86,7 +86,7 @@ public class FeedMessageAdapter extends RecyclerView.Adapter<FeedMessageAdapter.
             if (info != null && info.getStatus() == 6) {
                 ImageLoader.loadSquareHead(holder.binding.userAvatar, author == null ? "" : author.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext
                         (), 42));
-                ImageLoader.loadSquareHead(holder.binding.friendAvatar, UserManager.getInstance().getHeadUrl(), 28);
+                ImageLoader.loadSquareHead(holder.binding.friendAvatar, UserManager.getInstance().getHeadUrl(), ScreenUtils.dp2px(holder.getItemContext(), 28));
             } else {
                 holder.binding.userAvatar.setImageResource(R.mipmap.icon_default_boy);
                 holder.binding.friendAvatar.setImageResource(R.mipmap.icon_default_girl);
