@@ -259,8 +259,10 @@ class RelatedMeActivity : BaseNormalActivity() {
         val data = adapter.data
         if (ListUtils.isNullOrEmpty(data)) return
         for (bean in data) {
-            if (bean.author.id == position) {
-                bean.author.isfollow = follow.isFollow
+            bean.author?.let {
+                if (it.id == position) {
+                    it.isfollow = follow.isFollow
+                }
             }
         }
         adapter.notifyItemRangeChanged(0, data.size)
