@@ -228,9 +228,9 @@ public class DramaMatchActivity extends BaseViewBindActivity<ActivityDramaMatchB
     public void logLeftActivity() {
         super.logLeftActivity();
         // The class dialog is checked first, so its event wins if both dialogs report showing.
-        if (classDialog != null && classDialog.getShowsDialog()) {
+        if (classDialog != null && classDialog.isAdded()) {
             Analytics.trackEvent("official_43");
-        } else if (toastDialog != null && toastDialog.getShowsDialog()) {
+        } else if (toastDialog != null && toastDialog.isAdded()) {
             Analytics.trackEvent("official_64");
         } else {
             Analytics.trackEvent("official_2");
