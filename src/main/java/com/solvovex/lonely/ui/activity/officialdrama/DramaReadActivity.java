@@ -316,7 +316,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         // onNewIntent passes the new intent's extras here, so this bundle takes precedence over
         // getIntent().
         Bundle resBundle = savedInstanceState;
-        if (savedInstanceState==null){
+        if (savedInstanceState==null || !savedInstanceState.containsKey(MATCH_NOTICE_KEY)){
             resBundle = getIntent().getExtras();
         }
         matchNotice = resBundle == null ? null : (MatchNoticeRespBean) resBundle.getSerializable(MATCH_NOTICE_KEY);
@@ -326,7 +326,8 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         }
         // Observers and listeners are registered only once. A later call from onNewIntent only
         // reloads the drama info and resets the click and timer listeners.
-        if (viewModel == null) {
+        final boolean firstInit = viewModel == null;
+        if (firstInit) {
             // Paired with resume in onDestroy.
             OfficialDramaManager.getInstance().suspend();
             Analytics.trackEvent("official_11");
@@ -390,6 +391,13 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                         binding.llContentSecond.setVisibility(View.GONE);
                     }else{
                         binding.llContentFirst.setVisibility(View.GONE);
+                    }
+                } else if (!playMusic) {
+                    playMusic = true;
+                    binding.ivCover.setImageResource(R.mipmap.icon_music_selected);
+                    binding.ivIcon1.setImageResource(R.mipmap.icon_music_selected);
+                    if (binding.clMiddle.getVisibility() == View.VISIBLE) {
+                        binding.llContentSecond.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -635,6 +643,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
             Tracker.onClick(v);
             submitOpener(false);
         });
+        if (firstInit) {
         // This listener stays registered and runs on every layout pass.
         binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             int windowHeight = binding.scrollView.getRootView().getHeight();
@@ -656,6 +665,7 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
                 checkReadStatus();
             }
         });
+        }
     }
 
     @Override
@@ -667,7 +677,9 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
     protected void onDestroy() {
         super.onDestroy();
         // Releases the suspend done when the view model was created.
-        OfficialDramaManager.getInstance().resume();
+        if (viewModel != null) {
+            OfficialDramaManager.getInstance().resume();
+        }
     }
 
     @Override
