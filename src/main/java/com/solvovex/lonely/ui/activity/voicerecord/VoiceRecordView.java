@@ -58,7 +58,7 @@ public class VoiceRecordView implements java.lang.Runnable
      * Static, so every instance shares this flag. run() reads it after the capture loop ends and
      * resets it to false.
      */
-    private static boolean isCancelled = false;
+    private static volatile boolean isCancelled = false;
     private int volumeLevel;
     private int state = STATE_IDLE;
     private RecordListener listener;
@@ -120,17 +120,16 @@ public class VoiceRecordView implements java.lang.Runnable
     }
 
     private void abortRecording() {
-        stopRecording();
-        // stopRecording has just cleared isCancelled, so it must be set after that call for run()
-        // to delete the file.
+        // isCancelled is set before stopRecording changes the state, so run() deletes the file.
         isCancelled = true;
+        stopRecording();
         stopVolumeThread();
         listener.onRecordCancelled();
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (outputFile != null) {
-            outputFile.delete();
+        if (recordFile != null) {
+            recordFile.delete();
         }
     }
 
@@ -173,12 +172,12 @@ public class VoiceRecordView implements java.lang.Runnable
     }
 
     public void cancelRecording() {
-        this.stopRecording();
-        // The order matters: stopRecording resets isCancelled to false, so setting it afterwards
-        // is what makes run() delete the file.
+        // The order matters: isCancelled is set before stopRecording changes the state, so run()
+        // sees it when its loop ends and deletes the file.
         isCancelled = true;
-        if(this.outputFile!=null) {
-            this.outputFile.delete();
+        this.stopRecording();
+        if(this.recordFile!=null) {
+            this.recordFile.delete();
         }
     }
 
@@ -196,14 +195,15 @@ public class VoiceRecordView implements java.lang.Runnable
     public void run() {
         try{
             int numRead;
-            // A negative result aborts before any capture. State is left at STATE_ERROR, which
-            // startRecording rejects. The finally block still releases audioRecord.
+            // A negative result aborts before any capture. State returns to IDLE and the encoder
+            // is finished. The finally block still releases audioRecord.
             int rtn = speechRecognizer.start();
             if (rtn < 0) {
                 speechRecognizer.stop();
-                state = STATE_ERROR;
+                state = STATE_IDLE;
                 audioRecord.stop();
                 failed = true;
+                mp3Encoder.finish();
            } else {
                 while (this.state == 1) {
                     // Reads up to bufferSize shorts, which is the array's length.
@@ -221,10 +221,10 @@ public class VoiceRecordView implements java.lang.Runnable
                             this.state = STATE_STOPPED;
                             break;
                         } else {
-                            this.volumeLevel = calculateVolume(modifiedBuffer, numRead);
+                            this.volumeLevel = calculateVolume(modifiedBuffer, numRead * 2);
                         }
                     } else {
-                        this.volumeLevel = calculateVolume(modifiedBuffer, numRead);
+                        this.volumeLevel = calculateVolume(modifiedBuffer, numRead * 2);
                     }
                 }
                 // Capture and the recognizer stop, then state returns to IDLE so a new
@@ -241,16 +241,28 @@ public class VoiceRecordView implements java.lang.Runnable
                     outputFile = new File(recordPath + ".mp3");
                     if (outputFile != null && outputFile.exists()) {
                         MediaPlayer mPlayer = new MediaPlayer();
+                        FileInputStream fis = null;
                         try {
-                            FileInputStream fis = new FileInputStream(outputFile);
+                            fis = new FileInputStream(outputFile);
                             mPlayer.setDataSource(fis.getFD());
                             mPlayer.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mPlayer.release();
+                            return;
+                        } finally {
+                            if (fis != null) {
+                                try {
+                                    fis.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                         // Duration is clamped to 1..60 s. 450 ms gives 0, which becomes 1, and
                         // 75000 ms becomes 60.
                         durationSeconds = mPlayer.getDuration() / 1000;
+                        mPlayer.release();
                         durationSeconds = (durationSeconds < 1) ? 1 : durationSeconds;
                         durationSeconds = durationSeconds > 60 ? 60 : durationSeconds;
                         // This method runs on recordThread, and listener callbacks are posted to
@@ -299,10 +311,11 @@ public class VoiceRecordView implements java.lang.Runnable
             throw new IllegalStateException("Current state is: " + this.state);
         }
         this.state = STATE_RECORDING;
+        isCancelled = false;
         this.speechRecognizer = speechRecognizer;
         ImageFileUtils.ensureDirectory(AppConstants.ROOT_DIR + "/voice");
         new DateFormat();
-        recordPath = AppConstants.ROOT_DIR + "/voice" + File.separator + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+        recordPath = AppConstants.ROOT_DIR + "/voice" + File.separator + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
         recordFile = new File(recordPath + ".mp3");
         try {
             recordFile.createNewFile();
@@ -345,6 +358,12 @@ public class VoiceRecordView implements java.lang.Runnable
         }
         // audioRecord is still null here if the block above threw IOException.
         if ((this.audioRecord == null) || (this.audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED)) {
+            this.state = STATE_IDLE;
+            try {
+                mp3Encoder.finish();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             throw new IllegalStateException("Failed to initialize AudioRecord!");
         }
         this.audioRecord.startRecording();
@@ -388,11 +407,10 @@ public class VoiceRecordView implements java.lang.Runnable
     }
 
     public void stopRecording() {
-        isCancelled = false;
         if (state == STATE_RECORDING) {
             this.state = STATE_STOPPED;
         }
-        // Drops pending countdown ticks, which RecordHandler posts with what 51..59.
+        // Drops pending countdown ticks, which RecordHandler posts with what 51..60.
         this.handler.removeMessages(51, null);
         this.handler.removeMessages(52, null);
         this.handler.removeMessages(53, null);
@@ -402,6 +420,7 @@ public class VoiceRecordView implements java.lang.Runnable
         this.handler.removeMessages(57, null);
         this.handler.removeMessages(58, null);
         this.handler.removeMessages(59, null);
+        this.handler.removeMessages(60, null);
         this.countingDown = false;
 
         notifyRecordingStopped();
