@@ -68,8 +68,8 @@ public class VoiceRecorder implements java.lang.Runnable {
     private static String recordPath;
 
     /**
-     * Static, so all instances share it. stopRecording clears it, so cancelRecording must set it
-     * afterwards.
+     * Static, so all instances share it. startRecording clears it, and cancelRecording sets it
+     * before stopping.
      */
     private static boolean cancelled = false;
 
@@ -117,11 +117,11 @@ public class VoiceRecorder implements java.lang.Runnable {
     }
 
     public void cancelRecording() {
-        this.stopRecording();
-        // Must come after stopRecording, which resets cancelled to false.
+        // Must come before stopRecording, so the record thread sees it when it leaves its loop.
         cancelled = true;
-        if(this.outputFile!=null) {
-            this.outputFile.delete();
+        this.stopRecording();
+        if(this.tempFile!=null) {
+            this.tempFile.delete();
         }
     }
 
@@ -135,9 +135,10 @@ public class VoiceRecorder implements java.lang.Runnable {
             throw new IllegalStateException("Current state is: " + this.state);
         }
         this.state = STATE_RECORDING;
+        cancelled = false;
         ImageFileUtils.ensureDirectory(AppConstants.ROOT_DIR + "/voice");
         new DateFormat();
-        recordPath = AppConstants.ROOT_DIR + "/voice" + File.separator + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+        recordPath = AppConstants.ROOT_DIR + "/voice" + File.separator + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
         tempFile = new File(recordPath + ".mp3");
         try {
             tempFile.createNewFile();
@@ -174,8 +175,20 @@ public class VoiceRecorder implements java.lang.Runnable {
             audioRecord.setPositionNotificationPeriod(FRAME_SAMPLES);
         } catch (IOException e) {
             e.printStackTrace();
+            mp3Encoder = null;
         }
-        if ((this.audioRecord == null) || (this.audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED)) {
+        if ((this.audioRecord == null) || (this.audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) || (mp3Encoder == null)) {
+            if (mp3Encoder != null) {
+                try {
+                    mp3Encoder.finish();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (this.audioRecord != null) {
+                this.audioRecord.release();
+            }
+            this.state = STATE_IDLE;
             throw new IllegalStateException("Failed to initialize AudioRecord!");
         }
         // The encoder is already started and registered for position callbacks at this point.
@@ -205,7 +218,6 @@ public class VoiceRecorder implements java.lang.Runnable {
     }
 
     public void stopRecording() {
-        cancelled = false;
         if (state == STATE_RECORDING) {
             this.state = STATE_STOPPED;
         }
@@ -239,15 +251,17 @@ public class VoiceRecorder implements java.lang.Runnable {
                 outputFile = new File(recordPath + ".mp3");
                 if (outputFile != null && outputFile.exists()) {
                     MediaPlayer mPlayer = new MediaPlayer();
-                    try {
-                        FileInputStream fis = new FileInputStream(outputFile);
+                    try (FileInputStream fis = new FileInputStream(outputFile)) {
                         mPlayer.setDataSource(fis.getFD());
                         mPlayer.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mPlayer.release();
+                        return;
                     }
                     // Duration is clamped to 1..60 s. 450 ms becomes 1, and 75000 ms becomes 60.
                     durationSeconds = mPlayer.getDuration() / 1000;
+                    mPlayer.release();
                     durationSeconds = (durationSeconds < 1) ? 1 : durationSeconds;
                     durationSeconds = durationSeconds > 60 ? 60 : durationSeconds;
                     // This method runs on recordThread, and the callback is posted to the UI
@@ -265,6 +279,7 @@ public class VoiceRecorder implements java.lang.Runnable {
             cancelled = false;
         } catch (Exception e) {
             e.printStackTrace();
+            this.state = STATE_IDLE;
         } finally {
             // Runs on every path, including exceptions in the loop.
             if (this.audioRecord != null) {
