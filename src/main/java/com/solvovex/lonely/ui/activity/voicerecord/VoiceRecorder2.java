@@ -66,7 +66,7 @@ public class VoiceRecorder2 implements Runnable {
     private int bufferSize;
     private short[] pcmBuffer;
     private Mp3EncodeThread encoder;
-    private int state = STATE_IDLE;
+    private volatile int state = STATE_IDLE;
     private boolean allowCancel = false;
     private boolean inRestCountdown = false;
     private int[] volumeIconRes;
@@ -105,7 +105,7 @@ public class VoiceRecorder2 implements Runnable {
     }
 
     private void cancelRecord() {
-        stopRecording();
+        stopRecording(true);
         cancelled = true;
         stopVolumeMonitor();
         callback.onRecordDiscarded();
@@ -118,9 +118,9 @@ public class VoiceRecorder2 implements Runnable {
             stateListener.onStateChanged(2);
         }
 
-        if (mp3File != null) {
-            boolean delete = mp3File.delete();
-            AppLog.debug(VoiceRecorder2.class.getSimpleName(), "cancelRecord path=" + mp3File.getAbsolutePath() + ",delete=" + delete);
+        if (recordFile != null) {
+            boolean delete = recordFile.delete();
+            AppLog.debug(VoiceRecorder2.class.getSimpleName(), "cancelRecord path=" + recordFile.getAbsolutePath() + ",delete=" + delete);
         }
     }
 
@@ -145,17 +145,24 @@ public class VoiceRecorder2 implements Runnable {
     }
 
     public void stopRecording() {
-        // This clears the flag; discard paths set cancelled = true only after this call, so that
-        // order must be kept for the recording thread to delete the file.
-        cancelled = false;
+        stopRecording(false);
+    }
+
+    private void stopRecording(boolean discard) {
+        // The flag is set before the state change, so the recording thread sees whether to
+        // delete the file when it leaves STATE_RECORDING.
+        cancelled = discard;
         // The recording thread polls this state; on leaving STATE_RECORDING it stops AudioRecord,
         // returns to STATE_IDLE and exits.
         if (state == STATE_RECORDING) {
             state = STATE_STOPPING;
         }
-        // Clears only the volume-level messages 0..4. The cancel-zone message and the countdown
-        // messages keep their queue entries.
+        // Clears the volume-level messages 0..4 and the countdown messages 50..60. The
+        // cancel-zone message keeps its queue entry.
         for (int i = 0; i <= 4; ++i) {
+            handler.removeMessages(i);
+        }
+        for (int i = 50; i <= 60; ++i) {
             handler.removeMessages(i);
         }
 
@@ -165,18 +172,19 @@ public class VoiceRecorder2 implements Runnable {
     }
 
     public void discardRecording() {
-        stopRecording();
+        stopRecording(true);
         cancelled = true;
 
-        if (mp3File != null) {
-            boolean delete = mp3File.delete();
-            AppLog.debug(VoiceRecorder2.class.getSimpleName(), "cancel delete=" + delete + ",newFile=" + mp3File.getAbsolutePath());
+        if (recordFile != null) {
+            boolean delete = recordFile.delete();
+            AppLog.debug(VoiceRecorder2.class.getSimpleName(), "cancel delete=" + delete + ",newFile=" + recordFile.getAbsolutePath());
         }
     }
 
     public void pauseVolumeMonitor() {
         if (volumeMonitor != null) {
             volumeMonitor.stopMonitoring();
+            volumeMonitor = null;
         }
     }
 
@@ -225,7 +233,7 @@ public class VoiceRecorder2 implements Runnable {
                     if (readSize > 0 && state == STATE_RECORDING) {
                         encoder.enqueue(pcmBuffer, readSize);
                     }
-                    volumeLevel = calculateVolume(pcm8, readSize);
+                    volumeLevel = calculateVolume(pcm8, readSize * 2);
 
 
                 } else {
@@ -244,8 +252,8 @@ public class VoiceRecorder2 implements Runnable {
                         mp3File = new File(path);
                         if (mp3File.exists()) {
                             MediaPlayer mediaPlayer = new MediaPlayer();
-                            try {
-                                mediaPlayer.setDataSource(new FileInputStream(mp3File).getFD());
+                            try (FileInputStream mp3Input = new FileInputStream(mp3File)) {
+                                mediaPlayer.setDataSource(mp3Input.getFD());
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -270,6 +278,8 @@ public class VoiceRecorder2 implements Runnable {
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                mediaPlayer.release();
                             }
                         }
                     }
@@ -325,7 +335,7 @@ public class VoiceRecorder2 implements Runnable {
         // 格式化文件路径
         recordPathPrefix = AppConstants.ROOT_DIR + "/voice"
             + File.separator
-            + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+            + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
 
         // 创建文件
         recordFile = new File(recordPathPrefix + ".mp3");
@@ -360,6 +370,12 @@ public class VoiceRecorder2 implements Runnable {
             audioRecord.setPositionNotificationPeriod(FRAME_SIZE);
         } catch (IOException e) {
             e.printStackTrace();
+            state = STATE_IDLE;
+            if (audioRecord != null) {
+                audioRecord.release();
+                audioRecord = null;
+            }
+            throw new IllegalStateException("Failed to create encoder", e);
         }
         if (audioRecord == null || audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
             throw new IllegalStateException("Failed to initialize AudioRecord!");
