@@ -65,7 +65,12 @@ class AudioClickListener implements View.OnClickListener {
                 adapter.voicePlayer.setOnCompletionListener(new AudioCompletionListener(this));
             } catch (Exception e) {
                 // If the source cannot be set, the icon is rewound and a toast is shown.
-                // playingPosition is left unchanged.
+                // The shared player was reset, so no row is playing any more.
+                int oldPosition = adapter.playingPosition;
+                adapter.playingPosition = -1;
+                if (oldPosition != -1 && oldPosition != position) {
+                    adapter.notifyItemChanged(oldPosition);
+                }
                 AnimationDrawable drawable = (AnimationDrawable) binding.checkIcon.getDrawable();
                 drawable.selectDrawable(0);
                 drawable.stop();
