@@ -122,6 +122,7 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
 
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                     break;
             }
         } else {
@@ -147,6 +148,7 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
 
                     default:
                         holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                        holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                         break;
                 }
             } else {
@@ -172,6 +174,7 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
 
                         default:
                             holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                            holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                             break;
                     }
                 } else {
