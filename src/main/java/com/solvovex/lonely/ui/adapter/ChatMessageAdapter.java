@@ -72,8 +72,8 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
      */
     private ItemChattingLoadingBinding loadingBinding;
     private String voiceKey;
-    boolean isSeeking;
-    private Thread progressThread;
+    volatile boolean isSeeking;
+    private volatile Thread progressThread;
     private boolean autoPlayPending;
     private int imageMaxSize = Utils2.dp2px(context, 180);
     final MediaPlayer voicePlayer = new MediaPlayer();
@@ -2266,14 +2266,25 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
             ItemPrivateChatSelfBinding selfBinding = audioBinding instanceof ItemPrivateChatSelfBinding ? (ItemPrivateChatSelfBinding) audioBinding : null;
             try {
                 while ((progress = voicePlayer.getCurrentPosition()) < voicePlayer.getDuration()) {
+                    if (progressThread != Thread.currentThread()) {
+                        return; // a newer progress thread owns the player now
+                    }
                     if (!isSeeking) {
-                        if (itemBinding != null) {
-                            itemBinding.progressSeek.setProgress(progress);
-                            itemBinding.stateText.setText((progress/1000) + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second));
-                        } else if (selfBinding != null) {
-                            selfBinding.seekBar1.setProgress(progress);
-                            selfBinding.textView2.setText((progress/1000) + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second));
-                        }
+                        final int current = progress;
+                        final String text = (progress/1000) + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second);
+                        mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (itemBinding != null) {
+                                    itemBinding.progressSeek.setProgress(current);
+                                    itemBinding.stateText.setText(text);
+                                } else if (selfBinding != null) {
+                                    selfBinding.seekBar1.setProgress(current);
+                                    selfBinding.textView2.setText(text);
+                                }
+                            }
+                        });
+                        Thread.sleep(50);
                     }else {
                         Thread.sleep(50);
                         while (isSeeking) {
@@ -2281,22 +2292,34 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                         }
                     }
                 }
-                if (itemBinding != null) {
-                    itemBinding.stateText.setText(messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second));
-                    itemBinding.progressSeek.setProgress(itemBinding.progressSeek.getMax());
-                } else if (selfBinding != null) {
-                    selfBinding.textView2.setText(messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second));
-                    selfBinding.seekBar1.setProgress(selfBinding.seekBar1.getMax());
-                }
+                final String doneText = messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second);
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (itemBinding != null) {
+                            itemBinding.stateText.setText(doneText);
+                            itemBinding.progressSeek.setProgress(itemBinding.progressSeek.getMax());
+                        } else if (selfBinding != null) {
+                            selfBinding.textView2.setText(doneText);
+                            selfBinding.seekBar1.setProgress(selfBinding.seekBar1.getMax());
+                        }
+                    }
+                });
             } catch (InterruptedException e) {
             } catch (NullPointerException e) {
-                if (itemBinding != null) {
-                    itemBinding.stateText.setText(messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second));
-                    itemBinding.progressSeek.setProgress(itemBinding.progressSeek.getMax());
-                } else if (selfBinding != null) {
-                    selfBinding.textView2.setText(messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second));
-                    selfBinding.seekBar1.setProgress(selfBinding.seekBar1.getMax());
-                }
+                final String doneText = messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second);
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (itemBinding != null) {
+                            itemBinding.stateText.setText(doneText);
+                            itemBinding.progressSeek.setProgress(itemBinding.progressSeek.getMax());
+                        } else if (selfBinding != null) {
+                            selfBinding.textView2.setText(doneText);
+                            selfBinding.seekBar1.setProgress(selfBinding.seekBar1.getMax());
+                        }
+                    }
+                });
             }
         }
     }
@@ -2310,36 +2333,10 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
             this.audioBinding = audioBinding;
         }
 
-        @SuppressLint("ResourceAsColor")
         @Override
         public void run() {
-            int progress;
-            ItemPrivateChatSelfBinding selfBinding = audioBinding;
-            try {
-                while ((progress = voicePlayer.getCurrentPosition()) < voicePlayer.getDuration()) {
-                    if (!isSeeking) {
-                        if (selfBinding != null) {
-                            selfBinding.seekBar1.setProgress(progress);
-                            selfBinding.textView2.setText((progress/1000) + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second));
-                        }
-                    }else {
-                        Thread.sleep(50);
-                        while (isSeeking) {
-                            Thread.sleep(50);
-                        }
-                    }
-                }
-                if (selfBinding != null) {
-                    selfBinding.textView2.setText(messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second));
-                    selfBinding.seekBar1.setProgress(selfBinding.seekBar1.getMax());
-                }
-            } catch (InterruptedException e) {
-            } catch (NullPointerException e) {
-                if (selfBinding != null) {
-                    selfBinding.textView2.setText(messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second));
-                    selfBinding.seekBar1.setProgress(selfBinding.seekBar1.getMax());
-                }
-            }
+            // the self row's seekBar1 and textView2 are updated as AudioProgressRunnable does it
+            new AudioProgressRunnable(adapter, audioBinding).run();
         }
     }
 
@@ -2464,12 +2461,16 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
         private void pausePlayback() {
             voicePlayer.pause();
             itemBinding.seekBar1.setEnabled(true);
+            AnimationDrawable bubbleAnimation = (AnimationDrawable) itemBinding.imageView13.getDrawable();
+            bubbleAnimation.selectDrawable(0);
+            bubbleAnimation.stop();
             isVoicePaused = true;
         }
 
         private void startPlayback() {
             voicePlayer.start();
             itemBinding.seekBar1.setEnabled(true);
+            ((AnimationDrawable) itemBinding.imageView13.getDrawable()).start();
             voicePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @SuppressLint("ResourceAsColor")
                 @Override
@@ -2477,6 +2478,9 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                     item.setAnimator(0);
                     voicePlayer.reset();
                     itemBinding.seekBar1.setEnabled(false);
+                    AnimationDrawable bubbleAnimation = (AnimationDrawable) itemBinding.imageView13.getDrawable();
+                    bubbleAnimation.selectDrawable(0);
+                    bubbleAnimation.stop();
                     isVoicePaused = false;
                     mainHandler.postDelayed(new Runnable() {
                         @Override
@@ -2631,12 +2635,16 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
         private void pausePlayback() {
             voicePlayer.pause();
             itemBinding.progressSeek.setEnabled(true);
+            AnimationDrawable bubbleAnimation = (AnimationDrawable) itemBinding.checkIcon.getDrawable();
+            bubbleAnimation.selectDrawable(0);
+            bubbleAnimation.stop();
             isVoicePaused = true;
         }
 
         private void startPlayback() {
             voicePlayer.start();
             itemBinding.progressSeek.setEnabled(true);
+            ((AnimationDrawable) itemBinding.checkIcon.getDrawable()).start();
             voicePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @SuppressLint("ResourceAsColor")
                 @Override
@@ -2644,6 +2652,9 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                     item.setAnimator(0);
                     voicePlayer.reset();
                     itemBinding.progressSeek.setEnabled(false);
+                    AnimationDrawable bubbleAnimation = (AnimationDrawable) itemBinding.checkIcon.getDrawable();
+                    bubbleAnimation.selectDrawable(0);
+                    bubbleAnimation.stop();
                     isVoicePaused = false;
                     mainHandler.postDelayed(new Runnable() {
                         @Override
