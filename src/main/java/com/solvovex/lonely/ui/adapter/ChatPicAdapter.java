@@ -16,7 +16,7 @@ import com.solvovex.lonely.util.Utils2;
 import java.util.List;
 
 /**
- * Picture grid for chat. Corner rounding depends on the picture count taken in the constructor.
+ * Picture grid for chat. Corner rounding depends on the current picture count.
  */
 public class ChatPicAdapter extends BaseBindingAdapter<ItemChatpicBinding> {
 
@@ -30,8 +30,7 @@ public class ChatPicAdapter extends BaseBindingAdapter<ItemChatpicBinding> {
     public ChatPicAdapter(Context context, List<String> picUrls) {
         super(context);
         this.picUrls = picUrls;
-        // count is set only here. setPicUrls leaves it unchanged, so applyCorners keeps using the
-        // constructor list's size.
+        // count is set here and again in setPicUrls, so applyCorners uses the current list's size.
         count = picUrls.size();
     }
 
@@ -243,10 +242,11 @@ public class ChatPicAdapter extends BaseBindingAdapter<ItemChatpicBinding> {
     }
 
     /**
-     * Does not notify the adapter and does not update count.
+     * Does not notify the adapter.
      */
     public void setPicUrls(List<String> picUrls) {
         this.picUrls = picUrls;
+        count = picUrls.size();
     }
 
     public void setImageSize(int imageSize) {
