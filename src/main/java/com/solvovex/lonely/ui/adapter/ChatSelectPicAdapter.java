@@ -62,6 +62,7 @@ public class ChatSelectPicAdapter extends BaseBindingAdapter<ChatSelectPicBindin
 
         if (path.equals("addbutton")) {
             holder.binding.picture.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.binding.avatar);
             holder.binding.avatar.setImageResource(R.drawable.icon_chat_addpic);
         } else {
             // Paths starting with "http" load as URLs. All other paths are read as local files.
