@@ -76,7 +76,15 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
         // Below maxCount the last slot cannot be a drop target, so nothing is moved past it. At
         // maxCount every slot can take a drop.
         if (toHolder.getAdapterPosition() != getItemCount() - 1 || getItemCount() == maxCount) {
-            Collections.swap(items, fromHolder.getAdapterPosition(), toHolder.getAdapterPosition());
+            int from = fromHolder.getAdapterPosition();
+            int to = toHolder.getAdapterPosition();
+            Collections.swap(items, from, to);
+            if (descriptions.size() > Math.max(from, to)) {
+                Collections.swap(descriptions, from, to);
+            }
+            if (pics.size() > Math.max(from, to)) {
+                Collections.swap(pics, from, to);
+            }
             notifyItemMoved(fromHolder.getAdapterPosition(), toHolder.getAdapterPosition());
         }
     }
@@ -112,6 +120,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
         } else if (path.startsWith("http")) {
             holder.binding.checkImage.setVisibility(View.VISIBLE);
             holder.binding.maskImage.setVisibility(View.VISIBLE);
+            holder.binding.picLayout.setVisibility(View.GONE);
             ImageLoader.loadUrlToViewSize(holder.binding.avatarImage, path);
 
             // descriptions and pics may be shorter than items. Rows past their end skip the

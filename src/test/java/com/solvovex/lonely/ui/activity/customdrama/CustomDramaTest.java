@@ -33,6 +33,7 @@ import com.solvovex.lonely.core.mine.OtherPersonalActivity;
 import com.solvovex.lonely.ui.activity.MyRoleActivity;
 import com.solvovex.lonely.ui.activity.MySceneActivity;
 import com.solvovex.lonely.ui.activity.MyThemeActivity;
+import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.bean.InnerThemeListBean;
@@ -310,6 +311,29 @@ public class CustomDramaTest extends BackendSession {
             await(() -> arts(token, type).size() == 0);
             assertEquals(View.VISIBLE, mine.findViewById(R.id.layout_empty_view).getVisibility());
         }
+    }
+
+    @Test
+    public void aRoleDraggedToAnotherPlaceIsTheOneItsDeleteRemoves() throws Exception {
+        String token = signInApp("13800000129").getAccessToken();
+        for (String title : new String[]{"骑士", "侠客", "书生"}) {
+            post("api/art/create", "type=1&img=r.png&title=" + title, token);
+        }
+        MyRoleActivity mine = Robolectric.buildActivity(MyRoleActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recycle_chatmenu_pic_show);
+        await(() -> shows(list, "骑士") && shows(list, "侠客") && shows(list, "书生"));
+        String first = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.desc_text)).getText().toString();
+        String second = ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.desc_text)).getText().toString();
+        // as a long-press drag of the first role onto the second hands it on
+        ((ItemMoveCallback) list.getAdapter()).onItemMove(list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View moved = list.findViewHolderForLayoutPosition(0).itemView;
+        assertTrue(contains(moved, second));
+        moved.findViewById(R.id.mask_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_login_out).performClick();
+        await(() -> arts(token, 1).size() == 2);
+        assertTrue(arts(token, 1).toString().contains(first));
+        assertFalse(arts(token, 1).toString().contains(second));
     }
 
     @Test
