@@ -59,6 +59,7 @@ public class DramaDialogContentAdapter extends BaseQuickAdapter<OfficialDramaInf
             }
 
         } else if (helper.getAdapterPosition() == stories.size() - 1) { // 尾部
+            helper.setVisible(R.id.layout_top_line, true);
             helper.setBackgroundRes(R.id.layout_story, R.drawable.bg_3d3d3d_bottom_16);
             helper.setGone(R.id.layout_bottom_line, false);
         } else {
