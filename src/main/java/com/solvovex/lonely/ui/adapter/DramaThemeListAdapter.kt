@@ -28,10 +28,11 @@ class DramaThemeListAdapter : BaseQuickAdapter<ArtBean.SystemListBean, BaseViewH
         }
 
         val tagFlowLayout = helper.getView<TagFlowLayout>(R.id.tag_flow)
+        (tagFlowLayout.adapter as? ThemeLabelAdapter2)?.let { labelAdapters.remove(it) }
         val labelAdapter = ThemeLabelAdapter2(item.list, item.isOwn)
         tagFlowLayout.adapter = labelAdapter
-        // Grows by one on every bind, recycled rebinds included, so refreshLabels also reaches
-        // adapters no longer on screen.
+        // Holds one adapter per bound row; a recycled row's previous adapter is dropped on
+        // rebind, so refreshLabels reaches only adapters currently attached to a row.
         labelAdapters.add(labelAdapter)
 
         // Label events map onRemove to onPicClick, onSelect to onPicLongClick and onAdd to
