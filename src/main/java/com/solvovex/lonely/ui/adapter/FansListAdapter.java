@@ -122,10 +122,11 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
                     holder.setImageResource(R.id.iv_huangguan, R.drawable.image_huangguang_fuhao_tong);
                     holder.getView(R.id.fl_jiangpai).setBackground(mContext.getResources().getDrawable(R.drawable.bg_quan_tong));
                     break;
-                // A nonzero rank outside 1 to 3 hides the crown but leaves the fl_jiangpai
-                // background as it was. The all-zero branch below clears it to alpha_all.
+                // A nonzero rank outside 1 to 3 hides the crown and clears the fl_jiangpai
+                // background to alpha_all, as the all-zero branch below does.
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                     break;
             }
         } else if (item.getCharm_rank() != 0) {
@@ -147,6 +148,7 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
                     break;
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                     break;
             }
         } else if (item.getPopularity_rank() != 0) {
@@ -168,6 +170,7 @@ public class FansListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean, B
                     break;
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                     break;
             }
         } else {
