@@ -107,10 +107,10 @@ public class FollowListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean,
                     holder.setImageResource(R.id.iv_huangguan, R.drawable.image_huangguang_fuhao_tong);
                     holder.getView(R.id.fl_jiangpai).setBackground(mContext.getResources().getDrawable(R.drawable.bg_quan_tong));
                     break;
-                // An unknown nonzero rank hides the crown but leaves the fl_jiangpai background
-                // from earlier binds in place.
+                // An unknown nonzero rank hides the crown and clears the fl_jiangpai background.
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                     break;
             }
         } else if (item.getCharm_rank() != 0) {
@@ -132,6 +132,7 @@ public class FollowListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean,
                     break;
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                     break;
             }
         } else if (item.getPopularity_rank() != 0) {
@@ -153,6 +154,7 @@ public class FollowListAdapter extends BaseQuickAdapter<MyFansRespBean.DataBean,
                     break;
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                     break;
             }
         } else {
