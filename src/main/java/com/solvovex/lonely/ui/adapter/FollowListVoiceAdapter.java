@@ -130,6 +130,8 @@ public class FollowListVoiceAdapter extends BaseQuickAdapter<MyFansRespBean.Data
                 // A nonzero rank outside 1–3 hides the crown, and no later rank is tried.
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai)
+                            .setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
             }
         }else if (item.getCharm_rank() != 0){
             switch (item.getCharm_rank())
@@ -154,6 +156,8 @@ public class FollowListVoiceAdapter extends BaseQuickAdapter<MyFansRespBean.Data
                     break;
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai)
+                            .setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
             }
         }else if(item.getPopularity_rank() != 0){
             switch (item.getPopularity_rank())
@@ -178,6 +182,8 @@ public class FollowListVoiceAdapter extends BaseQuickAdapter<MyFansRespBean.Data
                     break;
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai)
+                            .setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
             }
         }else{
             // With no rank at all, the medal frame gets the alpha_all colour instead of a ring
