@@ -179,6 +179,7 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
                     break;
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                     break;
             }
         }else if (item.getCharm_rank()!=0){
@@ -201,6 +202,7 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
                     break;
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                     break;
             }
 
@@ -224,6 +226,7 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
                     break;
                 default:
                     holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                    holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                     break;
             }
         }else {
