@@ -57,11 +57,20 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
     }
 
     /**
-     * Only swaps the list reference. Nothing is notified here, so the caller must refresh the
-     * view.
+     * Swaps the list reference and points selectedPosition at the new list's selected item, or 0.
+     * Nothing is notified here, so the caller must refresh the view.
      */
     public void updateGiftList(List<AllGiftsBean.AllGiftBean.ValueBean> giftList) {
         this.giftList = giftList;
+        selectedPosition = 0;
+        if (giftList != null) {
+            for (int i = 0; i < giftList.size(); i++) {
+                if (giftList.get(i).getSelect()) {
+                    selectedPosition = i;
+                    break;
+                }
+            }
+        }
     }
 
     @Override
