@@ -159,7 +159,7 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
                 if (sourceType.equals("source_id")) {
                     UserInfoNewActivity.launchWithImage(context, dataList.get(position).getTarget_id(),dataList.get(position).getTarget_user_portrait_thumb());
                 } else {
-                    UserInfoNewActivity.launchWithImage(context, dataList.get(position).getSource_id(),dataList.get(position).getTarget_user_portrait_thumb());
+                    UserInfoNewActivity.launchWithImage(context, dataList.get(position).getSource_id(),dataList.get(position).getSource_user_portrait_thumb());
                 }
             }
         });
