@@ -29,10 +29,10 @@ class MineThemeListAdapter : BaseQuickAdapter<ArtBean.SystemListBean, BaseViewHo
         }
 
         val tagFlowLayout = helper.getView<TagFlowLayout>(R.id.tag_flow)
+        (tagFlowLayout.adapter as? ThemeLabelAdapter)?.let { labelAdapters.remove(it) }
         val labelAdapter = ThemeLabelAdapter(item.list, item.isOwn)
         tagFlowLayout.adapter = labelAdapter
-        // Grows by one on every bind, recycled rebinds included, so refreshLabels also reaches
-        // adapters no longer on screen.
+        // Holds one adapter per bound row; a recycled rebind replaces the row's previous adapter.
         labelAdapters.add(labelAdapter)
 
         // Label events map onDeleteClick to onPicClick, onContentClick to onPicLongClick and
