@@ -59,8 +59,8 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
     private ItemActionListener actionListener;
 
     /**
-     * The same list is kept as items so stopPlayback can index it. A null list is allowed, and
-     * stopPlayback then does nothing.
+     * The same list is kept as items. A null list is allowed, and stopPlayback uses the adapter's
+     * current data.
      */
     public NewChatting2Adapter(@androidx.annotation.Nullable List<InnerThemeListBean> data) {
         super(R.layout.item_chatting_linearlayout, data);
@@ -121,6 +121,9 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                 public void onClick(View v) {
 
                     item.getLnk_url();
+                    if (TextUtils.isEmpty(item.getLnk_url())) {
+                        return;
+                    }
                     // Links containing "action=ad" open with an empty title and the others with
                     // "show". Both append uid with "&", so the link is expected to already carry a
                     // query string, and uid is 0 when none is stored.
@@ -399,6 +402,8 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
 
             if (!TextUtils.isEmpty(item.getContent())) {
                 holder.setText(R.id.txt_theme_content, RichTextHelper.buildRichText(mContext, item.getContent(), false, (TextView) holder.getView(R.id.txt_theme_content)));
+            } else {
+                holder.setText(R.id.txt_theme_content, "");
             }
 
             //查询头像东东框
@@ -438,6 +443,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                         break;
                     default:
                         holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                        holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                 }
 
 
@@ -462,6 +468,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                         break;
                     default:
                         holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                        holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                 }
 
             } else if (item.getPopularity_rank() != 0) {
@@ -485,6 +492,7 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                         break;
                     default:
                         holder.getView(R.id.iv_huangguan).setVisibility(View.GONE);
+                        holder.getView(R.id.fl_jiangpai).setBackgroundColor(mContext.getResources().getColor(R.color.alpha_all));
                 }
 
             } else {//无排名
@@ -575,14 +583,14 @@ public class NewChatting2Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
         // Only a playing player is stopped. A paused one keeps its position, and any exception is
         // ignored.
         try {
-            if (items == null) return;
+            if (mData == null) return;
             if (mediaPlayer.isPlaying()) {
                 // After reset the player is idle and needs a new data source, which is why
                 // playingPosition is cleared below.
                 mediaPlayer.stop();
                 mediaPlayer.reset();
-                if (playingPosition != -1) {
-                    items.get(playingPosition).setVoicePlay(false);
+                if (playingPosition != -1 && playingPosition < mData.size()) {
+                    mData.get(playingPosition).setVoicePlay(false);
                     notifyItemChanged(playingPosition);
                 }
                 playingPosition = -1;
