@@ -431,6 +431,7 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                 holder.getView(R.id.recycle_theme_pics).setVisibility(View.GONE);
                 holder.getView(R.id.fllayout_theme_video).setVisibility(View.GONE);
 
+                ((SeekBar) holder.getView(R.id.seekBar_chatting_item)).setOnSeekBarChangeListener(null);
                 holder.setText(R.id.voice_length_tv, "0" + "/" + item.getDuration() + mContext.getString(R.string.jmui_symbol_second));
                 ((SeekBar) holder.getView(R.id.seekBar_chatting_item)).setProgress(0);
                 ((SeekBar) holder.getView(R.id.seekBar_chatting_item)).setThumb(null);
@@ -897,7 +898,7 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
         seekTouching = true;
         if (mediaPlayer.isPlaying()) mediaPlayer.stop();
         if (playingPosition >= 0) {
-            dataList.get(playingPosition - 1).setAnimator(0);
+            dataList.get(playingPosition).setAnimator(0);
             notifyItemChanged(playingPosition);
         }
         playingPosition = -1;
