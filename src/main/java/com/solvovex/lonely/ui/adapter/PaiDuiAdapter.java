@@ -61,10 +61,10 @@ public class PaiDuiAdapter extends RecyclerView.Adapter<PaiDuiAdapter.PaiDuiView
         params.height=(int)((float)(i/(float)168*(float)130));
         holder.rootLayout.setLayoutParams(params);
         // Backgrounds cycle by 1-based position. Positions 0 to 3 use 1 to 4, and position 4 gives
-        // 5 % 4 = 1. Position 7 gives 8 % 4 = 0, which falls to the default and shows
-        // icon_pdbg_01.
+        // 4 % 4 + 1 = 1. Position 7 gives 7 % 4 + 1 = 4, which shows
+        // icon_pdbg_04.
         if((position+1)>4){
-            setPdBackground((position+1)%4,holder.backgroundImage);
+            setPdBackground(position%4+1,holder.backgroundImage);
         }else{
 
             setPdBackground(position+1,holder.backgroundImage);
@@ -85,8 +85,7 @@ public class PaiDuiAdapter extends RecyclerView.Adapter<PaiDuiAdapter.PaiDuiView
         });
 
         // Heads fill in member order, and more than five members still show only the first five.
-        // An empty list matches no branch, so the heads keep the images and visibility last set on
-        // a recycled holder.
+        // An empty list hides all the heads.
         if(items.get(position).getMember_list().size()==1){
             Glide.with(context).load(items.get(position).getMember_list().get(0).getUser_info().getPortrait_thumb()).into(holder.headImage1);
             holder.headImage1.setVisibility(View.VISIBLE);
@@ -132,6 +131,12 @@ public class PaiDuiAdapter extends RecyclerView.Adapter<PaiDuiAdapter.PaiDuiView
             holder.headImage3.setVisibility(View.VISIBLE);
             holder.headImage4.setVisibility(View.VISIBLE);
             holder.headImage5.setVisibility(View.VISIBLE);
+        }else{
+            holder.headImage1.setVisibility(View.GONE);
+            holder.headImage2.setVisibility(View.GONE);
+            holder.headImage3.setVisibility(View.GONE);
+            holder.headImage4.setVisibility(View.GONE);
+            holder.headImage5.setVisibility(View.GONE);
         }
     }
 
