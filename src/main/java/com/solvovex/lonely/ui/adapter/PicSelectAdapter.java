@@ -70,6 +70,8 @@ public class PicSelectAdapter extends BaseBindingAdapter<ItemChatSelectpicDynami
             holder.binding.avatarImage.setBackgroundResource(R.drawable.bg_c3_all_16_alpha_6);
             Glide.with(context).load("").override(itemSize).into(holder.binding.avatarImage);
         } else if (item.startsWith("http")) {
+            holder.binding.infoLayout.setVisibility(View.GONE);
+            holder.binding.avatarImage.setBackgroundResource(0);
             holder.binding.checkImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(item)
                     .override(itemSize)
