@@ -104,6 +104,9 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
             if(paths!=null&&paths.size()==1){
                 holder.binding.infoLayout.setVisibility(View.VISIBLE);
                 holder.binding.avatar.setBackgroundResource(R.drawable.bg_c3_all_16_alpha_6);
+            } else {
+                holder.binding.infoLayout.setVisibility(View.GONE);
+                holder.binding.avatar.setBackgroundResource(0);
             }
             holder.binding.roleIcon.setVisibility(View.GONE);
             holder.binding.descText.setVisibility(View.GONE);
@@ -112,6 +115,8 @@ public class SelectPicAdapter extends BaseBindingAdapter<PersonalSelectPicRoleBi
             // file path.
             if (path.startsWith("http")) {
                 // 如果是网络图片
+                holder.binding.infoLayout.setVisibility(View.GONE);
+                holder.binding.descText.setVisibility(View.VISIBLE);
                 holder.binding.checkIcon.setVisibility(View.VISIBLE);
                 ImageLoader.loadLongPic(holder.binding.avatar, path);
                 if (names.size() > position) {
