@@ -51,6 +51,8 @@ class SelectRoleAdapter :BaseQuickAdapter<ArtBean.SystemListBean,BaseViewHolder>
                 }
                 clickListener.onClick(pic)
             }
+        }else{
+            (roleRecycler.adapter as SceneListAdapter).setNewData(item.list)
         }
 
 
