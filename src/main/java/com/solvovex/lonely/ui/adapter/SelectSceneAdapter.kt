@@ -17,7 +17,7 @@ class SelectSceneAdapter :BaseQuickAdapter<ArtBean.SystemListBean,BaseViewHolder
      */
     private lateinit var clickListener: PicClickListener
     /**
-     * Gains one entry on every bind, because convert always makes a new child adapter.
+     * Holds one child adapter per row view; a recycled row reuses the adapter it already holds.
      */
     private val sceneAdapters= mutableListOf<SceneListAdapter>()
 
@@ -27,10 +27,9 @@ class SelectSceneAdapter :BaseQuickAdapter<ArtBean.SystemListBean,BaseViewHolder
     override fun convert(helper: BaseViewHolder, item: ArtBean.SystemListBean) {
         helper.setText(R.id.title,item.name)
         val sceneRecycler=helper.getView<RecyclerView>(R.id.recycle_role)
-            // A fresh child adapter is attached on each bind, replacing whatever the recycled row
-            // held.
-            val roleListAdapter=SceneListAdapter()
-            sceneAdapters.add(roleListAdapter)
+            // A recycled row keeps the child adapter it already holds; a new row gets a fresh one.
+            val roleListAdapter=(sceneRecycler.adapter as? SceneListAdapter) ?: SceneListAdapter()
+            if (!sceneAdapters.contains(roleListAdapter)) sceneAdapters.add(roleListAdapter)
             sceneRecycler.adapter=roleListAdapter
             val manager=GridLayoutManager(mContext,3)
             sceneRecycler.layoutManager=manager
