@@ -45,7 +45,7 @@ public class ThemeBannerAdapter extends BaseBannerAdapter<InnerThemeListBean> {
         // get null from here.
         String portrait = author == null ? "" : author.getPortrait();
 
-        ImageLoader.loadSquareHead(headView, portrait, 24);
+        ImageLoader.loadSquareHead(headView, portrait, ScreenUtils.dp2px(headView.getContext(), 24));
         holder.setText(R.id.tv_title, data.getContent2());
         holder.setText(R.id.tv_content, data.getContent());
         holder.setText(R.id.tv_name, author == null ? "" : author.getName());
@@ -88,6 +88,7 @@ public class ThemeBannerAdapter extends BaseBannerAdapter<InnerThemeListBean> {
 
         // The header backdrop is the bottom 58dp strip of the loaded bitmap, blurred.
         final int cropHeight = ScreenUtils.dp2px(headBgView.getContext(), 58.0F);
+        headBgView.setTag(R.id.iv_head_bg, imgUrl);
         ImageLoader.loadSizedTarget(bgView, imgUrl, width, height, new ImageViewTarget<Bitmap>(bgView) {
             @Override
             protected void setResource(@Nullable Bitmap resource) {
@@ -108,6 +109,9 @@ public class ThemeBannerAdapter extends BaseBannerAdapter<InnerThemeListBean> {
                         public void onResult(Bitmap blurBitmap) {
                             super.onResult(blurBitmap);
                             BitmapCache.getInstance().putBitmap(imgUrl, blurBitmap);
+                            if (!TextUtils.equals(imgUrl, (String) headBgView.getTag(R.id.iv_head_bg))) {
+                                return;
+                            }
                             headBgView.setImageBitmap(blurBitmap);
                         }
 
