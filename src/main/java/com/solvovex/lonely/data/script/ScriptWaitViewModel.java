@@ -17,4 +17,11 @@ public class ScriptWaitViewModel extends LiveDataViewModel<List<ScriptWaitBean.D
         loader.loadWaitingList();
     }
 
+    /** The page is gone: its one-second ticks and reloads stop with it. */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        loader.cancel();
+    }
+
 }
