@@ -14,11 +14,11 @@ public class CommonUtils {
      * count as recent.
      */
     public static boolean isRecent(double time) {
-        return System.currentTimeMillis() / 1000F - time <= 115;
+        return System.currentTimeMillis() / 1000D - time <= 115;
     }
 
     public static double currentTimeSeconds() {
-        return System.currentTimeMillis() / 1000F;
+        return System.currentTimeMillis() / 1000D;
     }
     /**
      * Reads the "t" query parameter as an int. Returns 0 for an empty url, a missing or empty
