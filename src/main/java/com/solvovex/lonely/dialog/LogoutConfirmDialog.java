@@ -23,8 +23,8 @@ import com.solvovex.lonely.data.Analytics;
 public class LogoutConfirmDialog extends Dialog {
 
     /**
-     * Replaced by every create(), and configure() and the click handlers use it. Configure and
-     * show each dialog before the next create().
+     * Replaced by every create(), and configure() uses it. Configure and show each dialog before
+     * the next create().
      */
     private static LogoutConfirmDialog instance;
 
@@ -100,7 +100,7 @@ public class LogoutConfirmDialog extends Dialog {
                 if (listener != null) {
                     listener.onThink();
                 }
-                instance.dismiss();
+                LogoutConfirmDialog.this.dismiss();
             }
         });
         logoutButton.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class LogoutConfirmDialog extends Dialog {
                 if (listener != null) {
                     listener.onLogout();
                 }
-                instance.dismiss();
+                LogoutConfirmDialog.this.dismiss();
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public class LogoutConfirmDialog extends Dialog {
                 // dismisses.
                 Tracker.onClick(v);
                 Analytics.trackEvent("Free_53");
-                instance.dismiss();
+                LogoutConfirmDialog.this.dismiss();
             }
         });
     }
