@@ -98,6 +98,9 @@ public class BindingPhoneActivity extends BaseActivity<PhoneVerifyPresenter> imp
             btnCode.reset();
         } catch (Exception e) {
         }
+        if (geetestUtils != null) {
+            geetestUtils.destory();
+        }
     }
 
     @OnClick({R.id.btn_code, R.id.bar_left_click, R.id.button_binding})
@@ -260,7 +263,7 @@ public class BindingPhoneActivity extends BaseActivity<PhoneVerifyPresenter> imp
                 break;
             case captchaRequestCode:
                 // getData() is outside the try, so a null data throws here. A null config throws
-                // inside the try and is only printed, and then no captcha is loaded.
+                // inside the try, and the captcha shows its failure.
                 GetYanZhengMaBean getYanzhengMaBean = (GetYanZhengMaBean) obj;
                 getYanzhengMaBean.getData().getCt();
                 getYanzhengMaBean.getData().getIsDown();
@@ -277,6 +280,7 @@ public class BindingPhoneActivity extends BaseActivity<PhoneVerifyPresenter> imp
                     geetestUtils.getGeetest();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    geetestUtils.showFailedDialog();
                 }
                 break;
         }
