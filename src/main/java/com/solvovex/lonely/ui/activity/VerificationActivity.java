@@ -243,6 +243,14 @@ public class VerificationActivity extends AppCompatActivity implements Contract.
     }
 
     @Override
+    protected void onDestroy() {
+        if (geetestUtils != null) {
+            geetestUtils.destory();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         // A reused instance takes the new mode. Without the extra, the previous mode stays.
         if (intent.hasExtra(extraName)) {
