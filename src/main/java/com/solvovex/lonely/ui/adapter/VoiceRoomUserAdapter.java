@@ -176,6 +176,7 @@ public class VoiceRoomUserAdapter extends RecyclerView.Adapter<VoiceRoomUserAdap
                         break;
                     default:
                         holder.ivCrown.setVisibility(View.GONE);
+                        holder.flRank.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                         break;
                 }
             } else {
@@ -197,6 +198,7 @@ public class VoiceRoomUserAdapter extends RecyclerView.Adapter<VoiceRoomUserAdap
                         break;
                     default:
                         holder.ivCrown.setVisibility(View.GONE);
+                        holder.flRank.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                         break;
                 }
             }
@@ -219,6 +221,7 @@ public class VoiceRoomUserAdapter extends RecyclerView.Adapter<VoiceRoomUserAdap
                     break;
                 default:
                     holder.ivCrown.setVisibility(View.GONE);
+                    holder.flRank.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                     break;
             }
         } else if (memberList.get(position).getUser_info().getRank() != null && memberList.get(position).getUser_info().getRank().getCharm() > 0) {
@@ -240,6 +243,7 @@ public class VoiceRoomUserAdapter extends RecyclerView.Adapter<VoiceRoomUserAdap
                     break;
                 default:
                     holder.ivCrown.setVisibility(View.GONE);
+                    holder.flRank.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                     break;
             }
         } else {
