@@ -253,6 +253,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                             break;
                         default:
                             chatMessageHolder.crown.setVisibility(View.GONE);
+                            chatMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                             break;
                     }
 
@@ -275,6 +276,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                             break;
                         default:
                             chatMessageHolder.crown.setVisibility(View.GONE);
+                            chatMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                             break;
 
                     }
@@ -299,6 +301,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     default:
                         chatMessageHolder.crown.setVisibility(View.GONE);
+                        chatMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                         break;
                 }
             } else if (beans.get(position).getFrom() == null || beans.get(position).getFrom().getRank() == null || beans.get(position).getFrom().getRank().getCharm() <= 0) {
@@ -323,6 +326,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     default:
                         chatMessageHolder.crown.setVisibility(View.GONE);
+                        chatMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                         break;
                 }
             }
@@ -410,6 +414,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                             break;
                         default:
                             giftMessageHolder.crown.setVisibility(View.GONE);
+                            giftMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                             break;
                     }
 
@@ -433,6 +438,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                             break;
                         default:
                             giftMessageHolder.crown.setVisibility(View.GONE);
+                            giftMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                             break;
                     }
 
@@ -457,6 +463,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     default:
                         giftMessageHolder.crown.setVisibility(View.GONE);
+                        giftMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                         break;
                 }
 
@@ -483,6 +490,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     default:
                         giftMessageHolder.crown.setVisibility(View.GONE);
+                        giftMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                         break;
                 }
 
@@ -620,6 +628,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                             break;
                         default:
                             chatMessageHolder.crown.setVisibility(View.GONE);
+                            chatMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                             break;
                     }
 
@@ -642,6 +651,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                             break;
                         default:
                             chatMessageHolder.crown.setVisibility(View.GONE);
+                            chatMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                             break;
                     }
                 }
@@ -665,6 +675,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     default:
                         chatMessageHolder.crown.setVisibility(View.GONE);
+                        chatMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                         break;
                 }
             } else if (beans.get(position).getFrom() == null || beans.get(position).getFrom().getRank() == null || beans.get(position).getFrom().getRank().getCharm() <= 0) {
@@ -689,6 +700,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     default:
                         chatMessageHolder.crown.setVisibility(View.GONE);
+                        chatMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                         break;
                 }
             }
@@ -864,6 +876,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                             break;
                         default:
                             gameMessageHolder.crown.setVisibility(View.GONE);
+                            gameMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                             break;
                     }
 
@@ -886,6 +899,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                             break;
                         default:
                             gameMessageHolder.crown.setVisibility(View.GONE);
+                            gameMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                             break;
                     }
                 }
@@ -909,6 +923,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     default:
                         gameMessageHolder.crown.setVisibility(View.GONE);
+                        gameMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                         break;
                 }
             } else if (beans.get(position).getFrom().getRank() == null || beans.get(position).getFrom().getRank().getCharm() <= 0) {
@@ -933,6 +948,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     default:
                         gameMessageHolder.crown.setVisibility(View.GONE);
+                        gameMessageHolder.rankFrame.setBackgroundColor(context.getResources().getColor(R.color.alpha_all));
                         break;
                 }
             }
