@@ -2292,35 +2292,28 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                         }
                     }
                 }
-                final String doneText = messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second);
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (itemBinding != null) {
-                            itemBinding.stateText.setText(doneText);
-                            itemBinding.progressSeek.setProgress(itemBinding.progressSeek.getMax());
-                        } else if (selfBinding != null) {
-                            selfBinding.textView2.setText(doneText);
-                            selfBinding.seekBar1.setProgress(selfBinding.seekBar1.getMax());
-                        }
-                    }
-                });
+                showDone(itemBinding, selfBinding);
             } catch (InterruptedException e) {
             } catch (NullPointerException e) {
-                final String doneText = messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second);
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (itemBinding != null) {
-                            itemBinding.stateText.setText(doneText);
-                            itemBinding.progressSeek.setProgress(itemBinding.progressSeek.getMax());
-                        } else if (selfBinding != null) {
-                            selfBinding.textView2.setText(doneText);
-                            selfBinding.seekBar1.setProgress(selfBinding.seekBar1.getMax());
-                        }
-                    }
-                });
+                showDone(itemBinding, selfBinding);
             }
+        }
+
+        /** Shows the whole duration and a full bar, on the main thread. */
+        private void showDone(ItemPrivateChatBinding itemBinding, ItemPrivateChatSelfBinding selfBinding) {
+            final String doneText = messages.get(playingPosition).getDuration() + "/" + messages.get(playingPosition).getDuration() + context.getString(R.string.jmui_symbol_second);
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (itemBinding != null) {
+                        itemBinding.stateText.setText(doneText);
+                        itemBinding.progressSeek.setProgress(itemBinding.progressSeek.getMax());
+                    } else if (selfBinding != null) {
+                        selfBinding.textView2.setText(doneText);
+                        selfBinding.seekBar1.setProgress(selfBinding.seekBar1.getMax());
+                    }
+                }
+            });
         }
     }
 
