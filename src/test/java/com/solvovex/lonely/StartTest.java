@@ -114,6 +114,56 @@ public class StartTest extends BackendSession {
         assertEquals(PHONE, SpUtils.getString("userphone", ""));
     }
 
+    /** On a phone of 360 by 740 dp, every control the way in shows, has a size and takes a touch: sign-in, the guide, each tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void aWalkByTouchFromTheLauncherReachesEachControlOfTheSignInAndTheTabs() throws Exception {
+        run = "walk-";
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        open(SplashActivity.class, launch);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        ScreenCheck.check(agreement.getWindow().getDecorView(), "walk-AgreementDialog");
+        ScreenCheck.tap(agreement.findViewById(R.id.btn_agree));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        started(GuideActivity.class);
+        Activity login = checked(started(LoginNewTwoActivity.class)[0]);
+        ScreenCheck.tap(login.findViewById(R.id.edit_tel));
+        ((TextView) login.findViewById(R.id.edit_tel)).setText(PHONE);
+        ScreenCheck.tap(login.findViewById(R.id.btn_check));
+        ScreenCheck.tap(login.findViewById(R.id.button_get_yzm));
+        checked(started(LoginYanZhengMaActivity.class)[0]);
+        Activity profile = checked(started(ModifyActivity.class)[0]);
+        TextView name = profile.findViewById(R.id.et_name);
+        await(() -> name.length() > 0);
+        ScreenCheck.tap(profile.findViewById(R.id.iv_boy));
+        ScreenCheck.tap(profile.findViewById(R.id.btn_next_step));
+        Activity labels = started(LabelActivity.class)[0];
+        await(() -> ScreenCheck.showing(labels.getWindow().getDecorView(), "温柔") != null);
+        checked(labels);
+        ScreenCheck.tap(ScreenCheck.showing(labels.getWindow().getDecorView(), "温柔"));
+        ScreenCheck.tap(labels.findViewById(R.id.btn_start_app));
+        Activity home = started(MainActivity.class)[0];
+        ViewPager guidePages = home.findViewById(R.id.viewPager_guide);
+        for (int page = 0; page < 2; page++) { // the page in sight (drawn, so that it has slid in) is the one whose button a finger meets
+            save(home, "MainActivity-guide");
+            ScreenCheck.tap(ScreenCheck.showing(guidePages, home.getString(R.string.profile_guide_next)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(View.GONE, guidePages.getVisibility());
+        for (int tab : new int[] {R.id.fl_one, R.id.fl_two, R.id.fl_add, R.id.cl_three, R.id.fl_four}) {
+            ScreenCheck.tap(home.findViewById(tab));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            awaitReplies();
+            ScreenCheck.check(home.getWindow().getDecorView(), "walk-MainActivity-" + home.getResources().getResourceEntryName(tab));
+        }
+    }
+
+    private Activity checked(Activity screen) throws Exception {
+        ScreenCheck.check(screen.getWindow().getDecorView(), run + screen.getClass().getSimpleName());
+        return screen;
+    }
+
     @Test
     public void oneKeyLoginSignsInWithTheCarriersTokenAndOpensTheFirstProfile() throws Exception {
         System.setProperty("jverify.token", "carrier-token-1");
