@@ -38,7 +38,7 @@ public final class ScreenCheck {
     }
 
     /** Writes each shown view's place and size to target/screens/name.txt; returns what is wrong with the controls. */
-    public static List<String> faults(View window, String name) throws IOException {
+    private static List<String> faults(View window, String name) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> faults = new ArrayList<>();
         StringBuilder places = new StringBuilder();

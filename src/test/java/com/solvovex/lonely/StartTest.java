@@ -235,15 +235,8 @@ public class StartTest extends BackendSession {
 
     /** Taps the view that shows a text, as a person does. */
     private static boolean tap(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (tap(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        TextView word = ScreenCheck.showing(v, text);
+        return word != null && word.performClick();
     }
 
     /** Waits for the screens the app starts next, checks that they are the expected ones, starts and saves each. */
