@@ -26,10 +26,10 @@ public abstract class AboutOurBinding extends ViewDataBinding {
      * arguments compiles but swaps left and right. Nothing here checks for null, despite the
      * NonNull fields.
      */
-    protected AboutOurBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
-        super(obj, view, i);
-        this.leftLayout = relativeLayout;
-        this.rightLayout = relativeLayout2;
+    protected AboutOurBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout leftLayout, RelativeLayout rightLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
     }
 
     public static AboutOurBinding bind(@androidx.annotation.NonNull View view) {
@@ -37,9 +37,9 @@ public abstract class AboutOurBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static AboutOurBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static AboutOurBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only when view is the root of an activity_about_our layout.
-        return (AboutOurBinding) ViewDataBinding.bind(obj, view, R.layout.activity_about_our);
+        return (AboutOurBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_about_our);
     }
 
     @androidx.annotation.NonNull
@@ -48,20 +48,20 @@ public abstract class AboutOurBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static AboutOurBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static AboutOurBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static AboutOurBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (AboutOurBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about_our, viewGroup, z, obj);
+    public static AboutOurBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (AboutOurBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about_our, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static AboutOurBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static AboutOurBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root's own layout parameters are not resolved against any container.
-        return (AboutOurBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about_our, null, false, obj);
+        return (AboutOurBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about_our, null, false, bindingComponent);
     }
 }

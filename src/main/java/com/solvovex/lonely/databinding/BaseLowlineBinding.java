@@ -16,8 +16,8 @@ public abstract class BaseLowlineBinding extends ViewDataBinding {
     /**
      * With no view fields, the constructor only forwards to ViewDataBinding.
      */
-    protected BaseLowlineBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected BaseLowlineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public static BaseLowlineBinding bind(@androidx.annotation.NonNull View view) {
@@ -25,9 +25,9 @@ public abstract class BaseLowlineBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static BaseLowlineBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static BaseLowlineBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only when view was inflated from base_lowline.
-        return (BaseLowlineBinding) ViewDataBinding.bind(obj, view, R.layout.base_lowline);
+        return (BaseLowlineBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.base_lowline);
     }
 
     @androidx.annotation.NonNull
@@ -36,21 +36,21 @@ public abstract class BaseLowlineBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static BaseLowlineBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // z true attaches the root to viewGroup immediately. False leaves attaching to the caller.
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static BaseLowlineBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // attachToRoot true attaches the root to viewGroup immediately. False leaves attaching to the caller.
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static BaseLowlineBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (BaseLowlineBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.base_lowline, viewGroup, z, obj);
+    public static BaseLowlineBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (BaseLowlineBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.base_lowline, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static BaseLowlineBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static BaseLowlineBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // There is no parent, so the root's own layout parameters are dropped.
-        return (BaseLowlineBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.base_lowline, null, false, obj);
+        return (BaseLowlineBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.base_lowline, null, false, bindingComponent);
     }
 }

@@ -36,13 +36,13 @@ public abstract class EditUserNameBinding extends ViewDataBinding {
      * Arguments map to fields purely by position. The three TextViews share a type, so reordering
      * them compiles but swaps firstText, secondText and thirdText. Nothing here rejects null.
      */
-    protected EditUserNameBinding(Object obj, View view, int i, EditText editText, TitleBarLayout titleBarLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.userNameInput = editText;
-        this.titleBar = titleBarLayout;
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = textView3;
+    protected EditUserNameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText userNameInput, TitleBarLayout titleBar, TextView firstText, TextView secondText, TextView thirdText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.userNameInput = userNameInput;
+        this.titleBar = titleBar;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
     }
 
     public static EditUserNameBinding bind(@androidx.annotation.NonNull View view) {
@@ -51,9 +51,9 @@ public abstract class EditUserNameBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static EditUserNameBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static EditUserNameBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only for a view inflated from activity_edit_user_name.
-        return (EditUserNameBinding) ViewDataBinding.bind(obj, view, R.layout.activity_edit_user_name);
+        return (EditUserNameBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_edit_user_name);
     }
 
     @androidx.annotation.NonNull
@@ -62,20 +62,20 @@ public abstract class EditUserNameBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static EditUserNameBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // When z is true the inflated root is added to viewGroup at once.
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static EditUserNameBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // When attachToRoot is true the inflated root is added to viewGroup at once.
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static EditUserNameBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (EditUserNameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_user_name, viewGroup, z, obj);
+    public static EditUserNameBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (EditUserNameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_user_name, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static EditUserNameBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
-        return (EditUserNameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_user_name, null, false, obj);
+    public static EditUserNameBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
+        return (EditUserNameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_user_name, null, false, bindingComponent);
     }
 }

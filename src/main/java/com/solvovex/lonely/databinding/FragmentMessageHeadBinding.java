@@ -48,21 +48,21 @@ public abstract class FragmentMessageHeadBinding extends ViewDataBinding {
     /**
      * Ten same-typed arguments are bound by position. The first five become layoutOne to
      * layoutFive and the next five become textOne to textFive. Reordering any within a group
-     * compiles and silently swaps views; passing linearLayout2 first, for example, makes layoutOne
+     * compiles and silently swaps views; passing layoutTwo first, for example, makes layoutOne
      * the second layout. Nulls are stored unchecked.
      */
-    protected FragmentMessageHeadBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(obj, view, i);
-        this.layoutOne = linearLayout;
-        this.layoutTwo = linearLayout2;
-        this.layoutThree = linearLayout3;
-        this.layoutFour = linearLayout4;
-        this.layoutFive = linearLayout5;
-        this.textOne = textView;
-        this.textTwo = textView2;
-        this.textThree = textView3;
-        this.textFour = textView4;
-        this.textFive = textView5;
+    protected FragmentMessageHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, LinearLayout layoutFour, LinearLayout layoutFive, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutOne = layoutOne;
+        this.layoutTwo = layoutTwo;
+        this.layoutThree = layoutThree;
+        this.layoutFour = layoutFour;
+        this.layoutFive = layoutFive;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
     }
 
     public static FragmentMessageHeadBinding bind(@androidx.annotation.NonNull View view) {
@@ -70,9 +70,9 @@ public abstract class FragmentMessageHeadBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentMessageHeadBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static FragmentMessageHeadBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only for a view whose layout is fragment_message_head.
-        return (FragmentMessageHeadBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_message_head);
+        return (FragmentMessageHeadBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_message_head);
     }
 
     @androidx.annotation.NonNull
@@ -81,22 +81,22 @@ public abstract class FragmentMessageHeadBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static FragmentMessageHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // With z true the root joins viewGroup. With z false, viewGroup only shapes the root's
+    public static FragmentMessageHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // With attachToRoot true the root joins viewGroup. With attachToRoot false, viewGroup only shapes the root's
         // layout parameters.
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentMessageHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (FragmentMessageHeadBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_message_head, viewGroup, z, obj);
+    public static FragmentMessageHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (FragmentMessageHeadBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_message_head, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentMessageHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static FragmentMessageHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Detached inflate; the root's layout parameters are not resolved.
-        return (FragmentMessageHeadBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_message_head, null, false, obj);
+        return (FragmentMessageHeadBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_message_head, null, false, bindingComponent);
     }
 }

@@ -54,17 +54,17 @@ public abstract class HomeSelectDialogBinding extends ViewDataBinding {
      * RadioGroup is also a LinearLayout, so either could land in the confirmButton or container
      * slot without a compile error. Nothing is checked for null.
      */
-    protected HomeSelectDialogBinding(Object obj, View view, int i, Button button, ImageView imageView, LinearLayout linearLayout, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup, RecyclerView recyclerView, TextView textView) {
-        super(obj, view, i);
-        this.confirmButton = button;
-        this.closeIcon = imageView;
-        this.container = linearLayout;
-        this.radioOne = radioButton;
-        this.radioTwo = radioButton2;
-        this.radioThree = radioButton3;
+    protected HomeSelectDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, Button confirmButton, ImageView closeIcon, LinearLayout container, RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, RadioGroup radioGroup, RecyclerView listView, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+        this.closeIcon = closeIcon;
+        this.container = container;
+        this.radioOne = radioOne;
+        this.radioTwo = radioTwo;
+        this.radioThree = radioThree;
         this.radioGroup = radioGroup;
-        this.listView = recyclerView;
-        this.titleText = textView;
+        this.listView = listView;
+        this.titleText = titleText;
     }
 
     public static HomeSelectDialogBinding bind(@androidx.annotation.NonNull View view) {
@@ -72,9 +72,9 @@ public abstract class HomeSelectDialogBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static HomeSelectDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static HomeSelectDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only for a view inflated from home_select_dialog.
-        return (HomeSelectDialogBinding) ViewDataBinding.bind(obj, view, R.layout.home_select_dialog);
+        return (HomeSelectDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.home_select_dialog);
     }
 
     @androidx.annotation.NonNull
@@ -83,21 +83,21 @@ public abstract class HomeSelectDialogBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static HomeSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // z true attaches the root to viewGroup immediately.
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static HomeSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // attachToRoot true attaches the root to viewGroup immediately.
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static HomeSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (HomeSelectDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_select_dialog, viewGroup, z, obj);
+    public static HomeSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (HomeSelectDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_select_dialog, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static HomeSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static HomeSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The root is inflated with no parent, so its layout parameters are not applied.
-        return (HomeSelectDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_select_dialog, null, false, obj);
+        return (HomeSelectDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_select_dialog, null, false, bindingComponent);
     }
 }

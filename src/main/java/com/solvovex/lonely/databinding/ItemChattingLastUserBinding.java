@@ -20,9 +20,9 @@ public abstract class ItemChattingLastUserBinding extends ViewDataBinding {
     /**
      * The lone CircleImageView becomes avatar. A null is stored as given.
      */
-    protected ItemChattingLastUserBinding(Object obj, View view, int i, CircleImageView circleImageView) {
-        super(obj, view, i);
-        this.avatar = circleImageView;
+    protected ItemChattingLastUserBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView avatar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
     }
 
     public static ItemChattingLastUserBinding bind(@androidx.annotation.NonNull View view) {
@@ -30,9 +30,9 @@ public abstract class ItemChattingLastUserBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemChattingLastUserBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static ItemChattingLastUserBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only when view is the root of item_chatting_last_user.
-        return (ItemChattingLastUserBinding) ViewDataBinding.bind(obj, view, R.layout.item_chatting_last_user);
+        return (ItemChattingLastUserBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_chatting_last_user);
     }
 
     @androidx.annotation.NonNull
@@ -41,21 +41,21 @@ public abstract class ItemChattingLastUserBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static ItemChattingLastUserBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // When the caller adds the row itself, as RecyclerView adapters must, z has to be false.
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ItemChattingLastUserBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // When the caller adds the row itself, as RecyclerView adapters must, attachToRoot has to be false.
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemChattingLastUserBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (ItemChattingLastUserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_chatting_last_user, viewGroup, z, obj);
+    public static ItemChattingLastUserBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (ItemChattingLastUserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_chatting_last_user, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemChattingLastUserBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static ItemChattingLastUserBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root's layout parameters are discarded.
-        return (ItemChattingLastUserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_chatting_last_user, null, false, obj);
+        return (ItemChattingLastUserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_chatting_last_user, null, false, bindingComponent);
     }
 }

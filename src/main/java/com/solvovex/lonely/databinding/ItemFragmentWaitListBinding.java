@@ -41,19 +41,19 @@ public abstract class ItemFragmentWaitListBinding extends ViewDataBinding {
 
     /**
      * The seven TextView arguments map in order to textOne through textSeven. Reordering them
-     * compiles but shifts every label; passing textView3 first, for example, puts the third view
+     * compiles but shifts every label; passing textThree first, for example, puts the third view
      * in textOne. Nulls pass unchecked.
      */
-    protected ItemFragmentWaitListBinding(Object obj, View view, int i, CircleImageView circleImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(obj, view, i);
-        this.avatar = circleImageView;
-        this.textOne = textView;
-        this.textTwo = textView2;
-        this.textThree = textView3;
-        this.textFour = textView4;
-        this.textFive = textView5;
-        this.textSix = textView6;
-        this.textSeven = textView7;
+    protected ItemFragmentWaitListBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView avatar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.textSix = textSix;
+        this.textSeven = textSeven;
     }
 
     public static ItemFragmentWaitListBinding bind(@androidx.annotation.NonNull View view) {
@@ -61,9 +61,9 @@ public abstract class ItemFragmentWaitListBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemFragmentWaitListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static ItemFragmentWaitListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only for a view inflated from item_fragment_wait_list.
-        return (ItemFragmentWaitListBinding) ViewDataBinding.bind(obj, view, R.layout.item_fragment_wait_list);
+        return (ItemFragmentWaitListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_fragment_wait_list);
     }
 
     @androidx.annotation.NonNull
@@ -72,22 +72,22 @@ public abstract class ItemFragmentWaitListBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static ItemFragmentWaitListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // When the caller attaches the row itself, as RecyclerView adapters must, z has to be
+    public static ItemFragmentWaitListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // When the caller attaches the row itself, as RecyclerView adapters must, attachToRoot has to be
         // false.
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemFragmentWaitListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (ItemFragmentWaitListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_fragment_wait_list, viewGroup, z, obj);
+    public static ItemFragmentWaitListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (ItemFragmentWaitListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_fragment_wait_list, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemFragmentWaitListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static ItemFragmentWaitListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The row is inflated with no parent, so its root's layout parameters are discarded.
-        return (ItemFragmentWaitListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_fragment_wait_list, null, false, obj);
+        return (ItemFragmentWaitListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_fragment_wait_list, null, false, bindingComponent);
     }
 }

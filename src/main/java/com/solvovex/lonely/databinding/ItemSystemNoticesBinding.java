@@ -28,11 +28,11 @@ public abstract class ItemSystemNoticesBinding extends ViewDataBinding {
      * titleText and timeText are both TextView and bound by position, so swapping them compiles
      * silently. Null views are stored unchecked.
      */
-    protected ItemSystemNoticesBinding(Object obj, View view, int i, CircleImageView circleImageView, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.avatar = circleImageView;
-        this.titleText = textView;
-        this.timeText = textView2;
+    protected ItemSystemNoticesBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView avatar, TextView titleText, TextView timeText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.titleText = titleText;
+        this.timeText = timeText;
     }
 
     public static ItemSystemNoticesBinding bind(@androidx.annotation.NonNull View view) {
@@ -40,9 +40,9 @@ public abstract class ItemSystemNoticesBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemSystemNoticesBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static ItemSystemNoticesBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only when view is the root of item_system_notices.
-        return (ItemSystemNoticesBinding) ViewDataBinding.bind(obj, view, R.layout.item_system_notices);
+        return (ItemSystemNoticesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_system_notices);
     }
 
     @androidx.annotation.NonNull
@@ -51,22 +51,22 @@ public abstract class ItemSystemNoticesBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static ItemSystemNoticesBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // z true adds the root to viewGroup at once. For a list row it must be false so the list
+    public static ItemSystemNoticesBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // attachToRoot true adds the root to viewGroup at once. For a list row it must be false so the list
         // can add the row itself.
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemSystemNoticesBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (ItemSystemNoticesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_system_notices, viewGroup, z, obj);
+    public static ItemSystemNoticesBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (ItemSystemNoticesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_system_notices, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemSystemNoticesBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static ItemSystemNoticesBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Detached inflate; the root's layout parameters are not applied.
-        return (ItemSystemNoticesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_system_notices, null, false, obj);
+        return (ItemSystemNoticesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_system_notices, null, false, bindingComponent);
     }
 }

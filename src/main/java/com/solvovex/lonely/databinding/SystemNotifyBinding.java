@@ -37,12 +37,12 @@ public abstract class SystemNotifyBinding extends ViewDataBinding {
      * Fields are filled in argument order. titleText and timeText are both TextView, so swapping
      * them compiles silently. Null views are stored as given.
      */
-    protected SystemNotifyBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, CommonDramaTipsLayout commonDramaTipsLayout, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.icon = imageView;
-        this.titleText = textView;
-        this.timeText = textView2;
-        this.emptyTips = commonDramaTipsLayout;
+    protected SystemNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView titleText, TextView timeText, CommonDramaTipsLayout emptyTips, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.timeText = timeText;
+        this.emptyTips = emptyTips;
         this.recyclerView = recyclerView;
     }
 
@@ -51,10 +51,10 @@ public abstract class SystemNotifyBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SystemNotifyBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static SystemNotifyBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // Only valid on the root of an activity_system_notify layout; a view from any other layout
         // fails the cast.
-        return (SystemNotifyBinding) ViewDataBinding.bind(obj, view, R.layout.activity_system_notify);
+        return (SystemNotifyBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_system_notify);
     }
 
     @androidx.annotation.NonNull
@@ -63,22 +63,22 @@ public abstract class SystemNotifyBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static SystemNotifyBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // viewGroup still supplies layout parameters when z is false and the root is left
+    public static SystemNotifyBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // viewGroup still supplies layout parameters when attachToRoot is false and the root is left
         // unattached.
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static SystemNotifyBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (SystemNotifyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_system_notify, viewGroup, z, obj);
+    public static SystemNotifyBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (SystemNotifyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_system_notify, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static SystemNotifyBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static SystemNotifyBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The root is inflated detached, with its layout parameters unresolved.
-        return (SystemNotifyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_system_notify, null, false, obj);
+        return (SystemNotifyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_system_notify, null, false, bindingComponent);
     }
 }
