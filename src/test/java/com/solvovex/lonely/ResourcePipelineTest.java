@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /** aapt links the app's res with every AAR's res; a library R reads the app's ids. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // base.application.App is not in the build yet
+@Config(application = android.app.Application.class)
 public class ResourcePipelineTest {
     @Test
     public void inflatesALinkedLayout() {

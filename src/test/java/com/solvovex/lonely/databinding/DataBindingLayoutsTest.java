@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** Bindings of the code inflated through DataBindingUtil and the app's DataBinderMapperImpl. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // base.application.App is not in the build yet
+@Config(application = android.app.Application.class)
 public class DataBindingLayoutsTest {
     private LayoutInflater inflater() {
         Context context = RuntimeEnvironment.getApplication();

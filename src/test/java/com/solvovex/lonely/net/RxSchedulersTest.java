@@ -14,9 +14,9 @@ import org.robolectric.annotation.Config;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 
-/** The mended Rx chain: upstream work runs on the io scheduler, results arrive on the main thread. */
+/** The Rx chain: upstream work runs on the io scheduler, results arrive on the main thread. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // base.application.App is not in the build yet
+@Config(application = android.app.Application.class)
 public class RxSchedulersTest {
     @Test
     public void runsUpstreamOnIoAndDeliversOnTheMainThread() throws InterruptedException {

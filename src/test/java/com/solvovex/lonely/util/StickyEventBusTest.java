@@ -20,7 +20,7 @@ import java.util.List;
  * screen comes back, and a screen opened later gets it only when it asks for the sticky value.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // base.application.App is not in the build yet
+@Config(application = android.app.Application.class)
 public class StickyEventBusTest {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.List;
 
 /** The voice-room ranking list: rows below the top-three header show rank, name and charm. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // base.application.App is not in the build yet
+@Config(application = android.app.Application.class)
 public class RankingVoiceAdapterTest {
 
     private static VoiceRoomA40Bean.RankingListBean entry(String name, int total) {

@@ -449,7 +449,7 @@ public class CustomDramaTest extends BackendSession {
         await(() -> feed(main).getTop() == 0);
     }
 
-    /** The Free tab's page (MainActivity's own layout is another part's; the page is saved alone). */
+    /** The Free tab's page (the page is saved alone). */
     private static View page(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DramaListFragment && f.getView() != null) {

@@ -26,7 +26,7 @@ import java.nio.file.Paths;
  * into the recording file, which is handed to the callback as MP3.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // base.application.App is not in the build yet
+@Config(application = android.app.Application.class)
 public class VoiceRecorderTest {
 
     @Test
