@@ -43,7 +43,7 @@ public final class ChatQuitKeepBeanCursor extends Cursor<ChatQuitKeepBean> {
         Long id = entity.getId();
         // Each value follows its property id. Spare slots of the fixed-size call are filled with 0
         // or null. An id of 0 asks the store to assign a new one.
-        long __assignedId = collect313311(cursor, id != null ? id : 0, 3, __id1, content, __id2, upContent, 0, null, 0, null, __ID_author_userid, entity.getAuthor_userid(), __ID_type, entity.getType(), __ID_sessionId, entity.getSessionId(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long __assignedId = collect313311(cursor, id != null ? id : 0, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id1, content, __id2, upContent, 0, null, 0, null, __ID_author_userid, entity.getAuthor_userid(), __ID_type, entity.getType(), __ID_sessionId, entity.getSessionId(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // Writes the assigned id back, so a later put of the same object updates its row instead
         // of adding another.
         entity.setId(__assignedId);

@@ -107,7 +107,7 @@ public final class DraftInnerBeanCursor extends Cursor<DraftInnerBean> {
         int __id15 = videoPath != null ? __ID_videoPath : 0;
 
         // flag 1 marks the first call of a put
-        collect400000(cursor, 0, 1,
+        collect400000(cursor, 0, PUT_FLAG_FIRST,
                 __id2, content, __id10, created_at, __id11, updated_at, __id15, videoPath);
 
         String coverPath = entity.getCoverPath();
@@ -162,7 +162,7 @@ public final class DraftInnerBeanCursor extends Cursor<DraftInnerBean> {
         // replaces that record. isBackRunning goes in this final call.
         Long idVal = entity.getThemeid();
         // flag 2 completes the put and yields the assigned id
-        long __assignedId = collect004000(cursor, idVal != null ? idVal : 0, 2,
+        long __assignedId = collect004000(cursor, idVal != null ? idVal : 0, PUT_FLAG_COMPLETE,
                 __ID_isBackRunning, entity.isBackRunning() ? 1 : 0, 0, 0, 0, 0, 0, 0);
         // Writing the id back makes a second put of the same object update it instead of inserting
         // a copy.

@@ -126,7 +126,7 @@ public final class InnerThemeListBeanCursor extends Cursor<InnerThemeListBean> {
         int __id7 = likecn != null ? __ID_likecn : 0;
 
         // flag 1: first call of a put sequence
-        collect400000(cursor, 0, 1, __id4, content, __id5, commentscn,
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id4, content, __id5, commentscn,
                 __id6, collectionscn, __id7, likecn);
 
         String last_at = entity.getLast_at();
@@ -256,7 +256,7 @@ public final class InnerThemeListBeanCursor extends Cursor<InnerThemeListBean> {
         // a fresh key to. A non-zero value overwrites the object stored under that key.
         Long themeid = entity.getThemeid();
         // flag 2: last call, completes the put and returns the id
-        long __insertedId = collect004000(cursor, themeid != null ? themeid : 0, 2,
+        long __insertedId = collect004000(cursor, themeid != null ? themeid : 0, PUT_FLAG_COMPLETE,
                 __ID_duration2, entity.getDuration2(), __ID_hidden, entity.getHidden(), __ID_isSelf, entity.isSelf() ? 1 : 0,
                 __ID_isBackRunning, entity.isBackRunning() ? 1 : 0);
         // The assigned key is written back into the entity. A second put of the same instance then

@@ -38,7 +38,7 @@ public final class JzmObjectBoxBeanCursor extends Cursor<JzmObjectBoxBean> {
         // A null string is passed with id 0 so its slot is skipped. All other trailing slots are
         // unused and zero. The returned id is written back so the entity keeps the id it was
         // stored under.
-        long __assignedId = collect313311(cursor, entity.getId(), 3,
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, name,
                 __id2, title,
                 0, null,

@@ -32,7 +32,7 @@ public final class MessageChatIdCursor extends Cursor<MessageChatId> {
     public final long put(MessageChatId entity) {
         // All four int properties go in one call. The current boxid is passed along, so 0 inserts
         // a new object and any other value overwrites the existing one.
-        long key = collect004000(cursor, entity.getBoxid(), 3,
+        long key = collect004000(cursor, entity.getBoxid(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __ID_id, entity.getId(),
                 __ID_user_id, entity.getUser_id(),
                 __ID_chat_id_old, entity.getChat_id_old(),

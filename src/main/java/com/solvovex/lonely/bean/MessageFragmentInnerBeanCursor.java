@@ -77,7 +77,7 @@ public final class MessageFragmentInnerBeanCursor extends Cursor<MessageFragment
         int __id3 = label != null ? __ID_label : 0;
         String last_at = entity.getLast_at();
         int __id4 = last_at != null ? __ID_last_at : 0;
-        collect400000(this.cursor, 0L, 1, __id1, current, __id2, img, __id3, label, __id4, last_at);
+        collect400000(this.cursor, 0L, PUT_FLAG_FIRST, __id1, current, __id2, img, __id3, label, __id4, last_at);
         String last_msg = entity.getLast_msg();
         int __id5 = last_msg != null ? __ID_last_msg : 0;
         String creatorThumb = entity.getCreatorThumb();
@@ -110,7 +110,7 @@ public final class MessageFragmentInnerBeanCursor extends Cursor<MessageFragment
         // Booleans are written as 1L or 0L. The __id16 != 0 test runs first so that a null
         // is_yaoqing is never unboxed, which would throw NullPointerException. A boxid of 0
         // inserts a new row; any other value replaces that row.
-        long __assignedId = collect004000(this.cursor, entity.getBoxid(), 2, __ID_is_reply, entity.getIs_reply(), __ID_script_id, entity.getScript_id(), __ID_isDraft, entity.isDraft() ? 1L : 0L, __id16, __id16 != 0 && lp ? 1L : 0L);
+        long __assignedId = collect004000(this.cursor, entity.getBoxid(), PUT_FLAG_COMPLETE, __ID_is_reply, entity.getIs_reply(), __ID_script_id, entity.getScript_id(), __ID_isDraft, entity.isDraft() ? 1L : 0L, __id16, __id16 != 0 && lp ? 1L : 0L);
         // The key is written back so that a later put updates this row instead of inserting a
         // duplicate.
         entity.setBoxid(__assignedId);

@@ -84,7 +84,7 @@ public final class PrivateChatItemBeanCursor extends Cursor<PrivateChatItemBean>
     int __id16 = ut != null ? __ID_ut : 0;
     // Flag 1 marks the first call of a chained put. Only the last call, with flag 2, ends the put
     // and returns the id, so this call must stay first.
-    collect400000(cursor, 0, 1, __id4, img, __id9, label, __id15, ud, __id16, ut);
+    collect400000(cursor, 0, PUT_FLAG_FIRST, __id4, img, __id9, label, __id15, ud, __id16, ut);
 
     String isShowTiShi = entity.getIsShowTiShi();
     int __id17 = isShowTiShi != null ? __ID_isShowTiShi : 0;
@@ -148,7 +148,7 @@ public final class PrivateChatItemBeanCursor extends Cursor<PrivateChatItemBean>
     Long __assignedKey = entity.getPrivateChatid();
     // This call closes the put (flag 2). A null privateChatid becomes key 0, so the store assigns
     // a new id. A non-zero key overwrites the object with that id.
-    long __assignedId = collect313311(cursor, __assignedKey != null ? __assignedKey : 0, 2,
+    long __assignedId = collect313311(cursor, __assignedKey != null ? __assignedKey : 0, PUT_FLAG_COMPLETE,
             0, null, 0, null, 0, null, 0, null,
             __ID_hn, entity.getHn(),
             __ID_isSelf, entity.isSelf() ? 1 : 0,

@@ -69,7 +69,7 @@ public final class TopListInnerBeanCursor extends Cursor<TopListInnerBean> {
         int __id8 = topic_img != null ? __ID_topic_img : 0;
         // Only this first collect call passes 1 and the final collect004000 passes 2, while the
         // ones between pass 0; keep the calls in this order.
-        collect400000(cursor, 0, 1, __id5, last_at, __id6, last_at2, __id7, topic_name, __id8, topic_img);
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id5, last_at, __id6, last_at2, __id7, topic_name, __id8, topic_img);
 
         String topic_img_thumb = entity.getTopic_img_thumb();
         int __id9 = topic_img_thumb != null ? __ID_topic_img_thumb : 0;
@@ -103,7 +103,7 @@ public final class TopListInnerBeanCursor extends Cursor<TopListInnerBean> {
         Long id = entity.getId();
         // isauthor, uid_android and istop travel in this last call, so each value must stay paired
         // with its own id.
-        long __assignedId = collect004000(cursor, id != null ? id : 0, 2,
+        long __assignedId = collect004000(cursor, id != null ? id : 0, PUT_FLAG_COMPLETE,
                 __ID_isauthor, entity.getIsauthor(), __ID_uid_android, entity.getUid_android(),
                 __ID_istop, entity.getIstop(), 0, 0);
         entity.setId(__assignedId);
