@@ -110,7 +110,7 @@ public class ListUtils {
      */
     public static <T> T getOrNull(List<T> list, int index) {
         try {
-            return size(list) > index && index >= 0 ? (T) list.get(index) : null;
+            return size(list) > index && index >= 0 ? list.get(index) : null;
         } catch (Exception e) {
             e.printStackTrace();
             return null;

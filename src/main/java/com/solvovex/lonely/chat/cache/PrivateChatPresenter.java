@@ -695,10 +695,10 @@ public class PrivateChatPresenter implements ChatView {
             arrayList3.add("retract");
         }
 
-        ChatMenuPopup.with(activity).builder.anchor(anchor, position).items((String[]) arrayList.toArray(new String[arrayList.size()])).icons((Integer[]) arrayList2
+        ChatMenuPopup.with(activity).builder.anchor(anchor, position).items(arrayList.toArray(new String[arrayList.size()])).icons(arrayList2
                 .toArray(new Integer[arrayList2.size()])).location(touchX, touchY).cancelable(false).textSize(11)
                 .onItemClick((view, anchorPosition, which) -> {
-            String type = (String) arrayList3.get(which);
+            String type = arrayList3.get(which);
             if (TextUtils.equals(type, "copy")) {
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies str as passed in by the caller, not the item's fields.
