@@ -656,49 +656,49 @@ public class PrivateChatPresenter implements ChatView {
         }
         // The three lists stay index-aligned as label, icon and action key; the click handler
         // reads the key at the clicked index.
-        ArrayList<String> arrayList = new ArrayList<>();
-        ArrayList<Integer> arrayList2 = new ArrayList<>();
-        ArrayList<String> arrayList3 = new ArrayList<>();
+        ArrayList<String> labels = new ArrayList<>();
+        ArrayList<Integer> icons = new ArrayList<>();
+        ArrayList<String> actions = new ArrayList<>();
 
 
         if (item.getMt() == 1) {
-            arrayList.add("复制");
-            arrayList2.add(R.mipmap.icon_private_copy);
-            arrayList3.add("copy");
+            labels.add("复制");
+            icons.add(R.mipmap.icon_private_copy);
+            actions.add("copy");
         } else if (item.getMt() == 5) {
-            arrayList.add("复制链接");
-            arrayList2.add(R.mipmap.icon_private_copy);
-            arrayList3.add("copy");
+            labels.add("复制链接");
+            icons.add(R.mipmap.icon_private_copy);
+            actions.add("copy");
         } else if (item.getMt() == 6 || item.getMt() == 61) {
             //语音时增加切换语音类型
             final AudioManager am = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
             // The label names the mode a tap switches to, not the current one.
             if (am.getMode() == AudioManager.MODE_IN_COMMUNICATION) {
-                arrayList.add("扬声器模式");
+                labels.add("扬声器模式");
             } else {
-                arrayList.add("听筒模式");
+                labels.add("听筒模式");
             }
-            arrayList2.add(R.mipmap.icon_yangshengqi);
-            arrayList3.add("voice_type");
+            icons.add(R.mipmap.icon_yangshengqi);
+            actions.add("voice_type");
         }
-        arrayList.add("删除");
-        arrayList2.add(R.mipmap.icon_private_delete);
-        arrayList3.add("delete");
+        labels.add("删除");
+        icons.add(R.mipmap.icon_private_delete);
+        actions.add("delete");
 
         double currentTime = System.currentTimeMillis() / 1000D;
         AppLog.debug(PrivateChatPresenter.class.getSimpleName(), "chatItemLongClick currentTime=" + currentTime + ",ms=" + item.getMs() + ",diff=" + (currentTime - item.getMs()));
         // Retract appears for own messages other than type 8 that are at most 115 seconds old,
         // comparing seconds with ms.
         if (item.getMt() != 8 && item.getSu() == localUid && (currentTime - item.getMs()) <= 115) {
-            arrayList.add("撤回");
-            arrayList2.add(R.mipmap.icon_private_retract);
-            arrayList3.add("retract");
+            labels.add("撤回");
+            icons.add(R.mipmap.icon_private_retract);
+            actions.add("retract");
         }
 
-        ChatMenuPopup.with(activity).builder.anchor(anchor, position).items(arrayList.toArray(new String[arrayList.size()])).icons(arrayList2
-                .toArray(new Integer[arrayList2.size()])).location(touchX, touchY).cancelable(false).textSize(11)
+        ChatMenuPopup.with(activity).builder.anchor(anchor, position).items(labels.toArray(new String[labels.size()])).icons(icons
+                .toArray(new Integer[icons.size()])).location(touchX, touchY).cancelable(false).textSize(11)
                 .onItemClick((view, anchorPosition, which) -> {
-            String type = arrayList3.get(which);
+            String type = actions.get(which);
             if (TextUtils.equals(type, "copy")) {
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies str as passed in by the caller, not the item's fields.
