@@ -68,7 +68,7 @@ public class RootProxyUtils {
     public static boolean isProxyEnabled(Context context) {
         String str;
         int port;
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             str = System.getProperty("http.proxyHost");
             String property = System.getProperty("http.proxyPort");
             if (property == null) {

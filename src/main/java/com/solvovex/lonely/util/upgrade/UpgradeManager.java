@@ -219,7 +219,7 @@ public class UpgradeManager {
                         int version = Integer.valueOf(info == null ? "0" : info.getVersion());
                         if (packageInfo.versionCode >= version) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 Uri uri = FileProvider.getUriForFile(activity,  App.getInstance().getFileProviderAuthority(), file);
                                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
