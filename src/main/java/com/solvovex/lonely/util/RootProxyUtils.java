@@ -15,14 +15,14 @@ public class RootProxyUtils {
      * The first line of "ls -l" is read. Index 3 is the owner execute slot, so 's' (setuid) or 'x'
      * counts as executable. The process is destroyed on every exit path.
      */
-    private static boolean isSuBinaryExecutable(String str) {
+    private static boolean isSuBinaryExecutable(String path) {
         Process process = null;
         try {
-            process = Runtime.getRuntime().exec("ls -l " + str);
-            String readLine = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
-            if (readLine != null && readLine.length() >= 4) {
-                char charAt = readLine.charAt(3);
-                if (charAt == 's' || charAt == 'x') {
+            process = Runtime.getRuntime().exec("ls -l " + path);
+            String firstLine = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
+            if (firstLine != null && firstLine.length() >= 4) {
+                char ownerExecute = firstLine.charAt(3);
+                if (ownerExecute == 's' || ownerExecute == 'x') {
                     if (process != null) {
                         process.destroy();
                     }
@@ -66,22 +66,21 @@ public class RootProxyUtils {
      * come from JVM properties, where a missing port maps to -1 and a non-numeric one throws.
      */
     public static boolean isProxyEnabled(Context context) {
-        String str;
+        String proxyHost;
         int port;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            str = System.getProperty("http.proxyHost");
+            proxyHost = System.getProperty("http.proxyHost");
             String property = System.getProperty("http.proxyPort");
             if (property == null) {
                 property = "-1";
             }
-            int parseInt = Integer.parseInt(property);
-            port = parseInt;
+            port = Integer.parseInt(property);
         } else {
             String host = Proxy.getHost(context);
             port = Proxy.getPort(context);
-            str = host;
+            proxyHost = host;
         }
-        if (TextUtils.isEmpty(str) || port == -1) {
+        if (TextUtils.isEmpty(proxyHost) || port == -1) {
             return false;
         }
         return true;
