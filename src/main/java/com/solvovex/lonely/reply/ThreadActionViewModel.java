@@ -48,7 +48,7 @@ public class ThreadActionViewModel extends LiveDataViewModel<ThemeDetailReplyBea
         likeTimes = new HashMap<>();
     }
 
-    public void publishReply2(String content) {
+    public void publishReply(String content) {
         request.publishReply(content);
     }
 
@@ -59,14 +59,14 @@ public class ThreadActionViewModel extends LiveDataViewModel<ThemeDetailReplyBea
         request.follow(-1, userId);
     }
 
-    public void deleteDrama2(int id) {
+    public void deleteDrama(int id) {
         request.deleteDrama(id);
     }
 
     /**
      * id is a post id sent with the current thread id. position is only echoed back in the result.
      */
-    public void deletePost2(int id, int position) {
+    public void deletePost(int id, int position) {
         request.deletePost(id, position);
     }
 
@@ -89,11 +89,11 @@ public class ThreadActionViewModel extends LiveDataViewModel<ThemeDetailReplyBea
     /**
      * true continues after the last loaded item; false reloads from the first page.
      */
-    public void loadMore2(boolean yesOrNo) {
-        request.loadMore(yesOrNo);
+    public void loadMore(boolean isLoadMore) {
+        request.loadMore(isLoadMore);
     }
 
-    public void loadClassicCase2(int id) {
+    public void loadClassicCase(int id) {
         request.loadClassicCase(id);
     }
 
@@ -110,7 +110,7 @@ public class ThreadActionViewModel extends LiveDataViewModel<ThemeDetailReplyBea
     }
 
     //点赞/取消点赞
-    public void likeThread2(boolean like) {
+    public void likeThread(boolean like) {
         long currentTimeMillis = System.currentTimeMillis();
         // Inclusive window of throttleMs (1000): a tap exactly 1000 ms after the last accepted one
         // is dropped. Only accepted taps move lastThrottleTime.
@@ -122,7 +122,7 @@ public class ThreadActionViewModel extends LiveDataViewModel<ThemeDetailReplyBea
     }
 
     //点赞/取消点赞
-    public void like2(int replyPostId, int index, boolean like) {
+    public void like(int replyPostId, int index, boolean like) {
         // Throttle per post id, kept apart from the thread throttle. A first tap on an id has no
         // stored time, so it always passes.
         Long lastLikeTime = likeTimes.containsKey(replyPostId) ? likeTimes.get(replyPostId) : null;
@@ -137,7 +137,7 @@ public class ThreadActionViewModel extends LiveDataViewModel<ThemeDetailReplyBea
         request.like(replyPostId, index, like);
     }
 
-    public void setThreadId2(int threadId) {
+    public void setThreadId(int threadId) {
         request.setThreadId(threadId);
     }
 }

@@ -292,7 +292,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
                 if (bean is PublishThemeBean) {
                     // The observer set up in initView posts the fetched thread, shows the success
                     // toast and closes the screen.
-                    viewModel.loadClassicCase2(bean.thread_id)
+                    viewModel.loadClassicCase(bean.thread_id)
                 }
             }
         }

@@ -151,7 +151,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         } ?: also {
             mThemeId = intent.getIntExtra(EXTRA_DYNAMIC_INFO_ID, 0)
             mInitLoaded = true
-            viewModule.loadClassicCase2(mThemeId)
+            viewModule.loadClassicCase(mThemeId)
         }
     }
 
@@ -172,11 +172,11 @@ class DynamicDetailsActivity : BaseNormalActivity() {
             override fun onLikeClick(item: ThemeDetailReplyBean.DataBean?, position: Int) {
                 // A null item counts as not liked, so the request asks to like.
                 val isLike = item?.let { it.getIslike() == 1 } ?: false
-                viewModule.like2(item?.id ?: 0, position, !isLike)
+                viewModule.like(item?.id ?: 0, position, !isLike)
             }
         })
         adapter.setDeleteListener { item, position ->
-            viewModule.deletePost2(item.id, position)
+            viewModule.deletePost(item.id, position)
         }
 
         findViewById<RecyclerView>(R.id.recycler_view).let {
@@ -266,7 +266,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                                 bottomPopoverPromptDialog =
                                     DialogFactory.createBottomDialog(this@DynamicDetailsActivity).setListener(object : BottomDialog.BottomDialogListener {
                                         override fun onDelete() {
-                                            viewModule.deleteDrama2(mDataBean?.id ?: 0)
+                                            viewModule.deleteDrama(mDataBean?.id ?: 0)
                                         }
 
                                         override fun onClose() {
@@ -310,7 +310,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
         }
 
         // Reply info is requested with the dynamic id before the first reply page is loaded below.
-        viewModule.setThreadId2(mDataBean?.id ?: 0)
+        viewModule.setThreadId(mDataBean?.id ?: 0)
 
         viewModule.data?.observe(this) {
             // The empty placeholder footer is dropped before new data arrives. showEmptyView below
@@ -449,14 +449,14 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                     view.setNoMoreData(false)
                     // A refresh reloads the first reply page and the dynamic detail together, and
                     // re-enables load-more.
-                    viewModule.loadMore2(false)
-                    viewModule.loadClassicCase2(mDataBean?.id ?: 0)
+                    viewModule.loadMore(false)
+                    viewModule.loadClassicCase(mDataBean?.id ?: 0)
                 }
             }
         }
         findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).let {
             it.setOnLoadMoreListener {
-                viewModule.loadMore2(true)
+                viewModule.loadMore(true)
             }
         }
 
@@ -473,7 +473,7 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                 }, 50)
             }
         }
-        viewModule.loadMore2(false)
+        viewModule.loadMore(false)
         findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).let {
             it.setDynamicId(mDataBean?.id ?: 0)
         }
@@ -487,12 +487,12 @@ class DynamicDetailsActivity : BaseNormalActivity() {
                     context,
                     findViewById<DynamicBottomEditLayout>(R.id.bottom_edit_layout).editText
                 )
-                viewModule.publishReply2(replay)
+                viewModule.publishReply(replay)
             }
 
             override fun onLikeClick(isLiked: Boolean) {
                 Analytics.trackEvent("dynamic_19")
-                viewModule.likeThread2(!isLiked)
+                viewModule.likeThread(!isLiked)
             }
 
             override fun getActivity(): Activity {
