@@ -113,7 +113,7 @@ public class ShareHelper {
     /**
      * Passes a null tracker code, so one code fetch happens before sharing.
      */
-    public void share2 (Activity activity, int shareTo, String url) {
+    public void share(Activity activity, int shareTo, String url) {
         shareToPlatform(activity, shareTo, url, null);
     }
 

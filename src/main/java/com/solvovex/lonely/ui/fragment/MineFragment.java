@@ -292,7 +292,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                 // currently held.
                 actionSheet = DialogFactory.createShareDialog(getContext()).setShareListener(new ShareDialog.ShareListener() {
 
-                    // The analytics "type" and the share2 platform number differ per channel:
+                    // The analytics "type" and the share platform number differ per channel:
                     // WeChat logs "1" but shares with 3, QQ logs "2" with 1, friends log "3" with
                     // 4, QZone logs "4" with 2, Sina logs "5" with 5.
                     @Override
@@ -300,7 +300,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                         JSONObject json = new JSONObject();
                         JsonUtils.putValue(json, "type", "1");
                         Analytics.trackEventWithParams("me_4", json);
-                        ShareHelper.getInstance().share2(getActivity(), 3, url);
+                        ShareHelper.getInstance().share(getActivity(), 3, url);
                     }
 
                     @Override
@@ -308,7 +308,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                         JSONObject json = new JSONObject();
                         JsonUtils.putValue(json, "type", "4");
                         Analytics.trackEventWithParams("me_4", json);
-                        ShareHelper.getInstance().share2(getActivity(), 2, url);
+                        ShareHelper.getInstance().share(getActivity(), 2, url);
 
                     }
 
@@ -317,7 +317,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                         JSONObject json = new JSONObject();
                         JsonUtils.putValue(json, "type", "2");
                         Analytics.trackEventWithParams("me_4", json);
-                        ShareHelper.getInstance().share2(getActivity(), 1, url);
+                        ShareHelper.getInstance().share(getActivity(), 1, url);
                     }
 
                     @Override
@@ -325,7 +325,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                         JSONObject json = new JSONObject();
                         JsonUtils.putValue(json, "type", "5");
                         Analytics.trackEventWithParams("me_4", json);
-                        ShareHelper.getInstance().share2(getActivity(), 5, url);
+                        ShareHelper.getInstance().share(getActivity(), 5, url);
 
                     }
 
@@ -334,7 +334,7 @@ public class MineFragment extends BaseFragment<PrivateChatPresenter> implements 
                         JSONObject json = new JSONObject();
                         JsonUtils.putValue(json, "type", "3");
                         Analytics.trackEventWithParams("me_4", json);
-                        ShareHelper.getInstance().share2(getActivity(), 4, url);
+                        ShareHelper.getInstance().share(getActivity(), 4, url);
                     }
 
                     @Override

@@ -49,7 +49,7 @@ class DramaPublishSuccessActivity : BaseNormalActivity() {
                             // from the share channel number and does not match it.
                             Analytics.trackEventWithParams("Free_45", data)
                             ShareHelper.getInstance()
-                                .share2(this@DramaPublishSuccessActivity, 3, shareUrl)
+                                .share(this@DramaPublishSuccessActivity, 3, shareUrl)
                         }
 
                         override fun onQqZone() {
@@ -58,7 +58,7 @@ class DramaPublishSuccessActivity : BaseNormalActivity() {
                             JsonUtils.putValue(data, "script_id", sid)
                             Analytics.trackEventWithParams("Free_45", data)
                             ShareHelper.getInstance()
-                                .share2(this@DramaPublishSuccessActivity, 2, shareUrl)
+                                .share(this@DramaPublishSuccessActivity, 2, shareUrl)
                         }
 
                         override fun onQq() {
@@ -67,7 +67,7 @@ class DramaPublishSuccessActivity : BaseNormalActivity() {
                             JsonUtils.putValue(data, "script_id", sid)
                             Analytics.trackEventWithParams("Free_45", data)
                             ShareHelper.getInstance()
-                                .share2(this@DramaPublishSuccessActivity, 1, shareUrl)
+                                .share(this@DramaPublishSuccessActivity, 1, shareUrl)
                         }
 
                         override fun onSina() {
@@ -76,7 +76,7 @@ class DramaPublishSuccessActivity : BaseNormalActivity() {
                             JsonUtils.putValue(data, "script_id", sid)
                             Analytics.trackEventWithParams("Free_45", data)
                             ShareHelper.getInstance()
-                                .share2(this@DramaPublishSuccessActivity, 5, shareUrl)
+                                .share(this@DramaPublishSuccessActivity, 5, shareUrl)
                         }
 
                         override fun onFriend() {
@@ -84,7 +84,7 @@ class DramaPublishSuccessActivity : BaseNormalActivity() {
                             JsonUtils.putValue(data, "type", "3")
                             JsonUtils.putValue(data, "script_id", sid)
                             Analytics.trackEventWithParams("Free_45", data)
-                            ShareHelper.getInstance().share2(
+                            ShareHelper.getInstance().share(
                                 this@DramaPublishSuccessActivity,
                                 4,
                                 shareUrl

@@ -22,7 +22,7 @@ class DramaChatMatchingCallback implements ShareDialog.ShareListener {
     }
 
     /**
-     * The analytics type and the share2 number differ per channel: WeChat 1/3, QQ 2/1, friend 3/4,
+     * The analytics type and the share number differ per channel: WeChat 1/3, QQ 2/1, friend 3/4,
      * QQ Zone 4/2, Sina 5/5.
      */
     @Override
@@ -30,7 +30,7 @@ class DramaChatMatchingCallback implements ShareDialog.ShareListener {
         JSONObject object = new JSONObject();
         JsonUtils.putValue(object, "type", "1");
         Analytics.trackEventWithParams("official_71", object);
-        ShareHelper.getInstance().share2(activity, 3, url);
+        ShareHelper.getInstance().share(activity, 3, url);
     }
 
     @Override
@@ -38,7 +38,7 @@ class DramaChatMatchingCallback implements ShareDialog.ShareListener {
         JSONObject object = new JSONObject();
         JsonUtils.putValue(object, "type", "4");
         Analytics.trackEventWithParams("official_71", object);
-        ShareHelper.getInstance().share2(activity, 2, url);
+        ShareHelper.getInstance().share(activity, 2, url);
     }
 
     @Override
@@ -46,7 +46,7 @@ class DramaChatMatchingCallback implements ShareDialog.ShareListener {
         JSONObject object = new JSONObject();
         JsonUtils.putValue(object, "type", "2");
         Analytics.trackEventWithParams("official_71", object);
-        ShareHelper.getInstance().share2(activity, 1, url);
+        ShareHelper.getInstance().share(activity, 1, url);
     }
 
     @Override
@@ -54,7 +54,7 @@ class DramaChatMatchingCallback implements ShareDialog.ShareListener {
         JSONObject object = new JSONObject();
         JsonUtils.putValue(object, "type", "5");
         Analytics.trackEventWithParams("official_71", object);
-        ShareHelper.getInstance().share2(activity, 5, url);
+        ShareHelper.getInstance().share(activity, 5, url);
     }
 
     @Override
@@ -62,7 +62,7 @@ class DramaChatMatchingCallback implements ShareDialog.ShareListener {
         JSONObject object = new JSONObject();
         JsonUtils.putValue(object, "type", "3");
         Analytics.trackEventWithParams("official_71", object);
-        ShareHelper.getInstance().share2(activity, 4, url);
+        ShareHelper.getInstance().share(activity, 4, url);
     }
 
     /**

@@ -22,14 +22,14 @@ class DramaMatchingCallback implements ShareDialog.ShareListener {
     }
 
     /**
-     * Type and share2 pairs: WeChat 1/3, QQ 2/1, friend 3/4, QQ Zone 4/2, Sina 5/5.
+     * Type and share pairs: WeChat 1/3, QQ 2/1, friend 3/4, QQ Zone 4/2, Sina 5/5.
      */
     @Override
     public void onWechat() {
         JSONObject object = new JSONObject();
         JsonUtils.putValue(object, "type", "1");
         Analytics.trackEventWithParams("official_71", object);
-        ShareHelper.getInstance().share2(activity, 3, url);
+        ShareHelper.getInstance().share(activity, 3, url);
     }
 
     @Override
@@ -37,7 +37,7 @@ class DramaMatchingCallback implements ShareDialog.ShareListener {
         JSONObject object = new JSONObject();
         JsonUtils.putValue(object, "type", "4");
         Analytics.trackEventWithParams("official_71", object);
-        ShareHelper.getInstance().share2(activity, 2, url);
+        ShareHelper.getInstance().share(activity, 2, url);
     }
 
     @Override
@@ -45,7 +45,7 @@ class DramaMatchingCallback implements ShareDialog.ShareListener {
         JSONObject object = new JSONObject();
         JsonUtils.putValue(object, "type", "2");
         Analytics.trackEventWithParams("official_71", object);
-        ShareHelper.getInstance().share2(activity, 1, url);
+        ShareHelper.getInstance().share(activity, 1, url);
     }
 
     @Override
@@ -53,7 +53,7 @@ class DramaMatchingCallback implements ShareDialog.ShareListener {
         JSONObject object = new JSONObject();
         JsonUtils.putValue(object, "type", "5");
         Analytics.trackEventWithParams("official_71", object);
-        ShareHelper.getInstance().share2(activity, 5, url);
+        ShareHelper.getInstance().share(activity, 5, url);
     }
 
     @Override
@@ -61,7 +61,7 @@ class DramaMatchingCallback implements ShareDialog.ShareListener {
         JSONObject object = new JSONObject();
         JsonUtils.putValue(object, "type", "3");
         Analytics.trackEventWithParams("official_71", object);
-        ShareHelper.getInstance().share2(activity, 4, url);
+        ShareHelper.getInstance().share(activity, 4, url);
     }
 
     /**

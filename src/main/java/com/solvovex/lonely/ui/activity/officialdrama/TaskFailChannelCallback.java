@@ -23,7 +23,7 @@ class TaskFailChannelCallback implements ShareDialog.ShareListener {
 
     /**
      * Creates the shared object if no score was given yet, then overwrites "channel". The activity
-     * removes it before its retry and close events. Channel and share2 pairs: WeChat 1/3, QQ 2/1,
+     * removes it before its retry and close events. Channel and share pairs: WeChat 1/3, QQ 2/1,
      * friend 3/4, QQ Zone 4/2, Sina 5/5.
      */
     @Override
@@ -33,7 +33,7 @@ class TaskFailChannelCallback implements ShareDialog.ShareListener {
         }
         JsonUtils.putValue(activity.analyticsParams, "channel", "1");
         Analytics.trackEventWithParams("official_40", activity.analyticsParams);
-        ShareHelper.getInstance().share2(activity, 3, url);
+        ShareHelper.getInstance().share(activity, 3, url);
     }
 
     @Override
@@ -43,7 +43,7 @@ class TaskFailChannelCallback implements ShareDialog.ShareListener {
         }
         JsonUtils.putValue(activity.analyticsParams, "channel", "4");
         Analytics.trackEventWithParams("official_40", activity.analyticsParams);
-        ShareHelper.getInstance().share2(activity, 2, url);
+        ShareHelper.getInstance().share(activity, 2, url);
     }
 
     @Override
@@ -53,7 +53,7 @@ class TaskFailChannelCallback implements ShareDialog.ShareListener {
         }
         JsonUtils.putValue(activity.analyticsParams, "channel", "2");
         Analytics.trackEventWithParams("official_40", activity.analyticsParams);
-        ShareHelper.getInstance().share2(activity, 1, url);
+        ShareHelper.getInstance().share(activity, 1, url);
     }
 
     @Override
@@ -63,7 +63,7 @@ class TaskFailChannelCallback implements ShareDialog.ShareListener {
         }
         JsonUtils.putValue(activity.analyticsParams, "channel", "5");
         Analytics.trackEventWithParams("official_40", activity.analyticsParams);
-        ShareHelper.getInstance().share2(activity, 5, url);
+        ShareHelper.getInstance().share(activity, 5, url);
     }
 
     @Override
@@ -73,7 +73,7 @@ class TaskFailChannelCallback implements ShareDialog.ShareListener {
         }
         JsonUtils.putValue(activity.analyticsParams, "channel", "3");
         Analytics.trackEventWithParams("official_40", activity.analyticsParams);
-        ShareHelper.getInstance().share2(activity, 4, url);
+        ShareHelper.getInstance().share(activity, 4, url);
     }
 
     /**

@@ -374,27 +374,27 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
                                     public void onWechat() {
                                         // Platform codes follow the callbacks: QQ 1, Qzone 2,
                                         // WeChat 3, friend 4, Sina 5.
-                                        ShareHelper.getInstance().share2(getActivity(), 3, shareUrl);
+                                        ShareHelper.getInstance().share(getActivity(), 3, shareUrl);
                                     }
 
                                     @Override
                                     public void onQqZone() {
-                                        ShareHelper.getInstance().share2(getActivity(), 2, shareUrl);
+                                        ShareHelper.getInstance().share(getActivity(), 2, shareUrl);
                                     }
 
                                     @Override
                                     public void onQq() {
-                                        ShareHelper.getInstance().share2(getActivity(), 1, shareUrl);
+                                        ShareHelper.getInstance().share(getActivity(), 1, shareUrl);
                                     }
 
                                     @Override
                                     public void onSina() {
-                                        ShareHelper.getInstance().share2(getActivity(), 5, shareUrl);
+                                        ShareHelper.getInstance().share(getActivity(), 5, shareUrl);
                                     }
 
                                     @Override
                                     public void onFriend() {
-                                        ShareHelper.getInstance().share2(getActivity(), 4, shareUrl);
+                                        ShareHelper.getInstance().share(getActivity(), 4, shareUrl);
                                     }
 
                                     @Override

@@ -827,7 +827,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                 // example, WeChat is tracked as "1" but shared with channel 3.
                 JsonUtils.putValue(item, "type", "3");
                 Analytics.trackEventWithParams("me_4", item);
-                ShareHelper.getInstance().share2(getActivity(), 4, shareWebUrl);
+                ShareHelper.getInstance().share(getActivity(), 4, shareWebUrl);
             }
 
             @Override
@@ -835,7 +835,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                 JSONObject item = new JSONObject();
                 JsonUtils.putValue(item, "type", "2");
                 Analytics.trackEventWithParams("me_4", item);
-                ShareHelper.getInstance().share2(getActivity(), 1, shareWebUrl);
+                ShareHelper.getInstance().share(getActivity(), 1, shareWebUrl);
             }
 
             @Override
@@ -843,7 +843,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                 JSONObject item = new JSONObject();
                 JsonUtils.putValue(item, "type", "4");
                 Analytics.trackEventWithParams("me_4", item);
-                ShareHelper.getInstance().share2(getActivity(), 2, shareWebUrl);
+                ShareHelper.getInstance().share(getActivity(), 2, shareWebUrl);
             }
 
             @Override
@@ -851,7 +851,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                 JSONObject item = new JSONObject();
                 JsonUtils.putValue(item, "type", "5");
                 Analytics.trackEventWithParams("me_4", item);
-                ShareHelper.getInstance().share2(getActivity(), 5, shareWebUrl);
+                ShareHelper.getInstance().share(getActivity(), 5, shareWebUrl);
             }
 
             @Override
@@ -859,7 +859,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
                 JSONObject item = new JSONObject();
                 JsonUtils.putValue(item, "type", "1");
                 Analytics.trackEventWithParams("me_4", item);
-                ShareHelper.getInstance().share2(getActivity(), 3, shareWebUrl);
+                ShareHelper.getInstance().share(getActivity(), 3, shareWebUrl);
             }
 
             @Override

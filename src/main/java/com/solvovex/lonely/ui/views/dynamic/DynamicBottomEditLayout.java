@@ -184,31 +184,31 @@ public class DynamicBottomEditLayout extends FrameLayout {
             public void onWechat() {
                 reportChannel(1, isDynamic);
                 // With no listener, a null activity is passed on to the share call.
-                ShareHelper.getInstance().share2(listener != null ? listener.getActivity() : null, 3, url);
+                ShareHelper.getInstance().share(listener != null ? listener.getActivity() : null, 3, url);
             }
 
             @Override
             public void onQqZone() {
                 reportChannel(4, isDynamic);
-                ShareHelper.getInstance().share2(listener != null ? listener.getActivity() : null, 2, url);
+                ShareHelper.getInstance().share(listener != null ? listener.getActivity() : null, 2, url);
             }
 
             @Override
             public void onQq() {
                 reportChannel(2, isDynamic);
-                ShareHelper.getInstance().share2(listener != null ? listener.getActivity() : null, 1, url);
+                ShareHelper.getInstance().share(listener != null ? listener.getActivity() : null, 1, url);
             }
 
             @Override
             public void onSina() {
                 reportChannel(5, isDynamic);
-                ShareHelper.getInstance().share2(listener != null ? listener.getActivity() : null, 5, url);
+                ShareHelper.getInstance().share(listener != null ? listener.getActivity() : null, 5, url);
             }
 
             @Override
             public void onFriend() {
                 reportChannel(3, isDynamic);
-                ShareHelper.getInstance().share2(listener != null ? listener.getActivity() : null, 4, url);
+                ShareHelper.getInstance().share(listener != null ? listener.getActivity() : null, 4, url);
             }
 
             @Override
