@@ -78,7 +78,7 @@ public class ScreenUtils {
 	/**
 	 * 使用WindowManager获取当前的显示信息
 	 */
-	private static DisplayMetrics getDisplayMetrics2(final Context context) {
+	private static DisplayMetrics getDisplayMetrics(final Context context) {
 		WindowManager windowManager = getWindowManager(context);
 		DisplayMetrics metrics = new DisplayMetrics();
 		windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -182,7 +182,7 @@ public class ScreenUtils {
 	 */
 	public static int getScreenHeight(Context context) {
 		context = context == null ? App.getInstance() : context;
-		return getDisplayMetrics2(context).heightPixels;
+		return getDisplayMetrics(context).heightPixels;
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class ScreenUtils {
 	 */
 	public static int getScreenWidth(Context context) {
 		context = context == null ? App.getInstance() : context;
-		return getDisplayMetrics2(context).widthPixels;
+		return getDisplayMetrics(context).widthPixels;
 	}
 
 	/**
