@@ -381,9 +381,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
     public void setCurrentMusic(MusicInfo currentMusic) {
         this.currentMusic = currentMusic;
 
-        Gson gson = new Gson();
-        String content = gson.toJson(currentMusic);
-        KvStore.getInstance().putString2(KEY_CURRENT_MUSIC_INFO, content);
+        KvStore.getInstance().putString2(KEY_CURRENT_MUSIC_INFO, new Gson().toJson(currentMusic));
         if (currentMusic == null) return;
 
         SoundManager.getInstance().prepareSound(currentMusic.getMusic_url());

@@ -120,8 +120,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
     private void saveUnlockSendMsgs() {
         JSONArray json = new JSONArray();
         json.addAll(unlockSendMsgs);
-        String jsString = json.toJSONString();
-        KvStore.getInstance().putString(KEY_UNLOCK_SEND_MSG, jsString);
+        KvStore.getInstance().putString(KEY_UNLOCK_SEND_MSG, json.toJSONString());
     }
 
     /**
@@ -139,8 +138,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
      * Goes through the loader so ids saved in an earlier run count once restored.
      */
     public boolean isUnlockSent(String id) {
-        List<String> list = loadUnlockSendMsgs();
-        return list.contains(id);
+        return loadUnlockSendMsgs().contains(id);
     }
 
     // Lazily restores the persisted list the first time it is needed
@@ -166,8 +164,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
     private void saveToPokeList() {
         JSONArray json = new JSONArray();
         json.addAll(toPokeList);
-        String jsString = json.toJSONString();
-        KvStore.getInstance().putString(KEY_TO_POKE, jsString);
+        KvStore.getInstance().putString(KEY_TO_POKE, json.toJSONString());
 
     }
 
@@ -183,8 +180,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
     }
 
     public boolean isToPoke(String id) {
-        List<String> list = loadToPokeList();
-        return list.contains(id);
+        return loadToPokeList().contains(id);
     }
 
     private List<String> loadToPokeList() {
@@ -209,8 +205,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
     private void saveToastUids() {
         JSONArray json = new JSONArray();
         json.addAll(toastUids);
-        String jsString = json.toJSONString();
-        KvStore.getInstance().putString(KEY_TOAST, jsString);
+        KvStore.getInstance().putString(KEY_TOAST, json.toJSONString());
 
     }
 
@@ -224,8 +219,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
     }
 
     public boolean isToast(int uid) {
-        List<Integer> list = loadToastUids();
-        return list.contains(uid);
+        return loadToastUids().contains(uid);
     }
 
     private List<Integer> loadToastUids() {

@@ -421,8 +421,7 @@ public class ChatRoomPresenter extends BasePresenter {
         final ScaleAnimation prevAnimation3 = animation3;
          animation = new  ScaleAnimation(0.0f,1.2f,0.0f,1.2f,
                 Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
-         AccelerateInterpolator lin = new AccelerateInterpolator();
-        animation.setInterpolator(lin);
+        animation.setInterpolator(new AccelerateInterpolator());
         animation.setDuration(300);
         animation.setFillAfter(true);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -472,8 +471,7 @@ public class ChatRoomPresenter extends BasePresenter {
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f
         );
-        LinearInterpolator lin2 = new LinearInterpolator();
-        rotate.setInterpolator(lin2);
+        rotate.setInterpolator(new LinearInterpolator());
         rotate.setDuration(1000);
         rotate.setFillAfter(true);
         rotate.setStartOffset(0);

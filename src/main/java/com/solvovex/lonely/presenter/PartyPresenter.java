@@ -280,8 +280,7 @@ public class PartyPresenter extends BasePresenter {
         text.setVisibility(View.GONE);
         // Pivots at 0.5 of the view's own size keep the scaling centred on the layout.
         zoomInAnim = new ScaleAnimation(0.8f, 1.2f, 0.8f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        AccelerateInterpolator aac = new AccelerateInterpolator();
-        zoomInAnim.setInterpolator(aac);
+        zoomInAnim.setInterpolator(new AccelerateInterpolator());
         zoomInAnim.setDuration(300);//设置动画持续时间
         // Without fillAfter the layout would jump back to 1.0 between the end of the zoom-in and
         // the start of the zoom-out.
@@ -331,8 +330,7 @@ public class PartyPresenter extends BasePresenter {
         zoomOutAnim.setFillAfter(true);// 保持缩放后的状态
         //旋转动画
         rotateAnim = new RotateAnimation(0f, 90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        LinearInterpolator lin = new LinearInterpolator();
-        rotateAnim.setInterpolator(lin);
+        rotateAnim.setInterpolator(new LinearInterpolator());
         rotateAnim.setDuration(1 * 1000);//设置动画持续时间
         rotateAnim.setFillAfter(true);// 保持旋转后的状态
         rotateAnim.setStartOffset(0);
@@ -418,8 +416,7 @@ public class PartyPresenter extends BasePresenter {
         text.setText(String.format(Locale.getDefault(), "×%d", num));
         text.setVisibility(View.VISIBLE);
         zoomInAnim = new ScaleAnimation(0.8f, 1.2f, 0.8f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        AccelerateInterpolator aac = new AccelerateInterpolator();
-        zoomInAnim.setInterpolator(aac);
+        zoomInAnim.setInterpolator(new AccelerateInterpolator());
         zoomInAnim.setDuration(300);//设置动画持续时间
         zoomInAnim.setFillAfter(true);//动画结束后保留结束状态
         zoomInAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -460,8 +457,7 @@ public class PartyPresenter extends BasePresenter {
         zoomOutAnim.setFillAfter(true);// 保持缩放后的状态
         //旋转动画
         rotateAnim = new RotateAnimation(0f, 90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        LinearInterpolator lin = new LinearInterpolator();
-        rotateAnim.setInterpolator(lin);
+        rotateAnim.setInterpolator(new LinearInterpolator());
         rotateAnim.setDuration(1 * 1000);//设置动画持续时间
         rotateAnim.setFillAfter(true);// 保持旋转后的状态
         rotateAnim.setStartOffset(0);

@@ -90,8 +90,7 @@ public class ActivityManager2 {
      */
     public Activity currentActivity() {
         // lastElement() throws NoSuchElementException when the stack is empty.
-        Activity activity = activityStack.lastElement();
-        return activity;
+        return activityStack.lastElement();
     }
 
     /**

@@ -198,8 +198,7 @@ public class ImageFileUtils {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss",
 				Locale.CHINA);
 		long dateTaken = System.currentTimeMillis();
-		String filename = formatter.format(new java.util.Date(dateTaken));
-		return filename;
+		return formatter.format(new java.util.Date(dateTaken));
 	}
 
 	/**

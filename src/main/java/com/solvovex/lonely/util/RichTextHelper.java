@@ -50,13 +50,11 @@ public class RichTextHelper {
      */
     public static SpannableStringBuilder buildRichText(Context context, String content, boolean clickable, TextView textview) {
         if (linkIcon == null) {
-            Drawable lianjie = App.getInstance().getApplicationContext().getResources().getDrawable(R.mipmap.icon_link);
-            linkIcon = lianjie;
+            linkIcon = App.getInstance().getApplicationContext().getResources().getDrawable(R.mipmap.icon_link);
             linkIcon.setBounds(0, 0, Utils2.dp2px(App.getInstance(), 15.0F), Utils2.dp2px(App.getInstance(), 15.0F));
         }
         if (linkVideoIcon == null) {
-            Drawable videolink = App.getInstance().getApplicationContext().getResources().getDrawable(R.mipmap.icon_link_video);
-            linkVideoIcon = videolink;
+            linkVideoIcon = App.getInstance().getApplicationContext().getResources().getDrawable(R.mipmap.icon_link_video);
             linkVideoIcon.setBounds(0, 0, Utils2.dp2px(App.getInstance(), 19.0F), Utils2.dp2px(App.getInstance(), 15.0F));
         }
         // The trailing space means a segment at the very end is never the last character in the
@@ -159,13 +157,11 @@ public class RichTextHelper {
      */
     public static SpannableStringBuilder buildRichTextWithCallback(Context context, String content, boolean clickable, TextView textview,UserIdCallback callback) {
         if (linkIcon == null) {
-            Drawable lianjie = App.getInstance().getApplicationContext().getResources().getDrawable(R.mipmap.icon_link);
-            linkIcon = lianjie;
+            linkIcon = App.getInstance().getApplicationContext().getResources().getDrawable(R.mipmap.icon_link);
             linkIcon.setBounds(0, 0, Utils2.dp2px(App.getInstance(), 15.0F), Utils2.dp2px(App.getInstance(), 15.0F));
         }
         if (linkVideoIcon == null) {
-            Drawable videolink = App.getInstance().getApplicationContext().getResources().getDrawable(R.mipmap.icon_link_video);
-            linkVideoIcon = videolink;
+            linkVideoIcon = App.getInstance().getApplicationContext().getResources().getDrawable(R.mipmap.icon_link_video);
             linkVideoIcon.setBounds(0, 0, Utils2.dp2px(App.getInstance(), 19.0F), Utils2.dp2px(App.getInstance(), 15.0F));
         }
         SpannableStringBuilder sBuilder = new SpannableStringBuilder(content + " ");

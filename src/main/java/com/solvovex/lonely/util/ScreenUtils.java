@@ -245,8 +245,7 @@ public class ScreenUtils {
 		WindowManager.LayoutParams lp = window.getAttributes();
 		// Maps 0–255 onto the window's 0.0–1.0 range, so 128 gives about 0.502. Only this window
 		// changes; the system brightness setting is left as it was.
-		float b = brightness / 255f;
-		lp.screenBrightness = b;
+		lp.screenBrightness = brightness / 255f;
 		window.setAttributes(lp);
 	}
 

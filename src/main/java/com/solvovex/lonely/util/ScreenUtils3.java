@@ -36,8 +36,7 @@ public class ScreenUtils3 {
      */
     public static float dpToPxAppContext(float dp) {
         DisplayMetrics displayMetrics = ResourceHelper.getAppResources().getDisplayMetrics();
-        float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
-        return pixels;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
     }
 
 
@@ -137,8 +136,7 @@ public class ScreenUtils3 {
                 "dimen", "android");
         // resourceId is not checked for 0, so a missing dimen throws Resources.NotFoundException
         // here.
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
 

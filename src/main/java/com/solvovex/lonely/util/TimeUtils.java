@@ -161,8 +161,7 @@ public class TimeUtils {
         c.set(Calendar.SECOND, 00);
         c.set(Calendar.MINUTE, 00);
         c.set(Calendar.MILLISECOND, 0);
-        long endDate = c.getTimeInMillis();
-        return endDate;
+        return c.getTimeInMillis();
     }
 
     /**

@@ -37,7 +37,6 @@ public class WeakObjectCache {
     }
 
     public void put(String key, Object value) {
-        WeakReference v = new WeakReference(value);
-        cache.put(key, v);
+        cache.put(key, new WeakReference(value));
     }
 }

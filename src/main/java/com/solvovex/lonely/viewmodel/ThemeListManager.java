@@ -73,8 +73,7 @@ public class ThemeListManager extends BaseManager<ThemeListManager.ThemeListCall
         com.alibaba.fastjson.JSONArray array = new com.alibaba.fastjson.JSONArray();
         // The whole list is rewritten each time, so storage always holds the full set.
         array.addAll(enteredDramaIds);
-        String temp = array.toJSONString();
-        KvStore.getInstance().putString(ENTERED_DRAMA_ID_KEY, temp);
+        KvStore.getInstance().putString(ENTERED_DRAMA_ID_KEY, array.toJSONString());
     }
 
     public void notifyStart() {

@@ -121,9 +121,7 @@ public class GiftManager {
      * index is kept.
      */
     public void saveGifts(AllGiftsBean allGiftsBean) {
-        Gson gson = new Gson();
-        String getAllGiftsJson = gson.toJson(allGiftsBean);
-        SpUtils.putString3("all_gifts_gson_key", getAllGiftsJson);
+        SpUtils.putString3("all_gifts_gson_key", new Gson().toJson(allGiftsBean));
         indexGifts(allGiftsBean);
     }
 }

@@ -61,8 +61,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
      * The 10 given to sendSocketData is the same code that onMessage turns into AddChatBean.
      */
     public boolean sendPrivateMessage(int ci, int a, String text, int u, String shopid, String shoptitle, String shoppic, String shoprice) {
-        boolean isSuccess = App.getInstance().sendSocketData(JsonRequests.buildTopicPost(ci, a, text, u, shopid, shoptitle, shoppic, shoprice), text, 10, -1);
-        return isSuccess;
+        return App.getInstance().sendSocketData(JsonRequests.buildTopicPost(ci, a, text, u, shopid, shoptitle, shoppic, shoprice), text, 10, -1);
     }
 
     public boolean sendPrivateMediaMessage(int ci, int a, String title, int u, String shopId, String shopTitle, String shopPic, String shopPrice, String optionId) {
@@ -70,8 +69,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
     }
 
     public boolean sendPrivateSignal(int type, String char_id, String solution_id) {
-        boolean isSuccess = App.getInstance().sendSocketData(JsonRequests.buildTargetChat(type, char_id, solution_id), char_id, 10, -1);
-        return isSuccess;
+        return App.getInstance().sendSocketData(JsonRequests.buildTargetChat(type, char_id, solution_id), char_id, 10, -1);
     }
 
     /**
@@ -149,8 +147,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
      * is the key string.
      */
     public boolean sendChatReceipt(int si, String ci, String s, long last_id) {
-        boolean data = App.getInstance().sendSocketData(JsonRequests.buildCustomMessage9(si, ci, s, last_id), last_id + "", 9, si);
-        return data;
+        return App.getInstance().sendSocketData(JsonRequests.buildCustomMessage9(si, ci, s, last_id), last_id + "", 9, si);
     }
 
 

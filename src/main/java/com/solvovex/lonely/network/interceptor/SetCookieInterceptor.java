@@ -28,10 +28,7 @@ public class SetCookieInterceptor implements Interceptor {
 
             if(!response.headers("Set-Cookie").isEmpty()){
                 StringBuffer cookiesBuf = new StringBuffer();
-                Flowable.fromIterable(response.headers("Set-Cookie")).map(cookie -> {
-                    String t = cookie.split(";")[0];
-                    return t;
-                }).subscribe(cookie -> {
+                Flowable.fromIterable(response.headers("Set-Cookie")).map(cookie -> cookie.split(";")[0]).subscribe(cookie -> {
                     cookiesBuf.append(cookie);
                     cookiesBuf.append(";");
                 });
