@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.AddChatBean;
+import com.solvovex.lonely.bean.BaseSocketBean;
 import com.solvovex.lonely.bean.DramaReadExitBean;
 import com.solvovex.lonely.bean.OfficialDramaInfoBean;
 import com.solvovex.lonely.data.ApiError;
@@ -105,7 +106,7 @@ public class DramaRepository extends BaseRepository<OfficialDramaInfoBean> imple
                     AddChatBean addChatBean = new Gson().fromJson(data, AddChatBean.class);
 
                     // Only code 100000 is treated as success; anything else becomes an error.
-                    if (addChatBean.getCode() == 100000) {
+                    if (addChatBean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         // addChatLiveData must be set first; if it is null, the exception is
                         // caught and only printed.
                         addChatLiveData.postValue(addChatBean);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.AddChatBean;
+import com.solvovex.lonely.bean.BaseSocketBean;
 import com.solvovex.lonely.bean.PrivateChatItemBean;
 import com.solvovex.lonely.dialog.DialogFactory;
 import com.solvovex.lonely.util.AppLog;
@@ -144,7 +145,7 @@ public class InviteChatManager {
                             AddChatBean chatBean = gson.fromJson(data, AddChatBean.class);
 
                             // Failed replies are ignored and chatId keeps its old value.
-                            if (chatBean.getCode() != 100000) return;
+                            if (chatBean.getCode() != BaseSocketBean.SUCCESS_CODE) return;
 
                             // Only the reply tagged with the latest pendingRequestId is accepted.
                             if (!TextUtils.equals(chatBean.getS(), pendingRequestId)) return;

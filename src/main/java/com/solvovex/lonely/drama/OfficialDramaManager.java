@@ -492,7 +492,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
             JSONObject jsonObject = new JSONObject(message);
             if (jsonObject.has("code")) {
                 int code = jsonObject.getInt("code");
-                if (code == 100000) {
+                if (code == BaseSocketBean.SUCCESS_CODE) {
                     forEachAsync(DramaListener::onEntrySuccess);
                     return;
                 }
@@ -520,7 +520,7 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
             JSONObject jsonObject = new JSONObject(message);
             if (jsonObject.has("code")) {
                 int code = jsonObject.getInt("code");
-                if (code == 100000) {
+                if (code == BaseSocketBean.SUCCESS_CODE) {
                     forEachAsync(DramaListener::onExitSuccess);
                     MessageManager.getInstance().clearMessages();
                     return;

@@ -3,6 +3,7 @@ package com.solvovex.lonely.data.chat;
 import com.google.gson.Gson;
 import com.solvovex.lonely.base.BaseManager;
 import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.bean.BaseSocketBean;
 import com.solvovex.lonely.bean.LianMaiFaQiTcpBus;
 import com.solvovex.lonely.bean.MessageFragmentInnerBean;
 import com.solvovex.lonely.util.JsonRequests;
@@ -40,7 +41,7 @@ public class LianMaiRequestManager extends BaseManager<LianMaiRequestManager.Mes
                             LianMaiFaQiTcpBus responseResult = gson.fromJson(message, LianMaiFaQiTcpBus.class);
                             // Only code 100000 is success. On failure the notice is preferred, and
                             // the message is used when it is null.
-                            if (responseResult.getCode() == 100000) {
+                            if (responseResult.getCode() == BaseSocketBean.SUCCESS_CODE) {
                                 if (callback != null) {
                                     callback.onSuccess();
                                 }

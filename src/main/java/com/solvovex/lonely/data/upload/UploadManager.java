@@ -7,6 +7,7 @@ import com.solvovex.lonely.api.ApiService;
 import com.solvovex.lonely.api.ProgressRequestBody;
 import com.solvovex.lonely.base.ProgressCallback;
 import com.solvovex.lonely.bean.UploadBean;
+import com.solvovex.lonely.http.retrofit.response.base.BaseResponse;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.ErrorHandler;
 import com.solvovex.lonely.net.RxSchedulers;
@@ -124,7 +125,7 @@ public class UploadManager {
                     }
                     // Only code 100000 counts as success. Null data reports an empty URL instead
                     // of failing.
-                    if (baseBean.getCode() == 100000) {
+                    if (baseBean.getCode() == BaseResponse.SUCCESS_CODE) {
                         AppLog.debug(UploadManager.class.getSimpleName(), "uploadPicture result=" + baseBean.getData());
 
                         UploadBean uploadImageBean = baseBean.getData();
@@ -167,7 +168,7 @@ public class UploadManager {
                             .isIntercept()) {
                         return;
                     }
-                    if (baseBean.getCode() == 100000) {
+                    if (baseBean.getCode() == BaseResponse.SUCCESS_CODE) {
                         UploadBean audioBean = baseBean.getData();
                         if (callback != null) {
                             callback.onSuccess(audioBean == null ? "" : audioBean.getSrc());

@@ -19,6 +19,7 @@ import com.solvovex.lonely.bean.BaseBean;
 import com.solvovex.lonely.bean.LocalNetWorkBean;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.contract.Contract;
+import com.solvovex.lonely.http.retrofit.response.base.BaseResponse;
 import com.solvovex.lonely.ui.activity.MyVipActivity;
 import com.solvovex.lonely.util.AppLog;
 import com.solvovex.lonely.util.DataCache;
@@ -248,7 +249,7 @@ public class BaseApiModel implements ApiCallback {
                     if (localNetWorkBean.isIntercept()) {
                         return bean.getData();
                     }
-                    if (bean.getCode() == 100000) {
+                    if (bean.getCode() == BaseResponse.SUCCESS_CODE) {
                         cache.put(Utils2.md5(key), gson.toJson(bean.getData()));
                     }
                     return bean.getData();
@@ -281,7 +282,7 @@ public class BaseApiModel implements ApiCallback {
                         if (localNetWorkBean.isIntercept()) {
                             return bean.getData();
                         }
-                        if (bean.getCode() == 100000) {
+                        if (bean.getCode() == BaseResponse.SUCCESS_CODE) {
                             cache.putWithDuration(Utils2.md5(key), gson.toJson(bean.getData()), duration);
                         }
                         return bean.getData();
@@ -408,7 +409,7 @@ public class BaseApiModel implements ApiCallback {
                     return;
                 }
 
-                if (baseBean.getCode() == 100000) {
+                if (baseBean.getCode() == BaseResponse.SUCCESS_CODE) {
                     ResultBean resultBean = baseBean.getData();
                     if (resultBean == null) {
                         resultBean = new ResultBean();
@@ -460,7 +461,7 @@ public class BaseApiModel implements ApiCallback {
                     return;
                 }
 
-                if (baseBean.getCode() == 100000) {
+                if (baseBean.getCode() == BaseResponse.SUCCESS_CODE) {
                     ResultBean resultBean = baseBean.getData();
                     if (resultBean == null) {
                         resultBean = new ResultBean();
@@ -514,7 +515,7 @@ public class BaseApiModel implements ApiCallback {
                     return;
                 }
 
-                if (baseBean.getCode() == 100000) {
+                if (baseBean.getCode() == BaseResponse.SUCCESS_CODE) {
                     ResultBean resultBean = baseBean.getData();
                     if (resultBean == null) {
                         resultBean = new ResultBean();

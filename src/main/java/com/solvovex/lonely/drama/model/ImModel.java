@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.ArrayMap;
 
 import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.bean.BaseSocketBean;
 import com.solvovex.lonely.bean.GetOnlineBean;
 import com.solvovex.lonely.bean.GroupChatRemoveBean;
 import com.solvovex.lonely.bean.MesInfoChangeBean;
@@ -139,7 +140,7 @@ public class ImModel extends BaseApiModel implements App.AppEventListener {
                     MessageFragmentBean MessageFragment = JsonUtils.fromJson(message,MessageFragmentBean.class);
                     // Only type 8 is checked for a result code. The other types here are forwarded
                     // as success whatever code they carry.
-                    if (MessageFragment.getCode()==100000){
+                    if (MessageFragment.getCode()==BaseSocketBean.SUCCESS_CODE){
                         callback.onSuccess(MessageFragment, DEFAULT_CODE, true);
                     }else {
                         // On failure the code is copied as text, and desc uses the notice when

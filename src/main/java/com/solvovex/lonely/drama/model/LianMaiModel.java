@@ -3,6 +3,7 @@ package com.solvovex.lonely.drama.model;
 import android.content.Context;
 
 import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.bean.BaseSocketBean;
 import com.solvovex.lonely.bean.LianMaiDuanKaiTcpBus;
 import com.solvovex.lonely.bean.LianMaiFaQiTcpBus;
 import com.solvovex.lonely.bean.LianMaiGuanBiTcpBus;
@@ -80,7 +81,7 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
                 case 300:
                     //发起连麦
                     LianMaiFaQiTcpBus LianMaiFaQiTcpBus = JsonUtils.fromJson(message, LianMaiFaQiTcpBus.class);
-                    if (LianMaiFaQiTcpBus.getCode()==100000){
+                    if (LianMaiFaQiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
                         callback.onSuccess(LianMaiFaQiTcpBus, DEFAULT_CODE, true);
                     }else {
                         // In the error mapping, androidcode is the code as text, and desc is the
@@ -96,7 +97,7 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
                 case 301:
                     //连麦心跳
                     LianMaiXinTiaoTcpBus LianMaiXinTiaoTcpBus = JsonUtils.fromJson(message, LianMaiXinTiaoTcpBus.class);
-                    if (LianMaiXinTiaoTcpBus.getCode()==100000){
+                    if (LianMaiXinTiaoTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
                         callback.onSuccess(LianMaiXinTiaoTcpBus, DEFAULT_CODE, true);
                     }else {
                         LianMaiXinTiaoTcpBus.androidcode = ""+LianMaiXinTiaoTcpBus.getCode();
@@ -110,7 +111,7 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
                 case 302:
                     //加入连麦
                     LianMaiJiaRu302TcpBus LianMaiJiaRu = JsonUtils.fromJson(message, LianMaiJiaRu302TcpBus.class);
-                    if (LianMaiJiaRu.getCode()==100000){
+                    if (LianMaiJiaRu.getCode()==BaseSocketBean.SUCCESS_CODE){
                         callback.onSuccess(LianMaiJiaRu, DEFAULT_CODE, true);
                     }else {
                         LianMaiJiaRu.androidcode = ""+LianMaiJiaRu.getCode();
@@ -122,7 +123,7 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
                 case 303:
                     //断开连麦
                     LianMaiDuanKaiTcpBus LianMaiDuanKaiTcpBus = JsonUtils.fromJson(message, LianMaiDuanKaiTcpBus.class);
-                    if (LianMaiDuanKaiTcpBus.getCode()==100000){
+                    if (LianMaiDuanKaiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
                         callback.onSuccess(LianMaiDuanKaiTcpBus, DEFAULT_CODE, true);
                     }else {
                         LianMaiDuanKaiTcpBus.androidcode = ""+LianMaiDuanKaiTcpBus.getCode();
@@ -136,7 +137,7 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
                 case 401:
                     //加入连麦
                     LianMaiJiaRuTcpBus LianMaiJiaRuTcpBus = JsonUtils.fromJson(message, LianMaiJiaRuTcpBus.class);
-                    if (LianMaiJiaRuTcpBus.getCode()==100000){
+                    if (LianMaiJiaRuTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
                         callback.onSuccess(LianMaiJiaRuTcpBus, DEFAULT_CODE, true);
                     }else {
                         LianMaiJiaRuTcpBus.androidcode = ""+LianMaiJiaRuTcpBus.getCode();
@@ -148,7 +149,7 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
                 case 402:
                     //关闭连麦
                     LianMaiGuanBiTcpBus LianMaiGuanBiTcpBus = JsonUtils.fromJson(message, LianMaiGuanBiTcpBus.class);
-                    if (LianMaiGuanBiTcpBus.getCode()==100000){
+                    if (LianMaiGuanBiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
                         callback.onSuccess(LianMaiGuanBiTcpBus, DEFAULT_CODE, true);
                     }else {
                         LianMaiGuanBiTcpBus.androidcode = ""+LianMaiGuanBiTcpBus.getCode();
@@ -187,7 +188,7 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
                 // cases above.
                 case 310:
                     LianMaiSuPeiFaQiTcpBus LianMaiSuPeiFaQiTcpBus = JsonUtils.fromJson(message, LianMaiSuPeiFaQiTcpBus.class);
-                    if (LianMaiSuPeiFaQiTcpBus.getCode()==100000){
+                    if (LianMaiSuPeiFaQiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
                         callback.onSuccess(LianMaiSuPeiFaQiTcpBus, DEFAULT_CODE, true);
                     }else {
                         LianMaiSuPeiFaQiTcpBus.androidcode = ""+LianMaiSuPeiFaQiTcpBus.getCode();
@@ -198,7 +199,7 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
                     break;
                 case 311:
                     LianMaiSuPeiOtherAgreeTcpBus LianMaiSuPeiOtherAgreeTcpBus = JsonUtils.fromJson(message, LianMaiSuPeiOtherAgreeTcpBus.class);
-                    if (LianMaiSuPeiOtherAgreeTcpBus.getCode()==100000){
+                    if (LianMaiSuPeiOtherAgreeTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
                         callback.onSuccess(LianMaiSuPeiOtherAgreeTcpBus, DEFAULT_CODE, true);
                     }else {
                         LianMaiSuPeiOtherAgreeTcpBus.androidcode = ""+LianMaiSuPeiOtherAgreeTcpBus.getCode();

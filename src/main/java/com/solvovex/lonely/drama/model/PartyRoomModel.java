@@ -7,6 +7,7 @@ import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.A320JoinRoomBean;
 import com.solvovex.lonely.bean.A322ChatRoomBean;
 import com.solvovex.lonely.bean.A323GiftRoomBean;
+import com.solvovex.lonely.bean.BaseSocketBean;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.SendToServerIsSuccessBean;
 import com.solvovex.lonely.bean.VoiceRoomA40Bean;
@@ -184,7 +185,7 @@ public class PartyRoomModel extends BaseApiModel implements App.AppEventListener
                     VoiceRoomA40Bean bean = gson.fromJson(s, VoiceRoomA40Bean.class);
                     // 100000 is the only code treated as success. Every other code goes to onError
                     // with the display fields filled in below.
-                    if (bean.getCode() == 100000) {
+                    if (bean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(bean, DEFAULT_CODE, true);
                     } else {
                         bean.androidcode = bean.getCode() + "";
@@ -201,7 +202,7 @@ public class PartyRoomModel extends BaseApiModel implements App.AppEventListener
 
                     VoiceRoomA41Bean voiceRoomA41Bean = gson.fromJson(s, VoiceRoomA41Bean.class);
 
-                    if (voiceRoomA41Bean.getCode() == 100000) {
+                    if (voiceRoomA41Bean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(voiceRoomA41Bean, DEFAULT_CODE, true);
                     } else {
                         voiceRoomA41Bean.androidcode = voiceRoomA41Bean.getCode() + "";
@@ -217,7 +218,7 @@ public class PartyRoomModel extends BaseApiModel implements App.AppEventListener
 
                     VoiceRoomA40Bean voiceRoomA40Bean = gson.fromJson(s, VoiceRoomA40Bean.class);
 
-                    if (voiceRoomA40Bean.getCode() == 100000) {
+                    if (voiceRoomA40Bean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(voiceRoomA40Bean, DEFAULT_CODE, true);
                     } else {
                         voiceRoomA40Bean.androidcode = voiceRoomA40Bean.getCode() + "";
@@ -233,7 +234,7 @@ public class PartyRoomModel extends BaseApiModel implements App.AppEventListener
 
                     A320JoinRoomBean a320JoinRoomBean = gson.fromJson(s, A320JoinRoomBean.class);
 
-                    if (a320JoinRoomBean.getCode() == 100000) {
+                    if (a320JoinRoomBean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(a320JoinRoomBean, DEFAULT_CODE, true);
                     } else {
                         a320JoinRoomBean.androidcode = a320JoinRoomBean.getCode() + "";
@@ -247,7 +248,7 @@ public class PartyRoomModel extends BaseApiModel implements App.AppEventListener
 
                     A322ChatRoomBean a322ChatRoomBean = gson.fromJson(s, A322ChatRoomBean.class);
 
-                    if (a322ChatRoomBean.getCode() == 100000) {
+                    if (a322ChatRoomBean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(a322ChatRoomBean, DEFAULT_CODE, true);
                     } else {
                         a322ChatRoomBean.androidcode = a322ChatRoomBean.getCode() + "";

@@ -10,6 +10,7 @@ import com.solvovex.lonely.bean.A323GiftRoomBean;
 import com.solvovex.lonely.bean.A3guanzhuBean;
 import com.solvovex.lonely.bean.AddChatBean;
 import com.solvovex.lonely.bean.AddOfficialTimeBean;
+import com.solvovex.lonely.bean.BaseSocketBean;
 import com.solvovex.lonely.bean.BothInChatBean;
 import com.solvovex.lonely.bean.ChatInputtingBean;
 import com.solvovex.lonely.bean.MesInfoChangeBean;
@@ -339,7 +340,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
                     // 100000 is the only success code. Otherwise androidcode holds the code as
                     // text and desc prefers the notice over the message. androidType is TYPE_SHOW
                     // when a notice exists, else TYPE_DEAL.
-                    if (sendPrivateMesBean.getCode() == 100000) {
+                    if (sendPrivateMesBean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(sendPrivateMesBean, DEFAULT_CODE, true);
                     } else {
                         sendPrivateMesBean.androidcode = sendPrivateMesBean.getCode() + "";
@@ -361,7 +362,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
 
                     PrivateChatListBean privateChatListBean = gson.fromJson(s, PrivateChatListBean.class);
 
-                    if (privateChatListBean.getCode() == 100000) {
+                    if (privateChatListBean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(privateChatListBean, DEFAULT_CODE, true);
                     } else {
                         privateChatListBean.androidcode = privateChatListBean.getCode() + "";
@@ -378,7 +379,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
 
                     AddChatBean addChatBean = gson.fromJson(s, AddChatBean.class);
 
-                    if (addChatBean.getCode() == 100000) {
+                    if (addChatBean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(addChatBean, DEFAULT_CODE, true);
                     } else {
                         addChatBean.androidcode = addChatBean.getCode() + "";
@@ -416,7 +417,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
 
                     VoiceRoomA40Bean voiceRoomA40Bean = gson.fromJson(s, VoiceRoomA40Bean.class);
 
-                    if (voiceRoomA40Bean.getCode() == 100000) {
+                    if (voiceRoomA40Bean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(voiceRoomA40Bean, DEFAULT_CODE, true);
                     } else {
                         voiceRoomA40Bean.androidcode = voiceRoomA40Bean.getCode() + "";
@@ -430,7 +431,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
 
                     VoiceRoomA41Bean voiceRoomA41Bean = gson.fromJson(s, VoiceRoomA41Bean.class);
 
-                    if (voiceRoomA41Bean.getCode() == 100000) {
+                    if (voiceRoomA41Bean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(voiceRoomA41Bean, DEFAULT_CODE, true);
                     } else {
                         voiceRoomA41Bean.androidcode = voiceRoomA41Bean.getCode() + "";
@@ -457,7 +458,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
 
                     A320JoinRoomBean a320JoinRoomBean = gson.fromJson(s, A320JoinRoomBean.class);
 
-                    if (a320JoinRoomBean.getCode() == 100000) {
+                    if (a320JoinRoomBean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(a320JoinRoomBean, DEFAULT_CODE, true);
                     } else {
                         a320JoinRoomBean.androidcode = a320JoinRoomBean.getCode() + "";
@@ -471,7 +472,7 @@ public class PrivateChatModel extends BaseApiModel implements App.AppEventListen
 
                     A322ChatRoomBean a322ChatRoomBean = gson.fromJson(s, A322ChatRoomBean.class);
 
-                    if (a322ChatRoomBean.getCode() == 100000) {
+                    if (a322ChatRoomBean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(a322ChatRoomBean, DEFAULT_CODE, true);
                     } else {
                         a322ChatRoomBean.androidcode = a322ChatRoomBean.getCode() + "";

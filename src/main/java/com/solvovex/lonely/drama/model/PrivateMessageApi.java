@@ -5,6 +5,7 @@ import android.util.ArrayMap;
 
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.AddChatBean;
+import com.solvovex.lonely.bean.BaseSocketBean;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.SendPrivateMesBean;
 import com.solvovex.lonely.contract.Contract;
@@ -192,7 +193,7 @@ public class PrivateMessageApi extends BaseApiModel implements App.AppEventListe
                     SendPrivateMesBean baseBean = gson.fromJson(msg, SendPrivateMesBean.class);
                     // 100000 is the success code. On any other code, desc prefers notice over
                     // message, and androidType is TYPE_SHOW only when a notice exists.
-                    if (baseBean.getCode() == 100000) {
+                    if (baseBean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(baseBean, PrivateMessageApi.PRIVATE_MSG_TAG, true);
                     } else {
                         baseBean.androidcode = "" + baseBean.getCode();
@@ -205,7 +206,7 @@ public class PrivateMessageApi extends BaseApiModel implements App.AppEventListe
                 }
                 case 10: {
                     AddChatBean baseBean = gson.fromJson(msg, AddChatBean.class);
-                    if (baseBean.getCode() == 100000) {
+                    if (baseBean.getCode() == BaseSocketBean.SUCCESS_CODE) {
                         callback.onSuccess(baseBean, PrivateMessageApi.PRIVATE_MSG_TAG, true);
                     } else {
                         baseBean.androidcode = "" + baseBean.getCode();

@@ -108,7 +108,7 @@ public class JsonConverterFactory extends Converter.Factory {
             BaseResponse statusResponse = gson.fromJson(stringBody, BaseResponse.class);
 
             // 业务码不是 100000 时按错误处理
-            if (statusResponse.getCode() != 100000) {
+            if (statusResponse.getCode() != BaseResponse.SUCCESS_CODE) {
                 // Any code other than 100000 ends conversion here. The body is closed before
                 // throwing because the finally block below is not reached on this path.
                 value.close();
