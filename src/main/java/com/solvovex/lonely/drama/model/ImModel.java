@@ -110,8 +110,8 @@ public class ImModel extends BaseApiModel implements App.AppEventListener {
     public void onSendSuccess(String result, int from, int success, int noExist) {
         // Every send outcome is forwarded through onSuccess, so the view must read the success and
         // noExist fields itself.
-        SendToServerIsSuccessBean SendToServerIsSuccess = new SendToServerIsSuccessBean(result, from, success, noExist);
-        callback.onSuccess(SendToServerIsSuccess, DEFAULT_CODE, true);
+        SendToServerIsSuccessBean sendToServerIsSuccess = new SendToServerIsSuccessBean(result, from, success, noExist);
+        callback.onSuccess(sendToServerIsSuccess, DEFAULT_CODE, true);
     }
 
     @Override
@@ -129,44 +129,44 @@ public class ImModel extends BaseApiModel implements App.AppEventListener {
             switch (a){
 
                 case 4:
-                    SendPrivateMesBean SendPrivateMes = JsonUtils.fromJson(message,SendPrivateMesBean.class);
-                    callback.onSuccess(SendPrivateMes, DEFAULT_CODE, true);
+                    SendPrivateMesBean sendPrivateMes = JsonUtils.fromJson(message,SendPrivateMesBean.class);
+                    callback.onSuccess(sendPrivateMes, DEFAULT_CODE, true);
                     break;
                 case 5:
-                    PrivateMesChangedBean PrivateMesChanged = JsonUtils.fromJson(message,PrivateMesChangedBean.class);
-                    callback.onSuccess(PrivateMesChanged, DEFAULT_CODE, true);
+                    PrivateMesChangedBean privateMesChanged = JsonUtils.fromJson(message,PrivateMesChangedBean.class);
+                    callback.onSuccess(privateMesChanged, DEFAULT_CODE, true);
                     break;
                 case 8:
-                    MessageFragmentBean MessageFragment = JsonUtils.fromJson(message,MessageFragmentBean.class);
+                    MessageFragmentBean messageFragmentBean = JsonUtils.fromJson(message,MessageFragmentBean.class);
                     // Only type 8 is checked for a result code. The other types here are forwarded
                     // as success whatever code they carry.
-                    if (MessageFragment.getCode()==BaseSocketBean.SUCCESS_CODE){
-                        callback.onSuccess(MessageFragment, DEFAULT_CODE, true);
+                    if (messageFragmentBean.getCode()==BaseSocketBean.SUCCESS_CODE){
+                        callback.onSuccess(messageFragmentBean, DEFAULT_CODE, true);
                     }else {
                         // On failure the code is copied as text, and desc uses the notice when
                         // present and the message otherwise. The type is TYPE_SHOW when a notice
                         // exists and TYPE_DEAL otherwise. For example, code 2 with a null notice
                         // gives androidcode "2", desc = message and TYPE_DEAL.
-                        MessageFragment.androidcode = ""+MessageFragment.getCode();
-                        MessageFragment.desc = MessageFragment.getNotice()==null?MessageFragment.getMessage():MessageFragment.getNotice();
-                        MessageFragment.androidType = MessageFragment.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
-                        callback.onError(MessageFragment, DEFAULT_CODE);
+                        messageFragmentBean.androidcode = ""+messageFragmentBean.getCode();
+                        messageFragmentBean.desc = messageFragmentBean.getNotice()==null?messageFragmentBean.getMessage():messageFragmentBean.getNotice();
+                        messageFragmentBean.androidType = messageFragmentBean.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
+                        callback.onError(messageFragmentBean, DEFAULT_CODE);
                     }
                     break;
                 case 15:
                     //会话信息变更通知
-                    MesInfoChangeBean MesInfoChange = JsonUtils.fromJson(message,MesInfoChangeBean.class);
-                    callback.onSuccess(MesInfoChange, DEFAULT_CODE, true);
+                    MesInfoChangeBean mesInfoChange = JsonUtils.fromJson(message,MesInfoChangeBean.class);
+                    callback.onSuccess(mesInfoChange, DEFAULT_CODE, true);
                     break;
                 case 30:
                     //有人上下线提醒
-                    GetOnlineBean GetOnline = JsonUtils.fromJson(message,GetOnlineBean.class);
-                    callback.onSuccess(GetOnline, DEFAULT_CODE, true);
+                    GetOnlineBean getOnline = JsonUtils.fromJson(message,GetOnlineBean.class);
+                    callback.onSuccess(getOnline, DEFAULT_CODE, true);
                     break;
                 case 33:
                     //群聊中被踢出
-                    GroupChatRemoveBean GroupChatRemove = JsonUtils.fromJson(message, GroupChatRemoveBean.class);
-                    callback.onSuccess(GroupChatRemove, DEFAULT_CODE, true);
+                    GroupChatRemoveBean groupChatRemove = JsonUtils.fromJson(message, GroupChatRemoveBean.class);
+                    callback.onSuccess(groupChatRemove, DEFAULT_CODE, true);
                     break;
             }
         } catch (JSONException e) {

@@ -54,8 +54,8 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
      */
     @Override
     public void onSendSuccess(String result, int from, int success, int noExist) {
-        SendToServerIsSuccessBean SendToServerIsSuccess = new SendToServerIsSuccessBean(result, from, success, noExist);
-        callback.onSuccess(SendToServerIsSuccess, DEFAULT_CODE, true);
+        SendToServerIsSuccessBean sendToServerIsSuccess = new SendToServerIsSuccessBean(result, from, success, noExist);
+        callback.onSuccess(sendToServerIsSuccess, DEFAULT_CODE, true);
     }
 
     @Override
@@ -80,82 +80,82 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
                 // that name means the variable, not the type.
                 case 300:
                     //发起连麦
-                    LianMaiFaQiTcpBus LianMaiFaQiTcpBus = JsonUtils.fromJson(message, LianMaiFaQiTcpBus.class);
-                    if (LianMaiFaQiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
-                        callback.onSuccess(LianMaiFaQiTcpBus, DEFAULT_CODE, true);
+                    LianMaiFaQiTcpBus lianMaiFaQiTcpBus = JsonUtils.fromJson(message, LianMaiFaQiTcpBus.class);
+                    if (lianMaiFaQiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
+                        callback.onSuccess(lianMaiFaQiTcpBus, DEFAULT_CODE, true);
                     }else {
                         // In the error mapping, androidcode is the code as text, and desc is the
                         // notice when non-null, otherwise the message. androidType is TYPE_SHOW
                         // with a notice and TYPE_DEAL without one. For example, code 7 with a null
                         // notice gives "7", the message and TYPE_DEAL.
-                        LianMaiFaQiTcpBus.androidcode = ""+LianMaiFaQiTcpBus.getCode();
-                        LianMaiFaQiTcpBus.desc = LianMaiFaQiTcpBus.getNotice()==null?LianMaiFaQiTcpBus.getMessage():LianMaiFaQiTcpBus.getNotice();
-                        LianMaiFaQiTcpBus.androidType = LianMaiFaQiTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
-                        callback.onError(LianMaiFaQiTcpBus, DEFAULT_CODE);
+                        lianMaiFaQiTcpBus.androidcode = ""+lianMaiFaQiTcpBus.getCode();
+                        lianMaiFaQiTcpBus.desc = lianMaiFaQiTcpBus.getNotice()==null?lianMaiFaQiTcpBus.getMessage():lianMaiFaQiTcpBus.getNotice();
+                        lianMaiFaQiTcpBus.androidType = lianMaiFaQiTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
+                        callback.onError(lianMaiFaQiTcpBus, DEFAULT_CODE);
                     }
                     break;
                 case 301:
                     //连麦心跳
-                    LianMaiXinTiaoTcpBus LianMaiXinTiaoTcpBus = JsonUtils.fromJson(message, LianMaiXinTiaoTcpBus.class);
-                    if (LianMaiXinTiaoTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
-                        callback.onSuccess(LianMaiXinTiaoTcpBus, DEFAULT_CODE, true);
+                    LianMaiXinTiaoTcpBus lianMaiXinTiaoTcpBus = JsonUtils.fromJson(message, LianMaiXinTiaoTcpBus.class);
+                    if (lianMaiXinTiaoTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
+                        callback.onSuccess(lianMaiXinTiaoTcpBus, DEFAULT_CODE, true);
                     }else {
-                        LianMaiXinTiaoTcpBus.androidcode = ""+LianMaiXinTiaoTcpBus.getCode();
-                        LianMaiXinTiaoTcpBus.desc = LianMaiXinTiaoTcpBus.getNotice()==null?LianMaiXinTiaoTcpBus.getMessage():LianMaiXinTiaoTcpBus.getNotice();
-                        LianMaiXinTiaoTcpBus.androidType = LianMaiXinTiaoTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
-                        callback.onError(LianMaiXinTiaoTcpBus, DEFAULT_CODE);
+                        lianMaiXinTiaoTcpBus.androidcode = ""+lianMaiXinTiaoTcpBus.getCode();
+                        lianMaiXinTiaoTcpBus.desc = lianMaiXinTiaoTcpBus.getNotice()==null?lianMaiXinTiaoTcpBus.getMessage():lianMaiXinTiaoTcpBus.getNotice();
+                        lianMaiXinTiaoTcpBus.androidType = lianMaiXinTiaoTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
+                        callback.onError(lianMaiXinTiaoTcpBus, DEFAULT_CODE);
                     }
                     break;
                 // Both 302 and 401 are labelled as joining, but they parse into different bean
                 // classes. A view tells them apart by the class it receives.
                 case 302:
                     //加入连麦
-                    LianMaiJiaRu302TcpBus LianMaiJiaRu = JsonUtils.fromJson(message, LianMaiJiaRu302TcpBus.class);
-                    if (LianMaiJiaRu.getCode()==BaseSocketBean.SUCCESS_CODE){
-                        callback.onSuccess(LianMaiJiaRu, DEFAULT_CODE, true);
+                    LianMaiJiaRu302TcpBus lianMaiJiaRu = JsonUtils.fromJson(message, LianMaiJiaRu302TcpBus.class);
+                    if (lianMaiJiaRu.getCode()==BaseSocketBean.SUCCESS_CODE){
+                        callback.onSuccess(lianMaiJiaRu, DEFAULT_CODE, true);
                     }else {
-                        LianMaiJiaRu.androidcode = ""+LianMaiJiaRu.getCode();
-                        LianMaiJiaRu.desc = LianMaiJiaRu.getNotice()==null?LianMaiJiaRu.getMessage():LianMaiJiaRu.getNotice();
-                        LianMaiJiaRu.androidType = LianMaiJiaRu.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
-                        callback.onError(LianMaiJiaRu, DEFAULT_CODE);
+                        lianMaiJiaRu.androidcode = ""+lianMaiJiaRu.getCode();
+                        lianMaiJiaRu.desc = lianMaiJiaRu.getNotice()==null?lianMaiJiaRu.getMessage():lianMaiJiaRu.getNotice();
+                        lianMaiJiaRu.androidType = lianMaiJiaRu.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
+                        callback.onError(lianMaiJiaRu, DEFAULT_CODE);
                     }
                     break;
                 case 303:
                     //断开连麦
-                    LianMaiDuanKaiTcpBus LianMaiDuanKaiTcpBus = JsonUtils.fromJson(message, LianMaiDuanKaiTcpBus.class);
-                    if (LianMaiDuanKaiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
-                        callback.onSuccess(LianMaiDuanKaiTcpBus, DEFAULT_CODE, true);
+                    LianMaiDuanKaiTcpBus lianMaiDuanKaiTcpBus = JsonUtils.fromJson(message, LianMaiDuanKaiTcpBus.class);
+                    if (lianMaiDuanKaiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
+                        callback.onSuccess(lianMaiDuanKaiTcpBus, DEFAULT_CODE, true);
                     }else {
-                        LianMaiDuanKaiTcpBus.androidcode = ""+LianMaiDuanKaiTcpBus.getCode();
-                        LianMaiDuanKaiTcpBus.desc = LianMaiDuanKaiTcpBus.getNotice()==null?LianMaiDuanKaiTcpBus.getMessage():LianMaiDuanKaiTcpBus.getNotice();
-                        LianMaiDuanKaiTcpBus.androidType = LianMaiDuanKaiTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
-                        callback.onError(LianMaiDuanKaiTcpBus, DEFAULT_CODE);
+                        lianMaiDuanKaiTcpBus.androidcode = ""+lianMaiDuanKaiTcpBus.getCode();
+                        lianMaiDuanKaiTcpBus.desc = lianMaiDuanKaiTcpBus.getNotice()==null?lianMaiDuanKaiTcpBus.getMessage():lianMaiDuanKaiTcpBus.getNotice();
+                        lianMaiDuanKaiTcpBus.androidType = lianMaiDuanKaiTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
+                        callback.onError(lianMaiDuanKaiTcpBus, DEFAULT_CODE);
                     }
                     break;
                 // This has the same label as 302 but uses LianMaiJiaRuTcpBus, a separate bean
                 // class.
                 case 401:
                     //加入连麦
-                    LianMaiJiaRuTcpBus LianMaiJiaRuTcpBus = JsonUtils.fromJson(message, LianMaiJiaRuTcpBus.class);
-                    if (LianMaiJiaRuTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
-                        callback.onSuccess(LianMaiJiaRuTcpBus, DEFAULT_CODE, true);
+                    LianMaiJiaRuTcpBus lianMaiJiaRuTcpBus = JsonUtils.fromJson(message, LianMaiJiaRuTcpBus.class);
+                    if (lianMaiJiaRuTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
+                        callback.onSuccess(lianMaiJiaRuTcpBus, DEFAULT_CODE, true);
                     }else {
-                        LianMaiJiaRuTcpBus.androidcode = ""+LianMaiJiaRuTcpBus.getCode();
-                        LianMaiJiaRuTcpBus.desc = LianMaiJiaRuTcpBus.getNotice()==null?LianMaiJiaRuTcpBus.getMessage():LianMaiJiaRuTcpBus.getNotice();
-                        LianMaiJiaRuTcpBus.androidType = LianMaiJiaRuTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
-                        callback.onError(LianMaiJiaRuTcpBus, DEFAULT_CODE);
+                        lianMaiJiaRuTcpBus.androidcode = ""+lianMaiJiaRuTcpBus.getCode();
+                        lianMaiJiaRuTcpBus.desc = lianMaiJiaRuTcpBus.getNotice()==null?lianMaiJiaRuTcpBus.getMessage():lianMaiJiaRuTcpBus.getNotice();
+                        lianMaiJiaRuTcpBus.androidType = lianMaiJiaRuTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
+                        callback.onError(lianMaiJiaRuTcpBus, DEFAULT_CODE);
                     }
                     break;
                 case 402:
                     //关闭连麦
-                    LianMaiGuanBiTcpBus LianMaiGuanBiTcpBus = JsonUtils.fromJson(message, LianMaiGuanBiTcpBus.class);
-                    if (LianMaiGuanBiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
-                        callback.onSuccess(LianMaiGuanBiTcpBus, DEFAULT_CODE, true);
+                    LianMaiGuanBiTcpBus lianMaiGuanBiTcpBus = JsonUtils.fromJson(message, LianMaiGuanBiTcpBus.class);
+                    if (lianMaiGuanBiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
+                        callback.onSuccess(lianMaiGuanBiTcpBus, DEFAULT_CODE, true);
                     }else {
-                        LianMaiGuanBiTcpBus.androidcode = ""+LianMaiGuanBiTcpBus.getCode();
-                        LianMaiGuanBiTcpBus.desc = LianMaiGuanBiTcpBus.getNotice()==null?LianMaiGuanBiTcpBus.getMessage():LianMaiGuanBiTcpBus.getNotice();
-                        LianMaiGuanBiTcpBus.androidType = LianMaiGuanBiTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
-                        callback.onError(LianMaiGuanBiTcpBus, DEFAULT_CODE);
+                        lianMaiGuanBiTcpBus.androidcode = ""+lianMaiGuanBiTcpBus.getCode();
+                        lianMaiGuanBiTcpBus.desc = lianMaiGuanBiTcpBus.getNotice()==null?lianMaiGuanBiTcpBus.getMessage():lianMaiGuanBiTcpBus.getNotice();
+                        lianMaiGuanBiTcpBus.androidType = lianMaiGuanBiTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
+                        callback.onError(lianMaiGuanBiTcpBus, DEFAULT_CODE);
                     }
                     break;
                 // 403 and 404 are both insufficient-balance notices with separate bean classes;
@@ -187,25 +187,25 @@ public class LianMaiModel extends BaseApiModel implements App.AppEventListener {
                 // 310 and 311 have no label but follow the same success and error rule as the
                 // cases above.
                 case 310:
-                    LianMaiSuPeiFaQiTcpBus LianMaiSuPeiFaQiTcpBus = JsonUtils.fromJson(message, LianMaiSuPeiFaQiTcpBus.class);
-                    if (LianMaiSuPeiFaQiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
-                        callback.onSuccess(LianMaiSuPeiFaQiTcpBus, DEFAULT_CODE, true);
+                    LianMaiSuPeiFaQiTcpBus lianMaiSuPeiFaQiTcpBus = JsonUtils.fromJson(message, LianMaiSuPeiFaQiTcpBus.class);
+                    if (lianMaiSuPeiFaQiTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
+                        callback.onSuccess(lianMaiSuPeiFaQiTcpBus, DEFAULT_CODE, true);
                     }else {
-                        LianMaiSuPeiFaQiTcpBus.androidcode = ""+LianMaiSuPeiFaQiTcpBus.getCode();
-                        LianMaiSuPeiFaQiTcpBus.desc = LianMaiSuPeiFaQiTcpBus.getNotice()==null?LianMaiSuPeiFaQiTcpBus.getMessage():LianMaiSuPeiFaQiTcpBus.getNotice();
-                        LianMaiSuPeiFaQiTcpBus.androidType = LianMaiSuPeiFaQiTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
-                        callback.onError(LianMaiSuPeiFaQiTcpBus, DEFAULT_CODE);
+                        lianMaiSuPeiFaQiTcpBus.androidcode = ""+lianMaiSuPeiFaQiTcpBus.getCode();
+                        lianMaiSuPeiFaQiTcpBus.desc = lianMaiSuPeiFaQiTcpBus.getNotice()==null?lianMaiSuPeiFaQiTcpBus.getMessage():lianMaiSuPeiFaQiTcpBus.getNotice();
+                        lianMaiSuPeiFaQiTcpBus.androidType = lianMaiSuPeiFaQiTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
+                        callback.onError(lianMaiSuPeiFaQiTcpBus, DEFAULT_CODE);
                     }
                     break;
                 case 311:
-                    LianMaiSuPeiOtherAgreeTcpBus LianMaiSuPeiOtherAgreeTcpBus = JsonUtils.fromJson(message, LianMaiSuPeiOtherAgreeTcpBus.class);
-                    if (LianMaiSuPeiOtherAgreeTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
-                        callback.onSuccess(LianMaiSuPeiOtherAgreeTcpBus, DEFAULT_CODE, true);
+                    LianMaiSuPeiOtherAgreeTcpBus lianMaiSuPeiOtherAgreeTcpBus = JsonUtils.fromJson(message, LianMaiSuPeiOtherAgreeTcpBus.class);
+                    if (lianMaiSuPeiOtherAgreeTcpBus.getCode()==BaseSocketBean.SUCCESS_CODE){
+                        callback.onSuccess(lianMaiSuPeiOtherAgreeTcpBus, DEFAULT_CODE, true);
                     }else {
-                        LianMaiSuPeiOtherAgreeTcpBus.androidcode = ""+LianMaiSuPeiOtherAgreeTcpBus.getCode();
-                        LianMaiSuPeiOtherAgreeTcpBus.desc = LianMaiSuPeiOtherAgreeTcpBus.getNotice()==null?LianMaiSuPeiOtherAgreeTcpBus.getMessage():LianMaiSuPeiOtherAgreeTcpBus.getNotice();
-                        LianMaiSuPeiOtherAgreeTcpBus.androidType = LianMaiSuPeiOtherAgreeTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
-                        callback.onError(LianMaiSuPeiOtherAgreeTcpBus, DEFAULT_CODE);
+                        lianMaiSuPeiOtherAgreeTcpBus.androidcode = ""+lianMaiSuPeiOtherAgreeTcpBus.getCode();
+                        lianMaiSuPeiOtherAgreeTcpBus.desc = lianMaiSuPeiOtherAgreeTcpBus.getNotice()==null?lianMaiSuPeiOtherAgreeTcpBus.getMessage():lianMaiSuPeiOtherAgreeTcpBus.getNotice();
+                        lianMaiSuPeiOtherAgreeTcpBus.androidType = lianMaiSuPeiOtherAgreeTcpBus.getNotice()==null?ResultBean.TYPE_DEAL:ResultBean.TYPE_SHOW;
+                        callback.onError(lianMaiSuPeiOtherAgreeTcpBus, DEFAULT_CODE);
                     }
                     break;
             }
