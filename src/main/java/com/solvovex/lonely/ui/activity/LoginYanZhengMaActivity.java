@@ -187,7 +187,7 @@ public class LoginYanZhengMaActivity extends BaseActivity<LoginPresenter> implem
         input.setOnCompleteListener((code) -> {
             showLoading();
             this.code = code;
-            ((LoginPresenter) presenter).loginYzm(phone, code, REQUEST_LOGIN);
+            presenter.loginYzm(phone, code, REQUEST_LOGIN);
         });
     }
 

@@ -205,9 +205,9 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                 case MSG_TIMER_TICK:
                     activity.elapsedSeconds++;
                     if (activity.presenter != null){
-                        activity.tv_time.setText(((VipRechargePresenter)activity.presenter).getFen(activity.elapsedSeconds));
+                        activity.tv_time.setText(activity.presenter.getFen(activity.elapsedSeconds));
                         if (activity.floatTimeView != null){
-                            activity.floatTimeView.setText(((VipRechargePresenter)activity.presenter).getFen(activity.elapsedSeconds));
+                            activity.floatTimeView.setText(activity.presenter.getFen(activity.elapsedSeconds));
                         }
                     }
                     // Pending ticks are removed before re-posting to keep a single tick chain. If

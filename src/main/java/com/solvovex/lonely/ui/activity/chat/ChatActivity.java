@@ -375,7 +375,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     boolean canSendChatMessage = hasGuandianRecord() || privateChatBean.isCanSend();
                     if (canSendChatMessage) {
                         if (presenter != null) {
-                            ((ChatRoomPresenter) presenter).addChat(userId, privateChatBean.getType(), System.currentTimeMillis(),
+                            presenter.addChat(userId, privateChatBean.getType(), System.currentTimeMillis(),
                                     guandianId, privateChatBean.getDramaContent(), guandianContent, draftText
                                     , threadContentType, contentVoiceUrl);
                         }
@@ -1651,8 +1651,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 if (null == presenter) {
                     return;
                 }
-                ChatRoomPresenter chatRoomPresenter = (ChatRoomPresenter) presenter;
-                chatRoomPresenter.operateMes(13, chatId, chatItems.get(position).getId());
+                presenter.operateMes(13, chatId, chatItems.get(position).getId());
             }
 
             @Override
@@ -1704,8 +1703,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         boolean recent = CommonUtils.isRecent(item.getMs());
                         if (recent) {
                             if (null != presenter) {
-                                ChatRoomPresenter chatRoomPresenter = (ChatRoomPresenter) presenter;
-                                chatRoomPresenter.operateMes(11, chatId, item.getId());
+                                presenter.operateMes(11, chatId, item.getId());
                             }
                         } else {
                             layoutToast.show("超出撤回时间");
@@ -1725,8 +1723,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             }
                         }
                         if (null != presenter) {
-                            ChatRoomPresenter chatRoomPresenter = (ChatRoomPresenter) presenter;
-                            chatRoomPresenter.operateMes(12, chatId, item.getId());
+                            presenter.operateMes(12, chatId, item.getId());
                         }
                     }
                 });
@@ -1789,8 +1786,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 if (null == presenter) {
                     return;
                 }
-                ChatRoomPresenter chatRoomPresenter = (ChatRoomPresenter) presenter;
-                chatRoomPresenter.operateMes(1004, chatId, code, position);
+                presenter.operateMes(1004, chatId, code, position);
             }
         });
 
@@ -3068,7 +3064,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
     private void uploadOneFile(File file, String webPath, long time) {
         if (presenter != null) {
-            ((ChatRoomPresenter) presenter).uploadOneReal(file, webPath, time, 501);
+            presenter.uploadOneReal(file, webPath, time, 501);
         }
     }
 
@@ -3257,8 +3253,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // them. No voice request is sent on this path.
         if (chatId == 0) {
             if (presenter != null) {
-                ChatRoomPresenter chatRoomPresenter = ((ChatRoomPresenter) presenter);
-                chatRoomPresenter.addChat(userId, privateChatBean.getType(), System.currentTimeMillis(), guandianId, privateChatBean.getDramaContent()
+                presenter.addChat(userId, privateChatBean.getType(), System.currentTimeMillis(), guandianId, privateChatBean.getDramaContent()
                         , guandianContent, draftText, threadContentType, contentVoiceUrl);
             }
             flFuGai.setVisibility(View.VISIBLE);
@@ -4053,7 +4048,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             // A forced prompt (is_force 1) has no close button.
                             if (llAllLiWuTiShi.getVisibility() == View.GONE) {
                                 if (presenter != null) {
-                                    ((ChatRoomPresenter) presenter).windowLiwuIn(llAllLiWuTiShi);
+                                    presenter.windowLiwuIn(llAllLiWuTiShi);
                                 }
                             }
                             if (popBean.getIs_force() == 1) {
@@ -4117,7 +4112,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             @Override
                             public void onSuccess(Boolean result) {
                                 if (presenter != null) {
-                                    ((ChatRoomPresenter) presenter).addChat(userId,
+                                    presenter.addChat(userId,
                                             privateChatBean.getType(),
                                             System.currentTimeMillis(),
                                             guandianId,
@@ -4201,7 +4196,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             draftText = JsonRequests.buildMessageWithGift(10, "1", "",
                                     System.currentTimeMillis(), 0, 1);
                             if (presenter != null) {
-                                ((ChatRoomPresenter) presenter).addChatPiPei(userId,
+                                presenter.addChatPiPei(userId,
                                         System.currentTimeMillis(),
                                         draftText);
                             }
@@ -4283,7 +4278,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                                                 // with the current timestamp and the thread fields,
                                                 // and pendingChatItem is not sent on this path.
                                                 if (chatId == 0) {
-                                                        ((ChatRoomPresenter) presenter).addChat(
+                                                        presenter.addChat(
                                                                         userId,
                                                                         privateChatBean.getType(),
                                                                         System.currentTimeMillis(),
@@ -4980,7 +4975,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 // draft and drama content.
                 if (chatId == 0) {
                     if (presenter != null) {
-                        ((ChatRoomPresenter) presenter).addChat(userId, privateChatBean.getType(), System.currentTimeMillis(), guandianId, privateChatBean.getDramaContent(), guandianContent, draftText, threadContentType, contentVoiceUrl);
+                        presenter.addChat(userId, privateChatBean.getType(), System.currentTimeMillis(), guandianId, privateChatBean.getDramaContent(), guandianContent, draftText, threadContentType, contentVoiceUrl);
                     }
                 }
 
@@ -5151,7 +5146,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 @Override
                 public void onSuccess(Boolean result) {
                     if (presenter != null) {
-                        ((ChatRoomPresenter) presenter).addChat(userId, privateChatBean.getType(), System.currentTimeMillis(), guandianId, privateChatBean.getDramaContent(), guandianContent, draftText, threadContentType, contentVoiceUrl);
+                        presenter.addChat(userId, privateChatBean.getType(), System.currentTimeMillis(), guandianId, privateChatBean.getDramaContent(), guandianContent, draftText, threadContentType, contentVoiceUrl);
                     }
                 }
 
@@ -5343,7 +5338,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 		if(hasPendingSelect) {
 			if(chatId==0) {
 				if(presenter!=null) {
-					((ChatRoomPresenter)presenter).addChat(userId, privateChatBean.getType(), System.currentTimeMillis(), guandianId, privateChatBean.getDramaContent(), guandianContent, draftText, threadContentType, contentVoiceUrl);
+					presenter.addChat(userId, privateChatBean.getType(), System.currentTimeMillis(), guandianId, privateChatBean.getDramaContent(), guandianContent, draftText, threadContentType, contentVoiceUrl);
 				}
 			}
 			else {
@@ -5378,7 +5373,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 					// chatId is checked again because it may have been set while the request was
 					// in flight.
 					if(chatId==0 && presenter!=null) {
-						((ChatRoomPresenter)presenter).addChat(userId, privateChatBean.getType(), System.currentTimeMillis(), guandianId, privateChatBean.getDramaContent(), guandianContent, draftText, threadContentType, contentVoiceUrl);
+						presenter.addChat(userId, privateChatBean.getType(), System.currentTimeMillis(), guandianId, privateChatBean.getDramaContent(), guandianContent, draftText, threadContentType, contentVoiceUrl);
 					}
 				}
 
@@ -5477,7 +5472,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         if (ChatActivity.this.presenter == null) {
                             return;
                         }
-                        ((ChatRoomPresenter) ChatActivity.this.presenter).windowLiwuOut(llAllLiWuTiShi);
+                        ChatActivity.this.presenter.windowLiwuOut(llAllLiWuTiShi);
                     }
                     @Override
                     public void onError(String error) {
@@ -5761,7 +5756,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     // 上报输入状态，条件满足时按间隔继续上报
                     if (activity.chatId != 0 && activity.pendingCount != 0) {
                         if (activity.presenter != null) {
-                            ((ChatRoomPresenter) activity.presenter).sendInputType(activity.chatId, activity.pendingCount);
+                            activity.presenter.sendInputType(activity.chatId, activity.pendingCount);
                         }
                     }
                     // An interval of 0 stops the loop after this report. The delay is computed in
