@@ -1101,7 +1101,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             MessageManager.getInstance().setCurrentChatId(chatId);
             // The list stays hidden until the delayed scroll below has positioned it, so the jump
             // to the bottom is not seen.
-            recycleChatting.setVisibility(4);
+            recycleChatting.setVisibility(View.INVISIBLE);
             // 保留本地已有消息的骰子结果
             for (int i = 0; i < data.getList().size(); i++) {
                 for (int j = 0; j < chatItems.size(); j++) {
@@ -1153,11 +1153,11 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 recycleChatting.postDelayed(() -> {
                     ViewGroup recycleChatting = this.recycleChatting;
                     if (recycleChatting != null) {
-                        recycleChatting.setVisibility(0);
+                        recycleChatting.setVisibility(View.VISIBLE);
                     }
                 }, 100L);
             } else {
-                recycleChatting.setVisibility(0);
+                recycleChatting.setVisibility(View.VISIBLE);
                 chatAdapter.notifyDataSetChanged();
                 chatAdapter.removeLoadingItem();
                 chatRootView.finishRefresh();
@@ -1266,7 +1266,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                             if (unreadCount > 0) {
                                 txtChatUnreadDown.setText(String.format(Locale.getDefault(),
                                         "%d\u4e2a\u65b0\u6d88\u606f", Integer.valueOf(unreadCount)));
-                                fLayoutChatUnreadDown.setVisibility(0);
+                                fLayoutChatUnreadDown.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -1309,11 +1309,11 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
         // After an end message, input is hidden, queued messages are cleared, and the countdown,
         // typing view and music are stopped.
         if (hasEndMessage) {
-            addMsgLayout.setVisibility(8);
+            addMsgLayout.setVisibility(View.GONE);
             MessageManager.getInstance().clearMessages();
             chatTopLayoutOfficial.stopCountdown();
-            ivAddTime.setVisibility(8);
-            lLayoutText.setVisibility(8);
+            ivAddTime.setVisibility(View.GONE);
+            lLayoutText.setVisibility(View.GONE);
             titleLayout.stopTypingView();
             titleLayout.hideTypingView();
             if (musicPlayLayout.isPlaying()) {
