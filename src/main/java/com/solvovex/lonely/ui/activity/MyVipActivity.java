@@ -287,7 +287,7 @@ public class MyVipActivity extends BaseActivity<PaymentRecordPresenter> implemen
     @Override
     protected void initView(Bundle savedInstanceState) {
         //设置状态栏全透明
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View decorView = window.getDecorView();
@@ -295,7 +295,7 @@ public class MyVipActivity extends BaseActivity<PaymentRecordPresenter> implemen
             decorView.setSystemUiVisibility(option);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         // Default text. It is replaced only if the plan list returns a non-empty copy_writer.
