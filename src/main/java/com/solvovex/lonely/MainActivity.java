@@ -1124,28 +1124,28 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                 Analytics.trackEvent("home_2");
                 break;
             case 1:
-                Fragment f1 = getCurrentFragment();
-                if (f1 instanceof DramaListFragment) {
-                    ((DramaListFragment) f1).onDataRefresh();
+                Fragment dramaTab = getCurrentFragment();
+                if (dramaTab instanceof DramaListFragment) {
+                    ((DramaListFragment) dramaTab).onDataRefresh();
                 }
                 break;
             case 2:
-                Fragment f2 = getCurrentFragment();
-                if (f2 instanceof DynamicFragment) {
-                    ((DynamicFragment) f2).onDataRefresh();
+                Fragment dynamicTab = getCurrentFragment();
+                if (dynamicTab instanceof DynamicFragment) {
+                    ((DynamicFragment) dynamicTab).onDataRefresh();
                 }
                 break;
             case 3:
-                Fragment f3 = getCurrentFragment();
-                if (f3 instanceof MessageFragment) {
-                    ((MessageFragment) f3).onDataRefresh();
+                Fragment messageTab = getCurrentFragment();
+                if (messageTab instanceof MessageFragment) {
+                    ((MessageFragment) messageTab).onDataRefresh();
                 }
                 break;
             case 4:
                 Analytics.trackEvent("me_2");
-                Fragment f4 = getCurrentFragment();
-                if (f4 instanceof UserProfileFragment2) {
-                    ((UserProfileFragment2) f4).onDataRefresh();
+                Fragment profileTab = getCurrentFragment();
+                if (profileTab instanceof UserProfileFragment2) {
+                    ((UserProfileFragment2) profileTab).onDataRefresh();
                 }
                 break;
         }

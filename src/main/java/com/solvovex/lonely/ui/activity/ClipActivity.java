@@ -77,16 +77,16 @@ public class ClipActivity extends BaseActivity {
             File file = new File(getExternalCacheDir(), clipFileName);
             try {
                 FileOutputStream out = new FileOutputStream(file);
-                Bitmap bbb = zcivClip.getClipBitmap();
-                bbb.compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap clipBitmap = zcivClip.getClipBitmap();
+                clipBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             // If opening the file throws FileNotFoundException, the trace is printed and RESULT_OK
             // with the path is still returned.
-            Intent intent1 = new Intent();
-            intent1.putExtra(EXTRA_CLIP, file.getAbsolutePath());
-            setResult(RESULT_OK, intent1);
+            Intent data = new Intent();
+            data.putExtra(EXTRA_CLIP, file.getAbsolutePath());
+            setResult(RESULT_OK, data);
             finish();
         });
     }

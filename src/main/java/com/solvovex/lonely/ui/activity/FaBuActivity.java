@@ -180,14 +180,14 @@ public class FaBuActivity extends BaseActivity<BroadcastPresenter> implements Co
                     presenter.showJinBiBuZu(this.context);
                     return;
                 } else {
-                    // b1 is true only when all three permissions are granted. A partial grant
+                    // granted is true only when all three permissions are granted. A partial grant
                     // counts as denied and shows tip type 15.
                     new RxPermissions(this)
                             .request(Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(b1 -> {
-                                if (b1) {
+                            .subscribe(granted -> {
+                                if (granted) {
                                     VoiceActivity.start7(mainActivity);
                                     // The new screen is started first, and this one is closed 500
                                     // ms later.
@@ -231,8 +231,8 @@ public class FaBuActivity extends BaseActivity<BroadcastPresenter> implements Co
                             .request(Manifest.permission.CAMERA,
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(b1 -> {
-                                if (b1) {
+                            .subscribe(granted -> {
+                                if (granted) {
                                     ShengHuoJiFaBuActivity.start(mainActivity);
                                     new Handler().postDelayed(new FaBuFinishAfterBindTask(this), 500);
                                 } else {

@@ -283,10 +283,10 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                 // shows the server text.
                 if (!TextUtils.isEmpty(userInfo.getBirthday())) {
                     tvBirthdayTime.setText(userInfo.getBirthday());
-                    long l = DateUtils.parseDayMillis(tvBirthdayTime.getText().toString());
-                    if (l > 0) {
+                    long birthdayMillis = DateUtils.parseDayMillis(tvBirthdayTime.getText().toString());
+                    if (birthdayMillis > 0) {
                         Calendar calendar = Calendar.getInstance();
-                        calendar.setTime(new Date(l));
+                        calendar.setTime(new Date(birthdayMillis));
                         birthdayPicker.setDate(calendar);
                     }
                 } else {

@@ -142,9 +142,9 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
         UmengManager.getInstance().init();
         ConfigManager.getInstance().fetchSystemConfig();
 
-        Intent intent1 = getIntent();
-        String action = intent1.getAction();
-        String type1 = intent1.getStringExtra(Intent.EXTRA_TEXT);
+        Intent launchIntent = getIntent();
+        String action = launchIntent.getAction();
+        String sharedText = launchIntent.getStringExtra(Intent.EXTRA_TEXT);
 
         Intent intent;
 
@@ -178,7 +178,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
                 // The launching action, EXTRA_TEXT and all original extras are forwarded so
                 // MainActivity can act on the launching intent.
                 intent.putExtra("action", action);
-                intent.putExtra("stringExtra", type1);
+                intent.putExtra("stringExtra", sharedText);
                 if (getIntent().getExtras() != null) {
                     intent.putExtras(getIntent().getExtras());
                 }

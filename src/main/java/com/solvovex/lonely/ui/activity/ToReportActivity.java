@@ -236,10 +236,10 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements C
                 // Every pick is compressed into the same cache file, so a new pick overwrites the
                 // previous one. Only the first returned path is used.
                 File file = new File(getExternalCacheDir(), "toReport.jpg");
-                boolean b = BitmapCompressor.compressBitmapToFile(this, photos.get(0), file);
+                boolean compressed = BitmapCompressor.compressBitmapToFile(this, photos.get(0), file);
                 showLoading();
                 // If compression fails, the original picture file is uploaded uncompressed.
-                if (b) {
+                if (compressed) {
                     presenter.uploadPic(file, UPLOAD_REQUEST_CODE);
                 } else {
                     presenter.uploadPic(new File(photos.get(0)), UPLOAD_REQUEST_CODE);
@@ -248,9 +248,9 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements C
                 // Same compress-then-upload flow, applied to a path delivered in the "clip" extra.
                 String path = data.getStringExtra("clip");
                 File file = new File(getExternalCacheDir(), "toReport.jpg");
-                boolean b = BitmapCompressor.compressBitmapToFile(this, path, file);
+                boolean compressed = BitmapCompressor.compressBitmapToFile(this, path, file);
                 showLoading();
-                if (b) {
+                if (compressed) {
                     presenter.uploadPic(file, UPLOAD_REQUEST_CODE);
                 } else {
                     presenter.uploadPic(new File(path), UPLOAD_REQUEST_CODE);

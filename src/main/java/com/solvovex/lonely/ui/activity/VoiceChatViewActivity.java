@@ -985,14 +985,14 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
                                 VoiceChatViewActivity.start(MainActivity.getInstance());
                             }
                         });
-                int wid = ScreenUtils.dp2px(context,100);
-                int ww = ScreenUtils.getScreenWidth(this);
+                int windowWidth = ScreenUtils.dp2px(context,100);
+                int screenWidth = ScreenUtils.getScreenWidth(this);
                 // X is a fraction of screen width that puts the window against the right edge. For
                 // example, a 1080 px screen with a 300 px window gives (1080 - 300) / 1080 ≈ 0.72.
                 FloatWindow.with(getApplicationContext()).setView(floatView)
                         .setWidth(ScreenUtils.dp2px(context,100))
                         .setHeight(ScreenUtils.dp2px(context,100))
-                        .setX(0, (ww-wid)*1.0f/ww)
+                        .setX(0, (screenWidth-windowWidth)*1.0f/screenWidth)
                         .setY(1, 0.6f).setDesktopShow(true).build();
                 FloatWindow.get().show();
             }
@@ -1109,12 +1109,12 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
             // A new view is inflated each time but used only when no float window exists yet.
             // Otherwise the existing window is shown again.
             if (FloatWindow.get() == null) {
-                int wid = ScreenUtils.dp2px(context,100);
-                int ww = ScreenUtils.getScreenWidth(this);
+                int windowWidth = ScreenUtils.dp2px(context,100);
+                int screenWidth = ScreenUtils.getScreenWidth(this);
                 FloatWindow.with(getApplicationContext()).setView(floatView)
-                        .setWidth(wid)
+                        .setWidth(windowWidth)
                         .setHeight(ScreenUtils.dp2px(context,100))
-                        .setX(0, (ww-wid)*1.0f/ww)
+                        .setX(0, (screenWidth-windowWidth)*1.0f/screenWidth)
                         .setY(1, 0.6f).setDesktopShow(true)
                         .setPermissionListener(new PermissionListener() {
                             @Override

@@ -559,10 +559,10 @@ public class VoiceSignatureActivity extends BaseActivity<ProfileEditPresenter> i
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 try {
                     media.setDataSource(path);
-                    float v1 = Float.parseFloat(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                    info.setVideoWidth(v1);
-                    float v2 = Float.parseFloat(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    info.setVideoHeight(v2);
+                    float videoWidth = Float.parseFloat(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                    info.setVideoWidth(videoWidth);
+                    float videoHeight = Float.parseFloat(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                    info.setVideoHeight(videoHeight);
                 } catch (Exception e) {
 
                 } finally {

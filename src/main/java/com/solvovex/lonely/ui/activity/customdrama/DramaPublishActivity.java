@@ -401,10 +401,10 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
         if (resultCode == RESULT_OK && requestCode == DEFAULT_REQUEST_CODE) {
             // Null data gives "" and a missing extra gives null; both are skipped, and the cursor
             // moves to the end of the new text.
-            String str = data == null ? "" : data.getStringExtra("content");
-            if (!TextUtils.isEmpty(str)) {
-                binding.editText.setText(str);
-                binding.editText.setSelection(str.length());
+            String content = data == null ? "" : data.getStringExtra("content");
+            if (!TextUtils.isEmpty(content)) {
+                binding.editText.setText(content);
+                binding.editText.setSelection(content.length());
             }
             return ;
         }

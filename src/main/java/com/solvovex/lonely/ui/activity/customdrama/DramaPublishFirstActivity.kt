@@ -228,7 +228,7 @@ class DramaPublishFirstActivity : BaseNormalActivity(), NetContract.INetView {
         findViewById<RecyclerView>(R.id.recycle_scene).adapter = sceneAdapter
         findViewById<RecyclerView>(R.id.recycle_scene).layoutManager = GridLayoutManager(context, 3)
         findViewById<RecyclerView>(R.id.recycle_scene).layoutManager
-        sceneAdapter.setOnItemClickListener ({ adapter1: BaseQuickAdapter<*, *>?, view1: View?, i: Int -> this.onSceneItemClick(adapter1, view1, i) })
+        sceneAdapter.setOnItemClickListener ({ adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int -> this.onSceneItemClick(adapter, view, i) })
     }
 
     /**
