@@ -195,11 +195,11 @@ public class BindingPhoneActivity extends BaseActivity<PhoneVerifyPresenter> imp
                 presenter.getYanZhengMa(captchaRequestCode);
             }
 
-            public void a(String result) {
+            public void onApi1Result(String result) {
                 Log.e(pageName, "GT3BaseListener-->onApi1Result-->" + result);
             }
 
-            public void b(String result) {
+            public void onApi2Result(String result) {
                 Log.e(pageName, "GT3BaseListener-->onApi2Result-->" + result);
             }
 

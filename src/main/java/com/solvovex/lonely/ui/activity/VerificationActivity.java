@@ -179,12 +179,12 @@ public class VerificationActivity extends AppCompatActivity implements Contract.
                 Log.e(tag, "GT3BaseListener-->onStatistics-->" + s);
             }
 
-            public void logApi1Result(String s) {
+            public void onApi1Result(String s) {
                 Log.e(tag, "GT3BaseListener-->onApi1Result-->" + s);
             }
 
 
-            public void logApi2Result(String s) {
+            public void onApi2Result(String s) {
                 Log.e(tag, "GT3BaseListener-->onApi2Result-->" + s);
             }
 
