@@ -191,7 +191,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
             .setShowCamera(false)
             .setSelected(selectPics)
             .setPreviewEnabled(true)
-            .start(hostActivity, 233)
+            .start(hostActivity, PhotoPicker.REQUEST_CODE)
     }
 
     override fun progress(percent: Int, tag: Int) {
@@ -259,7 +259,7 @@ class ContributeActivity :BaseNormalActivity(),NetContract.INetView{
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Matches the request code passed to the picker in selectPicsFromPhotos.
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             selectPics.clear()
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null)

@@ -466,7 +466,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
         fl_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The picker needs storage access; the request code 233 must match the check in
+                // The picker needs storage access; the request code PhotoPicker.REQUEST_CODE must match the check in
                 // onActivityResult.
                 new RxPermissions(getHostActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
@@ -475,7 +475,7 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
                                         .setPhotoCount(1)// 最大图片选择数量
                                         .setShowCamera(true)
                                         .setPreviewEnabled(true)
-                                        .start(getHostActivity(), 233);
+                                        .start(getHostActivity(), PhotoPicker.REQUEST_CODE);
                                 // 允许权限
                             } else {
                                 // 拒绝权限
@@ -634,10 +634,10 @@ public class ModifyActivity extends BaseActivity<ProfileEditPresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Only the first selected photo is used, since the picker allows one; crop request
-            // code 111 must match the branch below.
-            if (requestCode == 233 && data != null) {
-                CaptureUtils.startCrop(this, data.getStringArrayListExtra("SELECTED_PHOTOS").get(0), 111);
-            } else if (requestCode == 111) {
+            // code ClipActivity.CLIP_REQUEST_CODE must match the branch below.
+            if (requestCode == PhotoPicker.REQUEST_CODE && data != null) {
+                CaptureUtils.startCrop(this, data.getStringArrayListExtra("SELECTED_PHOTOS").get(0), ClipActivity.CLIP_REQUEST_CODE);
+            } else if (requestCode == ClipActivity.CLIP_REQUEST_CODE) {
                 File croppedFile = CaptureUtils.getCropFile();
                 // A missing crop result leaves the current head and spinner untouched.
                 if (croppedFile == null) {

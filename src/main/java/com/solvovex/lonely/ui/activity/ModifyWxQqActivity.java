@@ -602,12 +602,12 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
                     ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
 
                     // The picker allows one photo, so only the first entry is cropped. Crop
-                    // results come back under 111, handled below.
-                    CaptureUtils.startCrop(this, photos.get(0), 111);
+                    // results come back under ClipActivity.CLIP_REQUEST_CODE, handled below.
+                    CaptureUtils.startCrop(this, photos.get(0), ClipActivity.CLIP_REQUEST_CODE);
                 }
                 break;
             // 剪切图片后回调
-            case 111:
+            case ClipActivity.CLIP_REQUEST_CODE:
                 File CapturedFile = CaptureUtils.getCropFile();
                 if (CapturedFile == null) {
                     return;

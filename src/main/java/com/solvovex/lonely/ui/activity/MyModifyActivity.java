@@ -561,12 +561,12 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
             public void onClick(View view) {
                 com.bytedance.applog.tracker.Tracker.onClick(view);
                 // Both storage permissions are requested. The chosen photo comes back in
-                // onActivityResult with request code 233.
+                // onActivityResult with request code PhotoPicker.REQUEST_CODE.
                 new RxPermissions(getHostActivity())
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(aBoolean -> {
                             if (aBoolean) {
-                                me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(getHostActivity(), 233);
+                                me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(getHostActivity(), me.iwf.photopicker.PhotoPicker.REQUEST_CODE);
                             } else {
                                 ToastUtils.showText("请开启存储权限");
                             }
@@ -750,13 +750,13 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 233 && data != null) {
+            if (requestCode == me.iwf.photopicker.PhotoPicker.REQUEST_CODE && data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 // Only the first selected photo is used. It is sent to cropping with request code
-                // 111.
+                // ClipActivity.CLIP_REQUEST_CODE.
                 String uri = photos.get(0);
-                CaptureUtils.startCrop(this, uri, 111);
-            } else if (requestCode == 111) {
+                CaptureUtils.startCrop(this, uri, ClipActivity.CLIP_REQUEST_CODE);
+            } else if (requestCode == ClipActivity.CLIP_REQUEST_CODE) {
                 File cropFile = CaptureUtils.getCropFile();
                 // With no cropped file, nothing is uploaded and no spinner is shown.
                 if (cropFile == null) {

@@ -294,7 +294,7 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
                 .setShowCamera(true)
                 .setSelected(picPaths)
                 .setPreviewEnabled(true)
-                .start(getHostActivity(), 233);
+                .start(getHostActivity(), me.iwf.photopicker.PhotoPicker.REQUEST_CODE);
     }
 
     /**
@@ -325,8 +325,8 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 233 must match the request code passed in openPicker.
-        if (requestCode == 233) {
+        // PhotoPicker.REQUEST_CODE must match the request code passed in openPicker.
+        if (requestCode == me.iwf.photopicker.PhotoPicker.REQUEST_CODE) {
             picPaths.clear();
             // RESULT_OK with no data leaves only the sentinel, so the selection is emptied.
             if (resultCode == RESULT_OK) {

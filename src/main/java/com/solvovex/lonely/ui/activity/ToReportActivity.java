@@ -206,12 +206,12 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements C
                 break;
             case R.id.btn_select_pic:
                 // The picker opens only after both storage permissions are granted. Its request
-                // code must match the 0xe9 checked in onActivityResult.
+                // code must match the one checked in onActivityResult.
                 new RxPermissions(getHostActivity())
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
-                                me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(getHostActivity(), 0xe9);
+                                me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(getHostActivity(), me.iwf.photopicker.PhotoPicker.REQUEST_CODE);
                             } else {
                                 ToastUtils.showText("请开启存储权限");
                             }
@@ -231,7 +231,7 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements C
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 0xe9 && data != null) {
+            if (requestCode == me.iwf.photopicker.PhotoPicker.REQUEST_CODE && data != null) {
                 List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 // Every pick is compressed into the same cache file, so a new pick overwrites the
                 // previous one. Only the first returned path is used.
@@ -244,7 +244,7 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements C
                 } else {
                     presenter.uploadPic(new File(photos.get(0)), UPLOAD_REQUEST_CODE);
                 }
-            } else if (requestCode == 0x6f) {
+            } else if (requestCode == ClipActivity.CLIP_REQUEST_CODE) {
                 // Same compress-then-upload flow, applied to a path delivered in the "clip" extra.
                 String path = data.getStringExtra("clip");
                 File file = new File(getExternalCacheDir(), "toReport.jpg");

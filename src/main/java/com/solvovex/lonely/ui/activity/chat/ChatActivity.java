@@ -5199,9 +5199,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// Codes 233 and 666 both return picked photos; 1000 matches the request started from the
+		// Codes PhotoPicker.REQUEST_CODE and 666 both return picked photos; 1000 matches the request started from the
 		// invite layout's detail action.
-		if (requestCode == 233 || requestCode == 666) {
+		if (requestCode == me.iwf.photopicker.PhotoPicker.REQUEST_CODE || requestCode == 666) {
 			//选择照片的回调
 			if (resultCode == Activity.RESULT_OK && data != null) {
 				ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -5615,7 +5615,7 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 checkDramaReady(new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean o) {
-                        me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(9).setShowCamera(true).setPreviewEnabled(true).setShowGif(true).start(getHostActivity(), 0x00e9);
+                        me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(9).setShowCamera(true).setPreviewEnabled(true).setShowGif(true).start(getHostActivity(), me.iwf.photopicker.PhotoPicker.REQUEST_CODE);
                     }
 
                     @Override

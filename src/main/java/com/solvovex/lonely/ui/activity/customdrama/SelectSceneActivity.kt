@@ -245,12 +245,12 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
         backupSelectPics.clear()
         backupSelectPics.addAll(selectPics)
         // The add tile is removed before the list goes to the photo picker, and the backup lets a
-        // cancelled pick restore the previous list. Request code 233 is handled in
+        // cancelled pick restore the previous list. Request code PhotoPicker.REQUEST_CODE is handled in
         // onActivityResult.
         PhotoPicker.builder().setPhotoCount(3).setShowCamera(true)
             .setSelected(selectPics)
             .setPreviewEnabled(true)
-            .start(this@SelectSceneActivity.hostActivity, 233)
+            .start(this@SelectSceneActivity.hostActivity, PhotoPicker.REQUEST_CODE)
     }
 
     private fun startUploadOne(file: File, key: String, requestCode: Int) {
@@ -482,7 +482,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             selectPics.clear()
             if (resultCode == RESULT_OK) {
                 if (data != null) {

@@ -27,6 +27,7 @@ import com.solvovex.lonely.viewmodel.EditUserCommitViewModel;
 import com.solvovex.lonely.viewmodel.EditUserInfoViewModel;
 import com.solvovex.lonely.viewmodel.UploadViewModel;
 import com.solvovex.lonely.databinding.ActivityEditUserInfoBinding;
+import com.solvovex.lonely.ui.activity.ClipActivity;
 import com.solvovex.lonely.ui.activity.EditUserNameActivity;
 import com.solvovex.lonely.ui.activity.EditUserSignActivity;
 import com.solvovex.lonely.ui.activity.label.LabelActivity;
@@ -398,9 +399,9 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
             ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             // Only the first selected photo is used.
             String imgPath = photos.get(0);
-            // The crop result comes back with request code 111, handled below.
-            CaptureUtils.startCrop(this, imgPath, 111);
-        } else if (requestCode == 111) {
+            // The crop result comes back with request code ClipActivity.CLIP_REQUEST_CODE, handled below.
+            CaptureUtils.startCrop(this, imgPath, ClipActivity.CLIP_REQUEST_CODE);
+        } else if (requestCode == ClipActivity.CLIP_REQUEST_CODE) {
             File file = CaptureUtils.getCropFile();
             if (file == null) {
                 return;
