@@ -149,13 +149,13 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
 
         @Override
         public void onUserMuteAudio(final int uid, final boolean muted) {
-            // 1002 is MSG_RING_TIMEOUT. Any mute or unmute from the peer cancels the ring timeout,
+            // Any mute or unmute from the peer cancels the ring timeout,
             // just as being answered does.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     //移除断开通信定时器
-                    handler.removeMessages(1002);
+                    handler.removeMessages(MSG_RING_TIMEOUT);
                     countdown = 30;
                 }
             });

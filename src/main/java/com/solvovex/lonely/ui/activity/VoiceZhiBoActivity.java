@@ -550,9 +550,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 EventBus.getDefault().post(new PaiDuiListShuaXinEvenBusBean());
                 leaveRoom();
                 break;
-            // 7069 is REQUEST_BG_MUSIC. Only the pull-refresh and load-more spinners are stopped;
+            // Only the pull-refresh and load-more spinners are stopped;
             // musicList and musicPage stay unchanged.
-            case 7069: //请求音乐
+            case REQUEST_BG_MUSIC: //请求音乐
                 dismissLoading();
                 bgMusicRecycleView.refreshComplete();
                 bgMusicRecycleView.loadMoreComplete();
