@@ -304,14 +304,14 @@ public class ShengHuoJiFaBuActivity extends BaseActivity<PublishPresenter> imple
      */
     private boolean uploadMissing(List<String> files, int TAG) {
         boolean flag = true;
-        for (String mmp4 : files) {
-            if (ADD_BUTTON_TAG.equals(mmp4)) {
+        for (String path : files) {
+            if (ADD_BUTTON_TAG.equals(path)) {
                 continue;
             }
-            String src = uploadedUrls.get(mmp4);
+            String src = uploadedUrls.get(path);
             if (TextUtils.isEmpty(src)) {
                 flag = false;
-                compressAndUpload(mmp4, TAG);
+                compressAndUpload(path, TAG);
                 break;
             }
         }

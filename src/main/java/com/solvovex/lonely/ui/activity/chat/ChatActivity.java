@@ -4102,8 +4102,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     // The balance view is refreshed even when the result had no data.
                     giftLayout.refreshBalance();
                 } else if (resultBean instanceof PrivateMesChangedBean) {
-                    int si1 = ((PrivateMesChangedBean) resultBean).getSi();
-                    if (si1 == chatId) {
+                    int changedChatId = ((PrivateMesChangedBean) resultBean).getSi();
+                    if (changedChatId == chatId) {
                         // A change in this chat reloads its messages. A change while no chat
                         // exists starts chat creation. Errors from prepareChat are ignored.
                         sendNextRequest();

@@ -125,8 +125,8 @@ public class FeedMessageAdapter extends RecyclerView.Adapter<FeedMessageAdapter.
         int age = author == null ? 0 : author.getAge();
         // Age 0, which is also the null-author value, shows the sex word in place of an age.
         if (age == 0) {
-            String sex2 = isMaleSex ? "男" : "女";
-            holder.binding.nameText.setText(sex2);
+            String sexWord = isMaleSex ? "男" : "女";
+            holder.binding.nameText.setText(sexWord);
         } else {
             holder.binding.nameText.setText(age + "岁");
         }
