@@ -652,8 +652,7 @@ public class VoiceChatViewActivity extends BaseActivity<VipRechargePresenter> im
             try {
                 // The field now points at the hang-up tone, so onDestroy stops and releases that
                 // player.
-                MediaPlayer mediayer3 = MediaPlayer.create(context, R.raw.guaduan);
-                mediaPlayer = mediayer3;
+                mediaPlayer = MediaPlayer.create(context, R.raw.guaduan);
                 if (mediaPlayer != null){
                     mediaPlayer.start();
                 }
