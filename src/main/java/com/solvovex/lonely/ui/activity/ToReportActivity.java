@@ -197,8 +197,7 @@ public class ToReportActivity extends BaseActivity<ReportPresenter> implements C
                 }
                 String inputString = "";//用户输入
                 if(selectedType == (reportItems.size()-1)){
-                    String content = etContent.getText().toString();
-                    inputString = content;
+                    inputString = etContent.getText().toString();
                 }
 
                 // uploadedPicUrl is null here when no picture was attached.
