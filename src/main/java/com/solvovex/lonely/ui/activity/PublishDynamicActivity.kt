@@ -314,7 +314,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
         viewModel = ViewModelUtils.createViewModel(
             this,
             ThreadActionViewModel::class.java
-        ) as ThreadActionViewModel
+        )
         findViewById<ImageView>(R.id.back).setOnClickListener(View.OnClickListener { view: View? ->
             Tracker.onClick(view)
             Analytics.trackEvent("dynamic_2")

@@ -442,7 +442,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
                     `object`!!.isSelected = false
                 }
                 if (mAdapterSelectPic != null) mAdapterSelectPic!!.setPicList(
-                    mSceneList as ArrayList<PicBean>?
+                    mSceneList
                 )
                 updateSelectBean(
                     true, picBean.id.toInt(),
@@ -536,7 +536,7 @@ class SelectSceneActivity : BaseNormalActivity(), NetContract.INetView {
             picBean.img = img
             picBean.title = title
             picBean.type = 2
-            mSceneList!!.add(picBean as PicBean)
+            mSceneList!!.add(picBean)
             if (mAdapterSelectPic != null) mAdapterSelectPic!!.notifyDataSetChanged()
         }
     }
