@@ -179,8 +179,8 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
             .setShowCamera(true)
             .setSelected(selectedPics)
             .setPreviewEnabled(true)
-        // Request code 233 is matched in onActivityResult.
-        builder.start(hostActivity, 233)
+        // PhotoPicker.REQUEST_CODE is matched in onActivityResult.
+        builder.start(hostActivity, PhotoPicker.REQUEST_CODE)
     }
 
     private fun uploadPicFile(file: File, originPath: String, requestCode: Int) {
@@ -418,7 +418,7 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 233) {
+        if (requestCode == PhotoPicker.REQUEST_CODE) {
             // On OK the list is replaced by the picker's result. The !! throws if the extra is
             // missing. On cancel the list is restored from the backup.
             selectedPics.clear()
