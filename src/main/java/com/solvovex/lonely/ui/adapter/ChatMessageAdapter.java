@@ -442,7 +442,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                         labels.add(targetUser.getConstellation());
                     }
                     for (int i = 0;i < targetUser.getLabel().size();i++) {
-                        labels.add(((PrivateUserDetailBean.LabelBean) targetUser.getLabel().get(i)).getAlias());
+                        labels.add(targetUser.getLabel().get(i).getAlias());
                     }
                     systemBinding.tagsLayout.removeAllViews();
                     for (int i = 0;i < labels.size();i++) {

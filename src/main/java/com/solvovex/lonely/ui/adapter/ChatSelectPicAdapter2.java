@@ -126,7 +126,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
             // descriptions and pics may be shorter than items. Rows past their end skip the
             // description and marker update.
             if (descriptions.size() > position){
-                String desc = (String) descriptions.get(position);
+                String desc = descriptions.get(position);
                 holder.binding.descText.setVisibility(View.VISIBLE);
 
                 holder.binding.descText.setText(desc);
@@ -144,7 +144,7 @@ public class ChatSelectPicAdapter2 extends BaseBindingAdapter<ItemChatSelectpicR
             holder.binding.checkImage.setVisibility(View.VISIBLE);
 
             if (descriptions.size() > position){
-                String desc = (String) descriptions.get(position);
+                String desc = descriptions.get(position);
                 holder.binding.descText.setVisibility(View.VISIBLE);
 
                 holder.binding.descText.setText(desc);

@@ -56,7 +56,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
         // The width minus 98dp is split four ways. For example, 1080px at density 3 gives (1080 -
         // 294) / 4 = 196px.
-        lp.width = (int) ((width - KeyboardUtils2.dp2px(98f)) / 4);
+        lp.width = (width - KeyboardUtils2.dp2px(98f)) / 4;
         // The height equals the width, so each cell is square.
         lp.height = lp.width;
         holder.imageView.setLayoutParams(lp);

@@ -598,7 +598,7 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
                                 if (item.getAudioread() != 1) {
                                     autoPlayPending = true;
                                 }
-                                ((View) holder.getView(R.id.voice_readnew)).setVisibility(View.GONE);
+                                holder.getView(R.id.voice_readnew).setVisibility(View.GONE);
                                 item.setAudioread(1);
                             }
                         }

@@ -58,7 +58,7 @@ public class PaiDuiAdapter extends RecyclerView.Adapter<PaiDuiAdapter.PaiDuiView
         // tall.
         float i = (KeyboardUtils2.getScreenWidth() - KeyboardUtils2.dp2px(40)) / 2;
         params.width = (int) (i);
-        params.height=(int)((float)(i/(float)168*(float)130));
+        params.height=(int)(i/(float)168*(float)130);
         holder.rootLayout.setLayoutParams(params);
         // Backgrounds cycle by 1-based position. Positions 0 to 3 use 1 to 4, and position 4 gives
         // 4 % 4 + 1 = 1. Position 7 gives 7 % 4 + 1 = 4, which shows

@@ -13,7 +13,6 @@ import butterknife.BindView;
 
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseFragment;
-import com.solvovex.lonely.bean.LabelBean;
 import com.solvovex.lonely.bean.ResultBean;
 import com.solvovex.lonely.bean.UserDetailBean;
 import com.solvovex.lonely.contract.Contract;
@@ -50,7 +49,7 @@ public class UserInfoFragment extends BaseFragment<BroadcastPresenter> implement
         liveText.setText(TextUtils.isEmpty(userDetail.getUser().getLive()) ? "保密" : userDetail.getUser().getLive());
         // Only the first label counts. A null or empty label list, or a null alias on the first
         // label, shows the placeholder.
-        contactTypeText.setText((userDetail.getUser().getLabel() == null || userDetail.getUser().getLabel().size() == 0 || ((LabelBean) userDetail.getUser().getLabel().get(0)).getAlias() == null) ? "保密" : ((LabelBean) userDetail.getUser().getLabel().get(0)).getAlias());
+        contactTypeText.setText((userDetail.getUser().getLabel() == null || userDetail.getUser().getLabel().size() == 0 || userDetail.getUser().getLabel().get(0).getAlias() == null) ? "保密" : userDetail.getUser().getLabel().get(0).getAlias());
 
 
         fansAdapter.addHeaderView(headView);

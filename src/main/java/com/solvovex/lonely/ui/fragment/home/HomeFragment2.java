@@ -412,7 +412,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         if (waitListAdapter == null) {
             return;
         }
-        HomeWaitResponse.DataBeanX.DataBean currentData = (HomeWaitResponse.DataBeanX.DataBean) ListUtils
+        HomeWaitResponse.DataBeanX.DataBean currentData = ListUtils
                 .getOrNull(waitListAdapter.getData(), position);
         if (currentData == null) {
             return;
@@ -693,7 +693,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only taps on the author area open that author's profile.
                 if (view.getId() == R.id.layout_user || view.getId() == R.id.text_user) {
-                    ClassicCaseBean.DataBeanX.DataBean item = (ClassicCaseBean.DataBeanX.DataBean) classicCaseAdapter
+                    ClassicCaseBean.DataBeanX.DataBean item = classicCaseAdapter
                             .getData().get(position);
                     OtherPersonalActivity.startWithInvite(getContext(), item.getAuthor().getId(), false);
                 }
@@ -827,7 +827,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             int id = childView.getId();
             if (id == R.id.edit_voice_sign_layout) {
                 String path = null;
-                HomeWaitResponse.DataBeanX.DataBean waitUser = (HomeWaitResponse.DataBeanX.DataBean) ListUtils
+                HomeWaitResponse.DataBeanX.DataBean waitUser = ListUtils
                         .getOrNull(waitListAdapter == null ? null : waitListAdapter.getData(), position);
                 path = waitUser == null ? null : waitUser.getVoice_introduce();
                 if (!TextUtils.isEmpty(path)) {

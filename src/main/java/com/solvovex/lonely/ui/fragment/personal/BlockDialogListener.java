@@ -1,6 +1,5 @@
 package com.solvovex.lonely.ui.fragment.personal;
 
-import com.solvovex.lonely.presenter.PrivateChatPresenter;
 import com.solvovex.lonely.ui.views.CommonDramaTipsLayout;
 
 /**
@@ -24,7 +23,7 @@ class BlockDialogListener implements CommonDramaTipsLayout.ActionListener {
     }
 
     public void onLeftClick() {
-        ((PrivateChatPresenter) this.profileHandler.profileFragment.presenter).actBlack(this.profileHandler.profileFragment.userId, 1, 310);
+        this.profileHandler.profileFragment.presenter.actBlack(this.profileHandler.profileFragment.userId, 1, 310);
         this.profileHandler.profileFragment.binding.dramaTipsLayout.dismiss();
     }
 

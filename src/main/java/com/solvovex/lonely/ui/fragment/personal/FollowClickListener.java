@@ -1,6 +1,5 @@
 package com.solvovex.lonely.ui.fragment.personal;
 
-import com.solvovex.lonely.presenter.PrivateChatPresenter;
 import com.solvovex.lonely.ui.views.TitleBarLayout;
 
 class FollowClickListener implements TitleBarLayout.OnRightClickListener {
@@ -17,6 +16,6 @@ class FollowClickListener implements TitleBarLayout.OnRightClickListener {
      */
     public void onClick() {
         // Toggle: unfollow when already following, otherwise follow
-        ((PrivateChatPresenter) this.profileFragment.presenter).followAction(this.profileFragment.followState == 1 ? -1 : 1, this.profileFragment.userId, 309);
+        this.profileFragment.presenter.followAction(this.profileFragment.followState == 1 ? -1 : 1, this.profileFragment.userId, 309);
     }
 }

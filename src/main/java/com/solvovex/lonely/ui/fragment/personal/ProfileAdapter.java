@@ -76,7 +76,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         return new TabsViewHolder(
                 PersonalContentBinding.inflateAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false),
                 this.userId,
-                (UserProfileFragment2) this.parentRef.get()
+                this.parentRef.get()
         );
     }
 
@@ -96,7 +96,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         }
 
         public void setFans(int i) {
-            ((PersonalHeaderBinding) this.binding).userLayout.setFans(i);
+            this.binding.userLayout.setFans(i);
         }
 
         public void bind() {
@@ -107,29 +107,29 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
          * On another user's profile, the info list and header bar are hidden.
          */
         public void updateProfileMode(boolean isOther, boolean isBlocked) {
-            ((PersonalHeaderBinding) this.binding).userLayout.setIsOtherPersonal(isOther);
-            ((PersonalHeaderBinding) this.binding).infoList.setVisibility(isOther ? View.GONE : View.VISIBLE);
-            ((PersonalHeaderBinding) this.binding).headerBar.setVisibility(isOther ? View.GONE : View.VISIBLE);
+            this.binding.userLayout.setIsOtherPersonal(isOther);
+            this.binding.infoList.setVisibility(isOther ? View.GONE : View.VISIBLE);
+            this.binding.headerBar.setVisibility(isOther ? View.GONE : View.VISIBLE);
         }
 
         public void setContentNum(UserContentBean.DataBean dataBean) {
-            ((PersonalHeaderBinding) this.binding).userLayout.setNum(dataBean);
+            this.binding.userLayout.setNum(dataBean);
         }
 
         public void setUserId(int i) {
-            ((PersonalHeaderBinding) this.binding).userLayout.setUserId(i);
+            this.binding.userLayout.setUserId(i);
         }
 
         public void setLiked(boolean z) {
-            ((PersonalHeaderBinding) this.binding).userLayout.setLiked(z);
+            this.binding.userLayout.setLiked(z);
         }
 
         public void setDetail(UserDetailBean userDetailBean) {
-            ((PersonalHeaderBinding) this.binding).userLayout.setUserDetail(userDetailBean);
+            this.binding.userLayout.setUserDetail(userDetailBean);
         }
 
         public void setUserInfo(UserInfoBean userInfoBean) {
-            ((PersonalHeaderBinding) this.binding).userLayout.setUserInfo(userInfoBean);
+            this.binding.userLayout.setUserInfo(userInfoBean);
         }
     }
 
@@ -186,7 +186,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                     try {
                         int oldTab = currentTab;
                         currentTab = i;
-                        TabLayout.Tab tab = ((PersonalContentBinding) binding).tabs.getTabAt(i);
+                        TabLayout.Tab tab = binding.tabs.getTabAt(i);
                         if (tab != null) {
                             tab.select();
                         }
@@ -211,8 +211,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 public void onPageScrollStateChanged(int i) {
                 }
             });
-            ((PersonalContentBinding) this.binding).tabs.setupWithViewPager(((PersonalContentBinding) this.binding).pager);
-            ((PersonalContentBinding) this.binding).tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            this.binding.tabs.setupWithViewPager(this.binding.pager);
+            this.binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     updateTabStyle(tab, true);
@@ -229,8 +229,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             });
             // Tab 0 is styled as selected by hand, because the selection listener is added after
             // the initial selection.
-            for (int i = 0; i < ((PersonalContentBinding) this.binding).tabs.getTabCount(); i++) {
-                TabLayout.Tab tab = ((PersonalContentBinding) binding).tabs.getTabAt(i);
+            for (int i = 0; i < this.binding.tabs.getTabCount(); i++) {
+                TabLayout.Tab tab = binding.tabs.getTabAt(i);
                 if (tab != null) {
                     tab.setCustomView(createTabView(i));
                     if (i == 0) {
@@ -239,8 +239,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 }
             }
             // A value of 0 clears the left and right margins of every tab view.
-            setTabMargins(((PersonalContentBinding) binding).tabs, 0);
-            ((PersonalContentBinding) this.binding).pager.setCurrentItem(0);
+            setTabMargins(binding.tabs, 0);
+            this.binding.pager.setCurrentItem(0);
         }
 
         private View createTabView(int position) {
@@ -295,8 +295,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             if (this.pagerAdapter == null) {
                 return null;
             }
-            int position = ((PersonalContentBinding) this.binding).pager.getCurrentItem();
-            Fragment fragment = (Fragment) ListUtils.getOrNull(this.pagerAdapter.getFragments(), position);
+            int position = this.binding.pager.getCurrentItem();
+            Fragment fragment = ListUtils.getOrNull(this.pagerAdapter.getFragments(), position);
             return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
         }
 
