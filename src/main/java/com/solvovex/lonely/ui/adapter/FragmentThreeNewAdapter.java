@@ -95,9 +95,9 @@ public class FragmentThreeNewAdapter extends BaseQuickAdapter<List<FindMeiNvShua
         int height = (KeyboardUtils2.getScreenWidth(mContext) / 3) * 2;
 
         // Both containers get the same fixed height, so switching between them on a recycled
-        // holder never changes the row height. The -1 is MATCH_PARENT for the width.
-        helper.getView(R.id.ll_dan).setLayoutParams(new LinearLayout.LayoutParams(-1, height));
-        helper.getView(R.id.ll_shuang).setLayoutParams(new LinearLayout.LayoutParams(-1, height));
+        // holder never changes the row height.
+        helper.getView(R.id.ll_dan).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
+        helper.getView(R.id.ll_shuang).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
 
         // Rows alternate by position within the RecyclerView: odd positions use the ll_dan layout
         // and even positions use ll_shuang. Both containers are toggled on every bind because

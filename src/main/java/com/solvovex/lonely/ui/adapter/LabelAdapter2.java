@@ -1,5 +1,6 @@
 package com.solvovex.lonely.ui.adapter;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -30,9 +31,8 @@ public class LabelAdapter2 extends TagAdapter<LabelBean> {
         labelNameView.setText(bean.getAlias());
         labelNameView.setBackgroundResource(R.drawable.bg_c3_all_12_5_alpha_10);
         labelNameView.setTextColor(ContextCompat.getColor(labelNameView.getContext(), R.color.C3_70));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The pixel size from the dimension resource is
-        // applied without further scaling.
-        labelNameView.setTextSize(0, parent.getResources().getDimensionPixelSize(R.dimen.T3));
+        // The pixel size from the dimension resource is applied without further scaling.
+        labelNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, parent.getResources().getDimensionPixelSize(R.dimen.T3));
         return rootView;
     }
 }

@@ -26,9 +26,9 @@ public class ProtectService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Below API 18 a bare Notification is passed, and the foreground state lasts until
         // stopSelf.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForeground(1001, new Notification());
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 a notification must name a channel that already exists, so the channel
             // is created before building it.
             NotificationChannel mChannel = new NotificationChannel("im_channel_id", "System",

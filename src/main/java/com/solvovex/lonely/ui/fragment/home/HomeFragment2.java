@@ -766,7 +766,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             ChatActivity.startChatFromTheme(getContext(), list.get(position1), 3);
         });
         bannerView.setLifecycleRegistry(getLifecycle()).setRevealWidth(0, 20).setAdapter(new ThemeBannerAdapter()).setAutoPlay(false)
-                .setIndicatorVisibility(8).create(new ArrayList<>());
+                .setIndicatorVisibility(View.GONE).create(new ArrayList<>());
         bannerView.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

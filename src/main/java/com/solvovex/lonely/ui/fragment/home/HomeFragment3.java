@@ -933,7 +933,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         });
 
         // The banner starts with an empty list; themes arrive later through ThemeListManager.
-        bannerPager.setLifecycleRegistry(getLifecycle()).setRevealWidth(0, 20).setAdapter(new ThemeBannerAdapter()).setAutoPlay(false).setIndicatorVisibility(8).create(new ArrayList<>());
+        bannerPager.setLifecycleRegistry(getLifecycle()).setRevealWidth(0, 20).setAdapter(new ThemeBannerAdapter()).setAutoPlay(false).setIndicatorVisibility(View.GONE).create(new ArrayList<>());
 
         bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
