@@ -160,13 +160,13 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         // Types 1 and 6 use the official layout, 2 and 4 the un-reply layout, and 3 the count
         // layout. Every other value, including the default 0, falls through to the private-message
         // row.
-        if (viewType == 1 || viewType == 6) {
+        if (viewType == MessageFragmentInnerBean.OFFICIAL_TYPE || viewType == MessageFragmentInnerBean.OFFICIAL_END_TYPE) {
             return new DramaViewHolder(MessageOfficialItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
-        } else if (viewType == 4 || viewType == 2) {
+        } else if (viewType == MessageFragmentInnerBean.UN_REPLY_TYPE || viewType == MessageFragmentInnerBean.CUSTOM_DRAMA_LIST_TYPE) {
             return new SystemViewHolder(LayoutMessageUnReplyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
-        } else if (viewType == 3) {
+        } else if (viewType == MessageFragmentInnerBean.SYSTEM_NOTICE_TYPE) {
             return new CountViewHolder(LayoutMessageSystemNoticeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
         return new ArtViewHolder(MessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -386,11 +386,11 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             // title.
             int resId = R.mipmap.icon_message_custom_drama;
             String title = getString2(R.string.message_custom_drama_title);
-            if (inner.getAdapterType() == 3) {
+            if (inner.getAdapterType() == MessageFragmentInnerBean.SYSTEM_NOTICE_TYPE) {
                 // 系统通知.
                 resId = R.mipmap.icon_message_system;
                 title = getString2(R.string.message_system_notice_title);
-            } else if (inner.getAdapterType() == 4) {
+            } else if (inner.getAdapterType() == MessageFragmentInnerBean.UN_REPLY_TYPE) {
                 // 未回复你的消息
                 resId = R.mipmap.icon_message_hello;
                 title = getString2(R.string.message_un_reply_title);

@@ -122,11 +122,10 @@ public class MessageFragment extends BaseFragment<PostManagePresenter> implement
         }
         messageTopLayout.setData(entries);
         messageTopLayout.setListener(item -> {
-            // 3 is the system-notice entry and 5 the related-to-me entry; every other entry opens
-            // its chat.
-            if (item.getAdapterType() == 3) {
+            // Every other entry opens its chat.
+            if (item.getAdapterType() == MessageFragmentInnerBean.SYSTEM_NOTICE_TYPE) {
                 SystemNotifyActivity.start(getContext());
-            } else if (item.getAdapterType() == 5) {
+            } else if (item.getAdapterType() == MessageFragmentInnerBean.RELATED_ME_TYPE) {
                 RelatedMeActivity.Companion.start(getContext());
             } else {
                 ChatActivity.startChatWithSendFlag(getContext(), item);
@@ -134,7 +133,7 @@ public class MessageFragment extends BaseFragment<PostManagePresenter> implement
         });
         clCustomService.setOnClickListener(v -> {
             PrivateChatBean chatBean = new PrivateChatBean();
-            chatBean.setType(1);
+            chatBean.setType(PrivateChatBean.PRIVATE_CHAT_TYPE);
             chatBean.setUserid(CUSTOM_SERVICE_USER_ID);
             chatBean.setCanSend(true);
             ChatActivity.startChat(getContext(), chatBean);

@@ -189,7 +189,7 @@ public class CommentDialog extends BaseBottomSheetDialog<DialogDynamicCommentBin
         replyId = comment.getId();
         binding.bottomEditLayout.hideAtButton();
         binding.bottomEditLayout.setDynamicId(comment.getThread_id());
-        binding.bottomEditLayout.setType(2);
+        binding.bottomEditLayout.setType(DynamicBottomEditLayout.TYPE_COMMENT);
         binding.bottomEditLayout.setEditBackgroundResource(R.drawable.bg_c3_all_23_alpha_16);
 
         // 占位视图与底部输入框保持等高

@@ -215,7 +215,7 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
             PrivateChatBean privateChatBean = new PrivateChatBean();
             privateChatBean.setNt(0);
             privateChatBean.setCanSend(true);
-            privateChatBean.setType(4);
+            privateChatBean.setType(PrivateChatBean.OFFICIAL_DRAMA_CHAT_TYPE);
             // Chat partner is whichever side of the match is not the current user
             privateChatBean.setUserid(dto.userId == userId ? dto.targetId : dto.userId);
             privateChatBean.setRecordSuccess(dto.status == 6);

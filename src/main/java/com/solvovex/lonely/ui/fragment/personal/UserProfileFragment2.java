@@ -330,12 +330,9 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
         // dereferences it. Responses must therefore not be delivered before initView returns.
         presenter.getUserContent(REQUEST_USER_CONTENT);
         if (!isOtherUser()) {
-            // The literals match the request constants: 109 is REQUEST_USER_INFO, 300 is
-            // REQUEST_USER_DETAIL and 110 is REQUEST_USER_CONTENT. The success handler dispatches
-            // on them, so they must stay in step.
-            presenter.getUserInfo(109);
+            presenter.getUserInfo(REQUEST_USER_INFO);
         } else {
-            presenter.getUserinfoList(userId, 1, 300);
+            presenter.getUserinfoList(userId, 1, REQUEST_USER_DETAIL);
             Analytics.trackEvent("he_1");
         }
         headerHolder = new ProfileAdapter.ProfileHeaderHolder(binding.statsInclude);
@@ -662,7 +659,7 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
         if (user == null) return;
         PrivateChatBean privateChatBean = new PrivateChatBean();
         // Fields the profile does not carry are filled with fixed zeros and empty strings.
-        privateChatBean.setType(1);
+        privateChatBean.setType(PrivateChatBean.PRIVATE_CHAT_TYPE);
         privateChatBean.setUserid(user.getUser_id());
         privateChatBean.setUsername(user.getName());
         privateChatBean.setChatid(user.getSession_id());
@@ -760,11 +757,11 @@ public class UserProfileFragment2 extends BaseFragment<PrivateChatPresenter> imp
 
         AppLog.debug(UserProfileFragment2.class.getSimpleName(), "refreshData");
         if (!isOtherUser()) {
-            presenter.getUserInfo(109);
+            presenter.getUserInfo(REQUEST_USER_INFO);
         } else {
-            presenter.getUserinfoList(userId, 1, 300);
+            presenter.getUserinfoList(userId, 1, REQUEST_USER_DETAIL);
         }
-        presenter.getUserContent(110);
+        presenter.getUserContent(REQUEST_USER_CONTENT);
     }
 
     /**
