@@ -20,8 +20,8 @@ import java.util.List;
 public class LabelAdapter2 extends TagAdapter<LabelBean> {
 
 
-    public LabelAdapter2(List<LabelBean> str) {
-        super(str);
+    public LabelAdapter2(List<LabelBean> labels) {
+        super(labels);
     }
 
     @Override

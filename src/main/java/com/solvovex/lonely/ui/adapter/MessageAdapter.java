@@ -210,21 +210,21 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
 
                 // title stays null unless the art info has exactly two entries.
                 String title = null;
-                ArtInfo p = inner.getArt_info();
-                ArtInfo.ArtInfoBean[] artList = p == null ? null : p.getArtInfoBeans();
+                ArtInfo artInfo = inner.getArt_info();
+                ArtInfo.ArtInfoBean[] artList = artInfo == null ? null : artInfo.getArtInfoBeans();
                 String[] imgArr;
                 // Without exactly two art entries, the left avatar shows the item image and the
                 // right shows the current user's head.
                 if (artList == null || artList.length != 2) {
                     imgArr = new String[]{inner.getImg(), UserManager.getInstance().getHeadUrl()};
                 } else {
-                    ArtInfo.ArtInfoBean l = artList[0];
-                    ArtInfo.ArtInfoBean r = artList[1];
+                    ArtInfo.ArtInfoBean left = artList[0];
+                    ArtInfo.ArtInfoBean right = artList[1];
                     imgArr = new String[2];
                     // A null entry gives an empty URL, but the image load still runs.
-                    imgArr[0] = l == null ? "" : l.getImg();
-                    imgArr[1] = r == null ? "" : r.getImg();
-                    title = l == null ? "" : l.getTitle();
+                    imgArr[0] = left == null ? "" : left.getImg();
+                    imgArr[1] = right == null ? "" : right.getImg();
+                    title = left == null ? "" : left.getTitle();
                 }
 
                 // The left avatar is loaded at 45dp and the right at 27dp, both converted to px.

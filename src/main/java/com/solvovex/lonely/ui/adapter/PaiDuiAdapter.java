@@ -56,9 +56,9 @@ public class PaiDuiAdapter extends RecyclerView.Adapter<PaiDuiAdapter.PaiDuiView
         // Two cards per row with 40dp taken out, and height at 130:168 of width. Example: a 1080
         // px screen at density 3 gives (1080 - 120) / 2 = 480 px wide and 480 / 168 * 130 ≈ 371 px
         // tall.
-        float i = (KeyboardUtils2.getScreenWidth() - KeyboardUtils2.dp2px(40)) / 2;
-        params.width = (int) (i);
-        params.height=(int)(i/(float)168*(float)130);
+        float cardWidth = (KeyboardUtils2.getScreenWidth() - KeyboardUtils2.dp2px(40)) / 2;
+        params.width = (int) (cardWidth);
+        params.height=(int)(cardWidth/(float)168*(float)130);
         holder.rootLayout.setLayoutParams(params);
         // Backgrounds cycle by 1-based position. Positions 0 to 3 use 1 to 4, and position 4 gives
         // 4 % 4 + 1 = 1. Position 7 gives 7 % 4 + 1 = 4, which shows

@@ -174,8 +174,8 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 chatMessageHolder.headwear.setVisibility(View.VISIBLE);
                 try {
 
-                    AllGiftsBean.AllGiftBean.ValueBean bean1 = GiftManager.getInstance().getGiftById(beans.get(position).getFrom().getPendant().getPendant_id());
-                    Glide.with(context).load(bean1 == null ? "" : bean1.getPic_middle()).into(chatMessageHolder.headwear);
+                    AllGiftsBean.AllGiftBean.ValueBean pendantGift = GiftManager.getInstance().getGiftById(beans.get(position).getFrom().getPendant().getPendant_id());
+                    Glide.with(context).load(pendantGift == null ? "" : pendantGift.getPic_middle()).into(chatMessageHolder.headwear);
                 } catch (Exception e) {
                     chatMessageHolder.headwear.setVisibility(View.GONE);
                 }
@@ -374,8 +374,8 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 giftMessageHolder.headwear.setVisibility(View.VISIBLE);
                 try {
 
-                    AllGiftsBean.AllGiftBean.ValueBean bean1 = GiftManager.getInstance().getGiftById(beans.get(position).getFrom().getPendant().getPendant_id());
-                    Glide.with(context).load(bean1 == null ? "" : bean1.getPic_middle()).into(giftMessageHolder.headwear);
+                    AllGiftsBean.AllGiftBean.ValueBean pendantGift = GiftManager.getInstance().getGiftById(beans.get(position).getFrom().getPendant().getPendant_id());
+                    Glide.with(context).load(pendantGift == null ? "" : pendantGift.getPic_middle()).into(giftMessageHolder.headwear);
                 } catch (Exception e) {
                     giftMessageHolder.headwear.setVisibility(View.GONE);
                 }
@@ -561,8 +561,8 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (beans.get(position).getFrom() != null && beans.get(position).getFrom().getPendant() != null && beans.get(position).getFrom().getPendant().getPendant_id() > 0) {
                 chatMessageHolder.headwear.setVisibility(View.VISIBLE);
                 try {
-                    AllGiftsBean.AllGiftBean.ValueBean bean1 = GiftManager.getInstance().getGiftById(beans.get(position).getFrom().getPendant().getPendant_id());
-                    Glide.with(context).load(bean1 == null ? "" : bean1.getPic_middle()).into(chatMessageHolder.headwear);
+                    AllGiftsBean.AllGiftBean.ValueBean pendantGift = GiftManager.getInstance().getGiftById(beans.get(position).getFrom().getPendant().getPendant_id());
+                    Glide.with(context).load(pendantGift == null ? "" : pendantGift.getPic_middle()).into(chatMessageHolder.headwear);
                 } catch (Exception e) {
                     chatMessageHolder.headwear.setVisibility(View.GONE);
                 }
@@ -838,8 +838,8 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (beans.get(position).getFrom().getPendant() != null && beans.get(position).getFrom().getPendant().getPendant_id() > 0) {
                 gameMessageHolder.headwear.setVisibility(View.VISIBLE);
                 try {
-                    AllGiftsBean.AllGiftBean.ValueBean bean1 = GiftManager.getInstance().getGiftById(beans.get(position).getFrom().getPendant().getPendant_id());
-                    Glide.with(context).load(bean1 == null ? "" : bean1.getPic_middle()).into(gameMessageHolder.headwear);
+                    AllGiftsBean.AllGiftBean.ValueBean pendantGift = GiftManager.getInstance().getGiftById(beans.get(position).getFrom().getPendant().getPendant_id());
+                    Glide.with(context).load(pendantGift == null ? "" : pendantGift.getPic_middle()).into(gameMessageHolder.headwear);
                 } catch (Exception e) {
                     gameMessageHolder.headwear.setVisibility(View.GONE);
                 }

@@ -488,8 +488,8 @@ public class FourFragment extends BaseFragment<MinePresenter> implements MineCon
 
                 break;
             case REQUEST_USER_CONTENT:
-                UserContentBean bean1 = (UserContentBean) bean;
-                showUserContent(bean1.getData());
+                UserContentBean contentBean = (UserContentBean) bean;
+                showUserContent(contentBean.getData());
                 break;
             case REQUEST_VIP_SETTING:
                 // Closes the dialog opened when the VIP setting row was clicked, before the next

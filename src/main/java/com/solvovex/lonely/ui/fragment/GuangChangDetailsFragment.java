@@ -137,10 +137,10 @@ public class GuangChangDetailsFragment extends BaseFragment<BroadcastPresenter> 
                 dismissDialog();
                 // The count drops by one and the posted event carries "0" as the like state.
                 btn_like.setSelected(false);
-                int like2 = theme.getLike();
-                tv_like_num.setText((like2 - 1) + "");
-                theme.setLike(like2 - 1);
-                EventBus.getDefault().post(new IsLikeBus(themeId, (like2 - 1), "0"));
+                int likeCount = theme.getLike();
+                tv_like_num.setText((likeCount - 1) + "");
+                theme.setLike(likeCount - 1);
+                EventBus.getDefault().post(new IsLikeBus(themeId, (likeCount - 1), "0"));
                 break;
         }
     }

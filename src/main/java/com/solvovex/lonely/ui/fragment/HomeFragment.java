@@ -404,9 +404,9 @@ public class HomeFragment extends MvpFragment<HomePresenter>
         // Reselecting tab 0 toggles the DramaFragment filter. Moving to any other tab hides the
         // filter.
         if (tab.getPosition() == 0) {
-          DramaFragment f = getDramaFragment();
-          if (f == null) return;
-          f.toggleFilter();
+          DramaFragment dramaFragment = getDramaFragment();
+          if (dramaFragment == null) return;
+          dramaFragment.toggleFilter();
         }
       }
 
@@ -414,9 +414,9 @@ public class HomeFragment extends MvpFragment<HomePresenter>
       public void onTabSelected(TabLayout.Tab tab) {
         int index = tab.getPosition();
         if (index != 0) {
-          DramaFragment f1 = getDramaFragment();
-          if (f1 != null) {
-            f1.hideFilter();
+          DramaFragment dramaFragment = getDramaFragment();
+          if (dramaFragment != null) {
+            dramaFragment.hideFilter();
           }
         }
 
@@ -496,30 +496,30 @@ public class HomeFragment extends MvpFragment<HomePresenter>
 
   /** 分发内部话题到 DramaFragment */
   public void dispatchInnerTheme(InnerThemeListBean innerThemeListBean) {
-    DramaFragment d = getDramaFragment();
-    if (d == null) {
+    DramaFragment dramaFragment = getDramaFragment();
+    if (dramaFragment == null) {
       return;
     } else {
-      d.addThemeAtTop(innerThemeListBean);
+      dramaFragment.addThemeAtTop(innerThemeListBean);
     }
   }
 
   public void refreshDramaFragment() {
-    DramaFragment d = getDramaFragment();
-    if (d == null) {
+    DramaFragment dramaFragment = getDramaFragment();
+    if (dramaFragment == null) {
       return;
     } else {
-      d.markFirstThemeSent();
+      dramaFragment.markFirstThemeSent();
     }
   }
 
   /** 分发发布话题事件到 DramaFragment */
   public void dispatchPublishTheme(PublishThemeBean publishsTheme) {
-    DramaFragment d = getDramaFragment();
-    if (d == null) {
+    DramaFragment dramaFragment = getDramaFragment();
+    if (dramaFragment == null) {
       return;
     } else {
-      d.onThemePublished(publishsTheme);
+      dramaFragment.onThemePublished(publishsTheme);
 
     }
   }

@@ -431,8 +431,8 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
             // appending to it.
             rankingList.clear();
             swipeLayout.setRefreshing(false);
-            RankingBean bean1 = (RankingBean) bean;
-            rankingList.addAll(bean1.getData());
+            RankingBean rankingBean = (RankingBean) bean;
+            rankingList.addAll(rankingBean.getData());
             // Fewer than three entries cannot fill the three header slots, so binding and the
             // adapter notify are skipped.
             if (rankingList.size() < 3) {
@@ -457,12 +457,12 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
     }
 
     @Override
-    public void hideLoading(int arg2) {
+    public void hideLoading(int requestCode) {
 
     }
 
     @Override
-    public void showLoading(int arg2) {
+    public void showLoading(int requestCode) {
 
     }
 

@@ -183,8 +183,8 @@ public class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder2> implement
         notifyDataSetChanged();
     }
 
-    public void setVoiceEnabled(boolean b) {
-        voiceEnabled = b;
+    public void setVoiceEnabled(boolean enabled) {
+        voiceEnabled = enabled;
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -747,7 +747,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         binding.recyclerView.setAdapter(waitListAdapter);
-        matchSwitch.setOnCheckedChangeListener((view1, isChecked) -> {
+        matchSwitch.setOnCheckedChangeListener((switchView, isChecked) -> {
             if ("1".equals(isChecked)) {
                 matchingOn = true;
                 saveMatchingSwitch(1);
@@ -757,13 +757,13 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
             }
             updateMatchingView(matchingOn);
         });
-        bannerView.setOnPageClickListener((view12, position1) -> {
-            if (userId == list.get(position1).getAuthor_userid()) {
+        bannerView.setOnPageClickListener((pageView, position) -> {
+            if (userId == list.get(position).getAuthor_userid()) {
                 ToastUtils.showText("不能向自己发起演绎哦～");
                 return;
             }
             Analytics.trackEvent("home_9");
-            ChatActivity.startChatFromTheme(getContext(), list.get(position1), 3);
+            ChatActivity.startChatFromTheme(getContext(), list.get(position), 3);
         });
         bannerView.setLifecycleRegistry(getLifecycle()).setRevealWidth(0, 20).setAdapter(new ThemeBannerAdapter()).setAutoPlay(false)
                 .setIndicatorVisibility(View.GONE).create(new ArrayList<>());

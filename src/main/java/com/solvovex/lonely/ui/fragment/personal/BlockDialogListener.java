@@ -31,7 +31,7 @@ class BlockDialogListener implements CommonDramaTipsLayout.ActionListener {
         this.profileHandler.profileFragment.binding.dramaTipsLayout.dismiss();
     }
 
-    public void onWarning(String str) {
+    public void onWarning(String message) {
 
     }
 }

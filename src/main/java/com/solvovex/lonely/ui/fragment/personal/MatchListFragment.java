@@ -141,12 +141,12 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
             }
 
             @Override
-            public void onStatusChanged(int i, int i2, int i3) {
+            public void onStatusChanged(int id, int state, int idType) {
 
             }
 
             @Override
-            public void onMessageRemoved(int i) {
+            public void onMessageRemoved(int id) {
 
             }
 
@@ -161,7 +161,7 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
             }
 
             @Override
-            public void onMessageUpdated(int i, int i2) {
+            public void onMessageUpdated(int id, int type) {
 
             }
 

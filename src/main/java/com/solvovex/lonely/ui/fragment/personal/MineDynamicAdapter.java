@@ -227,13 +227,13 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
                 int screen = ScreenUtils.getScreenWidth(mContext);
                 // Cell size for the two-column grid, e.g. (1080 - 471) / 2 = 304px at density 3.
                 // Four images also use the two-column manager, so they lay out as 2 x 2.
-                int i2 = Utils2.dp2px(mContext, 157.0F);
-                int i = (screen - i2) / 2;
+                int margins = Utils2.dp2px(mContext, 157.0F);
+                int cellSize = (screen - margins) / 2;
                 if (size == 2) holder.imageAdapter.setColumnCount(2);
                 else{
                     holder.imageAdapter.setColumnCount(4);
                 }
-                holder.imageAdapter.setImageSize(i);
+                holder.imageAdapter.setImageSize(cellSize);
                 gridView.setLayoutManager(holder.twoColumnLayoutManager);
                 gridView.setNestedScrollingEnabled(false);
                 gridView.setHasFixedSize(true);
@@ -270,9 +270,9 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
                 holder.imageAdapter.setColumnCount(4);
                 int screen = ScreenUtils.getScreenWidth(mContext);
                 // Cell size for the three-column grid, e.g. (1080 - 462) / 3 = 206px at density 3.
-                int i2 = Utils2.dp2px(mContext, 154.0F);
-                int i = (screen - i2) / 3;
-                holder.imageAdapter.setImageSize(i);
+                int margins = Utils2.dp2px(mContext, 154.0F);
+                int cellSize = (screen - margins) / 3;
+                holder.imageAdapter.setImageSize(cellSize);
                 gridView.setLayoutManager(holder.threeColumnLayoutManager);
                 gridView.setNestedScrollingEnabled(false);
                 gridView.setHasFixedSize(true);

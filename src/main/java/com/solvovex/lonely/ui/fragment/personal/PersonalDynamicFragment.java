@@ -187,9 +187,9 @@ public class PersonalDynamicFragment extends BaseVBFragment<FragmentMineDynamicB
             // onto position 3.
             if (deletePosition < (adapter.getData().size() - 1)) {
                 ClassicCaseBean.DataBeanX.DataBean item = adapter.getItem(deletePosition);
-                ClassicCaseBean.DataBeanX.DataBean item1 = adapter.getItem(deletePosition + 1);
-                if (TextUtils.isEmpty(item1.getShowDate())) {
-                    item1.setShowDate(item.getShowDate());
+                ClassicCaseBean.DataBeanX.DataBean nextItem = adapter.getItem(deletePosition + 1);
+                if (TextUtils.isEmpty(nextItem.getShowDate())) {
+                    nextItem.setShowDate(item.getShowDate());
                 }
                 adapter.remove(deletePosition);
             } else {

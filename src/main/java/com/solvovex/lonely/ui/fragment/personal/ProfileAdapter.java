@@ -95,8 +95,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             super(ph);
         }
 
-        public void setFans(int i) {
-            this.binding.userLayout.setFans(i);
+        public void setFans(int fans) {
+            this.binding.userLayout.setFans(fans);
         }
 
         public void bind() {
@@ -106,7 +106,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         /**
          * On another user's profile, the info list and header bar are hidden.
          */
-        public void updateProfileMode(boolean isOther, boolean isBlocked) {
+        public void updateProfileMode(boolean isOther, boolean isMainActivity) {
             this.binding.userLayout.setIsOtherPersonal(isOther);
             this.binding.infoList.setVisibility(isOther ? View.GONE : View.VISIBLE);
             this.binding.headerBar.setVisibility(isOther ? View.GONE : View.VISIBLE);
@@ -116,12 +116,12 @@ public class ProfileAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             this.binding.userLayout.setNum(dataBean);
         }
 
-        public void setUserId(int i) {
-            this.binding.userLayout.setUserId(i);
+        public void setUserId(int userId) {
+            this.binding.userLayout.setUserId(userId);
         }
 
-        public void setLiked(boolean z) {
-            this.binding.userLayout.setLiked(z);
+        public void setLiked(boolean liked) {
+            this.binding.userLayout.setLiked(liked);
         }
 
         public void setDetail(UserDetailBean userDetailBean) {
