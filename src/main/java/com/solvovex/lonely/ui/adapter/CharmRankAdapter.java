@@ -128,7 +128,6 @@ public class CharmRankAdapter extends RecyclerView.Adapter<CharmRankAdapter.Char
     @Override
     public CharmRankViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.user_info_qmz_item, viewGroup, false);
-        CharmRankViewHolder viewHolder = new CharmRankViewHolder(itemView);
-        return viewHolder;
+        return new CharmRankViewHolder(itemView);
     }
 }

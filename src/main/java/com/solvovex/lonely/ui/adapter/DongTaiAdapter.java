@@ -59,8 +59,7 @@ public class DongTaiAdapter extends BaseQuickAdapter<InnerThemeListBean, BaseVie
      */
     private int randomColor() {
         int x = (int) (Math.random() * 15);
-        int color = colors[x];
-        return color;
+        return colors[x];
     }
 
     @Override

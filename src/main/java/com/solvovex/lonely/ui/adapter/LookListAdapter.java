@@ -125,8 +125,7 @@ public class LookListAdapter extends RecyclerView.Adapter<LookListAdapter.LookLi
     public LookListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View ViewItem = LayoutInflater.from(context).inflate(R.layout.item_look_list, parent, false);
-        LookListViewHolder viewHolder = new LookListViewHolder(ViewItem);
-        return viewHolder;
+        return new LookListViewHolder(ViewItem);
     }
 
 

@@ -101,8 +101,7 @@ public class MyJinbiAdapter extends RecyclerView.Adapter<MyJinbiAdapter.MyJinbiV
     public MyJinbiViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.my_jinbi_list, viewGroup, false);
-        MyJinbiAdapter.MyJinbiViewHolder viewHolder = new MyJinbiAdapter.MyJinbiViewHolder(itemView);
-        return viewHolder;
+        return new MyJinbiAdapter.MyJinbiViewHolder(itemView);
     }
 
 

@@ -41,8 +41,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
     public NavigationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, because RecyclerView attaches the item view itself.
         View ViewItem = LayoutInflater.from(context).inflate(R.layout.item_huodong_thead_list, parent, false);
-        NavigationViewHolder viewHolder = new NavigationViewHolder(ViewItem);
-        return viewHolder;
+        return new NavigationViewHolder(ViewItem);
     }
 
     @Override

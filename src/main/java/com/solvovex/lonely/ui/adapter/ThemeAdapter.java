@@ -123,8 +123,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
 
         //设置内容
         if(!TextUtils.isEmpty(theme.getContent())){
-            String string1 = theme.getContent();
-            holder.contentText.setText(string1);
+            holder.contentText.setText(theme.getContent());
             holder.contentText.setVisibility(View.VISIBLE);
         }else{
             holder.contentText.setText("");

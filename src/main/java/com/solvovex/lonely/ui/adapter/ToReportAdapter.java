@@ -97,8 +97,7 @@ public class ToReportAdapter extends RecyclerView.Adapter<ToReportAdapter.ToRepo
     public ToReportViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.to_report_list, viewGroup, false);
-        ToReportAdapter.ToReportViewHolder viewHolder = new ToReportAdapter.ToReportViewHolder(itemView);
-        return viewHolder;
+        return new ToReportAdapter.ToReportViewHolder(itemView);
     }
 
     /**
