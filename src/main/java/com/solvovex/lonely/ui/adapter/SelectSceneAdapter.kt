@@ -36,7 +36,7 @@ class SelectSceneAdapter :BaseQuickAdapter<ArtBean.SystemListBean,BaseViewHolder
             roleListAdapter.setNewData(item.list)
             roleListAdapter.setOnItemClickListener { adapter, _ , position ->
                 // Only one picture can be selected across all groups
-                for (t in data as List<ArtBean.SystemListBean>){
+                for (t in data){
                     for (t1 in t.list){
                         t1.isSelected=false
                     }
