@@ -104,7 +104,7 @@ public class GiftSendDialog {
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // The dialog spans the full display width.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setAttributes(p);
 
         viewpager = dialog.findViewById(R.id.vp_liwu_buju);

@@ -47,7 +47,7 @@ public class PaiDuiCreateDialog {
         dialog = new Dialog(context, R.style.PictureDialog);
         // The label list must be non-empty. The first entry is the default, so tapping finish
         // without picking a label still submits a label.
-        selectedLabel = (String) bean.getLabel().get(0);
+        selectedLabel = bean.getLabel().get(0);
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setContentView(R.layout.paidui_create_dialog);
