@@ -159,7 +159,7 @@ public class GiftSendDialog {
                 }
             });
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             userRecyclerView.setLayoutManager(linearLayoutManager);
             userRecyclerView.setAdapter(paiDuiUserAdapter);
 

@@ -222,7 +222,7 @@ public class App extends Application {
         refreshState();
         registerActivityLifecycleCallbacks(new ActivityTracker());
         IntentFilter network = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(new NetworkReceiver(), network, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(new NetworkReceiver(), network);

@@ -73,7 +73,7 @@ class AdaptiveLinearLayout @JvmOverloads constructor(
      * Reads measuredHeight, so it is only meaningful after a measure pass.
      */
     private fun applyMinHeight(measureSpec: Int): Int {
-        return if (MeasureSpec.getMode(measureSpec) != 1073741824 && measuredHeight < minHeight) {
+        return if (MeasureSpec.getMode(measureSpec) != MeasureSpec.EXACTLY && measuredHeight < minHeight) {
             MeasureSpec.makeMeasureSpec(minHeight, MeasureSpec.EXACTLY)
         } else {
             measureSpec
@@ -81,7 +81,7 @@ class AdaptiveLinearLayout @JvmOverloads constructor(
     }
 
     private fun applyMinWidth(measureSpec: Int): Int {
-        return if (MeasureSpec.getMode(measureSpec) != 1073741824 && measuredWidth < minWidth) {
+        return if (MeasureSpec.getMode(measureSpec) != MeasureSpec.EXACTLY && measuredWidth < minWidth) {
             MeasureSpec.makeMeasureSpec(minWidth, MeasureSpec.EXACTLY)
         } else {
             measureSpec

@@ -164,9 +164,8 @@ public class VideoAnimView extends AnimView {
     public VideoAnimView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         animView = new AnimView(context);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Height wraps unless an aspect ratio
-        // overrides it.
-        animView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // Height wraps unless an aspect ratio overrides it.
+        animView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(animView);
 
         if(attrs != null){

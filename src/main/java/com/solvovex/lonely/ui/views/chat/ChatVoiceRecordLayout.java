@@ -70,7 +70,7 @@ public class ChatVoiceRecordLayout extends FrameLayout {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)
                 binding.cancelLayout.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
         layoutParams.gravity = Gravity.CENTER;
         binding.cancelLayout.setLayoutParams(layoutParams);

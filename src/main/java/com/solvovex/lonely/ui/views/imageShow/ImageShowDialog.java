@@ -105,9 +105,9 @@ public class ImageShowDialog extends Dialog {
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT for both sizes, so the window fills the screen.
-        params.width = -1;
-        params.height =-1;
+        // The window fills the screen.
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
 
     }

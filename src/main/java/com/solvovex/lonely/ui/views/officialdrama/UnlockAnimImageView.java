@@ -121,10 +121,10 @@ public class UnlockAnimImageView extends AppCompatImageView {
             ImageLoader.loadResourceId(this, item);
         }
         animator.setIntValues(0, frameIds.size());
-        // Each frame lasts 50 ms, so with all 36 frames one cycle takes 1800 ms. A repeat count of
-        // -1 is ValueAnimator.INFINITE, so it loops until cancelled.
+        // Each frame lasts 50 ms, so with all 36 frames one cycle takes 1800 ms. It loops
+        // until cancelled.
         animator.setDuration(frameIds.size() * 50L);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
 
