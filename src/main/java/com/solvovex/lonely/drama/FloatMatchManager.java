@@ -80,8 +80,8 @@ public class FloatMatchManager extends BaseManager<FloatMatchManager.FloatMatchL
                     .setDragEnable(true)
                     .hasEditText(false)
                     .setLocation(
-                            KvStore.getInstance().getBoolean2("first_easy_float", true) ? 9999 : KvStore.getInstance().getInt3("rawX"),
-                            KvStore.getInstance().getBoolean2("first_easy_float", true) ? 1500 : KvStore.getInstance().getInt3("rawY")
+                            KvStore.getInstance().getBoolean("first_easy_float", true) ? 9999 : KvStore.getInstance().getInt("rawX"),
+                            KvStore.getInstance().getBoolean("first_easy_float", true) ? 1500 : KvStore.getInstance().getInt("rawY")
                     )
                     .registerCallback(builder -> {
                         // Saves the view's on-screen position and clears first_easy_float, so the
@@ -89,9 +89,9 @@ public class FloatMatchManager extends BaseManager<FloatMatchManager.FloatMatchL
                         builder.dragEnd(view -> {
                             int[] loc = new int[2];
                             view.getLocationOnScreen(loc);
-                            KvStore.getInstance().putInt2("rawX", loc[0]);
-                            KvStore.getInstance().putInt2("rawY", loc[1]);
-                            KvStore.getInstance().putBoolean2("first_easy_float", false);
+                            KvStore.getInstance().putInt("rawX", loc[0]);
+                            KvStore.getInstance().putInt("rawY", loc[1]);
+                            KvStore.getInstance().putBoolean("first_easy_float", false);
                             return null;
                         });
                         builder.createResult((aBoolean, s, view) -> {

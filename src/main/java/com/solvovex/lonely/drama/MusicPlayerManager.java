@@ -116,7 +116,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
      */
     public boolean isForcePause() {
         if (!forcePause) {
-            forcePause = KvStore.getInstance().getBoolean3(KEY_FORCE_PAUSE);
+            forcePause = KvStore.getInstance().getBoolean(KEY_FORCE_PAUSE);
         }
         return forcePause;
     }
@@ -324,7 +324,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
     public boolean resume() {
         AppLog.debug(MusicPlayerManager.class.getSimpleName(), "resumePlayer1 mForcePause=" + forcePause);
         if (!forcePause) {
-            forcePause = KvStore.getInstance().getBoolean3(KEY_FORCE_PAUSE);
+            forcePause = KvStore.getInstance().getBoolean(KEY_FORCE_PAUSE);
         }
         if (forcePause) return false;
 
@@ -345,7 +345,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
         // null and leaves currentUrl empty.
         if (TextUtils.isEmpty(currentUrl)) {
             if (currentMusic == null) {
-                String content = KvStore.getInstance().getString3(KEY_CURRENT_MUSIC_INFO);
+                String content = KvStore.getInstance().getString(KEY_CURRENT_MUSIC_INFO);
                 if (!TextUtils.isEmpty(content)) {
                     Gson gson = new Gson();
                     currentMusic = gson.fromJson(content, MusicInfo.class);
@@ -381,7 +381,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
     public void setCurrentMusic(MusicInfo currentMusic) {
         this.currentMusic = currentMusic;
 
-        KvStore.getInstance().putString2(KEY_CURRENT_MUSIC_INFO, new Gson().toJson(currentMusic));
+        KvStore.getInstance().putString(KEY_CURRENT_MUSIC_INFO, new Gson().toJson(currentMusic));
         if (currentMusic == null) return;
 
         SoundManager.getInstance().prepareSound(currentMusic.getMusic_url());
@@ -393,7 +393,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
      */
     public void stop() {
         stopped = true;
-        KvStore.getInstance().putString2(KEY_CURRENT_MUSIC_INFO, "");
+        KvStore.getInstance().putString(KEY_CURRENT_MUSIC_INFO, "");
         releasePlayer();
         currentMusic = null;
         currentUrl = null;
@@ -401,7 +401,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
 
     public void setForcePause(boolean forcePause) {
         this.forcePause = forcePause;
-        KvStore.getInstance().putBoolean2(KEY_FORCE_PAUSE, forcePause);
+        KvStore.getInstance().putBoolean(KEY_FORCE_PAUSE, forcePause);
     }
 
     public void setMusicList(List<MusicInfo> musicList) {

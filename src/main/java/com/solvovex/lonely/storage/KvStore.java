@@ -4,7 +4,6 @@ import com.solvovex.lonely.util.SpUtils;
 
 /**
  * Key-value store of drafts, flags and positions; it keeps them in the app's settings (SpUtils).
- * The numbered names are the same operations as the plain ones.
  */
 public class KvStore {
 
@@ -18,27 +17,15 @@ public class KvStore {
         return SpUtils.getString(key, "");
     }
 
-    public String getString3(String key) {
-        return getString(key);
-    }
-
     public void putString(String key, String value) {
         SpUtils.putString(key, value);
-    }
-
-    public void putString2(String key, String value) {
-        putString(key, value);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
         return SpUtils.getBoolean(key, defValue);
     }
 
-    public boolean getBoolean2(String key, boolean defValue) {
-        return getBoolean(key, defValue);
-    }
-
-    public boolean getBoolean3(String key) {
+    public boolean getBoolean(String key) {
         return getBoolean(key, false);
     }
 
@@ -46,19 +33,11 @@ public class KvStore {
         SpUtils.putBoolean(key, value);
     }
 
-    public void putBoolean2(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
     public int getInt(String key) {
         return SpUtils.getInt(key, 0);
     }
 
-    public int getInt3(String key) {
-        return getInt(key);
-    }
-
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         SpUtils.putInt(key, value);
     }
 }

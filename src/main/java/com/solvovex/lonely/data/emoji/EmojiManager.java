@@ -45,7 +45,7 @@ public class EmojiManager extends BaseManager<EmojiManager.EmojiListener> {
     }
 
     private void loadFromCache() {
-        String json = KvStore.getInstance().getString3(DATA_KEY);
+        String json = KvStore.getInstance().getString(DATA_KEY);
         // With nothing cached, emojiBean stays null, so fetchEmojis goes to the server and
         // needsUpdate returns true.
         if (TextUtils.isEmpty(json)) return;
@@ -55,11 +55,11 @@ public class EmojiManager extends BaseManager<EmojiManager.EmojiListener> {
     private void saveToCache() {
         // A null bean is stored as an empty string, which loadFromCache treats as no cache.
         String json = emojiBean == null ? "" : new Gson().toJson(emojiBean);
-        KvStore.getInstance().putString2(DATA_KEY, json);
+        KvStore.getInstance().putString(DATA_KEY, json);
     }
 
     public void saveVersion(String version) {
-        KvStore.getInstance().putString2(VERSION_KEY, version);
+        KvStore.getInstance().putString(VERSION_KEY, version);
     }
 
     /**
@@ -75,7 +75,7 @@ public class EmojiManager extends BaseManager<EmojiManager.EmojiListener> {
     }
 
     public String getSavedVersion() {
-        return KvStore.getInstance().getString3(VERSION_KEY);
+        return KvStore.getInstance().getString(VERSION_KEY);
     }
 
     public void fetchFromServer() {

@@ -71,7 +71,7 @@ public class PublishAlert extends BaseViewBindActivity<AlertPublishBinding> {
      * stored as false, so leaving early shows the guide again next time.
      */
     private void initGuide() {
-        boolean isFirst = KvStore.getInstance().getBoolean2("isFirstInitPublish", true);
+        boolean isFirst = KvStore.getInstance().getBoolean("isFirstInitPublish", true);
         if (!isFirst) {
             return;
         }
@@ -94,7 +94,7 @@ public class PublishAlert extends BaseViewBindActivity<AlertPublishBinding> {
             int next = index + 1;
             if (next == adapter.getCount()) {
                 binding.viewPager.setVisibility(View.GONE);
-                KvStore.getInstance().putBoolean2("isFirstInitPublish", false);
+                KvStore.getInstance().putBoolean("isFirstInitPublish", false);
             } else {
                 binding.viewPager.setCurrentItem(next);
             }

@@ -186,7 +186,7 @@ public class MineThemeFragment extends BaseVBFragment<FragmentMineFreedomBinding
                     }
                     // Stores true under the theme id. The clicked position is kept so onResume can
                     // rebind that row.
-                    KvStore.getInstance().putBoolean2(String.valueOf(theme.getId()), true);
+                    KvStore.getInstance().putBoolean(String.valueOf(theme.getId()), true);
                     clickedPosition = position;
                     ChatActivity.startChatFromTheme(view.getContext(), theme, 3);
                 }

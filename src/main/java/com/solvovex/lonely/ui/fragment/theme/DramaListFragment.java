@@ -239,7 +239,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
         }
             // The theme id, as a string, is stored as the key with value true before leaving for
             // the chat.
-            KvStore.getInstance().putBoolean2(String.valueOf(bean.getId()), true);
+            KvStore.getInstance().putBoolean(String.valueOf(bean.getId()), true);
             // Kept so onResume can rebind this row when the user comes back.
             pendingRefreshPosition = position;
             ChatActivity.startChatFromTheme(view.getContext(), bean, 3);
