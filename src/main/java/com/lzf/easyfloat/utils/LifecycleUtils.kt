@@ -15,30 +15,30 @@ object LifecycleUtils {
     lateinit var application: Application
 
     //已启动的activity的数量
-    private var c: Int = 0
+    private var activityCount: Int = 0
 
     //当前resumed的activity
-    private var d: WeakReference<Activity>? = null
+    private var topActivity: WeakReference<Activity>? = null
 
     /**
      * 是否存在前台的activity
      */
-    fun k(): Boolean {
-        // c rises in onActivityStarted and falls in onActivityStopped, so a value above zero means
-        // at least one activity is started.
-        return c > 0
+    fun isForeground(): Boolean {
+        // activityCount rises in onActivityStarted and falls in onActivityStopped, so a value above
+        // zero means at least one activity is started.
+        return activityCount > 0
     }
 
-    fun j(): Activity? = d?.get()
+    fun getTopActivity(): Activity? = topActivity?.get()
 
-    fun m(application: Application) {
+    fun setLifecycleCallbacks(application: Application) {
         this.application = application
-        application.registerActivityLifecycleCallbacks(a())
+        application.registerActivityLifecycleCallbacks(ActivityCallbacks())
     }
 
-    private fun g(activity: Activity) {
+    private fun checkHide(activity: Activity) {
         // Acts only when the stopped activity is finishing or no started activity is left.
-        if (!activity.isFinishing && k()) return
+        if (!activity.isFinishing && isForeground()) return
 
         FloatingWindowManager.windowMap.forEach { (tag, config) ->
             // activity执行finish()方法，移除在该activity添加的浮窗
@@ -54,15 +54,15 @@ object LifecycleUtils {
             val floatConfig = config.config
             // With no started activity left, a float not tied to the current activity stays shown
             // only if needShow is set and its pattern is not FOREGROUND.
-            if (!k() && config.config.showPattern != ShowPattern.CURRENT_ACTIVITY) {
+            if (!isForeground() && config.config.showPattern != ShowPattern.CURRENT_ACTIVITY) {
                 val result =
                     !(floatConfig.showPattern == ShowPattern.FOREGROUND || !floatConfig.needShow)
-                n(result, tag)
+                setVisible(result, tag)
             }
         }
     }
 
-    private fun h(activity: Activity) {
+    private fun checkShow(activity: Activity) {
         FloatingWindowManager.windowMap.forEach { (tag, config) ->
 
             val floatConfig = config.config
@@ -70,13 +70,13 @@ object LifecycleUtils {
 
             // BACKGROUND floats are hidden whenever any activity resumes.
             if (floatConfig.showPattern == ShowPattern.BACKGROUND) {
-                n(false, tag)
+                setVisible(false, tag)
                 return@forEach
             }
 
             // Other floats are shown unless the resumed activity's class name is in filterSet.
             if (floatConfig.needShow) {
-                n(
+                setVisible(
                     !floatConfig.filterSet.contains(activity.componentName.className),
                     tag
                 )
@@ -84,30 +84,30 @@ object LifecycleUtils {
         }
     }
 
-    private fun n(result: Boolean = k(), tag: String?) = FloatingWindowManager.visible(result, tag)
+    private fun setVisible(result: Boolean = isForeground(), tag: String?) = FloatingWindowManager.visible(result, tag)
 
-    private class a : Application.ActivityLifecycleCallbacks {
+    private class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
 
         override fun onActivityResumed(activity: Activity) {
             activity?.let {
                 // Replaces the reference to the previously resumed activity.
-                d?.clear()
-                d = WeakReference(it)
-                h(it)
+                topActivity?.clear()
+                topActivity = WeakReference(it)
+                checkShow(it)
             }
         }
 
         override fun onActivityStarted(activity: Activity) {
-            activity?.let { c++ }
+            activity?.let { activityCount++ }
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {
             activity?.let {
-                // The decrement comes before g so that k() already reflects this stop.
-                c--
-                g(it)
+                // The decrement comes before checkHide so that isForeground() already reflects this stop.
+                activityCount--
+                checkHide(it)
             }
         }
 

@@ -4,53 +4,53 @@ import android.util.Log
 
 object Logger {
     //日志开关
-    private var c = false
+    private var logEnable = false
 
     //默认tag
-    private var b = "EasyFloat--->"
+    private var tag = "EasyFloat--->"
 
-    fun e(msg: Any) {
-        f(b, msg.toString())
+    fun i(msg: Any) {
+        i(tag, msg.toString())
     }
 
-    fun f(tag: String, msg: String) {
-        if (c)
+    fun i(tag: String, msg: String) {
+        if (logEnable)
             Log.i(tag, msg)
     }
 
-    fun c(msg: Any) {
-        d(b, msg.toString())
+    fun e(msg: Any) {
+        e(tag, msg.toString())
     }
 
-    fun d(tag: String, msg: String) {
-        if (c)
+    fun e(tag: String, msg: String) {
+        if (logEnable)
             Log.e(tag, msg)
     }
 
-    fun a(msg: Any) {
-        b(b, msg.toString())
+    fun d(msg: Any) {
+        d(tag, msg.toString())
     }
 
-    fun b(tag: String, msg: String) {
-        if (c)
+    fun d(tag: String, msg: String) {
+        if (logEnable)
             Log.d(tag, msg)
     }
 
-    fun g(msg: Any) {
-        h(b, msg.toString())
+    fun v(msg: Any) {
+        v(tag, msg.toString())
     }
 
-    fun h(tag: String, msg: String) {
-        if (c)
+    fun v(tag: String, msg: String) {
+        if (logEnable)
             Log.v(tag, msg)
     }
 
-    fun i(msg: Any) {
-        j(b, msg.toString())
+    fun w(msg: Any) {
+        w(tag, msg.toString())
     }
 
-    fun j(tag: String, msg: String) {
-        if (c)
+    fun w(tag: String, msg: String) {
+        if (logEnable)
             Log.w(tag, msg)
     }
 }
