@@ -50,8 +50,7 @@ public class AgreementDialog extends Dialog {
      * dialog they are called on.
      */
     public static AgreementDialog create(Context context) {
-        AgreementDialog dialog = new AgreementDialog(context);
-        return dialog;
+        return new AgreementDialog(context);
     }
 
     /**

@@ -63,8 +63,7 @@ public class InviteListDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.paidui_yaoqing_list_dialog, container);
-        return view;
+        return inflater.inflate(R.layout.paidui_yaoqing_list_dialog, container);
     }
 
     /**

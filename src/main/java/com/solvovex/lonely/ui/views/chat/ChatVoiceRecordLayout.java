@@ -286,8 +286,7 @@ public class ChatVoiceRecordLayout extends FrameLayout {
                         // width, so the source should be window-sized.
                         Bitmap temp = Bitmap.createBitmap(bitmap, 0, top, bitmap.getWidth(),
                                 height);
-                        Bitmap result = BlurBitmapLoader.blurBitmap(temp);
-                        return result;
+                        return BlurBitmapLoader.blurBitmap(temp);
                     }
 
                     @Override
