@@ -117,8 +117,8 @@ public class MessageMenuPopup implements View.OnClickListener {
         if (hideAnimator == null) {
             hideAnimator = ValueAnimator.ofInt(0, activity.getResources().getDisplayMetrics().heightPixels);
             hideAnimator.addUpdateListener(animation -> {
-                int z = (int) animation.getAnimatedValue();
-                layoutRoot.setTranslationY(z);
+                int translationY = (int) animation.getAnimatedValue();
+                layoutRoot.setTranslationY(translationY);
             });
             hideAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -219,8 +219,8 @@ public class MessageMenuPopup implements View.OnClickListener {
             // It is built once, with the height taken at first use.
             delAnimator = ValueAnimator.ofInt(activity.getResources().getDisplayMetrics().heightPixels, 0);
             delAnimator.addUpdateListener(animation -> {
-                int z = (int) animation.getAnimatedValue();
-                layoutRoot.setTranslationY(z);
+                int translationY = (int) animation.getAnimatedValue();
+                layoutRoot.setTranslationY(translationY);
             });
             delAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override

@@ -86,8 +86,8 @@ public class PointPopup implements View.OnClickListener {
             // Built once. The slide distance is the screen height read on first use.
             hideAnimator = ValueAnimator.ofInt(0, activity.getResources().getDisplayMetrics().heightPixels);
             hideAnimator.addUpdateListener(animation -> {
-                int z = (int) animation.getAnimatedValue();
-                binding.popupBottomLayout.setTranslationY(z);
+                int translationY = (int) animation.getAnimatedValue();
+                binding.popupBottomLayout.setTranslationY(translationY);
             });
             hideAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -106,8 +106,8 @@ public class PointPopup implements View.OnClickListener {
         if (showAnimator == null) {
             showAnimator = ValueAnimator.ofInt(activity.getResources().getDisplayMetrics().heightPixels, 0);
             showAnimator.addUpdateListener(animation -> {
-                int z = (int) animation.getAnimatedValue();
-                binding.popupBottomLayout.setTranslationY(z);
+                int translationY = (int) animation.getAnimatedValue();
+                binding.popupBottomLayout.setTranslationY(translationY);
             });
             showAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override

@@ -39,7 +39,7 @@ public class AddMsgLayout  extends LinearLayout {
             if(bitmap == null){
                 return;
             }
-            boolean b = listener.isSendMode();
+            boolean sendMode = listener.isSendMode();
             final int w = bitmap.getWidth(), h = bitmap.getHeight();
             AppLog.debug(AddMsgLayout.class.getSimpleName(),"onGlobalLayout width="+w+",height="+h);
             final Bitmap currentSnapshot = bitmap;
@@ -47,25 +47,23 @@ public class AddMsgLayout  extends LinearLayout {
             binding.titleText.getLocationInWindow(location1);
             final int height1 = binding.titleText.getHeight();
             final int width1 = binding.titleText.getWidth();
-            // location[0] is the window x and location[1] the y, so topY* holds x and topX* holds
-            // y; createBitmap below takes them in that order.
-            final int topY1 = location1[0];
-            final int topX1 = location1[1];
+            final int left1 = location1[0];
+            final int top1 = location1[1];
             int[] location2 = new int[2];
             binding.descriptionText.getLocationInWindow(location2);
             final int height2 = binding.descriptionText.getHeight();
             final int width2 = binding.descriptionText.getWidth();
-            final int topY2 = location2[0];
-            final int topX2 = location2[1];
+            final int left2 = location2[0];
+            final int top2 = location2[1];
 
             // When both halves are cached they are shown at once, but a new blur is still started
             // below.
-            Bitmap b1 = bitmapCache.get(topY1+","+topX1);
+            Bitmap b1 = bitmapCache.get(left1+","+top1);
             if(b1 != null && !b1.isRecycled()) {
-                Bitmap b2 = bitmapCache.get(topY2+","+topX2);
+                Bitmap b2 = bitmapCache.get(left2+","+top2);
                 if(b2 != null && !b2.isRecycled()) {
                     Bitmap[] bitmaps = new Bitmap[]{b1,b2};
-                    showBitmaps(bitmaps,b);
+                    showBitmaps(bitmaps,sendMode);
                 }
             }
             // At most one blur runs at a time; layouts that arrive meanwhile are dropped, not
@@ -85,17 +83,17 @@ public class AddMsgLayout  extends LinearLayout {
                             // Crop height is clipped to the snapshot bottom: a snapshot 1000 high,
                             // top 950 and view 80 gives 50. Width is not clipped; an overrun
                             // throws and the catch returns null.
-                            int rh =  height1+topX1<=currentSnapshot.getHeight()?height1:currentSnapshot.getHeight()-topX1;
+                            int rh =  height1+top1<=currentSnapshot.getHeight()?height1:currentSnapshot.getHeight()-top1;
                             if(rh > 0) {
-                                 bitmapA = Bitmap.createBitmap(currentSnapshot, topY1, topX1, width1, rh);
+                                 bitmapA = Bitmap.createBitmap(currentSnapshot, left1, top1, width1, rh);
                                  bitmapA = BlurBitmapLoader.blurBitmap(bitmapA);
                             }
                         }
                         if(width2 > 0 && height2 > 0){
 
-                            int rh2 =  height2+topX2<=currentSnapshot.getHeight()?height2:currentSnapshot.getHeight()-topX2;
+                            int rh2 =  height2+top2<=currentSnapshot.getHeight()?height2:currentSnapshot.getHeight()-top2;
                             if(rh2 > 0) {
-                                bitmapB = Bitmap.createBitmap(currentSnapshot, topY2, topX2, width2, rh2);
+                                bitmapB = Bitmap.createBitmap(currentSnapshot, left2, top2, width2, rh2);
                                 bitmapB = BlurBitmapLoader.blurBitmap(bitmapB);
                             }
                         }
@@ -110,12 +108,12 @@ public class AddMsgLayout  extends LinearLayout {
                     super.onResult(result);
                     // Cleared even for a null result so the next layout can start a fresh blur.
                     pending = false;
-                    showBitmaps(result,b);
+                    showBitmaps(result,sendMode);
                     if(result != null && result.length == 2) {
                         // The keys are new strings held only by this WeakHashMap, so entries can
                         // disappear at any GC; a miss just means another blur.
-                        bitmapCache.put(topY1+","+topX1,result[0]);
-                        bitmapCache.put(topY2+","+topX2,result[1]);
+                        bitmapCache.put(left1+","+top1,result[0]);
+                        bitmapCache.put(left2+","+top2,result[1]);
                     }
                 }
             });

@@ -43,7 +43,7 @@ public class ChatInputLayout extends FrameLayout {
             if(bitmap == null){
                 return;
             }
-            boolean b = listener.isSendMode();
+            boolean sendMode = listener.isSendMode();
             final int w = bitmap.getWidth();
             int[] location1 = new int[2];
             binding.avatarView.getLocationInWindow(location1);
@@ -57,7 +57,7 @@ public class ChatInputLayout extends FrameLayout {
             if(b1 != null && !b1.isRecycled()) {
                 binding.avatarView.setImageBitmap(b1);
                 binding.extraAvatarView.setImageResource(R.drawable.bg_c1_all_28_5);
-                binding.extraAvatarView.setAlpha(b?0.6f:0.35f);
+                binding.extraAvatarView.setAlpha(sendMode?0.6f:0.35f);
                 return;
             }
             // No in-flight guard here, so each debounced layout that misses the cache starts its
@@ -89,7 +89,7 @@ public class ChatInputLayout extends FrameLayout {
 
                     binding.avatarView.setImageBitmap(result);
                     binding.extraAvatarView.setImageResource(R.drawable.bg_c1_all_28_5);
-                    binding.extraAvatarView.setAlpha(b?0.6f:0.35f);
+                    binding.extraAvatarView.setAlpha(sendMode?0.6f:0.35f);
                     bitmapCache.put(topY1,result);
                 }
             });
