@@ -40,6 +40,7 @@ import com.solvovex.lonely.data.ApiResponseHandler;
 import com.solvovex.lonely.data.UserSession;
 import com.solvovex.lonely.drama.OfficialDramaManager;
 import com.solvovex.lonely.drama.SocketCodes;
+import com.solvovex.lonely.http.retrofit.response.base.BaseResponse;
 import com.solvovex.lonely.n.login.LoginManager;
 import com.solvovex.lonely.notice.NoticeManager;
 import com.solvovex.lonely.storage.PushSettings;
@@ -369,7 +370,7 @@ public class App extends Application {
             BaseBean<SocketAddressBean> response = ApiClient.getInstance().getApiService()
                     .connectTcpService(new ArrayMap<>()).blockingFirst();
             SocketAddressBean address = response.getData();
-            if (response.getCode() != 100000 || address == null) {
+            if (response.getCode() != BaseResponse.SUCCESS_CODE || address == null) {
                 throw new IOException("api/tcpconnect: " + response.getCode());
             }
             current = new Socket(address.getIp(), address.getPort());

@@ -176,7 +176,7 @@ public class VoiceTouchButton extends Button{
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 // no network
-                if (App.netStatus == 2) {
+                if (App.netStatus == App.NET_NONE) {
                     ToastUtils.showText("网络连接异常，请检查您的网络");
                     // Returning false from ACTION_DOWN means this view gets no MOVE or UP events
                     // for this gesture.

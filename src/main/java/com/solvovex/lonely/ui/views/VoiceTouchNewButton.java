@@ -127,7 +127,7 @@ public class VoiceTouchNewButton extends Button {
         AppLog.debug(VoiceTouchNewButton.class.getSimpleName(), "onTouchEvent action=" + action);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                if (App.netStatus == 2) {
+                if (App.netStatus == App.NET_NONE) {
                     ToastUtils.showText("网络连接异常，请检查您的网络");
                     // Returning false on ACTION_DOWN means this view gets no further events for
                     // the gesture.
