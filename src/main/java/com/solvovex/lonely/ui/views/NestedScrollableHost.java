@@ -98,11 +98,10 @@ public class NestedScrollableHost extends FrameLayout {
         // child can scroll to -1. A zero delta gives direction 0.
         int direction = -(int) Math.signum(delta);
         switch (orientation) {
-            // 0 and 1 are ViewPager2's horizontal and vertical orientation values.
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 View view = getChild();
                 return view == null ? false : view.canScrollHorizontally(direction);
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 view = getChild();
                 return view == null ? false : view.canScrollVertically(direction);
             default:
