@@ -504,9 +504,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
     }
 
-    public void setStatusBarColor2(int setval) {
+    public void setStatusBarColor(int colorRes) {
 
-        final int color = androidx.core.content.ContextCompat.getColor(this, setval);
+        final int color = androidx.core.content.ContextCompat.getColor(this, colorRes);
 
         getWindow().setStatusBarColor(color);
     }

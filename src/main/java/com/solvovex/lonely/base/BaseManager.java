@@ -126,11 +126,11 @@ public class BaseManager<T> {
         }
     }
 
-    public void post2(Runnable asyncRun) {
+    public void post(Runnable asyncRun) {
         App.getInstance().getMainHandler().post(asyncRun);
     }
 
-    public void postDelayed2(Runnable asyncRun, long delayMills) {
+    public void postDelayed(Runnable asyncRun, long delayMills) {
 
         App.getInstance().getMainHandler().postDelayed(asyncRun, delayMills);
     }

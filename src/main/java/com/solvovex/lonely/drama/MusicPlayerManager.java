@@ -260,7 +260,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
 
                         // The next track is chosen after 200 ms unless stop() was called. A null
                         // next track turns into play(""), which returns without playing.
-                        postDelayed2(() -> {
+                        postDelayed(() -> {
                             if (stopped) return;
 
                             MusicInfo nextMusic = getNextMusic(currentMusic);
@@ -268,7 +268,7 @@ public class MusicPlayerManager extends BaseManager<MusicPlayerManager.MusicPlay
                             setCurrentMusic(nextMusic);
 
                             forEach(l -> l.onNextMusic(nextMusic));
-                            post2(() -> {
+                            post(() -> {
                                 play(nextMusic == null ? "" : nextMusic.getMusic_url());
                             });
                         }, 200);
