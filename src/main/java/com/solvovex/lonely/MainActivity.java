@@ -395,7 +395,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         llFourChild.setBackground(null);
 
         // Any non-empty "yejianmoshi" value other than "NO" picks the violet and gray colors.
-        if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+        if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
             rbtnMainTv1.setTextColor(getResources().getColor(R.color.color_gray_78718C));
             rbtnMainTv2.setTextColor(getResources().getColor(R.color.color_gray_78718C));
             rbtnMainTv3.setTextColor(getResources().getColor(R.color.color_gray_78718C));
@@ -408,14 +408,14 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         }
         if (index == 0) {
             rbtnMain1.setSelected(true);
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 rbtnMainTv1.setTextColor(getResources().getColor(R.color.color_violet_7C52FF));
             } else {
                 rbtnMainTv1.setTextColor(getResources().getColor(R.color.global_color));
             }
         } else if (index == 1) {
             rbtnMain2.setSelected(true);
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 rbtnMainTv2.setTextColor(getResources().getColor(R.color.color_violet_7C52FF));
             } else {
                 rbtnMainTv2.setTextColor(getResources().getColor(R.color.global_color));
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             imageDynamic.setSelected(true);
         } else if (index == 3) {
             rbtnMain3.setSelected(true);
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 rbtnMainTv3.setTextColor(getResources().getColor(R.color.color_violet_7C52FF));
             } else {
                 rbtnMainTv3.setTextColor(getResources().getColor(R.color.global_color));
@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         } else if (index == 4) {
             llFourChild.setBackgroundResource(R.mipmap.bg_tab_mine);
             rbtnMain4.setSelected(true);
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 rbtnMainTv4.setTextColor(getResources().getColor(R.color.color_violet_7C52FF));
             } else {
                 rbtnMainTv4.setTextColor(getResources().getColor(R.color.global_color));
@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
      * isFirstInitMain false, so the guide shows once.
      */
     private void showGuideIfFirstRun() {
-        Boolean isFirst = SpUtils.getBoolean4("isFirstInitMain", true);
+        Boolean isFirst = SpUtils.getBoolean("isFirstInitMain", true);
         if (isFirst) {
             addGuideLayouts();
             mViewPagerGuide.setCanScroll(false);
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                 // 判断：如果点击的是最后一页，则隐藏引导页面
                 if (position + 1 == adapter.getCount()) {
                     mViewPagerGuide.setVisibility(View.GONE);
-                    SpUtils.putBoolean3("isFirstInitMain", false);
+                    SpUtils.putBoolean("isFirstInitMain", false);
                 } else {
                     mViewPagerGuide.setCurrentItem(position + 1);
                 }
@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
 
     public void showReportDialog(ReportToWebBean bean) {
         // The flag is cleared before the check, so a dialog already showing also uses it up.
-        SpUtils.putBoolean3("report_key", false);
+        SpUtils.putBoolean("report_key", false);
         if (mediaUploader == null || !mediaUploader.isShowing()) {
             mediaUploader = DialogFactory.createConfirmDialog(context)
                     .setTexts("温馨提示", bean.getPop_up().getCopy_writer(), bean.getPop_up().getButton_text())
@@ -627,12 +627,12 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             teenagerDialog = DialogFactory.createTeenagerModeDialog(this).setListener(new TeenagerModeDialog.TeenagerModeListener() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putLong3("TEENAGER_TIME", System.currentTimeMillis());
+                    SpUtils.putLong("TEENAGER_TIME", System.currentTimeMillis());
                 }
 
                 @Override
                 public void onNoHint() {
-                    SpUtils.putBoolean3("IS_PERPETUAL_NO_HINT", true);
+                    SpUtils.putBoolean("IS_PERPETUAL_NO_HINT", true);
                 }
 
                 @Override
@@ -640,10 +640,10 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                     startActivity(new Intent(MainActivity.this, TeenagerActivity.class));
                 }
             }).applyLayout();
-            Boolean isPerpetualNoHint = SpUtils.getBoolean4("IS_PERPETUAL_NO_HINT", false);
-            Boolean isOpenTeenager = SpUtils.getBoolean4("IS_OPEN_Teenager", false);
+            Boolean isPerpetualNoHint = SpUtils.getBoolean("IS_PERPETUAL_NO_HINT", false);
+            Boolean isOpenTeenager = SpUtils.getBoolean("IS_OPEN_Teenager", false);
             if (!isPerpetualNoHint && !isOpenTeenager) {
-                long teenagerTime = SpUtils.getLong4("TEENAGER_TIME", 0L);
+                long teenagerTime = SpUtils.getLong("TEENAGER_TIME", 0L);
                 long cTime = System.currentTimeMillis();
                 // Only onConfirm stores TEENAGER_TIME. Until then the dialog shows on every call.
                 if (teenagerTime > 0) {
@@ -820,9 +820,9 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             bean.setSelfStatus(1);
         }
         bean.setTopic_id(0);
-        bean.setAuthor_userid(SpUtils.getInt4("userid", 0));
-        bean.setAuthor_username(SpUtils.getString4("name", ""));
-        bean.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+        bean.setAuthor_userid(SpUtils.getInt("userid", 0));
+        bean.setAuthor_username(SpUtils.getString("name", ""));
+        bean.setPortrait_thumb(SpUtils.getString("userhead", ""));
         bean.setCreated_at2(TimeUtils.formatFullDateTime("" + System.currentTimeMillis() / 1000));
         bean.setContent(content);
         // terminal_id is whole seconds since the epoch, so 5250 ms gives 5. It is later sent as
@@ -853,9 +853,9 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         bean.setContent(content);
         bean.setContent_type(contentType);
         bean.setTopic_id(0);
-        bean.setAuthor_userid(SpUtils.getInt4("userid", 0));
-        bean.setAuthor_username(SpUtils.getString4("name", ""));
-        bean.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+        bean.setAuthor_userid(SpUtils.getInt("userid", 0));
+        bean.setAuthor_username(SpUtils.getString("name", ""));
+        bean.setPortrait_thumb(SpUtils.getString("userhead", ""));
         bean.setCreated_at2(TimeUtils.formatFullDateTime("" + System.currentTimeMillis() / 1000));
         bean.setTerminal_id(System.currentTimeMillis() / 1000);
         bean.setVideoType(2);
@@ -894,8 +894,8 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             pendingTheme = bean;
             InnerThemeListBean.Author author = new InnerThemeListBean.Author();
             author.setName("我");
-            author.setSex(SpUtils.getString4("user_sex", ""));
-            author.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+            author.setSex(SpUtils.getString("user_sex", ""));
+            author.setPortrait_thumb(SpUtils.getString("userhead", ""));
             author.setOnline("1");
             pendingTheme.setAuthor(author);
             pendingTheme.setSelfStatus(1);
@@ -911,8 +911,8 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             pendingTheme = bean;
             InnerThemeListBean.Author author = new InnerThemeListBean.Author();
             author.setName("我");
-            author.setSex(SpUtils.getString4("user_sex", ""));
-            author.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+            author.setSex(SpUtils.getString("user_sex", ""));
+            author.setPortrait_thumb(SpUtils.getString("userhead", ""));
             author.setOnline("1");
             pendingTheme.setAuthor(author);
             pendingTheme.setSelfStatus(1);
@@ -1169,8 +1169,8 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             pendingTheme = new InnerThemeListBean();
             InnerThemeListBean.Author author = new InnerThemeListBean.Author();
             author.setName("我");
-            author.setSex(SpUtils.getString4("user_sex", ""));
-            author.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+            author.setSex(SpUtils.getString("user_sex", ""));
+            author.setPortrait_thumb(SpUtils.getString("userhead", ""));
             author.setOnline("1");
             pendingTheme.setAuthor(author);
             pendingTheme.setSelfStatus(2);
@@ -1194,8 +1194,8 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
             pendingTheme = new InnerThemeListBean();
             InnerThemeListBean.Author author = new InnerThemeListBean.Author();
             author.setName("我");
-            author.setSex(SpUtils.getString4("user_sex", ""));
-            author.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+            author.setSex(SpUtils.getString("user_sex", ""));
+            author.setPortrait_thumb(SpUtils.getString("userhead", ""));
             author.setOnline("1");
             pendingTheme.setAuthor(author);
             pendingTheme.setSelfStatus(2);
@@ -1374,7 +1374,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         viewTop.setLayoutParams(layoutParams);
         socketStatus = App.getInstance().socketStatus;
         instance = this;
-        myUserId = SpUtils.getInt4("userid", 0);
+        myUserId = SpUtils.getInt("userid", 0);
         // The order of this list fixes the page indices used by selectTab, onViewClicked,
         // trackTabClick, logLeftActivity and the tab-dot methods.
         List<Fragment> list = new ArrayList<>();
@@ -1395,7 +1395,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         trackTabClick(currentTab);
         rbtnMain1.setSelected(true);
         selectTab(currentTab);
-        if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+        if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
             rbtnMainTv1.setTextColor(getResources().getColor(R.color.color_violet_7C52FF));
         } else {
             rbtnMainTv1.setTextColor(getResources().getColor(R.color.global_color));
@@ -1625,10 +1625,10 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                 break;
             case 3:
                 // The fourth dot stays visible while any of the four tip flags is set.
-                if (!SpUtils.getBoolean4("newFansTip", false) &&
-                        !SpUtils.getBoolean4("newZanTip", false) &&
-                        !SpUtils.getBoolean4("newLookTip", false) &&
-                        !SpUtils.getBoolean4("newShouYiTip", false)) {
+                if (!SpUtils.getBoolean("newFansTip", false) &&
+                        !SpUtils.getBoolean("newZanTip", false) &&
+                        !SpUtils.getBoolean("newLookTip", false) &&
+                        !SpUtils.getBoolean("newShouYiTip", false)) {
                     ivHomeNew4.setVisibility(View.GONE);
                 }
                 break;
@@ -1642,7 +1642,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(JoinPrivateBus bus) {
-        if (TextUtils.isEmpty(SpUtils.getString4("userphone", ""))) {
+        if (TextUtils.isEmpty(SpUtils.getString("userphone", ""))) {
             EventBus.getDefault().post(new BindPhoneWindowBean());
         }
         joinPrivate(bus.listBeans, bus.position);
@@ -1684,7 +1684,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LianMaiYaoQingTcpBus bus) {
         if (!TextUtils.isEmpty(bus.getVoice_token())) {
-            SpUtils.putString3("lianmai_token_key", bus.getVoice_token());
+            SpUtils.putString("lianmai_token_key", bus.getVoice_token());
         }
         rl_supei.setVisibility(View.GONE);
         ArtInfo artInfo = bus.getArt_info();
@@ -1714,7 +1714,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LianMaiYaoQingSuPeiTcpBus bus) {
         if (!TextUtils.isEmpty(bus.getVoice_token())) {
-            SpUtils.putString3("lianmai_token_key", bus.getVoice_token());
+            SpUtils.putString("lianmai_token_key", bus.getVoice_token());
         }
         // Only "matching" shows the timed invitation. Any other action opens the voice call
         // directly.
@@ -1742,7 +1742,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                     countdownHandler.removeMessages(WHAT_COUNTDOWN);
                     // While is_live_lianmai_key is set, accepting only shows a toast and nothing
                     // is sent.
-                    if (SpUtils.getBoolean4("is_live_lianmai_key", false)) {
+                    if (SpUtils.getBoolean("is_live_lianmai_key", false)) {
                         ToastUtils.showText("您正在通话中");
                     } else {
                         App.getInstance().sendSocketMessage(JsonRequests.buildCode311(bus.getSession_id()));
@@ -1805,12 +1805,12 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         }
         // report_key is cleared inside showReportDialog, so the stored pop-up shows once for each
         // time the key is set.
-        if (SpUtils.getBoolean4("report_key", false)) {
+        if (SpUtils.getBoolean("report_key", false)) {
             if (App.getInstance().reportToWebBean != null && App.getInstance().reportToWebBean.getPop_up() != null && !TextUtils.isEmpty(App.getInstance().reportToWebBean.getPop_up().getCopy_writer())) {
                 showReportDialog(App.getInstance().reportToWebBean);
             }
         }
-        myUserId = SpUtils.getInt4("userid", 0);
+        myUserId = SpUtils.getInt("userid", 0);
         // A user id of 0 means no stored login, so the activity leaves for login.
         if (myUserId == 0) {
             routeToLoginOrSplash();
@@ -1824,9 +1824,9 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                 ToastManager.getInstance().showTypedToast(context, "发布成功", 1);
                 if (res instanceof PublishThemeBean) {
                     PublishThemeBean bean = (PublishThemeBean) res;
-                    SpUtils.putInt3("all_jinbi", bean.getUser().getGold());
+                    SpUtils.putInt("all_jinbi", bean.getUser().getGold());
                     if (!TextUtils.isEmpty(bean.getRequest_at())) {
-                        SpUtils.putString3("request_at", bean.getRequest_at());
+                        SpUtils.putString("request_at", bean.getRequest_at());
                     }
                 }
                 return;
@@ -1835,14 +1835,14 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                 if (res instanceof PublishThemeBean) {
                     PublishThemeBean bean = (PublishThemeBean) res;
                     bean.getData().get(0).getVideoPath();
-                    SpUtils.putInt3("all_jinbi", bean.getUser().getGold());
+                    SpUtils.putInt("all_jinbi", bean.getUser().getGold());
                     if (!TextUtils.isEmpty(bean.getRequest_at())) {
-                        SpUtils.putString3("request_at", bean.getRequest_at());
+                        SpUtils.putString("request_at", bean.getRequest_at());
                     }
                 }
                 return;
             case txlRequestCode:
-                SpUtils.putBoolean3("isAppTxl", true);
+                SpUtils.putBoolean("isAppTxl", true);
                 return;
             case 10001:
                 if (isBindingPhoneActivityOnTop(context)) {

@@ -244,9 +244,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             if (this.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
-            SpUtils.getString4("yejianmoshi", "");
+            SpUtils.getString("yejianmoshi", "");
 
-            if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 setTheme(R.style.ThemeDefault);
                 com.githang.statusbar.StatusBarCompat.setStatusBarColor((Activity) context, getResources().getColor(R.color.C1), false);
             } else {
@@ -272,7 +272,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
         // While the stored "robot" flag is 1, every page except SplashActivity and names
         // containing "Login" opens verification in mode 1 as it is created.
-        if (SpUtils.getInt4("robot", 0) == 1) {
+        if (SpUtils.getInt("robot", 0) == 1) {
             if (!pageName.equals("SplashActivity") && !pageName.contains("Login")) {
                 Intent intent = new Intent(BaseActivity.this, VerificationActivity.class);
                 intent.putExtra(VerificationActivity.extraName, 1);
@@ -352,7 +352,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         Intent intent = new Intent(BaseActivity.this, VerificationActivity.class);
 
         if (entity.getA() == 50) {
-            SpUtils.putInt3("robot", entity.getPop_way());
+            SpUtils.putInt("robot", entity.getPop_way());
             if (entity.getPop_way() == 1) {
                 if (!pageName.equals("SplashActivity") && !pageName.contains("Login") ) {
                     intent.putExtra("robot", entity.getPop_way());
@@ -368,7 +368,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 startActivity(intent);
             }
         } else if (entity.getA() == 51) {
-            SpUtils.putInt3("robot", entity.getPop_way());
+            SpUtils.putInt("robot", entity.getPop_way());
             intent.putExtra(VerificationActivity.extraName, entity.getPop_way());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

@@ -386,7 +386,7 @@ public class GiftSendDialog {
         viewpager.setCurrentItem(0);
         // Gifts come only from the cached JSON. If the cache is empty, an empty AllGiftsBean is
         // passed to EventBus and the dialog is left with no gifts.
-        String gson = SpUtils.getString4("all_gifts_gson_key", "");
+        String gson = SpUtils.getString("all_gifts_gson_key", "");
         if (TextUtils.isEmpty(gson)) {
             AllGiftsBean giftBean = new AllGiftsBean();
             org.greenrobot.eventbus.EventBus.getDefault().post(giftBean);
@@ -463,11 +463,11 @@ public class GiftSendDialog {
      */
     public void refreshCurrencyCount() {
         if (tv_liwu_code_name != null && tv_liwu_code_name.getText().equals("金币")) {
-            int all_jinbi = SpUtils.getInt4("all_jinbi", 0);
+            int all_jinbi = SpUtils.getInt("all_jinbi", 0);
             tv_liwu_jinbi_num.setText("" + all_jinbi);
         } else {
             if (tv_liwu_code_name != null) {
-                int all_jinbi = SpUtils.getInt4("all_zuanshi", 0);
+                int all_jinbi = SpUtils.getInt("all_zuanshi", 0);
                 tv_liwu_jinbi_num.setText("" + all_jinbi);
             }
         }

@@ -122,7 +122,7 @@ public class PaidManagerDialog {
         remindButton2 = dialog.findViewById(R.id.btn_tixing2);
 
         // ===== 根据 userId 判断显示 =====
-        if (cardInfo.getData().getUser_id() == SpUtils.getInt4("userid", 0)) {
+        if (cardInfo.getData().getUser_id() == SpUtils.getInt("userid", 0)) {
             bottomLayout.setVisibility(View.GONE);
             ownerBottomLayout.setVisibility(View.GONE);
             reportButton.setVisibility(View.GONE);
@@ -214,8 +214,8 @@ public class PaidManagerDialog {
             TextView textView = new TextView(context);
             // An empty or "NO" yejianmoshi value selects the day drawable; any other value selects
             // the night one.
-            if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))
-                    || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+                    || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 textView.setBackground(context.getResources().getDrawable(R.drawable.btn_onclick_style_lxlx));
             } else {
                 textView.setBackground(context.getResources().getDrawable(R.drawable.btn_onclick_style_lxlx_yejian));
@@ -224,8 +224,8 @@ public class PaidManagerDialog {
             textView.setTextSize(12);
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(30, 9, 30, 9);
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))
-                    && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+                    && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 textView.setTextColor(context.getResources().getColor(R.color.color_C1BBD1));
             } else {
                 textView.setTextColor(context.getResources().getColor(R.color.color_violet_80809D));
@@ -293,8 +293,8 @@ public class PaidManagerDialog {
             vipLayout.setVisibility(View.VISIBLE);
             vipText.setText(cardInfoBegin.getVip() + "");
         } else {
-            if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))
-                    || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+                    || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 nameText.setTextColor(context.getResources().getColor(R.color.black));
             } else {
                 nameText.setTextColor(context.getResources().getColor(R.color.color_C1BBD1));
@@ -319,7 +319,7 @@ public class PaidManagerDialog {
         avatarImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Tracker.onClick(view);
-                int userId = SpUtils.getInt4("userid", 0);
+                int userId = SpUtils.getInt("userid", 0);
                 userId = cardInfoBegin.getUser_id();
                 UserInfoNewActivity.launchWithImage(context, userId, cardInfo.getData().getPortrait_thumb());
                 dialog.dismiss();
@@ -354,7 +354,7 @@ public class PaidManagerDialog {
                 // Blocked only when no free time is left and the coins don't cover the price. For
                 // example, with free_time 0, coins 5 and price 10, 5 - 10 = -5, so the user is
                 // refused. With free_time 1, the chat opens whatever the balance.
-                if (SpUtils.getInt4("free_time", 0) <= 0 && SpUtils.getInt4("all_jinbi", 0) - App.getInstance().privateChatPrice < 0) {
+                if (SpUtils.getInt("free_time", 0) <= 0 && SpUtils.getInt("all_jinbi", 0) - App.getInstance().privateChatPrice < 0) {
                     listener.onInsufficientBalance();
                     return;
                 }

@@ -42,7 +42,7 @@ public class VerificationDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setContentView(LayoutInflater.from(context).inflate(R.layout.vd_layout, null));
         // Reads the stored "robot" value, defaulting to 2 when nothing is saved.
-        robotStatus = SpUtils.getInt4("robot", 2);
+        robotStatus = SpUtils.getInt("robot", 2);
     }
 
     private void startCaptcha() {
@@ -153,7 +153,7 @@ public class VerificationDialog extends Dialog {
     @Override
     public void dismiss() {
         if(geetestUtils != null) {
-            SpUtils.putInt3("robot", 2);
+            SpUtils.putInt("robot", 2);
             geetestUtils.showSuccessDialog();
             super.dismiss();
         }
@@ -185,7 +185,7 @@ public class VerificationDialog extends Dialog {
 
         loginPresenter = presenter;
         presenter.getYanZhengMa(codeType);
-        SpUtils.putInt3("robot", robotStatus);
+        SpUtils.putInt("robot", robotStatus);
         this.show();
     }
 
@@ -195,7 +195,7 @@ public class VerificationDialog extends Dialog {
      */
     @Override
     public void show() {
-        robotStatus = SpUtils.getInt4("robot", 2);
+        robotStatus = SpUtils.getInt("robot", 2);
         if (context != null && robotStatus == 1 && loginPresenter != null) {
             if (!running) {
                 startCaptcha();

@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import com.solvovex.lonely.base.application.App;
 
 /**
- * The app's settings, one SharedPreferences file. The numbered names read and write the same
- * values as the plain ones.
+ * The app's settings, one SharedPreferences file.
  */
 public class SpUtils {
 
@@ -45,47 +44,19 @@ public class SpUtils {
         context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().remove(key).apply();
     }
 
-    public static String getString4(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
-    public static String g(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
-    public static int getInt4(String key, int defValue) {
-        return getInt(key, defValue);
-    }
-
-    public static boolean getBoolean4(String key, boolean defValue) {
-        return getBoolean(key, defValue);
-    }
-
-    public static long getLong4(String key, long defValue) {
+    public static long getLong(String key, long defValue) {
         return prefs().getLong(key, defValue);
     }
 
-    public static float getFloat2(String key, float defValue) {
+    public static float getFloat(String key, float defValue) {
         return prefs().getFloat(key, defValue);
     }
 
-    public static void putString3(String key, String value) {
-        putString(key, value);
-    }
-
-    public static void putInt3(String key, int value) {
-        putInt(key, value);
-    }
-
-    public static void putBoolean3(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void putLong3(String key, long value) {
+    public static void putLong(String key, long value) {
         prefs().edit().putLong(key, value).apply();
     }
 
-    public static void putFloat2(String key, float value) {
+    public static void putFloat(String key, float value) {
         prefs().edit().putFloat(key, value).apply();
     }
 }

@@ -38,13 +38,13 @@ public class TeenagerModeTest extends BackendSession {
         assertEquals("开启青少年模式", button.getText().toString());
 
         enterPin(screen);
-        assertTrue(SpUtils.getBoolean4("IS_OPEN_Teenager", false));
+        assertTrue(SpUtils.getBoolean("IS_OPEN_Teenager", false));
         assertEquals("关闭青少年模式", button.getText().toString());
         assertEquals("青少年模式已开启", ((TextView) screen.findViewById(R.id.tv_text)).getText().toString());
         saveScreen(screen.getWindow().getDecorView(), "TeenagerActivity");
 
         enterPin(screen);
-        assertFalse(SpUtils.getBoolean4("IS_OPEN_Teenager", true));
+        assertFalse(SpUtils.getBoolean("IS_OPEN_Teenager", true));
         assertEquals("开启青少年模式", button.getText().toString());
     }
 

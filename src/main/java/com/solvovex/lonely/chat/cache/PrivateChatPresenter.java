@@ -95,7 +95,7 @@ public class PrivateChatPresenter implements ChatView {
         // Cached after the first non-empty read; an empty stored value is read again on every
         // call.
         if (TextUtils.isEmpty(userHeadUrl)) {
-            userHeadUrl = SpUtils.getString4("userhead", "");
+            userHeadUrl = SpUtils.getString("userhead", "");
         }
         return userHeadUrl;
     }
@@ -106,7 +106,7 @@ public class PrivateChatPresenter implements ChatView {
     private int getUserId() {
         // Zero means not loaded yet, so a stored id of 0 is read again on each call.
         if (userId == 0) {
-            userId = SpUtils.getInt4("userid", 0);
+            userId = SpUtils.getInt("userid", 0);
         }
         return userId;
     }
@@ -589,7 +589,7 @@ public class PrivateChatPresenter implements ChatView {
     @Override
     public void bindInput(MsgEditText msgEditText) {
         // Drafts are keyed by the stored user id and the current session.
-        int authorUserId = SpUtils.getInt4("userid", 0);
+        int authorUserId = SpUtils.getInt("userid", 0);
 
         Box<ChatQuitKeepBean> box = getQuitKeepBox();
 
@@ -634,7 +634,7 @@ public class PrivateChatPresenter implements ChatView {
         ChatQuitKeepBean bean = new ChatQuitKeepBean();
         bean.setType(chatType);
         bean.setContent(msgEditText.convertContent(content));
-        bean.setAuthor_userid(SpUtils.getInt4("userid", 0));
+        bean.setAuthor_userid(SpUtils.getInt("userid", 0));
         bean.setSessionId(sessionId);
         return bean;
     }

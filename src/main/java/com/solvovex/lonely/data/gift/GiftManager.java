@@ -57,7 +57,7 @@ public class GiftManager {
      * Returns "" rather than null when nothing is stored, after posting an empty AllGiftsBean.
      */
     public String getCachedGiftsJson() {
-        String json = SpUtils.getString4("all_gifts_gson_key", "");
+        String json = SpUtils.getString("all_gifts_gson_key", "");
         if (TextUtils.isEmpty(json)) {
             postEmptyEvent();
             return "";
@@ -103,7 +103,7 @@ public class GiftManager {
     public void loadGiftsAsync() {
         ThreadManager.getInstance().postToMainDelayed(() -> {
             try {
-                String json = SpUtils.getString4("all_gifts_gson_key", "");
+                String json = SpUtils.getString("all_gifts_gson_key", "");
                 if (!TextUtils.isEmpty(json)) {
                     AllGiftsBean allGiftsBean = new Gson().fromJson(json, AllGiftsBean.class);
                     indexGifts(allGiftsBean);
@@ -121,7 +121,7 @@ public class GiftManager {
      * index is kept.
      */
     public void saveGifts(AllGiftsBean allGiftsBean) {
-        SpUtils.putString3("all_gifts_gson_key", new Gson().toJson(allGiftsBean));
+        SpUtils.putString("all_gifts_gson_key", new Gson().toJson(allGiftsBean));
         indexGifts(allGiftsBean);
     }
 }

@@ -25,7 +25,7 @@ public class ChangePhoneActivity extends BaseViewBindActivity<ActivityChangePhon
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        String userPhone = SpUtils.getString4("userphone", "");
+        String userPhone = SpUtils.getString("userphone", "");
         // Masks the middle four digits, e.g. "13812345678" shows as "138****5678"; text without
         // eleven digits in a row is shown unchanged.
         binding.phoneHintText.setText(userPhone.replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2"));
@@ -37,7 +37,7 @@ public class ChangePhoneActivity extends BaseViewBindActivity<ActivityChangePhon
                         phone.replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2"));
                 binding.toastView.show("手机号已成功更换");
                 // Saving it means the next initView masks the new number, not the old one.
-                SpUtils.putString3("userphone", phone);
+                SpUtils.putString("userphone", phone);
             }
         });
         binding.titleText.setOnClickListener(v -> {

@@ -53,7 +53,7 @@ public class EditUserNameActivity extends BaseViewBindActivity<EditUserNameBindi
         binding.userNameInput.setSelection(binding.userNameInput.getText().length());
         viewModel.getData().observe(this, bean -> {
             // inputText was captured when submitting, so the saved name is the one that was sent.
-            SpUtils.putString3("name",inputText);
+            SpUtils.putString("name",inputText);
             StickyEventBus.INSTANCE.getChannel("CHANGE_USER_INFO").setStickyValue(Boolean.TRUE);
             finish();
         });

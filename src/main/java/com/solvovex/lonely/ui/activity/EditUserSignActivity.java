@@ -58,7 +58,7 @@ public class EditUserSignActivity extends BaseViewBindActivity<EditUserSignBindi
         }
         viewModel.getData().observe(this, bean -> {
             // inputText holds the signature that was sent, captured in onRightClick.
-            SpUtils.putString3("name_sign",inputText);
+            SpUtils.putString("name_sign",inputText);
             StickyEventBus.INSTANCE.getChannel("CHANGE_USER_INFO").setStickyValue(Boolean.TRUE);
             finish();
         });

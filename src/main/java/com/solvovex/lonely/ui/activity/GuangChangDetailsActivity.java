@@ -119,7 +119,7 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
      */
     private void bindTopBar(InnerThemeListBean currentTheme,String title,int charm_rank,int consume_rank,int popularity_rank,String vip,String is_vip,String sex) {
         this.currentTheme = currentTheme;
-        int userId = SpUtils.getInt4("userid", 0);
+        int userId = SpUtils.getInt("userid", 0);
 
         // The follow button is hidden on the user's own post, and on other posts once the author
         // is already followed. The stored "userid" defaults to 0 when absent.
@@ -250,8 +250,8 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
 
             // Night icons are used when "yejianmoshi" is stored and is not "NO". The empty default
             // counts as day mode.
-            if(!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))
-                    &&!SpUtils.getString4("yejianmoshi", "").equals("NO")){
+            if(!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+                    &&!SpUtils.getString("yejianmoshi", "").equals("NO")){
                 barIvTitle.setImageResource(R.drawable.iv_sex_nan_night);
             }else{
                 barIvTitle.setImageResource(R.drawable.iv_sex_nan_117);
@@ -260,8 +260,8 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
         } else if (!TextUtils.isEmpty(sex)&& sex.equals("2")) {
             barIvTitle.setVisibility(View.VISIBLE);
 
-            if(!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))
-                    &&!SpUtils.getString4("yejianmoshi", "").equals("NO")){
+            if(!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))
+                    &&!SpUtils.getString("yejianmoshi", "").equals("NO")){
                 barIvTitle.setImageResource(R.drawable.iv_sex_nv_night);
             }else{
                 barIvTitle.setImageResource(R.drawable.iv_sex_nv_117);
@@ -280,7 +280,7 @@ public class GuangChangDetailsActivity extends BaseActivity<BroadcastPresenter> 
         if (moreActionDialog == null) {
             moreActionDialog = new MessageMenuPopup(getHostActivity());
         }
-        int userId = SpUtils.getInt4("userid", 0);
+        int userId = SpUtils.getInt("userid", 0);
         if (selected.getAuthor().getId() != userId) {
             moreActionDialog.setReportText("举报");
             moreActionDialog.setBlacklistText(selected.getAuthor().getIsblock() == 1 ? "移除黑名单" : "加入黑名单");

@@ -195,7 +195,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
         }
         // Items are set again on every open because the same popup instance is reused across
         // themes.
-        int self_id = SpUtils.getInt4("userid", 0);
+        int self_id = SpUtils.getInt("userid", 0);
         // 他人的主题：举报/黑名单/关注；自己的主题：仅删除
         if (theme.getAuthor().getId() != self_id) {
             moreDialog.setReportText("举报");
@@ -292,7 +292,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
             // throws.
             currentTheme = bean;
 
-            int self_id = SpUtils.getInt4("userid", 0);
+            int self_id = SpUtils.getInt("userid", 0);
             if (currentTheme.getAuthor().getId() != self_id) {
                 // The follow button shows only on other users' themes that are not yet followed.
                 btn_title_right.setVisibility(currentTheme.getAuthor().getIsfollow() == 1 ? View.GONE : View.VISIBLE);
@@ -736,7 +736,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
 
             @Override
             public void onGreet(int position, int id) {
-                int self_id = SpUtils.getInt4("userid", 0);
+                int self_id = SpUtils.getInt("userid", 0);
                 if (themes.get(position).getAuthor_userid() == self_id) {
                     ToastUtils.showText("不能和自己打招呼");
                 } else {
@@ -744,7 +744,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                     // earlier conversation with this author, and a balance below greetCost. For
                     // example, a balance of 8 with a cost of 10 gives -2 and shows the dialog. A
                     // balance of 10 gives 0 and lets the greet through.
-                    if (SpUtils.getInt4("free_time", 0) <= 0 && !hasChatted() && SpUtils.getInt4("all_jinbi", 0) - App.getInstance().greetCost < 0) {
+                    if (SpUtils.getInt("free_time", 0) <= 0 && !hasChatted() && SpUtils.getInt("all_jinbi", 0) - App.getInstance().greetCost < 0) {
                         showJinBiDialog();
                     } else {
                         EventBus.getDefault().post(new JoinPrivateBus(themes, position));
@@ -857,7 +857,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
      */
     private Boolean hasChatted() {
         boolean result = false;
-        int self_id = SpUtils.getInt4("userid", 0);
+        int self_id = SpUtils.getInt("userid", 0);
         List<MessageFragmentInnerBean> list = App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query()
                 .equal(MessageFragmentInnerBean_.uid_android, self_id)
                 .equal(MessageFragmentInnerBean_.tid, themes.get(currentPosition).getAuthor().getId())

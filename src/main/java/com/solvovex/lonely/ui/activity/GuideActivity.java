@@ -15,7 +15,7 @@ public class GuideActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SpUtils.putBoolean3("isFirstInitApp", false);
+        SpUtils.putBoolean("isFirstInitApp", false);
         LoginNewActivity.launchAndResetLogin(this, "welcome");
         finish();
     }

@@ -97,8 +97,8 @@ public class JsBridge {
         new Handler(context.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (!TextUtils.isEmpty(SpUtils.getString4("", "")) &&
-                (!SpUtils.getString4("", "").equals(""))) {
+                if (!TextUtils.isEmpty(SpUtils.getString("", "")) &&
+                (!SpUtils.getString("", "").equals(""))) {
                     blackFlag = 2;
                 } else {
                     blackFlag = 1;
@@ -120,7 +120,7 @@ public class JsBridge {
             jsonObject.put("black", blackFlag);
             jsonObject.put("UserAgent", AppConstants.sDeviceToken);
             jsonObject.put("sign", buildSignedParams(""));
-            jsonObject.put("user_id", SpUtils.getInt4("userid", 0));
+            jsonObject.put("user_id", SpUtils.getInt("userid", 0));
 
             if (type == 3 || type == 4) {
                 jsonObject.put("target_id", targetId);
@@ -140,7 +140,7 @@ public class JsBridge {
         try {
             signJsonObject.put("time", System.currentTimeMillis() + "");
             signJsonObject.put("random", (int) (Math.random() * 10000.0) + 1);
-            signJsonObject.put("user_id", SpUtils.getInt4("userid", 0));
+            signJsonObject.put("user_id", SpUtils.getInt("userid", 0));
             signJsonObject.put("", Utils2.md5(AppUtil.getDeviceId(App.getInstance())));
 
             if (App.getInstance().isAgent) {

@@ -98,22 +98,22 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
         switch (request) {
             case passwordLoginRequestCode:
                 registerResult = (RegisterBean) body;
-                SpUtils.putBoolean3("profile", registerResult.getUser().isProfile());
-                SpUtils.putInt3("userid", registerResult.getUser().getId());
-                SpUtils.putString3("name", registerResult.getUser().getName());
-                SpUtils.putString3("userhead", registerResult.getUser().getPortrait());
-                SpUtils.putString3("userphone", registerResult.getUser().getPhone());
-                SpUtils.putString3("", registerResult.getUser().getSex());
+                SpUtils.putBoolean("profile", registerResult.getUser().isProfile());
+                SpUtils.putInt("userid", registerResult.getUser().getId());
+                SpUtils.putString("name", registerResult.getUser().getName());
+                SpUtils.putString("userhead", registerResult.getUser().getPortrait());
+                SpUtils.putString("userphone", registerResult.getUser().getPhone());
+                SpUtils.putString("", registerResult.getUser().getSex());
                 App.getInstance().login(editTel.getText().toString(), editCode.getText().toString());
                 break;
             case thirdPartyLoginRequestCode:
                 registerResult = (RegisterBean) body;
-                SpUtils.putBoolean3("profile", registerResult.getUser().isProfile());
-                SpUtils.putInt3("userid", registerResult.getUser().getId());
-                SpUtils.putString3("name", registerResult.getUser().getName());
-                SpUtils.putString3("userhead", registerResult.getUser().getPortrait());
-                SpUtils.putString3("userphone", registerResult.getUser().getPhone());
-                SpUtils.putString3("", registerResult.getUser().getSex());
+                SpUtils.putBoolean("profile", registerResult.getUser().isProfile());
+                SpUtils.putInt("userid", registerResult.getUser().getId());
+                SpUtils.putString("name", registerResult.getUser().getName());
+                SpUtils.putString("userhead", registerResult.getUser().getPortrait());
+                SpUtils.putString("userphone", registerResult.getUser().getPhone());
+                SpUtils.putString("", registerResult.getUser().getSex());
                 if (TextUtils.isEmpty(registerResult.getAccessToken())) {
                     App.getInstance().login(registerResult.getUser().getUsername(), Utils2.md5(registerResult.getUser().getUsername() + "<PASSWORD_SALT>"));
                 } else {
@@ -158,7 +158,7 @@ public class LoginMiMaActivity extends BaseActivity<LoginPresenter> implements C
     protected void initView(Bundle savedInstanceState) {
         StatusBarCompat.setStatusBarColor((Activity) context, getResources().getColor(R.color.color_050110), true);
 
-        String username = SpUtils.getString4("username", "");//记录登陆账号使用
+        String username = SpUtils.getString("username", "");//记录登陆账号使用
         if (!TextUtils.isEmpty(username)) {
             editTel.setText(username);
         }

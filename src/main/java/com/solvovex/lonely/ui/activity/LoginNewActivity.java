@@ -105,7 +105,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
     }
 
     public void showReportPopup(ReportToWebBean bean) {
-        SpUtils.putBoolean3("report_key", false);
+        SpUtils.putBoolean("report_key", false);
         if (popupDialog != null && popupDialog.isShowing()) {
         } else {
             popupDialog = DialogFactory.createConfirmDialog(context)
@@ -141,12 +141,12 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
     public void onResult2(ResultBean bean, int position) {
         if (position == loginRequestCode) {
             registerBean = (RegisterBean) bean;
-            SpUtils.putBoolean3("profile", registerBean.getUser().isProfile());
-            SpUtils.putInt3("userid", registerBean.getUser().getId());
-            SpUtils.putString3("name", registerBean.getUser().getName());
-            SpUtils.putString3("userhead", registerBean.getUser().getPortrait());
-            SpUtils.putString3("userphone", registerBean.getUser().getPhone());
-            SpUtils.putString3("", registerBean.getUser().getSex());
+            SpUtils.putBoolean("profile", registerBean.getUser().isProfile());
+            SpUtils.putInt("userid", registerBean.getUser().getId());
+            SpUtils.putString("name", registerBean.getUser().getName());
+            SpUtils.putString("userhead", registerBean.getUser().getPortrait());
+            SpUtils.putString("userphone", registerBean.getUser().getPhone());
+            SpUtils.putString("", registerBean.getUser().getSex());
             if (TextUtils.isEmpty(registerBean.getAccessToken())) {
                 final String phoneMd5 = Utils2.md5(registerBean.getUser().getUsername() + "build");
                 App.instance.login(registerBean.getUser().getUsername(), phoneMd5);
@@ -205,7 +205,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
             }
         });
         //没通过前进入登录界面
-        if (!TextUtils.isEmpty(SpUtils.getString4("username", ""))) {
+        if (!TextUtils.isEmpty(SpUtils.getString("username", ""))) {
             LoginMiMaActivity.start(context);
             finish();
         }
@@ -297,7 +297,7 @@ public class LoginNewActivity extends BaseActivity<LoginPresenter> implements Co
     protected void onStart() {
         super.onStart();
         dismissLoading();
-        if (SpUtils.getBoolean4("report_key", false) &&
+        if (SpUtils.getBoolean("report_key", false) &&
                 App.getInstance().reportBean != null &&
                 App.getInstance().reportBean.getPop_up() != null &&
                 !TextUtils.isEmpty(App.getInstance().reportBean.getPop_up().getCopy_writer())) {

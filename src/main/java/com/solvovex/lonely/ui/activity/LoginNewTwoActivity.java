@@ -213,13 +213,13 @@ public class LoginNewTwoActivity extends BaseActivity<LoginPresenter> implements
     public void onResult2(ResultBean response, int requestCode) {
         if (requestCode == loginRequestCode) {
             registerInfo = ((RegisterBean) response);
-            SpUtils.putBoolean3("profile", registerInfo.getUser().isProfile());//  是否填写过资料
+            SpUtils.putBoolean("profile", registerInfo.getUser().isProfile());//  是否填写过资料
 
-            SpUtils.putInt3("userid", registerInfo.getUser().getId());
-            SpUtils.putString3("name", registerInfo.getUser().getName());
-            SpUtils.putString3("userhead", registerInfo.getUser().getPortrait());
-            SpUtils.putString3("userphone", registerInfo.getUser().getPhone());
-            SpUtils.putString3("", registerInfo.getUser().getSex());
+            SpUtils.putInt("userid", registerInfo.getUser().getId());
+            SpUtils.putString("name", registerInfo.getUser().getName());
+            SpUtils.putString("userhead", registerInfo.getUser().getPortrait());
+            SpUtils.putString("userphone", registerInfo.getUser().getPhone());
+            SpUtils.putString("", registerInfo.getUser().getSex());
 
 
             if (TextUtils.isEmpty(registerInfo.getAccessToken())) {

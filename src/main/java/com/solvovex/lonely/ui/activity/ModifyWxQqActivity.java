@@ -491,10 +491,10 @@ public class ModifyWxQqActivity extends BaseActivity<ProfileEditPresenter> imple
                 // The cached user fields are written before leaving the screen. Entries "welcome"
                 // and "register" go to MainActivity, any other entry notifies listeners through
                 // ModifyInfoBus, and this screen finishes in every case.
-                SpUtils.putBoolean3("profile", false);
-                SpUtils.putInt3("userid", userId);
-                SpUtils.putString3("name", nickname);
-                SpUtils.putString3("userhead", headUrl);
+                SpUtils.putBoolean("profile", false);
+                SpUtils.putInt("userid", userId);
+                SpUtils.putString("name", nickname);
+                SpUtils.putString("userhead", headUrl);
                 if ("welcome".equals(getIntent().getStringExtra("from"))) {
                     MainActivity.launch(context);
                 } else if ("register".equals(getIntent().getStringExtra("from"))) {

@@ -327,7 +327,7 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 progressbar_wanchengdu.setProgress((int) (bean.getComplete() * 100));
                 tv_wanchengdu.setText("完成度" + (int) (bean.getComplete() * 100) + "%");
                 // 完成度
-                SpUtils.putFloat2("wanchengdu_key", bean.getComplete());
+                SpUtils.putFloat("wanchengdu_key", bean.getComplete());
                 // 声音签名链接
                 voiceIntroUrl = bean.getVoice_introduce();
                 break;
@@ -336,10 +336,10 @@ public class MyModifyActivity extends BaseActivity<ProfileEditPresenter> impleme
                 // Stores the saved id, name and portrait locally before leaving. The "welcome" and
                 // "register" entries both open the main screen; other entries only post
                 // ModifyInfoBus. The screen finishes in every case.
-                SpUtils.putBoolean3("profile", false);
-                SpUtils.putInt3("userid", userId);
-                SpUtils.putString3("name", userName);
-                SpUtils.putString3("userhead", portraitUrl);
+                SpUtils.putBoolean("profile", false);
+                SpUtils.putInt("userid", userId);
+                SpUtils.putString("name", userName);
+                SpUtils.putString("userhead", portraitUrl);
                 if ("welcome".equals(getIntent().getStringExtra("from"))) {
                     MainActivity.launch(context);
                 } else if ("register".equals(getIntent().getStringExtra("from"))) {

@@ -192,11 +192,11 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                     public void onSuccess() {
                         if (LoginChecker.isLoggedIn(PaiDuiActivity.this)) {
                             //开始直播
-                            if (SpUtils.getBoolean4("is_live_lianmai_key", false)) {
+                            if (SpUtils.getBoolean("is_live_lianmai_key", false)) {
                                 ToastUtils.showText("现在正在连麦中，不可点击");
                                 return;
                             }
-                            if (SpUtils.getBoolean4("is_voice_zhibo_key", false)) {
+                            if (SpUtils.getBoolean("is_voice_zhibo_key", false)) {
                                 ToastUtils.showText("现在正在直播中，不可点击");
                                 return;
                             }
@@ -204,7 +204,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                             // is the value onViewClicked checks to stop switching rooms during a
                             // live broadcast.
                             currentRoomId = createBean.getData().getParty_id() + "";
-                            SpUtils.putString3("paidui_room_id_key", currentRoomId);
+                            SpUtils.putString("paidui_room_id_key", currentRoomId);
                             currentAuth = 3;
                             VoiceZhiBoActivity.launchWithMembers(context, createBean.getData().getRoom_voice(), createBean.getData().getParty_id() + "", createBean.getData().getName() + "", createBean.getData().getLabel() + "", "", createBean.getGuide(), createBean.getData().getUser_id(), createBean.getJoin_data(), createBean.getData().getMember_list(), listBean.getLabel());
                         } else {
@@ -246,7 +246,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
     protected void initView(Bundle savedInstanceState) {
         // Restores the room id persisted by an earlier instance, so the current room survives
         // leaving and reopening this screen.
-        currentRoomId = SpUtils.getString4("paidui_room_id_key", "");
+        currentRoomId = SpUtils.getString("paidui_room_id_key", "");
         adapter = new PaiDuiAdapter(context, dataList, new PaiDuiAdapter.PaiDuiClickListener() {
             @Override
             public void onItemClick(int postion) {
@@ -288,7 +288,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
             if (dataList.get(i).getParty_id().equals(bean.getParty_id() + "")) {
                 //更新
                 currentRoomId = dataList.get(i).getParty_id();
-                SpUtils.putString3("paidui_room_id_key", currentRoomId);
+                SpUtils.putString("paidui_room_id_key", currentRoomId);
                 dataList.get(i).getMember_list().clear();
                 dataList.get(i).setMember_list(bean.getMember_list());
                 adapter.notifyDataSetChanged();
@@ -312,17 +312,17 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
                     return;
                 }
                 if (LoginChecker.isLoggedIn(this)) {
-                    if (SpUtils.getBoolean4("is_live_lianmai_key", false)) {
+                    if (SpUtils.getBoolean("is_live_lianmai_key", false)) {
                         ToastUtils.showText("现在正在连麦中，不可点击");
                         return;
                     }
                     // With currentAuth 3, set when this user created a room, a running broadcast
                     // blocks creating another. Any other role is asked to confirm first.
-                    if (SpUtils.getBoolean4("is_voice_zhibo_key", false) && currentAuth == 3) {
+                    if (SpUtils.getBoolean("is_voice_zhibo_key", false) && currentAuth == 3) {
                         ToastUtils.showText("现在正在直播中，群主不可随意更换房间哦~");
                         return;
                     }
-                    if (SpUtils.getBoolean4("is_voice_zhibo_key", false)) {
+                    if (SpUtils.getBoolean("is_voice_zhibo_key", false)) {
                         // Keeps a second confirm dialog from stacking over one that is already
                         // showing.
                         if (dialog == null || !dialog.isShowing()) {
@@ -372,7 +372,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
             if (dataList.get(i).getParty_id().equals(bean.getData().getParty_id() + "")) {
                 //更新
                 currentRoomId = dataList.get(i).getParty_id();
-                SpUtils.putString3("paidui_room_id_key", currentRoomId);
+                SpUtils.putString("paidui_room_id_key", currentRoomId);
                 dataList.get(i).setName(bean.getData().getName());
                 dataList.get(i).setLabel(bean.getData().getLabel());
                 adapter.notifyDataSetChanged();
@@ -386,7 +386,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
         // Applies the member list to the room stored as current. Afterwards the current room is
         // always cleared and currentAuth set to 2, even when nothing matched.
         for (int i = 0; i < dataList.size(); i++) {
-            currentRoomId = SpUtils.getString4("paidui_room_id_key", "");
+            currentRoomId = SpUtils.getString("paidui_room_id_key", "");
             if (dataList.get(i).getParty_id().equals(currentRoomId + "")) {
                 //更新
                 dataList.get(i).getMember_list().clear();
@@ -395,7 +395,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
             }
         }
         currentRoomId = "";
-        SpUtils.putString3("paidui_room_id_key", currentRoomId);
+        SpUtils.putString("paidui_room_id_key", currentRoomId);
         currentAuth = 2;
     }
 
@@ -405,7 +405,7 @@ public class PaiDuiActivity extends BaseActivity<PartyPresenter> implements Cont
     public void onEventMainThread(PaiDuiListShuaXinEvenBusBean bean) {
         // A refresh event drops the current room and reloads from page 1.
         currentRoomId = "";
-        SpUtils.putString3("paidui_room_id_key", currentRoomId);
+        SpUtils.putString("paidui_room_id_key", currentRoomId);
         page = 1;
         presenter.getPaiDuiList(page, LIST_REQUEST);
     }

@@ -143,7 +143,7 @@ public class PiPeiAnimActivity extends BaseActivity<BroadcastPresenter> implemen
         StatusBarCompat.setStatusBarColor((Activity) context, getResources().getColor(R.color.topic_black), false);
         barTxtTitle.setText("缘分速配");
         //男让匹配女，女让匹配男
-        if (SpUtils.getString4("user_sex", "").equals("1")) {
+        if (SpUtils.getString("user_sex", "").equals("1")) {
             tv_content.setText("正在为您匹配附近真实美女...");
         } else {
             tv_content.setText("正在为您匹配附近真实帅哥...");
@@ -187,9 +187,9 @@ public class PiPeiAnimActivity extends BaseActivity<BroadcastPresenter> implemen
     private void vibrate2() {
         // Vibration is on by default. Only the stored value "NO" turns it off, and an empty or any
         // other value vibrates.
-        if (TextUtils.isEmpty(SpUtils.getString4("zhendong", ""))) {
+        if (TextUtils.isEmpty(SpUtils.getString("zhendong", ""))) {
         } else {
-            if (SpUtils.getString4("zhendong", "").equals("NO")) {
+            if (SpUtils.getString("zhendong", "").equals("NO")) {
                 return;
             }
         }

@@ -78,10 +78,10 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadDraft() {
-        val content = SpUtils.getString4("draft_content", "")
+        val content = SpUtils.getString("draft_content", "")
         findViewById<ScrollEditText>(R.id.edit_content).setText(content)
         findViewById<ScrollEditText>(R.id.edit_content).setSelection(content.length)
-        val pics = SpUtils.getString4("draft_images", "")
+        val pics = SpUtils.getString("draft_images", "")
         // An empty string means there are no draft pictures, because saveDraft writes "" to clear.
         if (pics.length > 0) {
             val jsonPics = JsonUtils.fromJsonArray(pics, String::class.java)
@@ -155,16 +155,16 @@ class PublishDynamicActivity : BaseNormalActivity(), Contract.ContractPresenter 
         // Keeps a draft only when nothing was published and there is text or a picture. Otherwise
         // both keys are cleared, so a sent post does not reappear.
         if (!published && hasContentOrPics()) {
-            SpUtils.putString3(
+            SpUtils.putString(
                 "draft_content",
                 findViewById<ScrollEditText>(R.id.edit_content)
                     .getText()
                     .toString()
             )
-            SpUtils.putString3("draft_images", JsonUtils.toJson(selectedPics))
+            SpUtils.putString("draft_images", JsonUtils.toJson(selectedPics))
         } else {
-            SpUtils.putString3("draft_content", "")
-            SpUtils.putString3("draft_images", "")
+            SpUtils.putString("draft_content", "")
+            SpUtils.putString("draft_images", "")
         }
     }
 

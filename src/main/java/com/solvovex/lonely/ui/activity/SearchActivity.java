@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Falls back to 0 when no user id is stored, and 0 is then used in the query filter.
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
         // Must run before setupRecycler so messageList is filled before the adapter is created.
         setupSearch();
         setupRecycler();

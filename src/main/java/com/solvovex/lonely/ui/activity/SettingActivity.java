@@ -229,10 +229,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String zhendong = SpUtils.getString4("zhendong", "");
+        String zhendong = SpUtils.getString("zhendong", "");
         // This switch defaults to on: only a stored value of exactly "NO" turns it off, and a
         // missing or any other value leaves it on.
-        if (!TextUtils.isEmpty(SpUtils.getString4("zhendong", "")) && SpUtils.getString4("zhendong", "").equals("NO")) {
+        if (!TextUtils.isEmpty(SpUtils.getString("zhendong", "")) && SpUtils.getString("zhendong", "").equals("NO")) {
             switchSettingZhendong.setChecked(false);
         } else {
             switchSettingZhendong.setChecked(true);
@@ -243,9 +243,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
             public void onCheckedChanged(SwitchButton switchButton, String position) {
                 // The switch reports "1" for on. Any other value is stored as "NO".
                 if ("1".equals(position)) {//打开震动
-                    SpUtils.putString3("zhendong", "YES");
+                    SpUtils.putString("zhendong", "YES");
                 } else {
-                    SpUtils.putString3("zhendong", "NO");
+                    SpUtils.putString("zhendong", "NO");
 
                 }
             }
@@ -262,7 +262,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                 LogUtil.e("是否开启:" + mImageBtnLocation.isSelected());
                 // The stored value "1" means selected and "2" means not, and getVipSetting gets
                 // the same 1/2 pair. The analytics parameter uses 1/0 instead.
-                SpUtils.putString3("user_show_city", mImageBtnLocation.isSelected() ? "1" : "2");
+                SpUtils.putString("user_show_city", mImageBtnLocation.isSelected() ? "1" : "2");
                 locationPresenter.getVipSetting(!mImageBtnLocation.isSelected() ? 2 : 1, requestTimeout);
 
                 if (mImageBtnLocation.isSelected()) {
@@ -287,10 +287,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
     private void initPositionSwitch() {
         // This switch defaults to off: a missing value or "NO" means off, and any other stored
         // value means on.
-        String check_position = SpUtils.getString4("check_position", "");
-        if (TextUtils.isEmpty(SpUtils.getString4("check_position", ""))) {
+        String check_position = SpUtils.getString("check_position", "");
+        if (TextUtils.isEmpty(SpUtils.getString("check_position", ""))) {
             switch_setting_position.setChecked(false);
-        } else if (SpUtils.getString4("check_position", "").equals("NO")) {
+        } else if (SpUtils.getString("check_position", "").equals("NO")) {
             switch_setting_position.setChecked(false);
         } else {
             switch_setting_position.setChecked(true);
@@ -351,7 +351,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
     private void refreshLocationToggle() {
         // The default "2" leaves the toggle unselected when nothing is stored. Only exactly "1"
         // selects it.
-        String state = SpUtils.getString4("user_show_city", "2");
+        String state = SpUtils.getString("user_show_city", "2");
         mImageBtnLocation.setSelected(state.equals("1"));
     }
 
@@ -419,7 +419,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
                 } else {
                     txtSettingPhone.setText(userInfo.getPhone());
                 }
-                SpUtils.putString3("user_sex", userInfo.getSex());
+                SpUtils.putString("user_sex", userInfo.getSex());
                 break;
             // This path clears the login state, finishes and posts LoginBus(false). It does not
             // open the login screen; the onResult3 path does.
@@ -497,11 +497,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
 
                 // The switch is resynced from the stored "check_position" value, using the same
                 // rule as initPositionSwitch: empty or "NO" means off.
-                String check_position = SpUtils.getString4("check_position", "");
-                if (TextUtils.isEmpty(SpUtils.getString4("check_position", ""))) {
+                String check_position = SpUtils.getString("check_position", "");
+                if (TextUtils.isEmpty(SpUtils.getString("check_position", ""))) {
                     if (switch_setting_position != null)
                         switch_setting_position.setChecked(false);
-                } else if (SpUtils.getString4("check_position", "").equals("NO")) {
+                } else if (SpUtils.getString("check_position", "").equals("NO")) {
                     if (switch_setting_position != null)
                         switch_setting_position.setChecked(false);
                 } else {
@@ -752,7 +752,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements C
         if (chatPushCloseHeader.getIsShow() == 2) {
             mImageBtnLocation.setSelected(false);
 
-            SpUtils.putString3("user_show_city", "2");
+            SpUtils.putString("user_show_city", "2");
             locationPresenter.getVipSetting(2, requestTimeout);
         }
     }

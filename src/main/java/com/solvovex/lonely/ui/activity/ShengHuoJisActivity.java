@@ -124,7 +124,7 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
                 // Text is black when the "yejianmoshi" preference is empty or "NO", and
                 // color_C1BBD1 for any other value. The same rule is repeated in every branch
                 // below.
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi","")) || SpUtils.getString4("yejianmoshi","").equals("NO")) {
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi","")) || SpUtils.getString("yejianmoshi","").equals("NO")) {
                     textView.setTextColor(getResources().getColor(R.color.black));
                 } else {
                     textView.setTextColor(getResources().getColor(R.color.color_C1BBD1));
@@ -137,7 +137,7 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
             if (view != null && view instanceof TextView) {
                 TextView textView = (TextView) view;
                 textView.setTextSize(16);
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi","")) || SpUtils.getString4("yejianmoshi","").equals("NO")) {
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi","")) || SpUtils.getString("yejianmoshi","").equals("NO")) {
                     textView.setTextColor(getResources().getColor(R.color.black));
                 } else {
                     textView.setTextColor(getResources().getColor(R.color.color_C1BBD1));
@@ -150,7 +150,7 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
             if (view != null && view instanceof TextView) {
                 TextView textView = (TextView) view;
                 textView.setTextSize(16);
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi","")) || SpUtils.getString4("yejianmoshi","").equals("NO")) {
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi","")) || SpUtils.getString("yejianmoshi","").equals("NO")) {
                     textView.setTextColor(getResources().getColor(R.color.black));
                 } else {
                     textView.setTextColor(getResources().getColor(R.color.color_C1BBD1));
@@ -167,7 +167,7 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
                 if (view != null && view instanceof TextView) {
                     TextView textView = (TextView) view;
                     textView.setTextSize(20);
-                    if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi","")) || SpUtils.getString4("yejianmoshi","").equals("NO")) {
+                    if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi","")) || SpUtils.getString("yejianmoshi","").equals("NO")) {
                         textView.setTextColor(getResources().getColor(R.color.black));
                     } else {
                         textView.setTextColor(getResources().getColor(R.color.color_C1BBD1));
@@ -182,7 +182,7 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
                 if (view != null && view instanceof TextView) {
                     TextView textView = (TextView) view;
                     textView.setTextSize(16);
-                    if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi","")) || SpUtils.getString4("yejianmoshi","").equals("NO")) {
+                    if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi","")) || SpUtils.getString("yejianmoshi","").equals("NO")) {
                         textView.setTextColor(getResources().getColor(R.color.black));
                     } else {
                         textView.setTextColor(getResources().getColor(R.color.color_C1BBD1));
@@ -261,7 +261,7 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
             case R.id.bar_right_pic:
                 // Posting is blocked only when the stored "all_jinbi" balance minus App postCost
                 // is negative; a balance equal to the cost (e.g. 10 - 10 = 0) still passes.
-                if ((SpUtils.getInt4("all_jinbi",0) - App.getInstance().postCost) < 0) {
+                if ((SpUtils.getInt("all_jinbi",0) - App.getInstance().postCost) < 0) {
                     presenter.showJinBiBuZu(context);
                     return;
                 }

@@ -149,7 +149,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
         Intent intent;
 
         LogUtil.e("初始化完成---------跳转界面");
-        Boolean isFirstInitApp = SpUtils.getBoolean4("isFirstInitApp", true);
+        Boolean isFirstInitApp = SpUtils.getBoolean("isFirstInitApp", true);
         // On first launch the app goes to GuideActivity, or 4000 ms later if App is not yet
         // initDone.
         if (isFirstInitApp) {
@@ -166,10 +166,10 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
                 }, 4000);
             }
 
-        } else if (SpUtils.getBoolean4("islogin", false)) {
+        } else if (SpUtils.getBoolean("islogin", false)) {
             // "profile" defaults to true, so a logged-in user with no stored flag goes to
             // ModifyActivity.
-            Boolean profile = SpUtils.getBoolean4("profile", true);
+            Boolean profile = SpUtils.getBoolean("profile", true);
             if (profile) {
                 intent = new Intent(this, ModifyActivity.class);
                 intent.putExtra("from", "welcome");
@@ -219,7 +219,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
                         PushSettings.getInstance().setZhiyinKey("yes");
                         App.getInstance().initAfterAgree();
 
-                        String  huawei_show_key = SpUtils.getString4("huawei_show_key", "");
+                        String  huawei_show_key = SpUtils.getString("huawei_show_key", "");
                         // When "huawei_show_key" is "1", navigation waits for the permission
                         // result. Any other value navigates at once.
                         if (!TextUtils.isEmpty(huawei_show_key)  && huawei_show_key.equals("1")) {
@@ -349,7 +349,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
         if (isAgree) {
             showPrivacyDialog();
         } else {
-            String  huawei_show_key = SpUtils.getString4("huawei_show_key", "");
+            String  huawei_show_key = SpUtils.getString("huawei_show_key", "");
             if (!TextUtils.isEmpty(huawei_show_key)  && huawei_show_key.equals("1")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestMissingPermissions();

@@ -34,7 +34,7 @@ public class TeenagerActivity extends BaseViewBindActivity<ActivityTeenagerBindi
     }
 
     private void initTeenagerMode() {
-        isTeenagerModeOn=SpUtils.getBoolean4("IS_OPEN_Teenager",false);
+        isTeenagerModeOn=SpUtils.getBoolean("IS_OPEN_Teenager",false);
 
         if(isTeenagerModeOn){
             binding.confirmButton.setText("关闭青少年模式");
@@ -54,14 +54,14 @@ public class TeenagerActivity extends BaseViewBindActivity<ActivityTeenagerBindi
                 binding.confirmButton.setText("开启青少年模式");
                 binding.toast.show("已关闭青少年模式");
                 binding.contentText.setText("青少年模式已关闭");
-                SpUtils.putLong3("TEENAGER_TIME",System.currentTimeMillis());
+                SpUtils.putLong("TEENAGER_TIME",System.currentTimeMillis());
             }
         });
 
 
         binding.confirmButton.setOnClickListener(v-> {
             Tracker.onClick(v);
-            isTeenagerModeOn=SpUtils.getBoolean4("IS_OPEN_Teenager",false);
+            isTeenagerModeOn=SpUtils.getBoolean("IS_OPEN_Teenager",false);
             if(isTeenagerModeOn){
                 //开启的过程中，提交密码来关闭
                 Bundle bundle = new Bundle();
@@ -74,7 +74,7 @@ public class TeenagerActivity extends BaseViewBindActivity<ActivityTeenagerBindi
 
             }
             else{
-                isFirstSetupDone=SpUtils.getBoolean4("IS_FIRST_SETTING_TEENAGER",false);
+                isFirstSetupDone=SpUtils.getBoolean("IS_FIRST_SETTING_TEENAGER",false);
 
                 if(!isFirstSetupDone){
                     //第一次开启，设置密码
@@ -86,7 +86,7 @@ public class TeenagerActivity extends BaseViewBindActivity<ActivityTeenagerBindi
                 }
                 else{
 
-                    SpUtils.putBoolean3("IS_OPEN_Teenager",true);
+                    SpUtils.putBoolean("IS_OPEN_Teenager",true);
                     binding.confirmButton.setText("关闭青少年模式");
                     binding.toast.show("已开启青少年模式");
                     binding.contentText.setText("青少年模式已开启");

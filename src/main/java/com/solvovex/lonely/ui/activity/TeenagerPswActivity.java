@@ -40,13 +40,13 @@ public class TeenagerPswActivity extends BaseViewBindActivity<ActivityTeenagerPs
 
                     if(teenagerType==1){
 
-                        SpUtils.putBoolean3("IS_OPEN_Teenager",true);
-                        SpUtils.putBoolean3("IS_FIRST_SETTING_TEENAGER",true);
+                        SpUtils.putBoolean("IS_OPEN_Teenager",true);
+                        SpUtils.putBoolean("IS_FIRST_SETTING_TEENAGER",true);
                         StickyEventBus.INSTANCE.getChannel("TEENAGER_SUCCESS").setStickyValue(1);
 
                     }
                     else if(teenagerType==2){
-                        SpUtils.putBoolean3("IS_OPEN_Teenager",false);
+                        SpUtils.putBoolean("IS_OPEN_Teenager",false);
                         StickyEventBus.INSTANCE.getChannel("TEENAGER_SUCCESS").setStickyValue(2);
 
                     }

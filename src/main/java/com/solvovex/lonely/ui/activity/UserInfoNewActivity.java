@@ -186,7 +186,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                     }
                     else
                     {
-                        if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO"))
+                        if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO"))
                         {
                             tvName.setTextColor(this.getResources().getColor(R.color.white));
                         }
@@ -278,7 +278,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                         bar_right_pic.setVisibility(View.GONE);
                         ll_anniu.setVisibility(View.GONE);
                         ll_wanchengdu.setVisibility(View.VISIBLE);
-                        float wanchengdu = SpUtils.getFloat2("wanchengdu_key", 0f);
+                        float wanchengdu = SpUtils.getFloat("wanchengdu_key", 0f);
                         tv_wanchengdu.setText("资料完成度" + ((int) (wanchengdu * 100)) + "%");
                     }
                     else
@@ -351,7 +351,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                     }
                     else
                     {
-                        if (SpUtils.getInt4("userid", 0) == userDetail.getUser().getUser_id())
+                        if (SpUtils.getInt("userid", 0) == userDetail.getUser().getUser_id())
                         {
                             btn_syqm.setVisibility(View.VISIBLE);
                             tv_syqm_miao.setText("点击录制声音签名");
@@ -741,7 +741,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
             Glide.with(getHostActivity()).load(getIntent().getStringExtra("img")).error(R.mipmap.icon_head_default).circleCrop().into(ivTouxiang);
         }
         userId = getIntent().getIntExtra("userid", 0);
-        if (userId == SpUtils.getInt4("userid", 0))
+        if (userId == SpUtils.getInt("userid", 0))
         {
             tv_look.setText("我看过谁");
             iv_look.setImageDrawable(getResources().getDrawable(R.drawable.btn_wokanguoshui));
@@ -929,7 +929,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                 }
                 break;
             case R.id.btn_look:
-                if (userId == SpUtils.getInt4("userid", 0)) {
+                if (userId == SpUtils.getInt("userid", 0)) {
                     LookListActivity.start(context, userId, 1);
                 } else {
                     if (promptDialog != null && promptDialog.isShowing()) {
@@ -982,17 +982,17 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
     int visitCoinCost = 3;
 
     private void spendCoinsToLook() {
-        int allGold = SpUtils.getInt4("all_jinbi", 0);
+        int allGold = SpUtils.getInt("all_jinbi", 0);
         if (visitCoinCost > allGold) {
             presenter.showJinBiBuZu(context);
         } else {
-            SpUtils.putInt3("all_jinbi", allGold - visitCoinCost);
+            SpUtils.putInt("all_jinbi", allGold - visitCoinCost);
             LookListActivity.start(context, userId, 1);
         }
     }
 
     private Boolean hasMessageHistory() {
-        int me = SpUtils.getInt4("userid", 0);
+        int me = SpUtils.getInt("userid", 0);
         List<MessageFragmentInnerBean> messages = App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query().equal(MessageFragmentInnerBean_.uid_android, me).equal(MessageFragmentInnerBean_.tid, userId).build().find();
         return null != messages && messages.size() > 0;
     }
@@ -1067,7 +1067,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
             if (tabView0 instanceof TextView) {
                 TextView textView = (TextView) tabView0;
                 textView.setTextSize(20);
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO"))
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO"))
                     textView.setTextColor(this.getResources().getColor(R.color.black));
                 else
                     textView.setTextColor(this.getResources().getColor(R.color.color_C1BBD1));
@@ -1079,7 +1079,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
             if (tabView1 instanceof TextView) {
                 TextView textView = (TextView) tabView1;
                 textView.setTextSize(16);
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO"))
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO"))
                     textView.setTextColor(this.getResources().getColor(R.color.black));
                 else
                     textView.setTextColor(this.getResources().getColor(R.color.color_C1BBD1));
@@ -1091,7 +1091,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
             if (tabView2 instanceof TextView) {
                 TextView textView = (TextView) tabView2;
                 textView.setTextSize(16);
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO"))
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO"))
                     textView.setTextColor(this.getResources().getColor(R.color.black));
                 else
                     textView.setTextColor(this.getResources().getColor(R.color.color_C1BBD1));
@@ -1106,7 +1106,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                     if (tabView0 instanceof TextView) {
                         TextView textView = (TextView) tabView0;
                         textView.setTextSize(20);
-                        if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO"))
+                        if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO"))
                             textView.setTextColor(getResources().getColor(R.color.black));
                         else
                             textView.setTextColor(getResources().getColor(R.color.color_C1BBD1));
@@ -1122,7 +1122,7 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
                     if (tabView0 instanceof TextView) {
                         TextView textView = (TextView) tabView0;
                         textView.setTextSize(16);
-                        if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO"))
+                        if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO"))
                             textView.setTextColor(getResources().getColor(R.color.black));
                         else
                             textView.setTextColor(getResources().getColor(R.color.color_C1BBD1));

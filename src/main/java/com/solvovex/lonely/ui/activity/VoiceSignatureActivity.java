@@ -533,9 +533,9 @@ public class VoiceSignatureActivity extends BaseActivity<ProfileEditPresenter> i
             info.setContent_type(seconds);
             info.setTopic_id(0);
 
-            info.setAuthor_userid(SpUtils.getInt4("userid", 0));
-            info.setAuthor_username(SpUtils.getString4("name", ""));
-            info.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+            info.setAuthor_userid(SpUtils.getInt("userid", 0));
+            info.setAuthor_username(SpUtils.getString("name", ""));
+            info.setPortrait_thumb(SpUtils.getString("userhead", ""));
             info.setCreated_at2(TimeUtils.formatFullDateTime((System.currentTimeMillis() / 1000) + ""));
             info.setTerminal_id(System.currentTimeMillis() / 1000);
             info.setVideoType(typType);

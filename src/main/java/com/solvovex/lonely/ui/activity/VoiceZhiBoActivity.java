@@ -448,7 +448,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     // A uid of 0 is replaced with the stored own user id, so the local speaker
                     // lights up their own row in the member list.
                     if (uid == 0) {
-                        uid = SpUtils.getInt4("userid", 0);
+                        uid = SpUtils.getInt("userid", 0);
                     }
                     // Logs the uid as unsigned 32-bit: a uid of -1 prints as 4294967295.
                     volume.append("volume: ").append(uid & 0xFFFFFFFFL).append(" ").append(volumeValue).append("\n");
@@ -721,14 +721,14 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 int isprice = Math.abs(giftprices);
                                 if (giftShow != 2) {// 1 金币   2 钻石
                                     int sumtotal = isprice * giftNumber;//总金币
-                                    int jinbi = SpUtils.getInt4("all_jinbi", 0);
+                                    int jinbi = SpUtils.getInt("all_jinbi", 0);
                                     if (sumtotal > jinbi) {
                                         presenter.showJinBiBuZu(context);
                                         return;
                                     }
                                 } else {
                                     int sumtotal = isprice * giftNumber;//总钻石
-                                    int zuanshi = SpUtils.getInt4("all_zuanshi", 0);
+                                    int zuanshi = SpUtils.getInt("all_zuanshi", 0);
                                     if (sumtotal > zuanshi) {
                                         presenter.showZuanShiBuZu(context);
                                         return;
@@ -744,9 +744,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                     VoiceRoomA40Bean messageItem = new VoiceRoomA40Bean();
                                     if (selfFromBean == null) {
                                         VoiceRoomA40Bean.FromBean fromBean = new VoiceRoomA40Bean.FromBean();
-                                        fromBean.setUser_id(SpUtils.getInt4("userid", 0));
-                                        fromBean.setName(SpUtils.getString4("name", ""));
-                                        fromBean.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+                                        fromBean.setUser_id(SpUtils.getInt("userid", 0));
+                                        fromBean.setName(SpUtils.getString("name", ""));
+                                        fromBean.setPortrait_thumb(SpUtils.getString("userhead", ""));
                                         messageItem.setFrom(fromBean);
                                     } else {
                                         messageItem.setFrom(selfFromBean);
@@ -819,14 +819,14 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     int isprice = Math.abs(giftprices);
                     if (giftShow != 2) {// 1 金币   2 钻石
                         int sumtotal = isprice * giftNumber;//总金币
-                        int jinbi = SpUtils.getInt4("all_jinbi", 0);
+                        int jinbi = SpUtils.getInt("all_jinbi", 0);
                         if (sumtotal > jinbi) {
                             presenter.showJinBiBuZu(context);
                             return;
                         }
                     } else {
                         int sumtotal = isprice * giftNumber;//总钻石
-                        int zuanshi = SpUtils.getInt4("all_zuanshi", 0);
+                        int zuanshi = SpUtils.getInt("all_zuanshi", 0);
                         if (sumtotal > zuanshi) {
                             presenter.showZuanShiBuZu(context);
                             return;
@@ -838,9 +838,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                         VoiceRoomA40Bean messageItem = new VoiceRoomA40Bean();
                         if (selfFromBean == null) {
                             VoiceRoomA40Bean.FromBean fromBean = new VoiceRoomA40Bean.FromBean();
-                            fromBean.setUser_id(SpUtils.getInt4("userid", 0));
-                            fromBean.setName(SpUtils.getString4("name", ""));
-                            fromBean.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+                            fromBean.setUser_id(SpUtils.getInt("userid", 0));
+                            fromBean.setName(SpUtils.getString("name", ""));
+                            fromBean.setPortrait_thumb(SpUtils.getString("userhead", ""));
                             messageItem.setFrom(fromBean);
                         } else {
                             messageItem.setFrom(selfFromBean);
@@ -928,14 +928,14 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
 
                             // Remembers the user's own sender data from any message they sent or
                             // received, for use in local echoes.
-                            if (voiceBean.getFrom() != null && voiceBean.getFrom().getUser_id() != 0 && voiceBean.getFrom().getUser_id() == SpUtils.getInt4("userid", 0)) {
+                            if (voiceBean.getFrom() != null && voiceBean.getFrom().getUser_id() != 0 && voiceBean.getFrom().getUser_id() == SpUtils.getInt("userid", 0)) {
                                 selfFromBean = voiceBean.getFrom();
-                            } else if (voiceBean.getTo() != null && voiceBean.getTo().getUser_id() != 0 && voiceBean.getTo().getUser_id() == SpUtils.getInt4("userid", 0)) {
+                            } else if (voiceBean.getTo() != null && voiceBean.getTo().getUser_id() != 0 && voiceBean.getTo().getUser_id() == SpUtils.getInt("userid", 0)) {
                                 selfFromBean = voiceBean.getTo();
                             }
 
 
-                            if (voiceBean.getAction().equals("gift")&&voiceBean.getFrom().getUser_id()!=SpUtils.getInt4("userid", 0) && voiceBean.getTo() != null && voiceBean.getTo().getUser_id() == SpUtils.getInt4("userid", 0)) {
+                            if (voiceBean.getAction().equals("gift")&&voiceBean.getFrom().getUser_id()!=SpUtils.getInt("userid", 0) && voiceBean.getTo() != null && voiceBean.getTo().getUser_id() == SpUtils.getInt("userid", 0)) {
                                 if (voiceBean.getGift_type() == 2) {
                                     presenter.texiaoFangDaNew(context, voiceBean.getGift_id(), ivTexiaoZhong, ivTexiaoBg, rlTexiaoAll, tv_liwu_donghua_num);
                                 } else {
@@ -954,7 +954,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                             // them twice.
                             if (voiceBean.getAction().equals("chat") || voiceBean.getAction().equals("gift") ||
                                     voiceBean.getAction().equals("dice") || voiceBean.getAction().equals("cycles")) {
-                                if (voiceBean.getFrom().getUser_id() != SpUtils.getInt4("userid", 0)) {
+                                if (voiceBean.getFrom().getUser_id() != SpUtils.getInt("userid", 0)) {
                                     try {
                                         // Treated as scrolled away when the last visible item is
                                         // at least 5 items from the end. For example, with 40
@@ -984,7 +984,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                     }
                                 }
                             } else if (voiceBean.getAction().equals("follow")) {
-                                if (voiceBean.getFrom().getUser_id() != SpUtils.getInt4("userid", 0)) {
+                                if (voiceBean.getFrom().getUser_id() != SpUtils.getInt("userid", 0)) {
                                     try {
 
                                         if (chatMessages.size() != 0 && (chatLayoutManager.getItemCount() - 5 >= chatLayoutManager.findLastVisibleItemPosition())) {
@@ -1047,20 +1047,20 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 showInviteDialog(mmemberBean.getAction(), mmemberBean.getUser().getUser_id(), "你被 " + mmemberBean.getFrom().getName() + " 邀请成为管理员", "取消", "同意");
                             } else if (mmemberBean.getAction().equals("manage_join")) {
                                 //成为管理员
-                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt4("userid", 0)) {
+                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt("userid", 0)) {
                                     // Role changes only touch myRole. Adapters that were built
                                     // with an earlier role are not rebuilt here.
                                     myRole = 1;
                                 }
                             } else if (mmemberBean.getAction().equals("manage_leave")) {
                                 //取消管理员
-                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt4("userid", 0)) {
+                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt("userid", 0)) {
                                     myRole = 2;
                                 }
                             } else if (mmemberBean.getAction().equals("voice_apply")) {//申请上麦
                                 showInviteDialog(mmemberBean.getAction(), mmemberBean.getUser().getUser_id(), mmemberBean.getFrom().getName() + "申请上麦", "取消", "同意上麦");
                             } else if (mmemberBean.getAction().equals("black_join")) {//被踢出房间
-                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt4("userid", 0)) {
+                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt("userid", 0)) {
                                     ToastUtils.showText("您已被踢出房间");
                                     EventBus.getDefault().post(new PaiDuiListShuaXinEvenBusBean());//自己已被T
                                     leaveRoom();
@@ -1075,7 +1075,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 // the "icon_voice_shangmai" tag, which makes the next mic tap a
                                 // close-mic request. The list of users who can receive gifts is
                                 // reloaded for everyone.
-                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt4("userid", 0)) {
+                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt("userid", 0)) {
                                     setVoiceState(1);//上麦
                                     tv_maikefeng.setImageDrawable(getDrawable(R.drawable.icon_voice_shangmai));
                                     tv_maikefeng.setTag("icon_voice_shangmai");
@@ -1084,7 +1084,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 }
                                 presenter.getPaiDuiVoiceList(liveId, REQUEST_VOICE_LIST);//麦上礼物--礼物根据上下麦刷新列表
                             } else if (mmemberBean.getAction().equals("voice_leave")) {//下麦
-                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt4("userid", 0)) {
+                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt("userid", 0)) {
                                     setVoiceState(2);//我变为群众
                                     //自己下麦了
                                     tv_maikefeng.setImageDrawable(getDrawable(R.drawable.icon_paidui_maikefeng));
@@ -1096,14 +1096,14 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 presenter.getPaiDuiVoiceList(liveId, 7055);//麦上礼物
                             } else if (mmemberBean.getAction().equals("voice_switch_join")) {//切换麦位置
                                 //切换--上麦动作
-                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt4("userid", 0)) {
+                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt("userid", 0)) {
                                     //自己切换了麦的状态
                                     tv_maikefeng.setImageDrawable(getDrawable(R.drawable.icon_voice_shangmai));
                                     tv_maikefeng.setTag("icon_voice_shangmai");
                                 }
                             } else if (mmemberBean.getAction().equals("voice_switch_leave")) {//切换麦位置
                                 //切换--下麦动作
-                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt4("userid", 0)) {
+                                if (mmemberBean.getUser().getUser_id() == SpUtils.getInt("userid", 0)) {
                                     //自己切换了麦的状态
                                     tv_maikefeng.setImageDrawable(getDrawable(R.drawable.icon_voice_guanbimai));
                                     // The "icon_voice_guanbimai" tag makes the next mic tap an
@@ -1171,12 +1171,12 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 selfFromBean = new VoiceRoomA40Bean.FromBean();
                             }
                             for (int i = 0; i < memberList.size(); i++) {
-                                if (memberList.get(i).getUser_id() == SpUtils.getInt4("userid", 0)) {
+                                if (memberList.get(i).getUser_id() == SpUtils.getInt("userid", 0)) {
                                     selfFromBean.setName(memberList.get(i).getUser_info().getName());
                                     selfFromBean.setVip_ident(memberList.get(i).getUser_info().getVip_ident());
                                     selfFromBean.setVip(memberList.get(i).getUser_info().getVip());
                                     selfFromBean.setIs_vip(memberList.get(i).getUser_info().getIs_vip());
-                                    selfFromBean.setUser_id(SpUtils.getInt4("userid", 0));
+                                    selfFromBean.setUser_id(SpUtils.getInt("userid", 0));
                                     selfFromBean.setPortrait(memberList.get(i).getUser_info().getPortrait());
                                     selfFromBean.setPortrait_thumb(memberList.get(i).getUser_info().getPortrait_thumb());
                                     VoiceRoomA40Bean.FromBean.RankBean rankBean = new VoiceRoomA40Bean.FromBean.RankBean();
@@ -1201,10 +1201,10 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                             // -1 means "unchanged": only other values overwrite the cached balance
                             // that the gift check reads.
                             if (cashBean.getData().getData().getGold() != -1) {
-                                SpUtils.putInt3("all_jinbi", cashBean.getData().getData().getGold());
+                                SpUtils.putInt("all_jinbi", cashBean.getData().getData().getGold());
                             }
                             if (cashBean.getData().getData().getJewel() != -1) {
-                                SpUtils.putInt3("all_zuanshi", cashBean.getData().getData().getJewel());
+                                SpUtils.putInt("all_zuanshi", cashBean.getData().getData().getJewel());
                             }
                             liWuViews.updateJinbiNum();
                         }
@@ -1220,7 +1220,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 myRole = joinBean.getCurrent_auth();
                 presenter.getPaiDuiVoiceList(liveId, REQUEST_VOICE_LIST);//麦上礼物
                 switchCountdown = 15;
-                ((App) getApplication()).getVoiceWorker().joinChannel(joinBean.getVoice_token(), roomVoiceId, SpUtils.getInt4("userid", 0));
+                ((App) getApplication()).getVoiceWorker().joinChannel(joinBean.getVoice_token(), roomVoiceId, SpUtils.getInt("userid", 0));
                 if (myRole == 3) {
                     mainHandler.sendEmptyMessageDelayed(MSG_HEARTBEAT, heartbeatInterval);
                     setVoiceState(1);
@@ -1326,9 +1326,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 VoiceRoomA40Bean caiquanDiceMessage = new VoiceRoomA40Bean();
                 if (selfFromBean == null) {
                     VoiceRoomA40Bean.FromBean formBeanCaiquan = new VoiceRoomA40Bean.FromBean();
-                    formBeanCaiquan.setUser_id(SpUtils.getInt4("userid", 0));
-                    formBeanCaiquan.setName(SpUtils.getString4("name", ""));
-                    formBeanCaiquan.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+                    formBeanCaiquan.setUser_id(SpUtils.getInt("userid", 0));
+                    formBeanCaiquan.setName(SpUtils.getString("name", ""));
+                    formBeanCaiquan.setPortrait_thumb(SpUtils.getString("userhead", ""));
                     caiquanDiceMessage.setFrom(formBeanCaiquan);
                 } else {
                     caiquanDiceMessage.setFrom(selfFromBean);
@@ -1353,9 +1353,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 VoiceRoomA40Bean szDiceMessage = new VoiceRoomA40Bean();
                 if (selfFromBean == null) {
                     VoiceRoomA40Bean.FromBean formBeanSzi = new VoiceRoomA40Bean.FromBean();
-                    formBeanSzi.setUser_id(SpUtils.getInt4("userid", 0));
-                    formBeanSzi.setName(SpUtils.getString4("name", ""));
-                    formBeanSzi.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+                    formBeanSzi.setUser_id(SpUtils.getInt("userid", 0));
+                    formBeanSzi.setName(SpUtils.getString("name", ""));
+                    formBeanSzi.setPortrait_thumb(SpUtils.getString("userhead", ""));
                     szDiceMessage.setFrom(formBeanSzi);
                 } else {
                     szDiceMessage.setFrom(selfFromBean);
@@ -1446,7 +1446,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
         ((App) getApplication()).initVoiceWorker();
         ((App) getApplication()).getVoiceWorker().eventHandler().addEventHandler(this);
         // True for the life of this screen; onDestroy writes false.
-        SpUtils.putBoolean3("is_voice_zhibo_key", true);
+        SpUtils.putBoolean("is_voice_zhibo_key", true);
         isExiting = false;
         roomVoiceId = getIntent().getStringExtra("room_voice");
         liveId = getIntent().getStringExtra("live_id");
@@ -1509,7 +1509,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
             presenter.getPaiDuiVoiceList(liveId, REQUEST_VOICE_LIST);//麦上礼物
             switchCountdown = 15;
             //加入房间
-            ((App) getApplication()).getVoiceWorker().joinChannel(joinBean.getVoice_token(), roomVoiceId, SpUtils.getInt4("userid", 0));
+            ((App) getApplication()).getVoiceWorker().joinChannel(joinBean.getVoice_token(), roomVoiceId, SpUtils.getInt("userid", 0));
 
             //2.根据状态分别处理
             //是群主 状态视为上麦
@@ -1546,7 +1546,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 List<String> actions = new ArrayList<>();
                 // The user's own messages offer only copy; other users' messages also offer report
                 // and mention.
-                if (messageItem.getFrom().getUser_id() == SpUtils.getInt4("userid", 0)) {//消息是自己的！
+                if (messageItem.getFrom().getUser_id() == SpUtils.getInt("userid", 0)) {//消息是自己的！
                     labels.add("复制");
                     actions.add("copy");
                 } else {
@@ -1764,9 +1764,9 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 VoiceRoomA40Bean messageItem = new VoiceRoomA40Bean();
                 if (selfFromBean == null) {
                     VoiceRoomA40Bean.FromBean fromBean = new VoiceRoomA40Bean.FromBean();
-                    fromBean.setUser_id(SpUtils.getInt4("userid", 0));
-                    fromBean.setName(SpUtils.getString4("name", ""));
-                    fromBean.setPortrait_thumb(SpUtils.getString4("userhead", ""));
+                    fromBean.setUser_id(SpUtils.getInt("userid", 0));
+                    fromBean.setName(SpUtils.getString("name", ""));
+                    fromBean.setPortrait_thumb(SpUtils.getString("userhead", ""));
                     messageItem.setFrom(fromBean);
                 } else {
                     messageItem.setFrom(selfFromBean);
@@ -1921,16 +1921,16 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 // tag, or none, means off mic, so a tap applies to go on mic.
                 if (tv_maikefeng.getTag() != null && tv_maikefeng.getTag().equals("icon_voice_shangmai")) {
                     showLoading();//闭麦
-                    presenter.partyMangeBiMai(liveId, "" + SpUtils.getInt4("userid", 0), REQUEST_CLOSE_MIC);
+                    presenter.partyMangeBiMai(liveId, "" + SpUtils.getInt("userid", 0), REQUEST_CLOSE_MIC);
                 } else if (tv_maikefeng.getTag() != null && tv_maikefeng.getTag().equals("icon_voice_guanbimai")) {
                     showLoading();//开麦
-                    presenter.partyMangekaiMai(liveId, "" + SpUtils.getInt4("userid", 0), REQUEST_OPEN_MIC);
+                    presenter.partyMangekaiMai(liveId, "" + SpUtils.getInt("userid", 0), REQUEST_OPEN_MIC);
                 } else { //申请上麦
                     // 15 means no request is pending; the countdown restores it after about 15 s,
                     // or a voice_join or voice_leave for the user resets it.
                     if (micCountdown == 15) {
                         showLoading();
-                        presenter.partyMangeShangMaiApply(liveId, "" + SpUtils.getInt4("userid", 0), REQUEST_APPLY_MIC);//申请上麦
+                        presenter.partyMangeShangMaiApply(liveId, "" + SpUtils.getInt("userid", 0), REQUEST_APPLY_MIC);//申请上麦
                         mainHandler.sendEmptyMessageDelayed(MSG_MIC_COUNTDOWN, 1000);
                     } else {
                         ToastUtils.showText("你已发送过邀请，等待群主同意...");
@@ -2085,8 +2085,8 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
      */
     @Override
     protected void onDestroy() {
-        SpUtils.putBoolean3("is_voice_zhibo_key", false);
-        SpUtils.putInt3("voice_zhibo_my_type", myRole);
+        SpUtils.putBoolean("is_voice_zhibo_key", false);
+        SpUtils.putInt("voice_zhibo_my_type", myRole);
         EventBus.getDefault().post(new RenWuZhanBean());
         mainHandler.removeMessages(MSG_HEARTBEAT);
         mainHandler.removeMessages(MSG_SWITCH_COUNTDOWN);
@@ -2153,7 +2153,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 presenter.getPaiDuiVoiceList(liveId, REQUEST_VOICE_LIST);//麦上礼物
                 switchCountdown = 15;
                 //加入房间
-                ((App) getApplication()).getVoiceWorker().joinChannel(joinBean.getVoice_token(), roomVoiceId, SpUtils.getInt4("userid", 0));
+                ((App) getApplication()).getVoiceWorker().joinChannel(joinBean.getVoice_token(), roomVoiceId, SpUtils.getInt("userid", 0));
                 //2.根据状态分别处理
                 //是群主 状态视为上麦
                 if (myRole == 3) {
@@ -2182,7 +2182,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                 @Override
                 public void onItemLongClick(View view, int position) {
                     VoiceRoomA40Bean messageItem = chatMessages.get(position);
-                    if (messageItem.getFrom().getUser_id() == SpUtils.getInt4("userid", 0)) {//消息是自己的！
+                    if (messageItem.getFrom().getUser_id() == SpUtils.getInt("userid", 0)) {//消息是自己的！
                         return;
                     }
                     List<String> labels = new ArrayList<>();
@@ -2285,7 +2285,7 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
     protected void onRestart() {
         super.onRestart();
 
-        SpUtils.putInt3("voice_zhibo_my_type", myRole);
+        SpUtils.putInt("voice_zhibo_my_type", myRole);
     }
 
     /**
@@ -2344,8 +2344,8 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
     public void leaveRoom() {
         //从成员列表中移除自己
         if (memberList != null) {
-            if (memberPositionMap != null && memberPositionMap.containsKey(SpUtils.getInt4("userid", 0))) {
-                int index = memberPositionMap.get(SpUtils.getInt4("userid", 0));
+            if (memberPositionMap != null && memberPositionMap.containsKey(SpUtils.getInt("userid", 0))) {
+                int index = memberPositionMap.get(SpUtils.getInt("userid", 0));
                 // index is an int, so this removes by position, the one the map holds for the own
                 // id.
                 memberList.remove(index);

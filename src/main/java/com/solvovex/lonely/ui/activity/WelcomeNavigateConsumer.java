@@ -14,9 +14,9 @@ class WelcomeNavigateConsumer implements Consumer<Long> {
 
     @Override
     public void accept(Long aLong) throws Exception {
-        if (SpUtils.getBoolean4("islogin", false)) {
+        if (SpUtils.getBoolean("islogin", false)) {
             Intent intent;
-            if (SpUtils.getBoolean4("profile", true)) {
+            if (SpUtils.getBoolean("profile", true)) {
                 intent = new Intent(activity, ModifyActivity.class);
                 intent.putExtra("from", "welcome");
             } else {

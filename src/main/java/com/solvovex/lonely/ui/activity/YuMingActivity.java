@@ -89,13 +89,13 @@ public class YuMingActivity extends BaseActivity<SettingPresenter> implements Co
         if (requestCode == REQUEST_CODE_LOGOUT){
             // The user id is read before clearSession, from the stored "userid" entry, with 0
             // passed as the fallback.
-            long userId =SpUtils.getInt4("userid", 0);
+            long userId =SpUtils.getInt("userid", 0);
             App.instance.getBoxStore().boxFor(PrivateChatItemBean.class).query().equal(PrivateChatItemBean_.uid_android, userId).build().remove();
             App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query().equal(MessageFragmentInnerBean_.uid_android, userId).equal(MessageFragmentInnerBean_.tid,19461L).build().remove();
             App.getUserSession().clearSession();
             // Saved under "baseurl" while the process is still alive. After System.exit(0),
             // nothing later in this class runs.
-            SpUtils.putString3("baseurl",etUrl.getText().toString().trim());
+            SpUtils.putString("baseurl",etUrl.getText().toString().trim());
             finish();
             // The one-second delay lets the finish and the ActivityAllClose(false) post happen
             // before System.exit(0) ends the whole process.
@@ -114,11 +114,11 @@ public class YuMingActivity extends BaseActivity<SettingPresenter> implements Co
     public void onResult2(ResultBean rb, int requestCode) {
         if (requestCode == REQUEST_CODE_LOGOUT) {
             // Read before clearSession, as in onResult3.
-            long userId =SpUtils.getInt4("userid", 0);
+            long userId =SpUtils.getInt("userid", 0);
             App.instance.getBoxStore().boxFor(PrivateChatItemBean.class).query().equal(PrivateChatItemBean_.uid_android, userId).build().remove();
             App.instance.getBoxStore().boxFor(MessageFragmentInnerBean.class).query().equal(MessageFragmentInnerBean_.uid_android, userId).equal(MessageFragmentInnerBean_.tid,19461L).build().remove();
             App.getUserSession().clearSession();
-            SpUtils.putString3("baseurl",etUrl.getText().toString().trim());
+            SpUtils.putString("baseurl",etUrl.getText().toString().trim());
             // Unlike onResult3, finish() runs only inside this delayed task, one second later.
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -196,7 +196,7 @@ public class BlackListAdapter extends BaseQuickAdapter<MyBlackListBean.DataBean,
         } else {
             // Any stored "yejianmoshi" value other than empty or "NO" selects white names;
             // otherwise names are black.
-            if(!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi","")) && !SpUtils.getString4("yejianmoshi","").equals("NO")){
+            if(!TextUtils.isEmpty(SpUtils.getString("yejianmoshi","")) && !SpUtils.getString("yejianmoshi","").equals("NO")){
                 holder.setTextColor(R.id.txt_member_name, mContext.getResources().getColor(R.color.white));
             }else {
                 holder.setTextColor(R.id.txt_member_name, mContext.getResources().getColor(R.color.black));

@@ -156,7 +156,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
         this.chatType = chatType;
         this.conversationId = conversationId;
         this.hatGiftId = hatGiftId;
-        this.myUserId = SpUtils.getInt4("userid", 0);
+        this.myUserId = SpUtils.getInt("userid", 0);
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(dm);
         density = dm.density;
@@ -451,8 +451,8 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
 
                         TextView tv = new TextView(context);
 
-                        if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))) {
-                            if (SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                        if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))) {
+                            if (SpUtils.getString("yejianmoshi", "").equals("NO")) {
                                 // 不是夜间模式
                                 tv.setBackground(context.getResources().getDrawable(R.drawable.btn_onclick_style_lxlx));
                             } else {
@@ -467,8 +467,8 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                         tv.setTextSize(12);
                         tv.setGravity(Gravity.CENTER);
                         tv.setPadding(30, 9, 30, 9);
-                        if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))) {
-                            if (SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                        if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))) {
+                            if (SpUtils.getString("yejianmoshi", "").equals("NO")) {
                                 // 不是夜间模式
                                 tv.setTextColor(context.getResources().getColor(R.color.color_violet_80809D));
                             }else {
@@ -544,8 +544,8 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                         systemBinding.rightFrame.setVisibility(View.VISIBLE);
                         systemBinding.copyText.setText(""+targetUser.getVip());
                     }else {
-                        if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))) {
-                            if (SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                        if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))) {
+                            if (SpUtils.getString("yejianmoshi", "").equals("NO")) {
                                 // 不是夜间模式
                                 systemBinding.contentText.setTextColor(context.getResources().getColor(R.color.black));
                             }else {
@@ -693,7 +693,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                     }else {
                         itemBinding.priceText.setText(RichTextHelper.buildRichText(context, item.getC1(), true, itemBinding.priceText));
                         itemBinding.priceText.setPadding(ScreenUtils.dp2px(context, 15), 5, ScreenUtils.dp2px(context, 15), ScreenUtils.dp2px(context, 5));
-                        if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                        if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                             itemBinding.priceText.setBackground(context.getDrawable(R.drawable.icon_qipaobieren_night));
                             itemBinding.priceText.setTextColor(context.getResources().getColor(R.color.color_C1BBD1));
                         }else {
@@ -1340,8 +1340,8 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                         itemBinding.durationText.setTextColor(context.getResources().getColor(R.color.white));
                     }else {
                         itemBinding.audioFrame.setPadding(ScreenUtils.dp2px(context, 15), ScreenUtils.dp2px(context, 5), ScreenUtils.dp2px(context, 15), ScreenUtils.dp2px(context, 5));
-                        if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))) {
-                            if (SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                        if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))) {
+                            if (SpUtils.getString("yejianmoshi", "").equals("NO")) {
                                 // 不是夜间模式
                                 itemBinding.audioFrame.setBackground(context.getDrawable(R.drawable.icon_qipaobieren));
                                 itemBinding.checkIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.anim_yuyin_other_117));
@@ -1409,7 +1409,7 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                 }
                 Glide.with(context).load(item.getImg()).override(120).placeholder(R.mipmap.icon_head_default).error(R.mipmap.icon_head_default).into(selfBinding.circleImageView2);
 
-                int huahuanId = SpUtils.getInt4("huahuan_key",0);
+                int huahuanId = SpUtils.getInt("huahuan_key",0);
                 if (huahuanId > 0){
                     selfBinding.imageView6.setVisibility(View.VISIBLE);
                     try {
@@ -1474,8 +1474,8 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                     }else {
                         selfBinding.textView1.setText(RichTextHelper.buildRichText(context, item.getC1(), true, selfBinding.textView1));
                         selfBinding.textView1.setPadding(ScreenUtils.dp2px(context, 15), ScreenUtils.dp2px(context, 5), ScreenUtils.dp2px(context, 15), ScreenUtils.dp2px(context, 5));
-                        if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))) {
-                            if (SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                        if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))) {
+                            if (SpUtils.getString("yejianmoshi", "").equals("NO")) {
                                 // 不是夜间模式
                                 selfBinding.textView1.setBackground(context.getDrawable(R.drawable.icon_qipaoziji));
                                 selfBinding.textView1.setTextColor(context.getResources().getColor(R.color.black));
@@ -1530,8 +1530,8 @@ public class ChatMessageAdapter extends BaseBindingAdapter implements ChattingRo
                         selfBinding.textView12.setTextColor(context.getResources().getColor(R.color.white));
                     }else {
                         selfBinding.voiceFrame.setPadding(ScreenUtils.dp2px(context, 15), ScreenUtils.dp2px(context, 5), ScreenUtils.dp2px(context, 15), ScreenUtils.dp2px(context, 5));
-                        if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", ""))) {
-                            if (SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                        if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", ""))) {
+                            if (SpUtils.getString("yejianmoshi", "").equals("NO")) {
                                 // 不是夜间模式
                                 selfBinding.voiceFrame.setBackground(context.getDrawable(R.drawable.icon_qipaoziji));
                                 selfBinding.imageView13.setImageDrawable(context.getResources().getDrawable(R.drawable.anim_yuyin_plp_my_117));

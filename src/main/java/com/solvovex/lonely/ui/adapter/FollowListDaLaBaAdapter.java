@@ -202,7 +202,7 @@ public class FollowListDaLaBaAdapter extends BaseQuickAdapter<MyFansRespBean.Dat
         }else{
             // Any nonempty preference value other than "NO" gives white names; unset or "NO" gives
             // black. The preference is read twice on each bind.
-            if(!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi","")) && !SpUtils.getString4("yejianmoshi","").equals("NO")){
+            if(!TextUtils.isEmpty(SpUtils.getString("yejianmoshi","")) && !SpUtils.getString("yejianmoshi","").equals("NO")){
                 holder.setTextColor(R.id.txt_member_name, mContext.getResources().getColor(R.color.white));
             }else{
                 holder.setTextColor(R.id.txt_member_name, mContext.getResources().getColor(R.color.black));

@@ -239,7 +239,7 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
             holder.getView(R.id.fl_vip).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_vip, item.getVip());
         } else {
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.color_C1BBD1));
             } else {
                 holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.black));
@@ -286,7 +286,7 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
             mFlexLp.setMargins(0, 0,12, 0);
             TextView textView = new TextView(mContext);
             // The tag style follows the same "yejianmoshi" check used for the name color.
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 textView.setBackground(mContext.getResources().getDrawable(R.drawable.btn_onclick_style_lxlx_yejian));
             } else {
                 textView.setBackground(mContext.getResources().getDrawable(R.drawable.btn_onclick_style_lxlx));
@@ -295,7 +295,7 @@ public class FragmentThreeAdapter extends BaseQuickAdapter<FindMeiNvShuaiGeListB
             textView.setTextSize(10);
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(21,3,21,3);
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 textView.setTextColor(mContext.getResources().getColor(R.color.color_C1BBD1));
             } else {
                 textView.setTextColor(mContext.getResources().getColor(R.color.color_violet_80809D));

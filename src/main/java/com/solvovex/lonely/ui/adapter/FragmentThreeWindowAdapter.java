@@ -67,8 +67,8 @@ public class FragmentThreeWindowAdapter extends BaseQuickAdapter<FindWindowListB
                     // Selecting the "city" option needs the stored check_position flag to be
                     // "YES". Without it, a confirmation dialog is shown first.
                     if ("city".equals(item.getAlias())) {
-                        if (!TextUtils.isEmpty(SpUtils.getString4("check_position", ""))
-                                && SpUtils.getString4("check_position", "").equals("YES")) {
+                        if (!TextUtils.isEmpty(SpUtils.getString("check_position", ""))
+                                && SpUtils.getString("check_position", "").equals("YES")) {
                             holder.getView(R.id.iv_select).setSelected(true);
                             item.setSelect(true);
                         } else {
@@ -97,11 +97,11 @@ public class FragmentThreeWindowAdapter extends BaseQuickAdapter<FindWindowListB
                                                         // settings city equals "1". Any other answer stores
                                                         // "NO" and leaves it unselected.
                                                         if (settingsBean != null && !TextUtils.isEmpty(settingsBean.getCity()) && TextUtils.equals(settingsBean.getCity(), "1")) {
-                                                            SpUtils.putString3("check_position", "YES");
+                                                            SpUtils.putString("check_position", "YES");
                                                             holder.getView(R.id.iv_select).setSelected(true);
                                                             item.setSelect(true);
                                                         } else {
-                                                            SpUtils.putString3("check_position", "NO");
+                                                            SpUtils.putString("check_position", "NO");
                                                         }
                                                     }
                                                     @Override

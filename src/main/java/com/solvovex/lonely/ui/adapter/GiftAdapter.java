@@ -116,7 +116,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
             holder.buttonLayout.setSelected(false);
             // Night colours apply when the stored "yejianmoshi" value is non-empty and not "NO".
             // Unset or "NO" falls back to the day colours.
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {//夜间模式
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {//夜间模式
                 holder.nameView.setTextColor(context.getResources().getColor(R.color.color_C1BBD1));
                 holder.priceView.setTextColor(context.getResources().getColor(R.color.color_gray_78718C));
             } else {

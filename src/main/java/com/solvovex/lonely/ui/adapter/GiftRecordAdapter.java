@@ -66,7 +66,7 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
 
                 // The night drawables are chosen whenever the "yejianmoshi" value is set to
                 // anything other than "NO". An empty or absent value counts as day.
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                     holder.ivSex.setImageResource(R.drawable.iv_sex_nan_117);
                 } else {
                     holder.ivSex.setImageResource(R.drawable.iv_sex_nan_night);
@@ -74,7 +74,7 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
             } else if (dataList.get(position).getTarget_user_sex() == 2) {
                 holder.ivSex.setVisibility(View.VISIBLE);
 
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                     holder.ivSex.setImageResource(R.drawable.iv_sex_nv_117);
                 } else {
                     holder.ivSex.setImageResource(R.drawable.iv_sex_nv_night);
@@ -112,7 +112,7 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
             if (dataList.get(position).getSource_user_sex() == 1) {
                 holder.ivSex.setVisibility(View.VISIBLE);
 
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                     holder.ivSex.setImageResource(R.drawable.iv_sex_nan_117);
                 } else {
                     holder.ivSex.setImageResource(R.drawable.iv_sex_nan_night);
@@ -120,7 +120,7 @@ public class GiftRecordAdapter extends RecyclerView.Adapter<GiftRecordAdapter.Gi
             } else if (dataList.get(position).getSource_user_sex() == 2) {
                 holder.ivSex.setVisibility(View.VISIBLE);
 
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                     holder.ivSex.setImageResource(R.drawable.iv_sex_nv_117);
                 } else {
                     holder.ivSex.setImageResource(R.drawable.iv_sex_nv_night);

@@ -49,7 +49,7 @@ public class NearPersonAdapter extends BaseQuickAdapter<NearPersonBean.DataBean,
             holder.getView(R.id.iv_sex).setVisibility(View.VISIBLE);
             // A stored yejianmoshi value that is non-empty and not "NO" selects the night icon.
             // The empty default keeps the day icon.
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && (!SpUtils.getString4("yejianmoshi", "").equals("NO"))) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && (!SpUtils.getString("yejianmoshi", "").equals("NO"))) {
                 holder.setImageResource(R.id.iv_sex, R.drawable.iv_sex_nan_night);
             } else {
                 holder.setImageResource(R.id.iv_sex, R.drawable.iv_sex_nan_117);
@@ -57,7 +57,7 @@ public class NearPersonAdapter extends BaseQuickAdapter<NearPersonBean.DataBean,
         } else if (!TextUtils.isEmpty(s.getSex())
                 && s.getSex().equals("2")) {
             holder.getView(R.id.iv_sex).setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && (!SpUtils.getString4("yejianmoshi", "").equals("NO"))) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && (!SpUtils.getString("yejianmoshi", "").equals("NO"))) {
                 holder.setImageResource(R.id.iv_sex, R.drawable.iv_sex_nv_night);
             } else {
                 holder.setImageResource(R.id.iv_sex, R.drawable.iv_sex_nv_117);

@@ -205,14 +205,14 @@ public class NewChatting3Adapter extends BaseQuickAdapter<InnerThemeListBean, Ne
             // drawables are used when the "yejianmoshi" preference is non-empty and not "NO".
             if (!TextUtils.isEmpty(item.getAuthor().getSex()) && item.getAuthor().getSex().equals("1")) {
                 ((ImageView) holder.getView(R.id.iv_sex)).setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                     holder.setImageResource(R.id.iv_sex, R.drawable.iv_sex_nan_night);
                 } else {
                     holder.setImageResource(R.id.iv_sex, R.drawable.iv_sex_nan_117);
                 }
             } else if (!TextUtils.isEmpty(item.getAuthor().getSex()) && item.getAuthor().getSex().equals("2")) {
                 ((ImageView) holder.getView(R.id.iv_sex)).setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                     holder.setImageResource(R.id.iv_sex, R.drawable.iv_sex_nv_night);
                 } else {
                     holder.setImageResource(R.id.iv_sex, R.drawable.iv_sex_nv_117);

@@ -119,7 +119,7 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.DataBean, BaseV
             holder.getView(R.id.fl_vip).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_vip, s.getVip());
         } else {
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && (!SpUtils.getString4("yejianmoshi", "").equals("NO"))) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && (!SpUtils.getString("yejianmoshi", "").equals("NO"))) {
                 holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.white));
             } else {
                 holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.black));

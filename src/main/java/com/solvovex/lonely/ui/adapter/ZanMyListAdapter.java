@@ -92,7 +92,7 @@ public class ZanMyListAdapter extends RecyclerView.Adapter<ZanMyListAdapter.ZanM
         } else {
             // Any stored "yejianmoshi" value that is non-empty and not "NO" selects white text. A
             // missing value or "NO" selects black.
-            if (!TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) && !SpUtils.getString4("yejianmoshi","").equals("NO")){
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi","").equals("NO")){
                 holder.nameText.setTextColor(context.getResources().getColor(R.color.white));
             }else {
                 holder.nameText.setTextColor(context.getResources().getColor(R.color.black));
@@ -111,7 +111,7 @@ public class ZanMyListAdapter extends RecyclerView.Adapter<ZanMyListAdapter.ZanM
                 }else {
                     // The thread id and the stored userid (0 if absent) are passed as strings.
                     // "zan_my" tags where the page was opened from.
-                    GuangChangDetailsNewActivity.start(context, dataList.get(position).getThread_id()+"", SpUtils.getInt4("userid", 0)+"", null, 0, "zan_my");
+                    GuangChangDetailsNewActivity.start(context, dataList.get(position).getThread_id()+"", SpUtils.getInt("userid", 0)+"", null, 0, "zan_my");
                 }
             }
         });

@@ -131,7 +131,7 @@ public class DaLaBaMyLookFragment extends BaseFragment<SocialRelationPresenter> 
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Read from stored preferences. It falls back to 0 when no value is stored.
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
         adapter = new MyLookListAdapter(context, lookList, new MyLookListAdapter.OnLookItemListener() {
             @Override
             public void onItemClick(int position) {

@@ -160,7 +160,7 @@ public class DaLaBaPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
         partyId = getArguments().getString("party_id");
         // Must be set before loadMessages, because the query filters on it. Falls back to 0 when
         // no value is stored.
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
         loadMessages();
         setupList();
     }

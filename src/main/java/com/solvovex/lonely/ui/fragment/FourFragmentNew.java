@@ -393,7 +393,7 @@ public class FourFragmentNew extends BaseFragment<MinePresenter> implements Mine
                 }
 
                 SpUtils.putBoolean("pwd_original_key", userInfoBean.getPwd_original());
-                SpUtils.putFloat2("wanchengdu_key", userInfoBean.getComplete());
+                SpUtils.putFloat("wanchengdu_key", userInfoBean.getComplete());
                 break;
             case REQ_USER_CONTENT:
                 UserContentBean userContentBean = (UserContentBean) result;

@@ -167,7 +167,7 @@ public class GuangChangFragment extends BaseFragment<BroadcastPresenter> impleme
             }
         });
 
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
         type = "2";
         page = 1;
         // First load when the view is built. page is 1, so onResult2 takes the replace path.

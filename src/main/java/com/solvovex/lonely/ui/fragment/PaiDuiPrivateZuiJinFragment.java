@@ -148,7 +148,7 @@ public class PaiDuiPrivateZuiJinFragment extends BaseFragment<SocialRelationPres
     protected void initView(Bundle savedInstanceState) {
         partyId = getArguments().getString("party_id");
         // 0 is passed as the fallback when "userid" is not stored.
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
         // Stored messages are loaded before the adapter is created, so it starts with them and
         // needs no notify.
         loadLocalMessages();

@@ -215,14 +215,14 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
         // icon. A non-empty "yejianmoshi" value other than "NO" selects the night variant.
         if (!TextUtils.isEmpty(rankingList.get(0).getSex()) && rankingList.get(0).getSex().equals("1")) {
             goldSexImage.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(SpUtils.g("yejianmoshi", "")) && !SpUtils.g("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 goldSexImage.setImageResource(R.drawable.iv_sex_nan_night);
             } else {
                 goldSexImage.setImageResource(R.drawable.iv_sex_nan_117);
             }
         } else if (!TextUtils.isEmpty(rankingList.get(0).getSex()) && rankingList.get(0).getSex().equals("2")) {
             goldSexImage.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(SpUtils.g("yejianmoshi", "")) && !SpUtils.g("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 goldSexImage.setImageResource(R.drawable.iv_sex_nv_night);
             } else {
                 goldSexImage.setImageResource(R.drawable.iv_sex_nv_117);
@@ -249,14 +249,14 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
         silverNameText.setText(rankingList.get(0).getName());
         if (!TextUtils.isEmpty(rankingList.get(0).getSex()) && rankingList.get(0).getSex().equals("1")) {
             silverSexImage.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(SpUtils.g("yejianmoshi", "")) && !SpUtils.g("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 silverSexImage.setImageResource(R.drawable.iv_sex_nan_night);
             } else {
                 silverSexImage.setImageResource(R.drawable.iv_sex_nan_117);
             }
         } else if (!TextUtils.isEmpty(rankingList.get(0).getSex()) && rankingList.get(0).getSex().equals("2")) {
             silverSexImage.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(SpUtils.g("yejianmoshi", "")) && !SpUtils.g("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 silverSexImage.setImageResource(R.drawable.iv_sex_nv_night);
             } else {
                 silverSexImage.setImageResource(R.drawable.iv_sex_nv_117);
@@ -282,14 +282,14 @@ public class RankingFragment extends BaseFragment<PaymentRecordPresenter> implem
         bronzeNameText.setText(rankingList.get(0).getName());
         if (!TextUtils.isEmpty(rankingList.get(0).getSex()) && rankingList.get(0).getSex().equals("1")) {
             bronzeSexImage.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(SpUtils.g("yejianmoshi", "")) && !SpUtils.g("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 bronzeSexImage.setImageResource(R.drawable.iv_sex_nan_night);
             } else {
                 bronzeSexImage.setImageResource(R.drawable.iv_sex_nan_117);
             }
         } else if (!TextUtils.isEmpty(rankingList.get(0).getSex()) && rankingList.get(0).getSex().equals("2")) {
             bronzeSexImage.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(SpUtils.g("yejianmoshi", "")) && !SpUtils.g("yejianmoshi", "").equals("NO")) {
+            if (!TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) && !SpUtils.getString("yejianmoshi", "").equals("NO")) {
                 bronzeSexImage.setImageResource(R.drawable.iv_sex_nv_night);
             } else {
                 bronzeSexImage.setImageResource(R.drawable.iv_sex_nv_117);

@@ -210,7 +210,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
         // value.
         if (rankingList.get(0).getSex() == 1) {
             goldSex.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi",""))||(SpUtils.getString4("yejianmoshi","").equals("NO"))){
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi",""))||(SpUtils.getString("yejianmoshi","").equals("NO"))){
                 goldSex.setImageResource(R.drawable.iv_sex_nan_117);
             }else {
                 goldSex.setImageResource(R.drawable.iv_sex_nan_night);
@@ -218,7 +218,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
 
         } else if (rankingList.get(0).getSex() == 2) {
             goldSex.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi",""))||(SpUtils.getString4("yejianmoshi","").equals("NO"))){
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi",""))||(SpUtils.getString("yejianmoshi","").equals("NO"))){
                 goldSex.setImageResource(R.drawable.iv_sex_nv_117);
             }else {
                 goldSex.setImageResource(R.drawable.iv_sex_nv_night);
@@ -241,7 +241,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
         silverName.setText(rankingList.get(0).getName());
         if (rankingList.get(0).getSex() == 1) {
             silverSex.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi",""))||(SpUtils.getString4("yejianmoshi","").equals("NO"))){
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi",""))||(SpUtils.getString("yejianmoshi","").equals("NO"))){
                 silverSex.setImageResource(R.drawable.iv_sex_nan_117);
             }else {
                 silverSex.setImageResource(R.drawable.iv_sex_nan_night);
@@ -249,7 +249,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
 
         } else if (rankingList.get(0).getSex() == 2) {
             silverSex.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi",""))||(SpUtils.getString4("yejianmoshi","").equals("NO"))){
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi",""))||(SpUtils.getString("yejianmoshi","").equals("NO"))){
                 silverSex.setImageResource(R.drawable.iv_sex_nv_117);
             }else {
                 silverSex.setImageResource(R.drawable.iv_sex_nv_night);
@@ -269,7 +269,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
         bronzeName.setText(rankingList.get(0).getName());
         if (rankingList.get(0).getSex() == 1) {
             bronzeSex.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi",""))||(SpUtils.getString4("yejianmoshi","").equals("NO"))){
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi",""))||(SpUtils.getString("yejianmoshi","").equals("NO"))){
                 bronzeSex.setImageResource(R.drawable.iv_sex_nan_117);
             }else {
                 bronzeSex.setImageResource(R.drawable.iv_sex_nan_night);
@@ -277,7 +277,7 @@ public class RankingVoiceFragment extends BaseFragment<PaymentRecordPresenter> i
 
         } else if (rankingList.get(0).getSex() == 2) {
             bronzeSex.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi",""))||(SpUtils.getString4("yejianmoshi","").equals("NO"))){
+            if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi",""))||(SpUtils.getString("yejianmoshi","").equals("NO"))){
                 bronzeSex.setImageResource(R.drawable.iv_sex_nv_117);
             }else {
                 bronzeSex.setImageResource(R.drawable.iv_sex_nv_night);

@@ -78,10 +78,10 @@ public class LiWuViews extends LinearLayout {
      */
     public void updateJinbiNum(){
         if(codeNameText!=null&&codeNameText.getText().equals("金币")) {
-            int jinbi_num = SpUtils.getInt4("all_jinbi", 0);
+            int jinbi_num = SpUtils.getInt("all_jinbi", 0);
             jinbiNumText.setText(jinbi_num + "");
         }else if(codeNameText!=null){
-            int jinbi_num = SpUtils.getInt4("all_zuanshi", 0);
+            int jinbi_num = SpUtils.getInt("all_zuanshi", 0);
             jinbiNumText.setText(jinbi_num + "");
         }
     }
@@ -191,7 +191,7 @@ public class LiWuViews extends LinearLayout {
     private void loadGifts() {
         //重置gift_pager
         giftPager.setCurrentItem(0);
-        String gift = SpUtils.getString4("all_gifts_gson_key", "");
+        String gift = SpUtils.getString("all_gifts_gson_key", "");
         // With no cached JSON, a new empty AllGiftsBean goes to EventBus.getDefault().o and gifts
         // stays as it was.
         if (TextUtils.isEmpty(gift)) {

@@ -68,7 +68,7 @@ public class UserInfoNewActivityTest extends BackendSession {
         post("api/user/signin", "", signIn("13800000112").get("accessToken").getAsString()); // Ann's sign-in gives her 10 gold
         String annToken = signInApp("13800000112").getAccessToken();
         UserManager.getInstance().refreshUserInfo(true, null); // the app learns her balance
-        await(() -> SpUtils.getInt4("all_jinbi", 0) == 10);
+        await(() -> SpUtils.getInt("all_jinbi", 0) == 10);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserInfoNewActivity.launch(from, bob.getAsJsonObject("user").get("id").getAsInt());
         UserInfoNewActivity profile = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -95,7 +95,7 @@ public class UserInfoNewActivityTest extends BackendSession {
         await(() -> contains(looked.findViewById(R.id.recycleView), admirer) && contains(looked.findViewById(R.id.tv_all_look_num), "他最近看过1位"));
         saveScreen(looked.getWindow().getDecorView(), "LookListActivity-ta");
         assertEquals(7, post("api/user", "", annToken).get("gold").getAsInt());
-        assertEquals(7, SpUtils.getInt4("all_jinbi", 0));
+        assertEquals(7, SpUtils.getInt("all_jinbi", 0));
 
         profile.findViewById(R.id.btn_guanzhu).performClick();
         await(() -> {
@@ -232,6 +232,6 @@ public class UserInfoNewActivityTest extends BackendSession {
         saveScreen(none.getWindow().getDecorView(), "LookListActivity-empty");
         assertEquals(0, post("api/user/visitor", "type=1&target_id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonArray("data").size());
         assertEquals(7, post("api/user", "", ann.getAccessToken()).get("gold").getAsInt()); // 3 paid
-        assertEquals(7, SpUtils.getInt4("all_jinbi", 0)); // as the reply told the app
+        assertEquals(7, SpUtils.getInt("all_jinbi", 0)); // as the reply told the app
     }
 }

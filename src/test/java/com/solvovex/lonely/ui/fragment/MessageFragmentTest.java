@@ -40,7 +40,7 @@ public class MessageFragmentTest extends BackendSession {
             int ann = login.getUser().getId();
             annToken = login.getAccessToken();
             await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
-            SpUtils.putBoolean3("isFirstInitMain", false); // a returning user: the home screen's guide was seen
+            SpUtils.putBoolean("isFirstInitMain", false); // a returning user: the home screen's guide was seen
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(R.id.cl_three).performClick();
             await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageFragment && f.getView() != null));

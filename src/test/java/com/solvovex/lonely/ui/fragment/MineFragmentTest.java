@@ -100,7 +100,7 @@ public class MineFragmentTest extends BackendSession {
     public void meTabOpensMyProfile() throws Exception {
         RegisterBean ann = signInApp("13800000033");
         post("api/user/modify", "introduce=" + "夜里说话的人", ann.getAccessToken());
-        SpUtils.putBoolean3("isFirstInitMain", false); // a returning user: the home screen's guide was seen
+        SpUtils.putBoolean("isFirstInitMain", false); // a returning user: the home screen's guide was seen
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fl_four).performClick();
         await(() -> mine(main) != null);
@@ -147,7 +147,7 @@ public class MineFragmentTest extends BackendSession {
     public void aPostIsDeletedFromMyProfilesPostsTab() throws Exception {
         RegisterBean ann = signInApp("13800000038");
         int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=我的心情&terminal_id=1", ann.getAccessToken()).get("thread_id").getAsInt();
-        SpUtils.putBoolean3("isFirstInitMain", false);
+        SpUtils.putBoolean("isFirstInitMain", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fl_four).performClick();
         await(() -> mine(main) != null);
@@ -182,7 +182,7 @@ public class MineFragmentTest extends BackendSession {
     public void aDramaIsDeletedFromMyProfilesDramaTab() throws Exception {
         RegisterBean ann = signInApp("13800000039");
         post("api/thread/create", "topic_id=1&content=灯塔守夜&content2=你好&content_type=10", ann.getAccessToken());
-        SpUtils.putBoolean3("isFirstInitMain", false);
+        SpUtils.putBoolean("isFirstInitMain", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fl_four).performClick();
         await(() -> mine(main) != null);

@@ -2147,8 +2147,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             item.setSelf(true);
             item.setChatId(chatId);
             item.setSelfStatus(1);
-            item.setSu(SpUtils.getInt4("userid", 0));
-            item.setImg(SpUtils.getString4("userhead", ""));
+            item.setSu(SpUtils.getInt("userid", 0));
+            item.setImg(SpUtils.getString("userhead", ""));
             item.setMt(2);
             item.setC1(data.get(i));
             item.setC2(data.get(i));
@@ -3265,11 +3265,11 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
             }
             // Both preference flags block a new request: one while a live broadcast runs, one
             // while a voice link is already active.
-            if (SpUtils.getBoolean4("is_voice_zhibo_key", false)) {
+            if (SpUtils.getBoolean("is_voice_zhibo_key", false)) {
                 layoutToast.show("现在正在直播中，不可重复点击");
                 return;
             }
-            if (!SpUtils.getBoolean4("is_live_lianmai_key", false)) {
+            if (!SpUtils.getBoolean("is_live_lianmai_key", false)) {
                 String chatType;
                 // Only types 1, 3 and 4 map to a chat type name. Any other type sends an empty
                 // string.
@@ -3587,8 +3587,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     if (dataBean != null) {
                         // The balances returned with the reply are written to preferences under
                         // "all_jinbi" and "all_zuanshi" before the gift panel refreshes.
-                        SpUtils.putInt3("all_jinbi", dataBean.getGold());
-                        SpUtils.putInt3("all_zuanshi", dataBean.getJewel());
+                        SpUtils.putInt("all_jinbi", dataBean.getGold());
+                        SpUtils.putInt("all_zuanshi", dataBean.getJewel());
                     }
                     giftLayout.refreshBalance();
                     for (int i = chatItems.size() - 1; i >= 0; i--) {
@@ -3628,8 +3628,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 } else {
                     AddChatBean.DataBean dataBean = addChatBean.getData();
                     if (dataBean != null) {
-                        SpUtils.putInt3("all_jinbi", dataBean.getGold());
-                        SpUtils.putInt3("all_zuanshi", dataBean.getJewel());
+                        SpUtils.putInt("all_jinbi", dataBean.getGold());
+                        SpUtils.putInt("all_zuanshi", dataBean.getJewel());
                     }
                     giftLayout.refreshBalance();
                 }
@@ -4004,9 +4004,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         layoutToast.show(addChatBean.getMessage());
                         return;
                     }
-                    SpUtils.putInt3("all_jinbi", data.getGold());
-                    SpUtils.putInt3("all_zuanshi", data.getJewel());
-                    SpUtils.putInt3("free_time", data.getFree_time());
+                    SpUtils.putInt("all_jinbi", data.getGold());
+                    SpUtils.putInt("all_zuanshi", data.getJewel());
+                    SpUtils.putInt("free_time", data.getFree_time());
                     // The new id is stored on the bean and bound to chatHandler before any pending
                     // or queued item is sent below.
                     chatId = data.getId();
@@ -4090,13 +4090,13 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
                         // Update the balance
                         if (dataBean.getGold() != -1) {
-                            SpUtils.putInt3("all_jinbi", mesBean.getData().getGold());
+                            SpUtils.putInt("all_jinbi", mesBean.getData().getGold());
                         }
                         if (dataBean.getJewel() != -1) {
-                            SpUtils.putInt3("all_zuanshi", mesBean.getData().getJewel());
+                            SpUtils.putInt("all_zuanshi", mesBean.getData().getJewel());
                         }
                         if (dataBean.getFree_time() != -1) {
-                            SpUtils.putInt3("free_time", mesBean.getData().getFree_time());
+                            SpUtils.putInt("free_time", mesBean.getData().getFree_time());
                         }
                     }
                     // The balance view is refreshed even when the result had no data.

@@ -207,7 +207,7 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
         viewModel.getSubmitResult().observe(this, response -> {
             if (response.isSuccess()) {
                 // A successful submit clears the "profile" flag in both modes.
-                SpUtils.putBoolean3("profile", false);
+                SpUtils.putBoolean("profile", false);
                 if (!updateLabel) {
                     EventBus.getDefault().post(new CloseModifyActivity());
                     MainActivity.launch(this);

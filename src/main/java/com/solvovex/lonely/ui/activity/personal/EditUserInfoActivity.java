@@ -100,8 +100,8 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
             boolean isChange = (boolean) value;
             if (isChange) {
                 binding.toastLayout.show("保存成功");
-                userIntroduce = SpUtils.getString4("name_sign", "");
-                userName = SpUtils.getString4("name", "");
+                userIntroduce = SpUtils.getString("name_sign", "");
+                userName = SpUtils.getString("name", "");
                 // cityText holds the self-introduction and nameText the name, matching
                 // setUserInfo.
                 binding.cityText.setText(userIntroduce);
@@ -141,18 +141,18 @@ public class EditUserInfoActivity extends BaseViewBindActivity<ActivityEditUserI
             switch (type) {
                 case 1:
                     // Persists the current avatarUrl as the cached head before broadcasting it.
-                    SpUtils.putString3("userhead", avatarUrl);
+                    SpUtils.putString("userhead", avatarUrl);
                     StickyEventBus.INSTANCE.getChannel("CHANGE_USER_HEAD").setStickyValue(avatarUrl);
                     break;
                 case 2:
-                    userName = SpUtils.getString4("name", "");
+                    userName = SpUtils.getString("name", "");
                     StickyEventBus.INSTANCE.getChannel("CHANGE_USER_NAME").setStickyValue(userName);
                     break;
                 case 3:
                     StickyEventBus.INSTANCE.getChannel("CHANGE_USER_BIR").setStickyValue(userBirthday);
                     break;
                 case 4:
-                    userIntroduce = SpUtils.getString4("name_sign", "");
+                    userIntroduce = SpUtils.getString("name_sign", "");
                     StickyEventBus.INSTANCE.getChannel("CHANGE_USER_INT").setStickyValue(userIntroduce);
                     break;
                 case 5:

@@ -93,7 +93,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder2> implement
 
         this.messages = messageList;
         // Messages whose su equals this id are drawn as the user's own messages.
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         showTimestamp = isTip;

@@ -139,7 +139,7 @@ public class UserCardHolder extends BaseBindingViewHolder<ItemCustomDramaChatSys
                 TextView textView = new TextView(getItemContext());
                 // An empty "yejianmoshi" value or "NO" picks the day style; any other value picks
                 // the night style.
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                     textView.setBackground(ContextCompat.getDrawable(getItemContext(), R.drawable.btn_onclick_style_lxlx));
                 } else {
                     textView.setBackground(ContextCompat.getDrawable(getItemContext(), R.drawable.btn_onclick_style_lxlx_yejian));
@@ -148,7 +148,7 @@ public class UserCardHolder extends BaseBindingViewHolder<ItemCustomDramaChatSys
                 textView.setTextSize(12f);
                 textView.setGravity(Gravity.CENTER);
                 textView.setPadding(30, 9, 30, 9);
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                     textView.setTextColor(getItemContext().getResources().getColor(R.color.color_violet_80809D));
                 } else {
                     textView.setTextColor(getItemContext().getResources().getColor(R.color.color_C1BBD1));
@@ -223,7 +223,7 @@ public class UserCardHolder extends BaseBindingViewHolder<ItemCustomDramaChatSys
                 binding.rightFrame.setVisibility(View.VISIBLE);
                 binding.countText.setText(String.valueOf(targetUserBean.getVip()));
             } else {
-                if (TextUtils.isEmpty(SpUtils.getString4("yejianmoshi", "")) || SpUtils.getString4("yejianmoshi", "").equals("NO")) {
+                if (TextUtils.isEmpty(SpUtils.getString("yejianmoshi", "")) || SpUtils.getString("yejianmoshi", "").equals("NO")) {
                     binding.contentText.setTextColor(getItemContext().getResources().getColor(R.color.black));
                 } else {
                     binding.contentText.setTextColor(getItemContext().getResources().getColor(R.color.color_C1BBD1));

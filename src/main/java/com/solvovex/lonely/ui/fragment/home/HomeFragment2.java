@@ -332,7 +332,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         binding.includedBinding.firstNumberView.setText(data.getUsernum());
         binding.includedBinding.secondNumberView.setText(data.getScriptnum());
         userNumberView.setText(data.getUsernum());
-        String userhead = SpUtils.getString4("userhead", "");
+        String userhead = SpUtils.getString("userhead", "");
         ImageLoader.loadSquareHead(headImage, userhead, ScreenUtils.dp2px(getContext(), 69));
 
         numberView.setText(data.getScriptnum());
@@ -522,7 +522,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
         });
         UiHelper.configureRefresh(binding.refreshLayout);
         binding.refreshLayout.setEnableLoadMore(true);
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
         dramaViewModel = ViewModelUtils.createViewModel(this, FindWindowListController.class);
         waitListAdapter = new MineBottomAdapter(new ArrayList<>());
         HomeHeadViewBinding headBinding = HomeHeadViewBinding.inflateView(getLayoutInflater(), null, false);
@@ -1141,7 +1141,7 @@ public class HomeFragment2 extends BaseVBFragment<HomeNewFragmentBinding> implem
     public void refreshLocationAndUser() {
         App.getInstance().isAgent = RootProxyUtils.isProxyEnabled(getActivity());
         App.getInstance().isRoot = RootProxyUtils.isRooted();
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
         Log.e("用户id", "" + userId);
     }
 

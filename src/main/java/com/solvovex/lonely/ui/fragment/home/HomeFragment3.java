@@ -376,7 +376,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         binding.includedLayout.firstNumberView.setText(data.getUsernum());
         binding.includedLayout.secondNumberView.setText(data.getScriptnum());
         numberView.setText(data.getUsernum());
-        String userHead = SpUtils.getString4("userhead", "");
+        String userHead = SpUtils.getString("userhead", "");
         ImageLoader.loadSquareHead(headImage, userHead, ScreenUtils.dp2px(getContext(), 69.0F));
         scriptNumberView.setText(data.getScriptnum());
         titleText.setText(data.getTips().getTitle());
@@ -670,7 +670,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
         });
         UiHelper.configureRefresh(binding.refreshLayout);
         binding.refreshLayout.setEnableLoadMore(true);
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
         dramaViewModel = ViewModelUtils.createViewModel(this, FindWindowListController.class);
         bottomAdapter = new MineBottomAdapter(new ArrayList<>());
         headerBinding = HomeHeadViewBinding.inflateView(getLayoutInflater(), null, false);
@@ -1079,7 +1079,7 @@ public class HomeFragment3 extends BaseVBFragment<HomeUserFragmentBinding> imple
     public void updateAppUserInfo() {
         App.getInstance().isAgent = RootProxyUtils.isProxyEnabled(getActivity());
         App.getInstance().isRoot = RootProxyUtils.isRooted();
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
         Log.e("用户id", userId + "");
 
     }

@@ -71,7 +71,7 @@ public class MatchListFragment extends BaseVBFragment<MineMatchingBinding> {
         super.initViews();
         // Defaults to 0 when nothing is stored. The id is sent to loadMatches as a string and
         // compared with both sides of each match on click.
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
     Log.e("TAG", "authorId:------------ " + userId );
 
         viewModel = ViewModelUtils.createViewModel(this, MatchViewModel.class);

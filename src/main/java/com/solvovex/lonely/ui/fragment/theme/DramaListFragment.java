@@ -93,7 +93,7 @@ public class DramaListFragment extends BaseVBFragment<FragmentCustomDramaBinding
     @Override
     protected void initViews() {
         super.initViews();
-        userId = SpUtils.getInt4("userid", 0);
+        userId = SpUtils.getInt("userid", 0);
 
         viewModel = ViewModelUtils.createViewModel(this, CustomDramaViewModel2.class);
         viewModel.loadDramas();

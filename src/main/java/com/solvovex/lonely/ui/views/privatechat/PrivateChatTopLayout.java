@@ -126,7 +126,7 @@ public class PrivateChatTopLayout extends FrameLayout {
 
             // Passes whether the signed-in user's stored sex equals the target's.
             activity.setupDramaInvite(SpUtils.
-                    getString4("user_sex", "").equals(targetSex));
+                    getString("user_sex", "").equals(targetSex));
         });
     }
 

@@ -457,7 +457,7 @@ public class ChatActivityTest extends BackendSession {
     @Test
     public void theMessagesTabsCustomerServiceEntryOpensAChatThatReachesTheService() throws Exception {
         annToken = signInAndConnect("13800000025").getAccessToken();
-        SpUtils.putBoolean3("isFirstInitMain", false); // a returning user: the home screen's guide was seen
+        SpUtils.putBoolean("isFirstInitMain", false); // a returning user: the home screen's guide was seen
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.cl_three).performClick();
         await(() -> main.findViewById(R.id.cl_custom_service) != null);

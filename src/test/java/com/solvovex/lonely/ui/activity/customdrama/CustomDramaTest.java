@@ -387,7 +387,7 @@ public class CustomDramaTest extends BackendSession {
             bob.read(10);
         }
         // on my page's 演我想演 (the Me tab's row), the drama shows who performed it; their heads open the list
-        SpUtils.putBoolean3("isFirstInitMain", false);
+        SpUtils.putBoolean("isFirstInitMain", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fl_four).performClick();
         await(() -> main.findViewById(R.id.follow_item_layout) != null);
