@@ -122,7 +122,7 @@ public class MessageFragment extends BaseFragment<PostManagePresenter> implement
         }
         messageTopLayout.setData(entries);
         messageTopLayout.setListener(item -> {
-            // Every other entry opens its chat.
+            // The system-notice and related-to-me entries open their pages; every other entry opens its chat.
             if (item.getAdapterType() == MessageFragmentInnerBean.SYSTEM_NOTICE_TYPE) {
                 SystemNotifyActivity.start(getContext());
             } else if (item.getAdapterType() == MessageFragmentInnerBean.RELATED_ME_TYPE) {
