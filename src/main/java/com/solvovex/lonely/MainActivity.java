@@ -1824,7 +1824,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                 ToastManager.getInstance().showTypedToast(context, "发布成功", 1);
                 if (res instanceof PublishThemeBean) {
                     PublishThemeBean bean = (PublishThemeBean) res;
-                    SpUtils.putInt("all_jinbi", bean.getUser().getGold());
+                    SpUtils.putInt3("all_jinbi", bean.getUser().getGold());
                     if (!TextUtils.isEmpty(bean.getRequest_at())) {
                         SpUtils.putString("request_at", bean.getRequest_at());
                     }
@@ -1835,7 +1835,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
                 if (res instanceof PublishThemeBean) {
                     PublishThemeBean bean = (PublishThemeBean) res;
                     bean.getData().get(0).getVideoPath();
-                    SpUtils.putInt("all_jinbi", bean.getUser().getGold());
+                    SpUtils.putInt3("all_jinbi", bean.getUser().getGold());
                     if (!TextUtils.isEmpty(bean.getRequest_at())) {
                         SpUtils.putString("request_at", bean.getRequest_at());
                     }

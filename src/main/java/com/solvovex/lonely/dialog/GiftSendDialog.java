@@ -463,11 +463,11 @@ public class GiftSendDialog {
      */
     public void refreshCurrencyCount() {
         if (tv_liwu_code_name != null && tv_liwu_code_name.getText().equals("金币")) {
-            int all_jinbi = SpUtils.getInt("all_jinbi", 0);
+            int all_jinbi = SpUtils.getInt4("all_jinbi", 0);
             tv_liwu_jinbi_num.setText("" + all_jinbi);
         } else {
             if (tv_liwu_code_name != null) {
-                int all_jinbi = SpUtils.getInt("all_zuanshi", 0);
+                int all_jinbi = SpUtils.getInt4("all_zuanshi", 0);
                 tv_liwu_jinbi_num.setText("" + all_jinbi);
             }
         }

@@ -354,7 +354,7 @@ public class PaidManagerDialog {
                 // Blocked only when no free time is left and the coins don't cover the price. For
                 // example, with free_time 0, coins 5 and price 10, 5 - 10 = -5, so the user is
                 // refused. With free_time 1, the chat opens whatever the balance.
-                if (SpUtils.getInt("free_time", 0) <= 0 && SpUtils.getInt("all_jinbi", 0) - App.getInstance().privateChatPrice < 0) {
+                if (SpUtils.getInt4("free_time", 0) <= 0 && SpUtils.getInt4("all_jinbi", 0) - App.getInstance().privateChatPrice < 0) {
                     listener.onInsufficientBalance();
                     return;
                 }

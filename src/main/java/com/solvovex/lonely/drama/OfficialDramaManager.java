@@ -138,7 +138,8 @@ public class OfficialDramaManager extends BaseManager<OfficialDramaManager.Drama
      * Goes through the loader so ids saved in an earlier run count once restored.
      */
     public boolean isUnlockSent(String id) {
-        return loadUnlockSendMsgs().contains(id);
+        List<String> list = loadUnlockSendMsgs();
+        return list.contains(id);
     }
 
     // Lazily restores the persisted list the first time it is needed

@@ -4,6 +4,7 @@ import com.solvovex.lonely.util.SpUtils;
 
 /**
  * Key-value store of drafts, flags and positions; it keeps them in the app's settings (SpUtils).
+ * getBoolean2, kept for the purchase flags that call it, is the same operation as getBoolean.
  */
 public class KvStore {
 
@@ -23,6 +24,10 @@ public class KvStore {
 
     public boolean getBoolean(String key, boolean defValue) {
         return SpUtils.getBoolean(key, defValue);
+    }
+
+    public boolean getBoolean2(String key, boolean defValue) {
+        return getBoolean(key, defValue);
     }
 
     public boolean getBoolean(String key) {

@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 import com.solvovex.lonely.base.application.App;
 
 /**
- * The app's settings, one SharedPreferences file.
+ * The app's settings, one SharedPreferences file. The numbered names, kept for the coin, diamond,
+ * VIP and free-time checks that call them, read and write the same values as the plain ones.
  */
 public class SpUtils {
 
@@ -42,6 +43,18 @@ public class SpUtils {
 
     public static void remove(Context context, String key) {
         context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().remove(key).apply();
+    }
+
+    public static int getInt4(String key, int defValue) {
+        return getInt(key, defValue);
+    }
+
+    public static boolean getBoolean4(String key, boolean defValue) {
+        return getBoolean(key, defValue);
+    }
+
+    public static void putInt3(String key, int value) {
+        putInt(key, value);
     }
 
     public static long getLong(String key, long defValue) {

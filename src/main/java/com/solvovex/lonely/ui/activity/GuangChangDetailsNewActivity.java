@@ -744,7 +744,7 @@ public class GuangChangDetailsNewActivity extends BaseActivity<BroadcastPresente
                     // earlier conversation with this author, and a balance below greetCost. For
                     // example, a balance of 8 with a cost of 10 gives -2 and shows the dialog. A
                     // balance of 10 gives 0 and lets the greet through.
-                    if (SpUtils.getInt("free_time", 0) <= 0 && !hasChatted() && SpUtils.getInt("all_jinbi", 0) - App.getInstance().greetCost < 0) {
+                    if (SpUtils.getInt4("free_time", 0) <= 0 && !hasChatted() && SpUtils.getInt4("all_jinbi", 0) - App.getInstance().greetCost < 0) {
                         showJinBiDialog();
                     } else {
                         EventBus.getDefault().post(new JoinPrivateBus(themes, position));

@@ -104,7 +104,7 @@ public class LookListActivity extends BaseActivity<SocialRelationPresenter> impl
                 }
 
                 goldNeeded = Math.abs(lookListRespBean.getGoldNum());
-                SpUtils.putInt("all_jinbi", lookListRespBean.getGold());
+                SpUtils.putInt3("all_jinbi", lookListRespBean.getGold());
 
                 if (dataList.size() > 0) {
                     //有数据
@@ -123,7 +123,7 @@ public class LookListActivity extends BaseActivity<SocialRelationPresenter> impl
                     }
                     rl_wuneirong.setVisibility(View.GONE);
 
-                    if (type == 2 && !SpUtils.getBoolean("is_vip_key", false) && targetId == SpUtils.getInt("userid", 0) && dataList.size() >= 3) {
+                    if (type == 2 && !SpUtils.getBoolean4("is_vip_key", false) && targetId == SpUtils.getInt4("userid", 0) && dataList.size() >= 3) {
                         ll_fugai.setVisibility(View.VISIBLE);
                     } else {
                         ll_fugai.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class LookListActivity extends BaseActivity<SocialRelationPresenter> impl
 
             case REQUEST_DELETE:
                 dismissLoading();
-                SpUtils.putInt("all_jinbi", ((LookListRespBean) bean).getGold());
+                SpUtils.putInt3("all_jinbi", ((LookListRespBean) bean).getGold());
                 dataList.clear();
                 adapter.notifyDataSetChanged();
                 tv_all_look_num.setText("我最近看过0位用户");
@@ -231,8 +231,8 @@ public class LookListActivity extends BaseActivity<SocialRelationPresenter> impl
     @Override
     protected void onStart() {
         super.onStart();
-        goldBalance = SpUtils.getInt("all_jinbi", 0);
-        if (type == 2 && !SpUtils.getBoolean("is_vip_key", false) && targetId == SpUtils.getInt("userid", 0) && dataList.size() >= 3) {
+        goldBalance = SpUtils.getInt4("all_jinbi", 0);
+        if (type == 2 && !SpUtils.getBoolean4("is_vip_key", false) && targetId == SpUtils.getInt4("userid", 0) && dataList.size() >= 3) {
             ll_fugai.setVisibility(View.VISIBLE);
         } else {
             ll_fugai.setVisibility(View.GONE);

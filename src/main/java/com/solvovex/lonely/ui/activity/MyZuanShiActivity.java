@@ -198,7 +198,7 @@ public class MyZuanShiActivity extends BaseActivity<PaymentRecordPresenter> impl
                 UserInfoBean userInfoBean = (UserInfoBean) bean;
                 tv_golds.setText(userInfoBean.getJewel()+"");
                 // The count is cached under "all_zuanshi" as well as shown.
-                SpUtils.putInt("all_zuanshi",userInfoBean.getJewel());
+                SpUtils.putInt3("all_zuanshi",userInfoBean.getJewel());
 
                 break;
         }

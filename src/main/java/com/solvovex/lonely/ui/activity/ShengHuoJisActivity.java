@@ -261,7 +261,7 @@ public class ShengHuoJisActivity extends BaseActivity<BroadcastPresenter> implem
             case R.id.bar_right_pic:
                 // Posting is blocked only when the stored "all_jinbi" balance minus App postCost
                 // is negative; a balance equal to the cost (e.g. 10 - 10 = 0) still passes.
-                if ((SpUtils.getInt("all_jinbi",0) - App.getInstance().postCost) < 0) {
+                if ((SpUtils.getInt4("all_jinbi",0) - App.getInstance().postCost) < 0) {
                     presenter.showJinBiBuZu(context);
                     return;
                 }

@@ -982,11 +982,11 @@ public class UserInfoNewActivity extends BaseActivity<UserInfoPresenter>
     int visitCoinCost = 3;
 
     private void spendCoinsToLook() {
-        int allGold = SpUtils.getInt("all_jinbi", 0);
+        int allGold = SpUtils.getInt4("all_jinbi", 0);
         if (visitCoinCost > allGold) {
             presenter.showJinBiBuZu(context);
         } else {
-            SpUtils.putInt("all_jinbi", allGold - visitCoinCost);
+            SpUtils.putInt3("all_jinbi", allGold - visitCoinCost);
             LookListActivity.start(context, userId, 1);
         }
     }

@@ -721,14 +721,14 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                                 int isprice = Math.abs(giftprices);
                                 if (giftShow != 2) {// 1 金币   2 钻石
                                     int sumtotal = isprice * giftNumber;//总金币
-                                    int jinbi = SpUtils.getInt("all_jinbi", 0);
+                                    int jinbi = SpUtils.getInt4("all_jinbi", 0);
                                     if (sumtotal > jinbi) {
                                         presenter.showJinBiBuZu(context);
                                         return;
                                     }
                                 } else {
                                     int sumtotal = isprice * giftNumber;//总钻石
-                                    int zuanshi = SpUtils.getInt("all_zuanshi", 0);
+                                    int zuanshi = SpUtils.getInt4("all_zuanshi", 0);
                                     if (sumtotal > zuanshi) {
                                         presenter.showZuanShiBuZu(context);
                                         return;
@@ -819,14 +819,14 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                     int isprice = Math.abs(giftprices);
                     if (giftShow != 2) {// 1 金币   2 钻石
                         int sumtotal = isprice * giftNumber;//总金币
-                        int jinbi = SpUtils.getInt("all_jinbi", 0);
+                        int jinbi = SpUtils.getInt4("all_jinbi", 0);
                         if (sumtotal > jinbi) {
                             presenter.showJinBiBuZu(context);
                             return;
                         }
                     } else {
                         int sumtotal = isprice * giftNumber;//总钻石
-                        int zuanshi = SpUtils.getInt("all_zuanshi", 0);
+                        int zuanshi = SpUtils.getInt4("all_zuanshi", 0);
                         if (sumtotal > zuanshi) {
                             presenter.showZuanShiBuZu(context);
                             return;
@@ -1201,10 +1201,10 @@ public class VoiceZhiBoActivity extends BaseActivity<PartyPresenter> implements 
                             // -1 means "unchanged": only other values overwrite the cached balance
                             // that the gift check reads.
                             if (cashBean.getData().getData().getGold() != -1) {
-                                SpUtils.putInt("all_jinbi", cashBean.getData().getData().getGold());
+                                SpUtils.putInt3("all_jinbi", cashBean.getData().getData().getGold());
                             }
                             if (cashBean.getData().getData().getJewel() != -1) {
-                                SpUtils.putInt("all_zuanshi", cashBean.getData().getData().getJewel());
+                                SpUtils.putInt3("all_zuanshi", cashBean.getData().getData().getJewel());
                             }
                             liWuViews.updateJinbiNum();
                         }

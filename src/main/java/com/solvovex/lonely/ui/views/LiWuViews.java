@@ -78,10 +78,10 @@ public class LiWuViews extends LinearLayout {
      */
     public void updateJinbiNum(){
         if(codeNameText!=null&&codeNameText.getText().equals("金币")) {
-            int jinbi_num = SpUtils.getInt("all_jinbi", 0);
+            int jinbi_num = SpUtils.getInt4("all_jinbi", 0);
             jinbiNumText.setText(jinbi_num + "");
         }else if(codeNameText!=null){
-            int jinbi_num = SpUtils.getInt("all_zuanshi", 0);
+            int jinbi_num = SpUtils.getInt4("all_zuanshi", 0);
             jinbiNumText.setText(jinbi_num + "");
         }
     }

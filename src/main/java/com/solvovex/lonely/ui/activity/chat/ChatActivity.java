@@ -3587,8 +3587,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                     if (dataBean != null) {
                         // The balances returned with the reply are written to preferences under
                         // "all_jinbi" and "all_zuanshi" before the gift panel refreshes.
-                        SpUtils.putInt("all_jinbi", dataBean.getGold());
-                        SpUtils.putInt("all_zuanshi", dataBean.getJewel());
+                        SpUtils.putInt3("all_jinbi", dataBean.getGold());
+                        SpUtils.putInt3("all_zuanshi", dataBean.getJewel());
                     }
                     giftLayout.refreshBalance();
                     for (int i = chatItems.size() - 1; i >= 0; i--) {
@@ -3628,8 +3628,8 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                 } else {
                     AddChatBean.DataBean dataBean = addChatBean.getData();
                     if (dataBean != null) {
-                        SpUtils.putInt("all_jinbi", dataBean.getGold());
-                        SpUtils.putInt("all_zuanshi", dataBean.getJewel());
+                        SpUtils.putInt3("all_jinbi", dataBean.getGold());
+                        SpUtils.putInt3("all_zuanshi", dataBean.getJewel());
                     }
                     giftLayout.refreshBalance();
                 }
@@ -4004,9 +4004,9 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
                         layoutToast.show(addChatBean.getMessage());
                         return;
                     }
-                    SpUtils.putInt("all_jinbi", data.getGold());
-                    SpUtils.putInt("all_zuanshi", data.getJewel());
-                    SpUtils.putInt("free_time", data.getFree_time());
+                    SpUtils.putInt3("all_jinbi", data.getGold());
+                    SpUtils.putInt3("all_zuanshi", data.getJewel());
+                    SpUtils.putInt3("free_time", data.getFree_time());
                     // The new id is stored on the bean and bound to chatHandler before any pending
                     // or queued item is sent below.
                     chatId = data.getId();
@@ -4090,13 +4090,13 @@ public class ChatActivity extends BaseChatActivity implements Contract.ContractP
 
                         // Update the balance
                         if (dataBean.getGold() != -1) {
-                            SpUtils.putInt("all_jinbi", mesBean.getData().getGold());
+                            SpUtils.putInt3("all_jinbi", mesBean.getData().getGold());
                         }
                         if (dataBean.getJewel() != -1) {
-                            SpUtils.putInt("all_zuanshi", mesBean.getData().getJewel());
+                            SpUtils.putInt3("all_zuanshi", mesBean.getData().getJewel());
                         }
                         if (dataBean.getFree_time() != -1) {
-                            SpUtils.putInt("free_time", mesBean.getData().getFree_time());
+                            SpUtils.putInt3("free_time", mesBean.getData().getFree_time());
                         }
                     }
                     // The balance view is refreshed even when the result had no data.

@@ -218,7 +218,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
             CustomDramaRecordActivity.start(v.getContext(), data.getId());
         });
         // The purchase flag is stored in KvStore with the item id as a string key.
-        boolean purchased = KvStore.getInstance().getBoolean(String.valueOf(data.getId()), false);
+        boolean purchased = KvStore.getInstance().getBoolean2(String.valueOf(data.getId()), false);
         boolean self = authorUserId == currentUserId;
         final String url = data.getVoiceUrl();
         // Text-only item. When it is neither purchased nor the user's own, the chat layout shows
@@ -271,7 +271,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
                     com.bytedance.applog.tracker.Tracker.onClick(v);
                     // The purchase flag is read again at click time. A purchase made after binding
                     // then unlocks playback without a rebind.
-                    boolean ppp = KvStore.getInstance().getBoolean(String.valueOf(data.getId()),false);
+                    boolean ppp = KvStore.getInstance().getBoolean2(String.valueOf(data.getId()),false);
                     if (!ppp && !self) {
                         return;
                     }
