@@ -36,6 +36,8 @@ public class PasswordChangeTest extends BackendSession {
         type(forget, R.id.edit_phone, "13800000021");
         forget.findViewById(R.id.btn_code).performClick();
         await(() -> server.lastCode("13800000021") != null);
+        awaitReplies();
+        assertEquals("", ((EditText) forget.findViewById(R.id.edit_code)).getText().toString()); // a release build fills in no SMS code
         type(forget, R.id.edit_code, server.lastCode("13800000021"));
         saveScreen(forget.getWindow().getDecorView(), "ForgetPwdActivity");
         assertTrue(forget.findViewById(R.id.btn_code).getHeight() >= 80 && forget.findViewById(R.id.btn_code).getWidth() >= 192);

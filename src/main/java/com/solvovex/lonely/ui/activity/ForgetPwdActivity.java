@@ -227,12 +227,6 @@ public class ForgetPwdActivity extends BaseActivity<PhoneVerifyPresenter> implem
                         }
 
                     }
-                } else {
-                    if (null != getCodeBean) {
-                        if (getCodeBean.getCode() != 0) {
-                            editCode.setText("" + getCodeBean.getCode());
-                        }
-                    }
                 }
                 break;
             case verifyRequestId://验证成功后跳转修改密码页
