@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Teenager mode: offered on the home screen once a day; in settings a 4-digit PIN turns it on and off (kept on the device only). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,25 @@ public class TeenagerModeTest extends BackendSession {
         enterPin(screen);
         assertFalse(SpUtils.getBoolean("IS_OPEN_Teenager", true));
         assertEquals("开启青少年模式", button.getText().toString());
+    }
+
+    @Test
+    public void onlyThePinThatTurnedItOnTurnsItOff() throws Exception {
+        TeenagerActivity screen = Robolectric.buildActivity(TeenagerActivity.class).setup().get();
+        enterPin(screen);
+        screen.findViewById(R.id.btn_open_close).performClick();
+        TeenagerPswActivity pin = Robolectric.buildActivity(TeenagerPswActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        EditText field = pin.findViewById(R.id.et_psw);
+        field.setText("4321");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(pin.isFinishing());
+        assertTrue(SpUtils.getBoolean("IS_OPEN_Teenager", false));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", field.getText().toString());
+
+        field.setText("1234");
+        assertTrue(pin.isFinishing());
+        assertFalse(SpUtils.getBoolean("IS_OPEN_Teenager", true));
     }
 
     @Test

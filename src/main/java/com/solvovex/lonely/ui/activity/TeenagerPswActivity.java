@@ -3,11 +3,13 @@ package com.solvovex.lonely.ui.activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.BaseViewBindActivity;
 import com.solvovex.lonely.databinding.ActivityTeenagerPswBinding;
 import com.solvovex.lonely.util.SimpleTextWatcher;
 import com.solvovex.lonely.util.SpUtils;
 import com.solvovex.lonely.util.StickyEventBus;
+import com.solvovex.lonely.util.ToastUtils;
 
 /**
  * @ClassName: TeenagerPswActivity
@@ -40,12 +42,19 @@ public class TeenagerPswActivity extends BaseViewBindActivity<ActivityTeenagerPs
 
                     if(teenagerType==1){
 
+                        SpUtils.putString("TEENAGER_PSW",s.toString());
                         SpUtils.putBoolean("IS_OPEN_Teenager",true);
                         SpUtils.putBoolean("IS_FIRST_SETTING_TEENAGER",true);
                         StickyEventBus.INSTANCE.getChannel("TEENAGER_SUCCESS").setStickyValue(1);
 
                     }
                     else if(teenagerType==2){
+                        // Only the code set when the mode was first turned on turns it off.
+                        if(!s.toString().equals(SpUtils.getString("TEENAGER_PSW",""))){
+                            ToastUtils.showText(getString(R.string.readable_teenager_psw_wrong));
+                            binding.pinEntryEditText.setText("");
+                            return;
+                        }
                         SpUtils.putBoolean("IS_OPEN_Teenager",false);
                         StickyEventBus.INSTANCE.getChannel("TEENAGER_SUCCESS").setStickyValue(2);
 
