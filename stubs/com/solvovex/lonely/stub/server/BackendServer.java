@@ -88,6 +88,7 @@ public class BackendServer implements AutoCloseable {
     private final List<JsonObject> advice = new CopyOnWriteArrayList<>();
     private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
     private final Set<String> socketKeys = ConcurrentHashMap.newKeySet();
+    private final Set<String> challenges = ConcurrentHashMap.newKeySet(); // captcha challenges handed out (api/geetest/auth), each solved once
     private final Map<Integer, Conn> online = new ConcurrentHashMap<>();
     private final Map<Integer, Session> waitingRooms = new ConcurrentHashMap<>(); // who waits for an official drama match: the room (id, since) the match takes over
     private static final int MATCH_WAIT = 60; // seconds a user waits for a match (the app's config matching_waiting_time)
@@ -697,8 +698,12 @@ public class BackendServer implements AutoCloseable {
             reply.add("info", info);
             return reply;
         });
-        routes.put("api/geetest/auth", r -> obj("data", obj("config", obj("success", 1, "gt", "local", "challenge", Integer.toHexString(random.nextInt()),
-                "new_captcha", 1), "ct", String.valueOf(System.currentTimeMillis() / 1000), "isDown", 0)));
+        routes.put("api/geetest/auth", r -> {
+            String challenge = Integer.toHexString(random.nextInt());
+            challenges.add(challenge);
+            return obj("data", obj("config", obj("success", 1, "gt", "local", "challenge", challenge,
+                    "new_captcha", 1), "ct", String.valueOf(System.currentTimeMillis() / 1000), "isDown", 0));
+        });
 
         // account
         routes.put("api/user/sms", r -> {
@@ -2026,6 +2031,19 @@ public class BackendServer implements AutoCloseable {
         return f.has(key) && !f.get(key).isJsonNull() ? f.get(key).getAsString() : "";
     }
 
+    /** A captcha's validate for its challenge, as the captcha service (GT3GeetestUtils' stand-in) computes it: hex MD5. */
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static int num(JsonObject f, String key) {
         try {
             return Integer.parseInt(str(f, key).trim());
@@ -2391,8 +2409,11 @@ public class BackendServer implements AutoCloseable {
             }
             case 612: // the script is turned down; nothing for the partner (612 opens the reader)
                 return;
-            case 51: { // the captcha was passed: the verification gate is lifted (pop_way 2 closes it)
-                c.send(obj("a", 51, "pop_way", 2));
+            case 51: { // a captcha result: one that solves a challenge handed out lifts the verification gate (pop_way 2 closes it), any other keeps it (pop_way 1)
+                String challenge = str(f, "geetest_challenge");
+                boolean solved = challenges.remove(challenge) && str(f, "geetest_validate").equals(md5(challenge))
+                        && str(f, "geetest_seccode").equals(str(f, "geetest_validate") + "|jordan");
+                c.send(obj("a", 51, "pop_way", solved ? 2 : 1));
                 return;
             }
             case 630: { // ask again for the match of a session

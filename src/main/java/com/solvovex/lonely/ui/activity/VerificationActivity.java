@@ -135,14 +135,16 @@ public class VerificationActivity extends AppCompatActivity implements Contract.
             public void onDialogResult(String s) {
                 Log.e(tag, "GT3BaseListener-->onDialogResult-->" + s);
                 try {
-                    // The three result fields are read only to prove they exist. If one is
-                    // missing, a JSONException skips the a=51 message.
+                    // The three result fields go with a=51 for the server to verify the captcha.
+                    // If one is missing, a JSONException skips the a=51 message.
                     JSONObject jObjRes = new JSONObject(s);
-                    jObjRes.getString("geetest_challenge");
-                    jObjRes.getString("geetest_seccode");
-                    jObjRes.getString("geetest_validate");
+                    JSONObject jObjPass = new JSONObject();
+                    jObjPass.put("a", "51");
+                    jObjPass.put("geetest_challenge", jObjRes.getString("geetest_challenge"));
+                    jObjPass.put("geetest_seccode", jObjRes.getString("geetest_seccode"));
+                    jObjPass.put("geetest_validate", jObjRes.getString("geetest_validate"));
 
-                    App.getInstance().sendMessage("{\"a\":\"51\"}", null, 51, 0);
+                    App.getInstance().sendMessage(jObjPass.toString(), null, 51, 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
