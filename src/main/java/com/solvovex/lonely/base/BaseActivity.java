@@ -342,13 +342,20 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public void event(Integer action) {
     }
 
+    /** The last event that opened the verification screen: every open page receives it, one screen is enough. */
+    private static VerificationBean openedVerification;
+
     /**
      * A of 50 stores pop_way under "robot". pop_way 1 opens mode 1 except on splash and login
      * pages, and pop_way 2 opens mode 2 on any page. A of 51 stores pop_way and opens with it as
-     * the mode, with no page filter. Other A values do nothing.
+     * the mode, with no page filter. Other A values do nothing. Each event opens one screen: the
+     * first page to open it marks the event, and the other open pages skip it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void verification(VerificationBean entity) {
+        if (entity == openedVerification) {
+            return;
+        }
         Intent intent = new Intent(BaseActivity.this, VerificationActivity.class);
 
         if (entity.getA() == 50) {
@@ -358,6 +365,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                     intent.putExtra("robot", entity.getPop_way());
                     intent.putExtra(VerificationActivity.extraName, 1);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    openedVerification = entity;
                     startActivity(intent);
 
                 }
@@ -365,12 +373,14 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 intent.putExtra("robot", entity.getPop_way());
                 intent.putExtra(VerificationActivity.extraName, 2);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                openedVerification = entity;
                 startActivity(intent);
             }
         } else if (entity.getA() == 51) {
             SpUtils.putInt("robot", entity.getPop_way());
             intent.putExtra(VerificationActivity.extraName, entity.getPop_way());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            openedVerification = entity;
             startActivity(intent);
         }
     }
