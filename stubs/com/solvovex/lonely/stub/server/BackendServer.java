@@ -87,6 +87,7 @@ public class BackendServer implements AutoCloseable {
     private final List<JsonObject> labelCatalogue = new CopyOnWriteArrayList<>();
     private final List<JsonObject> advice = new CopyOnWriteArrayList<>();
     private final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
+    private final List<Map<String, String>> uploadForms = new CopyOnWriteArrayList<>();
     private final Set<String> socketKeys = ConcurrentHashMap.newKeySet();
     private final Set<String> challenges = ConcurrentHashMap.newKeySet(); // captcha challenges handed out (api/geetest/auth), each solved once
     private final Map<Integer, Conn> online = new ConcurrentHashMap<>();
@@ -261,6 +262,11 @@ public class BackendServer implements AutoCloseable {
     /** The feedback and reviews the users sent (api/advice/commit, api/script/evaluate), in order. */
     public List<JsonObject> advice() {
         return advice;
+    }
+
+    /** The fields sent with each uploaded file (api/file/upload: type, cate, an audio's timelen ...), in order. */
+    public List<Map<String, String>> uploadForms() {
+        return uploadForms;
     }
 
     @Override
@@ -1117,6 +1123,7 @@ public class BackendServer implements AutoCloseable {
             }
             int fid = newId();
             files.put(fid, r.uploads.get(0));
+            uploadForms.add(r.form);
             java.awt.image.BufferedImage picture;
             try {
                 picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(r.uploads.get(0)));

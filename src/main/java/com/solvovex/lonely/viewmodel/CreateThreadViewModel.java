@@ -130,7 +130,7 @@ public class CreateThreadViewModel extends BaseRepository<CreateThreadBean> {
         } else {
             // Reached only when content2 and voiceUrl are both empty. localVoiceUrl is taken as a
             // local file path.
-            UploadManager.getInstance().uploadAudio(new File(localVoiceUrl), new UploadManager.UploadCallback() {
+            UploadManager.getInstance().uploadAudio(new File(localVoiceUrl), duration, new UploadManager.UploadCallback() {
                 @Override
                 public void onFailure(String errorMsg) {
                     // An upload failure is reported through stateLiveData like an API error.

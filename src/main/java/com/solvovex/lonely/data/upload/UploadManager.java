@@ -152,13 +152,14 @@ public class UploadManager {
     }
 
     /**
-     * Same flow as uploadPicture, except type is "audio" and a timelen field is added.
+     * Same flow as uploadPicture, except type is "audio" and a timelen field (the recording's
+     * length in seconds) is added.
      */
-    public void uploadAudio(File file, UploadCallback callback) {
+    public void uploadAudio(File file, int timelen, UploadCallback callback) {
         Map<String, String> params = new ArrayMap<>();
         params.put("type", "audio");
         params.put("cate", "thread");
-        params.put("timelen", String.valueOf(System.currentTimeMillis()));
+        params.put("timelen", String.valueOf(timelen));
 
         Disposable disposable = apiService.modifyUserImage(buildUploadParams(params, file))
                 .compose(RxSchedulers.applySchedulers())

@@ -38,7 +38,7 @@ public class VoiceRecordLayout extends FrameLayout {
     private int status = 0;
     /**
      * Counted by the one-second ticker, not taken from the recorder. It also caps the playback
-     * counter and is the duration passed to upload callbacks.
+     * counter and is the duration sent with the upload and passed to upload callbacks.
      */
     int recordSeconds = 0;
     private int playSeconds = 0;
@@ -185,7 +185,7 @@ public class VoiceRecordLayout extends FrameLayout {
             File file = new File(filePath);
             loadingDialog.show();
             // RecordUploadCallback dismisses the dialog on either outcome.
-            UploadManager.getInstance().uploadAudio(file, new RecordUploadCallback(this));
+            UploadManager.getInstance().uploadAudio(file, recordSeconds, new RecordUploadCallback(this));
         });
         // Without a LifecycleOwner context, recorder stays null and the playback listener is never
         // added. All recorder calls are null-checked for this case.

@@ -98,6 +98,7 @@ public class EditUserInfoActivityTest extends BackendSession {
         await(voiceScreen::isFinishing);
         String url = post("api/user", "", token).get("voice_introduce").getAsString();
         assertTrue(url, url.startsWith(server.baseUrl() + "files/") && url.contains("t="));
+        assertEquals(android.net.Uri.parse(url).getQueryParameter("t"), server.uploadForms().get(server.uploadForms().size() - 1).get("timelen")); // the recording's seconds
 
         shadowOf(info).receiveResult(opened, shadowOf(voiceScreen).getResultCode(), shadowOf(voiceScreen).getResultIntent());
         ViewGroup voice = info.findViewById(R.id.edit_voice_sign_layout);
