@@ -66,11 +66,15 @@ public class DramaPublishActivity extends BaseViewBindActivity<ActivityCustomDra
     private boolean published = false;
     private CategoryTagAdapter categoryAdapter;
 
+    /**
+     * Publishing starts at step one, which chooses the roles, scene and theme that this screen
+     * publishes and hands them on as extras.
+     */
     public static void start(Context context) {
         if (context == null) {
             return ;
         }
-        Intent intent = new Intent(context, DramaPublishActivity.class);
+        Intent intent = new Intent(context, DramaPublishFirstActivity.class);
         context.startActivity(intent);
     }
 

@@ -36,6 +36,7 @@ import com.solvovex.lonely.ui.activity.MyThemeActivity;
 import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
+import com.solvovex.lonely.ui.activity.publish.PublishAlert;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.ui.fragment.theme.DramaListFragment;
 import com.solvovex.lonely.ui.fragment.theme.InnerThemeAdapter;
@@ -411,6 +412,15 @@ public class CustomDramaTest extends BackendSession {
         assertEquals(View.GONE, activity.findViewById(R.id.empty_layout).getVisibility()); // one record: no 暂无内容 over it
         assertEquals(bob.login.getAsJsonObject("user").get("name").getAsString(),
                 ((CustomDramaRecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0)).binding.detailText.getText().toString());
+    }
+
+    @Test
+    public void thePublishChooserOpensStepOneWhereTheRolesAreChosen() throws Exception {
+        signInApp("13800000132");
+        PublishAlert chooser = Robolectric.buildActivity(PublishAlert.class).setup().get();
+        chooser.findViewById(R.id.content_layout).performClick(); // a custom drama
+        // the publish screen publishes the roles, scene and theme that step 1 hands on
+        assertEquals(DramaPublishFirstActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A user of the given sex who has published one text drama; returns their token. */
