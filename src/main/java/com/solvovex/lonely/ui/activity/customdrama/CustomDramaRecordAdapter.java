@@ -45,8 +45,9 @@ public class CustomDramaRecordAdapter extends RecyclerView.Adapter<CustomDramaRe
      */
     public void addRecords(List<CustomDramaRecordBean.ListBean> list) {
         if (ListUtils.isNullOrEmpty(list)) return;
+        int oldSize = records.size();
         records.addAll(list);
-        notifyItemRangeChanged(0, list.size());
+        notifyItemRangeInserted(oldSize, list.size());
     }
 
     @Override

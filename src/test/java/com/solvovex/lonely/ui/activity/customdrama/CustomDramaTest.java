@@ -20,13 +20,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.bean.CustomDramaRecordBean;
 import com.solvovex.lonely.bean.PicBean;
 import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.core.mine.OtherPersonalActivity;
@@ -37,6 +41,7 @@ import com.solvovex.lonely.ui.adapter.drag.ItemMoveCallback;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
 import com.solvovex.lonely.ui.activity.publish.PublishAlert;
+import com.solvovex.lonely.viewmodel.CustomDramaRecordController;
 import com.solvovex.lonely.bean.InnerThemeListBean;
 import com.solvovex.lonely.ui.fragment.theme.DramaListFragment;
 import com.solvovex.lonely.ui.fragment.theme.InnerThemeAdapter;
@@ -57,6 +62,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 /** The custom ("Free") dramas: the feed, its filter, publishing one, the user's own roles, scenes and themes. */
 @RunWith(RobolectricTestRunner.class)
@@ -412,6 +418,36 @@ public class CustomDramaTest extends BackendSession {
         assertEquals(View.GONE, activity.findViewById(R.id.empty_layout).getVisibility()); // one record: no 暂无内容 over it
         assertEquals(bob.login.getAsJsonObject("user").get("name").getAsString(),
                 ((CustomDramaRecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0)).binding.detailText.getText().toString());
+    }
+
+    @Test
+    public void aSecondPageOfRecordsIsAddedBelowTheFirst() throws Exception {
+        signInApp("13800000131");
+        CustomDramaRecordActivity activity = Robolectric.buildActivity(CustomDramaRecordActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        MutableLiveData<CustomDramaRecordBean> pages = new ViewModelProvider(activity).get(CustomDramaRecordController.class).getData();
+        await(() -> pages.getValue() != null); // the server's first page: none yet
+        pages.setValue(new Gson().fromJson("{\"list\":[{\"tid\":1,\"name\":\"甲\"}],\"nextkey\":\"1\"}", CustomDramaRecordBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> told = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+        });
+        // as the next page arrives when the list is pulled past its end
+        CustomDramaRecordBean next = new Gson().fromJson("{\"list\":[{\"tid\":2,\"name\":\"乙\"}]}", CustomDramaRecordBean.class);
+        next.setLoadMore(true);
+        pages.setValue(next);
+        assertEquals("[inserted 1+1]", told.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("乙", ((CustomDramaRecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(1)).binding.detailText.getText().toString());
     }
 
     @Test
