@@ -143,12 +143,10 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
         }
         binding.title.setVisibility(updateLabel ? View.GONE : View.VISIBLE);
 
-        // The cache is read once and cleared at once, so a later launch never sees stale labels;
-        // the local list is still held by the label observer and passed to appendLabels in update
-        // mode.
+        // The cache is read here and cleared only when the screen closes for good (onDestroy), not
+        // when it is recreated after a rotation, so the new screen still finds the labels; the local
+        // list is held by the label observer and passed to appendLabels in update mode.
         List<LabelBean> labels = LabelCache.getInstance().getLabels();
-        //使用完毕，移除掉
-        LabelCache.getInstance().setLabels(null);
         if (labels != null) {
             for (LabelBean labelBean : labels) {
                 AppLog.debug(LabelActivity.class.getSimpleName(), "initData name=" + labelBean.getAlias() + ",id=" + labelBean.getId());
@@ -302,7 +300,20 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
         });
         binding.titleBar.setTitle(getString(titleRes, 0));
 
-        viewModel.loadLabels(sex);
+        // A screen recreated after a rotation gets the labels again from the retained view model;
+        // asking once more would deliver them twice and choose each held label twice.
+        if (viewModel.getLabelResult().getValue() == null) {
+            viewModel.loadLabels(sex);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //使用完毕，移除掉
+        if (!isChangingConfigurations()) {
+            LabelCache.getInstance().setLabels(null);
+        }
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.ClipActivity;
 import com.solvovex.lonely.ui.activity.EditUserNameActivity;
 import com.solvovex.lonely.ui.activity.EditUserSignActivity;
+import com.solvovex.lonely.ui.activity.label.LabelActivity;
 import com.solvovex.lonely.ui.views.personal.EditVoiceSignLayout;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,7 +40,7 @@ import java.util.Collections;
 
 import me.iwf.photopicker.PhotoPicker;
 
-/** Edit my info: the gender and labels chosen at sign-up show; a new name or signature saved with the title bar's save word reaches the server (the name shows back on the info screen); a cropped avatar is uploaded. */
+/** Edit my info: the gender and labels chosen at sign-up show, and stay chosen on the label screen when it is recreated; a new name or signature saved with the title bar's save word reaches the server (the name shows back on the info screen); a cropped avatar is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,6 +66,21 @@ public class EditUserInfoActivityTest extends BackendSession {
         save(nameScreen, "EditUserNameActivity");
         assertEquals("小明", post("api/user", "", token).get("name").getAsString());
         await(() -> contains(info.findViewById(android.R.id.content), "小明"));
+    }
+
+    @Test
+    public void myLabelsStayChosenWhenTheLabelScreenIsRecreated() throws Exception {
+        RegisterBean me = signInApp("13800000045");
+        String token = me.getAccessToken();
+        post("api/user/modify", "username=" + me.getUser().getName() + "&sex=1&birthday=2000-01-01&label=1,2", token);
+        EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        await(() -> contains(info.findViewById(R.id.tag_table), "幽默"));
+        ActivityController<LabelActivity> labels = Robolectric.buildActivity(LabelActivity.class, openRow(info, R.id.rl_table)).setup();
+        await(() -> ((ViewGroup) labels.get().findViewById(R.id.tag_selected)).getChildCount() == 2); // mine, chosen
+        labels.recreate(); // as turning the phone does
+        await(() -> ((ViewGroup) labels.get().findViewById(R.id.tag_selected)).getChildCount() == 2);
+        save(labels.get(), "LabelActivity-update");
+        assertEquals(2, post("api/user", "", token).getAsJsonArray("label").size());
     }
 
     @Test
