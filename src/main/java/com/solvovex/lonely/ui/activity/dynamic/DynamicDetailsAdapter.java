@@ -137,31 +137,31 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		if (item == null || ListUtils.isNullOrEmpty(mData)) {
 			return;
 		}
-		// Captured at bind time. The click and expand callbacks below report this index as of the
-		// last bind.
+		// The index at bind time sets the margin. The click and expand callbacks below read the
+		// index again when they run, as rows move without a new bind when a row above is removed.
 		int position = helper.getAdapterPosition() - getHeaderLayoutCount();
 		helper.getView(R.id.iv_head).setOnClickListener(v -> {
 			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
-				actionListener.onHeadClick(item, position);
+				actionListener.onHeadClick(item, helper.getAdapterPosition() - getHeaderLayoutCount());
 			}
 		});
 		helper.getView(R.id.tv_nickname).setOnClickListener(v -> {
 			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
-				actionListener.onHeadClick(item, position);
+				actionListener.onHeadClick(item, helper.getAdapterPosition() - getHeaderLayoutCount());
 			}
 		});
 		helper.getView(R.id.tv_like_num).setOnClickListener(v -> {
 			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
-				actionListener.onLikeClick(item, position);
+				actionListener.onLikeClick(item, helper.getAdapterPosition() - getHeaderLayoutCount());
 			}
 		});
 		helper.itemView.setOnClickListener(v -> {
 			com.bytedance.applog.tracker.Tracker.onClick(v);
 			if (actionListener != null) {
-				actionListener.onItemClick(item, position);
+				actionListener.onItemClick(item, helper.getAdapterPosition() - getHeaderLayoutCount());
 			}
 		});
 		// Recycled holders keep their old params, so the margin is set on every bind. The first
@@ -206,7 +206,7 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 		ImageView removeIv = helper.getView(R.id.iv_delete);
 		removeIv.setOnClickListener(v -> {
 			com.bytedance.applog.tracker.Tracker.onClick(v);
-			showCommentPopMenu(removeIv, item, position);
+			showCommentPopMenu(removeIv, item, helper.getAdapterPosition() - getHeaderLayoutCount());
 		});
 
 		ExpandableTextView textContent = helper.getView(R.id.tv_content);
@@ -228,14 +228,14 @@ public class DynamicDetailsAdapter extends BaseQuickAdapter<ThemeDetailReplyBean
 			@Override
 			public void onTextClick() {
 				if (actionListener != null) {
-					actionListener.onItemClick(item, position);
+					actionListener.onItemClick(item, helper.getAdapterPosition() - getHeaderLayoutCount());
 				}
 
 			}
 			@Override
 			public boolean onOpenClick() {
 				if (actionListener != null) {
-					actionListener.onItemClick(item, position);
+					actionListener.onItemClick(item, helper.getAdapterPosition() - getHeaderLayoutCount());
 				}
 				return true;
 			}

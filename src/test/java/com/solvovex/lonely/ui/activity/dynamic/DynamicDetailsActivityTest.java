@@ -18,8 +18,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.bean.ThemeDetailReplyBean;
 import com.solvovex.lonely.ui.dialog.dynamic.CommentAdapter;
 import com.solvovex.lonely.ui.dialog.dynamic.CommentDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Post detail: the page shows the post it was opened on; a reply typed in the bottom bar is held by the server under the post and listed; a reply's comment dialog lists its answers a page at a time, and a like in it is the reply's and shows; the post is shared to WeChat from the bottom bar. */
+/** Post detail: the page shows the post it was opened on; a reply typed in the bottom bar is held by the server under the post and listed; a reply's comment dialog lists its answers a page at a time, and a like in it is the reply's and shows; a reply deleted after the one above it is the one removed; the post is shared to WeChat from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -107,6 +111,44 @@ public class DynamicDetailsActivityTest extends BackendSession {
         await(() -> "1".equals(like.getText().toString()));
         assertEquals("1", post("api/post/gets", "thread_id=" + threadId, bobToken).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());
         assertEquals("0", post("api/thread/lists", "thread_id=" + threadId, bobToken).getAsJsonArray("data").get(0).getAsJsonObject().get("likecn").getAsString());
+    }
+
+    @Test
+    public void aReplyDeletedAfterTheOneAboveItIsTheOneRemoved() throws Exception {
+        String bobToken = signIn("13800000027").get("accessToken").getAsString();
+        int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=楼层&terminal_id=1", bobToken).get("thread_id").getAsInt();
+        String annToken = signInApp("13800000028").getAccessToken();
+        for (String reply : new String[]{"一楼", "二楼", "三楼"}) {
+            post("api/post/reply", "thread_id=" + threadId + "&content=" + reply + "&content_type=10", annToken);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class)
+                .putExtra(DynamicDetailsActivity.EXTRA_DYNAMIC_INFO_ID, threadId);
+        DynamicDetailsActivity activity = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> shows(list, "一楼") && shows(list, "二楼") && shows(list, "三楼"));
+        List<ThemeDetailReplyBean.DataBean> shown = new ArrayList<>(((DynamicDetailsAdapter) list.getAdapter()).getData());
+        String top = shown.get(0).getContent(), next = shown.get(1).getContent(), last = shown.get(2).getContent();
+
+        deleteMyReply(list, top);
+        await(() -> !shows(list, top));
+        deleteMyReply(list, next); // the row that moved up into its place
+        await(() -> !shows(list, next) && shows(list, last));
+        JsonArray left = post("api/post/gets", "thread_id=" + threadId, bobToken).getAsJsonArray("data");
+        assertEquals(1, left.size());
+        assertEquals(last, left.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** Deletes one of my replies as a person does: its more mark, 删除 in the menu, then 删除 in the prompt. */
+    private static void deleteMyReply(RecyclerView list, String reply) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), reply)) {
+                list.getChildAt(i).findViewById(R.id.iv_delete).performClick();
+            }
+        }
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        assertTrue(shows(menu, "删除"));
+        menu.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
     }
 
     @Test
