@@ -56,7 +56,7 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
             return;
         }
         getData().get(getData().size()-1).setNoData(true);
-        notifyItemInserted(getData().size()-1);
+        notifyItemChanged(getData().size()-1);
     }
 
 

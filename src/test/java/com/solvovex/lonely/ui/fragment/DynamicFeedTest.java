@@ -42,6 +42,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Tab 2: publishing a post, and the feed that shows posts (one picture at its shape, three in a row), sends likes and opens an author's page from the head. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +176,31 @@ public class DynamicFeedTest extends BackendSession {
 
         await(() -> "1".equals(row(list, R.id.text_praise)));
         saveScreen((View) list.getParent(), "DynamicFragment-after-like");
+    }
+
+    @Test
+    public void theFeedsEndIsMarkedOnItsLastRowAndNoRowIsAdded() throws Exception {
+        String bobToken = signIn("13800000018").get("accessToken").getAsString();
+        for (int i = 1; i <= 21; i++) { // three pages
+            post("api/thread/create", "topic_id=2&content_type=11&content=第" + i + "条&terminal_id=1", bobToken);
+        }
+        signInApp("13800000019");
+        RecyclerView list = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
+        List<String> told = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        await(() -> { // scrolled to its end till the server has no more
+            list.scrollBy(0, 100000);
+            shows(list, "");
+            View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+            return last != null && last.findViewById(R.id.list_no_more_data).isShown();
+        });
+        assertEquals(21, list.getAdapter().getItemCount());
+        assertEquals("[]", told.toString());
     }
 
     /** The post page that a tap on the feed's row opens, its post shown. */
