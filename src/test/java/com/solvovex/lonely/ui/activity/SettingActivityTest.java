@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Settings: a newer release is flagged and offered, and 立即升级 downloads it and offers 立即安装; showing the city sends the user's position; the cache is cleared after its question; the VIP privileges show by name, and a switch turns one off; feedback is sent, About opens the agreements, the vibration and location switches keep the choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +114,8 @@ public class SettingActivityTest extends BackendSession {
         await(() -> !server.advice().isEmpty());
         assertEquals("夜里收不到消息", server.advice().get(0).get("content").getAsString());
         assertEquals(ann.getUser().getId(), server.advice().get(0).get("user_id").getAsInt());
+        await(form::isFinishing); // taken: the form says so and closes
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -122,8 +122,11 @@ public class FeedbackActivity extends BaseActivity<SettingPresenter> implements 
 
     @Override
     public void onResult2(ResultBean resultBean, int flag) {
-        // Only the upload src is recorded; results with other flags are ignored here.
-        if (flag == REQUEST_CODE_UPLOAD) {
+        // A taken feedback is confirmed and closes the form; an upload records its src.
+        if (flag == REQUEST_CODE_FEEDBACK) {
+            ToastUtils.showText("提交成功");
+            finish();
+        } else if (flag == REQUEST_CODE_UPLOAD) {
             if (resultBean instanceof UploadBean) {
                 uploadedSrc = ((UploadBean) resultBean).getSrc();
             }
