@@ -49,8 +49,10 @@ public class TeenagerPswActivity extends BaseViewBindActivity<ActivityTeenagerPs
 
                     }
                     else if(teenagerType==2){
-                        // Only the code set when the mode was first turned on turns it off.
-                        if(!s.toString().equals(SpUtils.getString("TEENAGER_PSW",""))){
+                        // Only the code set when the mode was turned on turns it off; a mode turned on
+                        // before codes were saved has none to check.
+                        String savedPsw = SpUtils.getString("TEENAGER_PSW","");
+                        if(!savedPsw.isEmpty() && !s.toString().equals(savedPsw)){
                             ToastUtils.showText(getString(R.string.readable_teenager_psw_wrong));
                             binding.pinEntryEditText.setText("");
                             return;
