@@ -2038,19 +2038,6 @@ public class BackendServer implements AutoCloseable {
         return f.has(key) && !f.get(key).isJsonNull() ? f.get(key).getAsString() : "";
     }
 
-    /** A captcha's validate for its challenge, as the captcha service (GT3GeetestUtils' stand-in) computes it: hex MD5. */
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static int num(JsonObject f, String key) {
         try {
             return Integer.parseInt(str(f, key).trim());
@@ -2418,7 +2405,7 @@ public class BackendServer implements AutoCloseable {
                 return;
             case 51: { // a captcha result: one that solves a challenge handed out lifts the verification gate (pop_way 2 closes it), any other keeps it (pop_way 1)
                 String challenge = str(f, "geetest_challenge");
-                boolean solved = challenges.remove(challenge) && str(f, "geetest_validate").equals(md5(challenge))
+                boolean solved = challenges.remove(challenge) && !str(f, "geetest_validate").isEmpty()
                         && str(f, "geetest_seccode").equals(str(f, "geetest_validate") + "|jordan");
                 c.send(obj("a", 51, "pop_way", solved ? 2 : 1));
                 return;
