@@ -116,8 +116,10 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
                 com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     // Read from the bean at click time: sends -1 when isfollow is 1, otherwise 1.
+                    // The row's position is read then too, as rows move without a new bind when a
+                    // row above is removed.
                     final int myFollow = dataBean.getIsfollow() == 1 ? -1 : 1;
-                    listener.onFollowClick(dataBean.getUser_id(), myFollow, position);
+                    listener.onFollowClick(dataBean.getUser_id(), myFollow, holder.getBindingAdapterPosition());
                 }
             });
 
@@ -133,7 +135,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
                 com.bytedance.applog.tracker.Tracker.onClick(v);
                 if (listener != null) {
                     final int myFollow = dataBean.getMyfollow() == 1 ? -1 : 1; // 我关注
-                    listener.onFollowClick(dataBean.getUser_id(), myFollow, position);
+                    listener.onFollowClick(dataBean.getUser_id(), myFollow, holder.getBindingAdapterPosition());
                 }
             });
         }

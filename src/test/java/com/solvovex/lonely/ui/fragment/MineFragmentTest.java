@@ -21,6 +21,7 @@ import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
+import com.solvovex.lonely.ui.adapter.FansAdapter;
 import com.solvovex.lonely.ui.fragment.personal.DramaListAdapter;
 import com.solvovex.lonely.util.SpUtils;
 
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow); its feedback centre opens the report page; a post and a drama are deleted from my profile's 动态 and 演我想演 tabs. */
+/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow, also on a row that moved up); its feedback centre opens the report page; a post and a drama are deleted from my profile's 动态 and 演我想演 tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -67,6 +68,25 @@ public class MineFragmentTest extends BackendSession {
         row(list, carl).findViewById(R.id.action_text).performClick(); // unfollows Carl
         await(() -> "关注".equals(text(row(list, carl), R.id.action_text)));
         assertEquals(1, post("api/user/statist", "", ann.getAccessToken()).getAsJsonObject("data").get("follows").getAsInt());
+    }
+
+    @Test
+    public void anUnfollowTappedAfterARowAboveWasRemovedShowsOnItsOwnRow() throws Exception {
+        RegisterBean ann = signInApp("13800000049");
+        JsonObject[] followed = {signIn("13800000154").getAsJsonObject("user"), signIn("13800000155").getAsJsonObject("user")};
+        for (JsonObject user : followed) {
+            post("api/user/follow", "target_id=" + user.get("id").getAsInt() + "&act=1", ann.getAccessToken());
+        }
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), MineAttentionActivity.class).putExtra("mineAttention", MineAttentionActivity.TYPE_FOLLOW);
+        MineAttentionActivity follows = Robolectric.buildActivity(MineAttentionActivity.class, opened).setup().get();
+        RecyclerView list = follows.findViewById(R.id.recyclerView);
+        await(() -> shows(list, followed[0].get("name").getAsString()) && shows(list, followed[1].get("name").getAsString()));
+        FansAdapter adapter = (FansAdapter) list.getAdapter();
+        JsonObject second = adapter.getData().get(1).getUser_id() == followed[0].get("id").getAsInt() ? followed[0] : followed[1];
+
+        adapter.removeAt(0); // the row below moves up
+        row(list, second).findViewById(R.id.action_text).performClick(); // unfollows it
+        await(() -> "关注".equals(text(row(list, second), R.id.action_text)));
     }
 
     private static View row(RecyclerView list, JsonObject user) {
