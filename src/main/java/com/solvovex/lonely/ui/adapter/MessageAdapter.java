@@ -132,18 +132,19 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         // 绑定消息条目点击事件.
         holder.itemView.setOnClickListener(view -> {
             com.bytedance.applog.tracker.Tracker.onClick(view);
-            // position is the value captured when this row was bound.
-            AppLog.debug(MessageAdapter.class.getSimpleName(), "setOnClickListener position=" + position);
+            // The row's position is read when the click comes, as rows move without a new bind
+            // when a row above is removed.
+            AppLog.debug(MessageAdapter.class.getSimpleName(), "setOnClickListener position=" + holder.getBindingAdapterPosition());
             // With no listener set, clicks are ignored.
             if (listener != null) {
-                listener.onItemClick(position);
+                listener.onItemClick(holder.getBindingAdapterPosition());
             }
         });
 
         // 绑定消息条目长按事件.
         holder.itemView.setOnLongClickListener(view -> {
             if (listener != null) {
-                listener.onItemLongClick(position);
+                listener.onItemLongClick(holder.getBindingAdapterPosition());
             }
             // Returning true consumes the long press so no click follows it, even when no listener
             // is set.

@@ -2,7 +2,9 @@ package com.solvovex.lonely.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.SocketPeer;
 import com.solvovex.lonely.base.application.App;
+import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.databinding.MessageItemBinding;
 import com.solvovex.lonely.util.SpUtils;
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Tab 3, messages: the chats other users open with me, listed live; a long press marks read, pins and deletes. */
+/** Tab 3, messages: the chats other users open with me, listed live; a long press marks read, pins and deletes; a row that moved up after a delete opens its own chat. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -87,6 +90,38 @@ public class MessageFragmentTest extends BackendSession {
             await(() -> session(cat, "n") < 0);
             messages.onDataRefresh();
             await(() -> messages.recycleMessagelist.getAdapter().getItemCount() == 1 && !shows(messages.recycleMessagelist, "在吗"));
+        }
+    }
+
+    @Test
+    public void aRowThatMovedUpAfterADeleteOpensItsOwnChat() throws Exception {
+        try (SocketPeer bob = connect("13800000154"); SocketPeer cat = connect("13800000155"); SocketPeer dan = connect("13800000156")) {
+            RegisterBean login = signInApp("13800000157");
+            int ann = login.getUser().getId();
+            await(() -> App.getInstance().socketStatus == App.SOCKET_CONNECTED);
+            SpUtils.putBoolean("isFirstInitMain", false);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.cl_three).performClick();
+            await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MessageFragment && f.getView() != null));
+            MessageFragment messages = (MessageFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MessageFragment).findFirst().get();
+            chat(bob, ann, "第一句");
+            Thread.sleep(1100);
+            chat(cat, ann, "第二句");
+            Thread.sleep(1100);
+            chat(dan, ann, "第三句"); // newest: on top, Cat's row below it
+            await(() -> shows(messages.recycleMessagelist, "第一句") && row(messages, 0).nameText.getText().toString().startsWith("第三句"));
+
+            row(messages, 0).getRoot().performLongClick();
+            main.findViewById(R.id.message_operate_layout).findViewById(R.id.tv_delete).performClick(); // Dan's row goes
+            waitPastTheLastChatStart();
+            for (int i = 0; i < messages.recycleMessagelist.getChildCount(); i++) {
+                if (contains(messages.recycleMessagelist.getChildAt(i), "第二句")) {
+                    messages.recycleMessagelist.getChildAt(i).performClick(); // Cat's row, now on top
+                }
+            }
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(cat.id(), ((PrivateChatBean) opened.getSerializableExtra("private_chat_bean")).getUserid());
         }
     }
 
