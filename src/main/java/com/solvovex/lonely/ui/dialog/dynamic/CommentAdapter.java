@@ -164,33 +164,34 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
         if (ListUtils.isNullOrEmpty(mData)) {
             return;
         }
-        // Data index computed at bind time and captured by every click listener below.
+        // The data index at bind time sets the margin. The click listeners below read the index
+        // again when they run, as rows move without a new bind when a comment above is removed.
         int position = helper.getAdapterPosition() - getHeaderLayoutCount();
         helper.getView(R.id.iv_head).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
                 if (itemListener != null) {
-                    itemListener.onHeadClick(bean, position);
+                    itemListener.onHeadClick(bean, helper.getAdapterPosition() - getHeaderLayoutCount());
                 }
             }
         });
         helper.getView(R.id.tv_nickname).setOnClickListener(v -> {
             Tracker.onClick(v);
             if (itemListener != null) {
-                itemListener.onHeadClick(bean, position);
+                itemListener.onHeadClick(bean, helper.getAdapterPosition() - getHeaderLayoutCount());
             }
         });
         helper.getView(R.id.tv_like_num).setOnClickListener(v -> {
             Tracker.onClick(v);
             if (itemListener != null) {
-                itemListener.onLikeClick(bean, position);
+                itemListener.onLikeClick(bean, helper.getAdapterPosition() - getHeaderLayoutCount());
             }
         });
         helper.itemView.setOnClickListener(v -> {
             Tracker.onClick(v);
             if (itemListener != null) {
-                itemListener.onItemClick(bean, position);
+                itemListener.onItemClick(bean, helper.getAdapterPosition() - getHeaderLayoutCount());
             }
         });
 
@@ -241,7 +242,7 @@ public class CommentAdapter extends BaseQuickAdapter<ThemeDetailReplyBean.DataBe
         ImageView ivDelete = helper.getView(R.id.iv_delete);
         ivDelete.setOnClickListener(v -> {
             Tracker.onClick(v);
-            showDeleteMenu(ivDelete, bean, position);
+            showDeleteMenu(ivDelete, bean, helper.getAdapterPosition() - getHeaderLayoutCount());
         });
 
         //@回复用户的评论ID

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Post detail: the page shows the post it was opened on; a reply typed in the bottom bar is held by the server under the post and listed; a reply's comment dialog lists its answers a page at a time, and a like in it is the reply's and shows; a reply deleted after the one above it is the one removed; the post is shared to WeChat from the bottom bar. */
+/** Post detail: the page shows the post it was opened on; a reply typed in the bottom bar is held by the server under the post and listed; a reply's comment dialog lists its answers a page at a time, and a like in it is the reply's and shows; a reply deleted after the one above it is the one removed, and in a reply's comment dialog an answer liked after the one above it was deleted shows the like; the post is shared to WeChat from the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -136,6 +136,51 @@ public class DynamicDetailsActivityTest extends BackendSession {
         JsonArray left = post("api/post/gets", "thread_id=" + threadId, bobToken).getAsJsonArray("data");
         assertEquals(1, left.size());
         assertEquals(last, left.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void anAnswerLikedAfterTheOneAboveItWasDeletedShowsTheLike() throws Exception {
+        String bobToken = signIn("13800000158").get("accessToken").getAsString();
+        int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=问一句&terminal_id=1", bobToken).get("thread_id").getAsInt();
+        int replyId = post("api/post/reply", "thread_id=" + threadId + "&content=沙发&content_type=10", bobToken).get("post_id").getAsInt();
+        String annToken = signInApp("13800000159").getAccessToken();
+        for (String answer : new String[]{"甲说", "乙说", "丙说"}) {
+            post("api/post/reply", "thread_id=" + threadId + "&pid=" + replyId + "&content=" + answer + "&content_type=10", annToken);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class)
+                .putExtra(DynamicDetailsActivity.EXTRA_DYNAMIC_INFO_ID, threadId);
+        DynamicDetailsActivity activity = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> shows(list, "沙发"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), "沙发")) {
+                list.getChildAt(i).performClick(); // the reply opens in the comment dialog
+            }
+        }
+        CommentDialog[] dialog = new CommentDialog[1];
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentDialog
+                && ((CommentDialog) f).getDialog() != null && (dialog[0] = (CommentDialog) f) != null));
+        RecyclerView answers = dialog[0].getDialog().findViewById(R.id.rv_edit);
+        await(() -> shows(answers, "甲说") && shows(answers, "乙说") && shows(answers, "丙说"));
+        List<ThemeDetailReplyBean.DataBean> shown = new ArrayList<>(((CommentAdapter) answers.getAdapter()).getData());
+        String top = shown.get(0).getContent(), next = shown.get(1).getContent();
+
+        deleteMyReply(answers, top);
+        await(() -> !shows(answers, top));
+        for (int i = 0; i < answers.getChildCount(); i++) {
+            if (contains(answers.getChildAt(i), next)) {
+                answers.getChildAt(i).findViewById(R.id.tv_like_num).performClick(); // the answer that moved up into its place
+            }
+        }
+        await(() -> {
+            shows(answers, "");
+            for (int i = 0; i < answers.getChildCount(); i++) {
+                if (contains(answers.getChildAt(i), next)) {
+                    return "1".equals(((TextView) answers.getChildAt(i).findViewById(R.id.tv_like_num)).getText().toString());
+                }
+            }
+            return false;
+        });
     }
 
     /** Deletes one of my replies as a person does: its more mark, 删除 in the menu, then 删除 in the prompt. */
