@@ -18,11 +18,13 @@ import com.google.gson.JsonObject;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.bean.ClassicCaseBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
 import com.solvovex.lonely.ui.adapter.FansAdapter;
 import com.solvovex.lonely.ui.fragment.personal.DramaListAdapter;
+import com.solvovex.lonely.ui.fragment.personal.MineDynamicAdapter;
 import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.Test;
@@ -34,7 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow, also on a row that moved up); its feedback centre opens the report page; a post and a drama are deleted from my profile's 动态 and 演我想演 tabs. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow, also on a row that moved up); its feedback centre opens the report page; a post and a drama are deleted from my profile's 动态 and 演我想演 tabs, and the end of my 动态 is marked on its last row with no row added. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -196,6 +201,37 @@ public class MineFragmentTest extends BackendSession {
         empty.getLocationOnScreen(at);
         assertTrue(empty.isShown() && contains(empty, "暂无内容") && at[1] + empty.getHeight() <= profile.getWindow().getDecorView().getHeight());
         assertEquals(0, post("api/thread/lists", "thread_id=" + threadId, ann.getAccessToken()).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void myPostsEndIsMarkedOnItsLastRowAndNoRowIsAdded() throws Exception {
+        RegisterBean ann = signInApp("13800000163");
+        for (int i = 1; i <= 21; i++) { // three pages
+            post("api/thread/create", "topic_id=2&content_type=11&content=第" + i + "条&terminal_id=1", ann.getAccessToken());
+        }
+        SpUtils.putBoolean("isFirstInitMain", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_four).performClick();
+        await(() -> mine(main) != null);
+        mine(main).requireView().findViewById(R.id.fans_item_layout).performClick(); // 动态
+        PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView posts = profile.findViewById(R.id.recycle_dynamic);
+        await(() -> posts.getAdapter().getItemCount() > 0);
+        List<String> told = new ArrayList<>();
+        posts.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+        });
+        List<ClassicCaseBean.DataBeanX.DataBean> shown = ((MineDynamicAdapter) posts.getAdapter()).getData();
+        await(() -> { // scrolled to its end till the server has no more
+            posts.scrollBy(0, 100000);
+            shows(posts, "");
+            return shown.size() == 21 && shown.get(20).isNoData();
+        });
+        assertEquals(21, posts.getAdapter().getItemCount());
+        assertEquals("[]", told.toString());
     }
 
     @Test

@@ -56,7 +56,7 @@ public class MineDynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBea
     public void markLastItemNoData() {
         if (getData().isEmpty()) return;
         getData().get(getData().size() - 1).setNoData(true);
-        notifyItemInserted(getData().size() - 1);
+        notifyItemChanged(getData().size() - 1);
     }
 
 
