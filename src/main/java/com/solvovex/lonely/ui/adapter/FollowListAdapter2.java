@@ -89,7 +89,8 @@ public class FollowListAdapter2 extends RecyclerView.Adapter<FollowListAdapter2.
         holder.binding.dividerView.setVisibility(position == getItemCount() - 1 ? View.VISIBLE : View.GONE);
         holder.binding.descText.setText(dataBean.getCreated_at2());
         final LookListRespBean.DataBean.UserInfoBean userInfo = dataBean.getUser_info();
-        // The avatar, name, sex icon and constellation are filled only when user info exists.
+        // The avatar, name, sex icon and constellation come from the user info. Without it they are
+        // emptied, as a recycled holder would otherwise show the previous user's.
         if (userInfo != null) {
             ImageLoader.loadHeadWithSize(holder.binding.avatarImage, userInfo.getPortrait_thumb(), ScreenUtils.dp2px(holder.getItemContext(), 58.0f));
             holder.binding.ageText.setText(userInfo.getName());
@@ -101,6 +102,11 @@ public class FollowListAdapter2 extends RecyclerView.Adapter<FollowListAdapter2.
                 holder.binding.followImage.setImageResource(R.mipmap.icon_nv);
             }
             holder.binding.nameText.setText(userInfo.getConstellation());
+        } else {
+            ImageLoader.loadHeadWithSize(holder.binding.avatarImage, "", ScreenUtils.dp2px(holder.getItemContext(), 58.0f));
+            holder.binding.ageText.setText("");
+            holder.binding.followImage.setImageDrawable(null);
+            holder.binding.nameText.setText("");
         }
         holder.itemView.setOnClickListener(view -> {
             Tracker.onClick(view);

@@ -19,10 +19,12 @@ import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.bean.ClassicCaseBean;
+import com.solvovex.lonely.bean.LookListRespBean;
 import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.ui.activity.MineAttentionActivity;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
 import com.solvovex.lonely.ui.adapter.FansAdapter;
+import com.solvovex.lonely.ui.adapter.FollowListAdapter2;
 import com.solvovex.lonely.ui.fragment.personal.DramaListAdapter;
 import com.solvovex.lonely.ui.fragment.personal.MineDynamicAdapter;
 import com.solvovex.lonely.util.SpUtils;
@@ -37,9 +39,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow, also on a row that moved up); its feedback centre opens the report page; a post and a drama are deleted from my profile's 动态 and 演我想演 tabs, and the end of my 动态 is marked on its last row with no row added. */
+/** Tab 4: the Me page's counts from the server, and the follow list it opens (each row's state, and an unfollow, also on a row that moved up); a visitor without user info shows none of the previous visitor's; its feedback centre opens the report page; a post and a drama are deleted from my profile's 动态 and 演我想演 tabs, and the end of my 动态 is marked on its last row with no row added. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -119,6 +122,20 @@ public class MineFragmentTest extends BackendSession {
         MineAttentionActivity visitors = Robolectric.buildActivity(MineAttentionActivity.class, opened).setup().get();
         await(() -> shows(visitors.findViewById(R.id.recyclerView), bob.getAsJsonObject("user").get("name").getAsString()));
         saveScreen(visitors.getWindow().getDecorView(), "MineAttentionActivity-visitors");
+    }
+
+    @Test
+    public void aVisitorWithoutUserInfoShowsNoneOfThePreviousVisitorsOnItsRow() throws Exception {
+        JsonObject bob = signIn("13800000160");
+        RegisterBean ann = signInApp("13800000162");
+        post("api/user/detail", "target_id=" + ann.getUser().getId(), bob.get("accessToken").getAsString());
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), MineAttentionActivity.class).putExtra("mineAttention", MineAttentionActivity.TYPE_VISITOR);
+        RecyclerView list = Robolectric.buildActivity(MineAttentionActivity.class, opened).setup().get().findViewById(R.id.recyclerView);
+        String name = bob.getAsJsonObject("user").get("name").getAsString();
+        await(() -> shows(list, name));
+
+        ((FollowListAdapter2) list.getAdapter()).setData(Collections.singletonList(new LookListRespBean.DataBean())); // Bob's row is bound again to one without user info
+        assertFalse(shows(list, name));
     }
 
     @Test
