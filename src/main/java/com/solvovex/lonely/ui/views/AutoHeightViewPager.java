@@ -41,12 +41,17 @@ public class AutoHeightViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // super measures every page first. The child at index getCurrentItem() is then measured
-        // again with the pager's own specs, so its height decides the pager's height.
+        // super adds and measures the pages held around the current item first. A child's index
+        // is not its page's position, so each held page is measured again with the pager's own
+        // specs, and the tallest, which the current page fits in, decides the pager's height.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        View child = getChildAt(getCurrentItem());
-        if (child != null) {
-            child.measure(widthMeasureSpec, heightMeasureSpec);
+        View child = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View page = getChildAt(i);
+            page.measure(widthMeasureSpec, heightMeasureSpec);
+            if (child == null || page.getMeasuredHeight() > child.getMeasuredHeight()) {
+                child = page;
+            }
         }
         setMeasuredDimension(getMeasuredWidth(), resolveHeight(heightMeasureSpec, child));
     }

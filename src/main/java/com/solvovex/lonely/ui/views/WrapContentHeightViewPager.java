@@ -17,22 +17,19 @@ public class WrapContentHeightViewPager extends ViewPager {
     }
 
     /**
-     * The pager takes the height of the current page, measured with unspecified height, and
-     * ignores other pages. An adapter must be set before measuring, and instantiateItem is called
-     * on every measure.
+     * The pager takes the height of the tallest page it holds around the current item, measured
+     * with unspecified height, so the current page fits. The first super.onMeasure adds those
+     * pages through the adapter; a child's index is not its page's position.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int mode = MeasureSpec.UNSPECIFIED;
         int h = 0;
-        int cur_pos = 0;// 滑动时 得到要显示的页面的索引，
-        cur_pos = this.getCurrentItem();
-
-        View content = ((View) getAdapter().instantiateItem(this, cur_pos));
-        if (content != null) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View content = getChildAt(i);
             content.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, mode));
-            h = content.getMeasuredHeight();
+            h = Math.max(h, content.getMeasuredHeight());
         }
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
