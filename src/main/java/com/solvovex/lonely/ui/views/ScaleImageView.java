@@ -81,6 +81,7 @@ public class ScaleImageView extends RoundImageView {
      */
     public void setScaleRadio(float radio) {
         this.scaleRatio = radio;
+        requestLayout();
         invalidate();
     }
 
@@ -94,6 +95,7 @@ public class ScaleImageView extends RoundImageView {
                 scaleType = MODE_HEIGHT;
                 break;
         }
+        requestLayout();
         invalidate();
     }
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Views that size themselves from their content: pagers that wrap their pages. */
+/** Views that size themselves from their content: pagers that wrap their pages, a picture kept at a ratio. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SizedViewsTest {
@@ -32,6 +32,19 @@ public class SizedViewsTest {
             show(pager);
             assertEquals(pager.getClass().getSimpleName(), 400, pager.getHeight());
         }
+    }
+
+    @Test
+    public void scaleImageViewTakesItsNewModeAndRatioAtOnce() {
+        ScaleImageView picture = new ScaleImageView(activity());
+        picture.setScaleRadio(1.5f);
+        show(picture);
+        picture.setScaleType(ScaleImageView.ScaleMode.WIDTH); // height follows the 300 px width
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(200, picture.getHeight());
+        picture.setScaleRadio(3f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, picture.getHeight());
     }
 
     private ComponentActivity activity;
