@@ -421,11 +421,11 @@ public class ImageLoader {
         }
 
         com.bumptech.glide.Glide.with(imageView)
-                .applyDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
                         .placeholder(R.mipmap.icon_head_default)
                         .error(R.mipmap.icon_head_default))
-                .load(url)
                 .into(imageView);
     }
 

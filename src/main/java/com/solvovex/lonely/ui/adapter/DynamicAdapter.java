@@ -237,11 +237,11 @@ public class DynamicAdapter extends BaseQuickAdapter<ClassicCaseBean.DataBeanX.D
             // The image is loaded from getUrl2, while its box was sized from the query of getUrl.
             com.bumptech.glide.Glide.
                     with(imageView).
-                    applyDefaultRequestOptions(new RequestOptions().
+                    load(item.getAttch().get(0).getUrl2()).
+                    apply(new RequestOptions().
                             override(imageView.getLayoutParams().width, imageView.getLayoutParams().height)
                             .placeholder(R.mipmap.image_dynamic_default_placeholder)
                             .error(R.mipmap.image_dynamic_default_placeholder)).
-                    load(item.getAttch().get(0).getUrl2()).
                     into(imageView);
         } else if (size == 2 || size == 4) {
             helper.setGone(R.id.txt_longpic, false);

@@ -1,6 +1,7 @@
 package com.solvovex.lonely.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -82,6 +86,9 @@ public class DynamicFeedTest extends BackendSession {
         ViewGroup.LayoutParams size = feed.getChildAt(0).findViewById(R.id.image_single).getLayoutParams();
         assertTrue(size.width > 200);
         assertEquals(size.width / 2, size.height); // as wide as the list allows, at the picture's 2:1
+        RequestBuilder<Drawable> later = Glide.with((Activity) feed.getContext()).load(server.baseUrl() + "files/2"); // the screen's next load keeps the loader's own defaults
+        assertEquals(0, later.getPlaceholderId());
+        assertFalse(later.isValidOverride());
 
         feed.getChildAt(0).findViewById(R.id.image_single).performClick(); // the picture opens large
         LargeImageActivity large = Robolectric.buildActivity(LargeImageActivity.class,
