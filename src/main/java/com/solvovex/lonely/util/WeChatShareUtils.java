@@ -113,10 +113,9 @@ public class WeChatShareUtils {
         WXMediaMessage wXMediaMessage = new WXMediaMessage();
         wXMediaMessage.mediaObject = wXImageObject;
         String str = bitmap.getHeight() + "***" + bitmap.getWidth();
-        // The source bitmap is recycled right after the 120x120 thumbnail is made, so callers must
-        // not reuse it.
+        // The source bitmap belongs to the image loader's cache, so only the 120x120 thumbnail made
+        // from it is recycled.
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-        bitmap.recycle();
         wXMediaMessage.thumbData = bitmapToPngBytes(createScaledBitmap, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
