@@ -862,7 +862,8 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
             if (findWindowList.getGroup1() == null && findWindowList.getGroup2() == null){
                 presenter.getHomeShaiXuanList(requestShaiXuan);
                 return;
-            } else  if (findWindowList.getGroup1().size() == 0 && findWindowList.getGroup2().size() == 0){
+            } else  if ((findWindowList.getGroup1() == null || findWindowList.getGroup1().size() == 0)
+                    && (findWindowList.getGroup2() == null || findWindowList.getGroup2().size() == 0)){
                 presenter.getHomeShaiXuanList(requestShaiXuan);
                 return;
             }
