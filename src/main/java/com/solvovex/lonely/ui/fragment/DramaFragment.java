@@ -459,7 +459,9 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
 
     public void onThemePublished(PublishThemeBean result) {
 
-        fillMediaFields(result.getData());
+        if (result.getData() != null) {
+            fillMediaFields(result.getData());
+        }
 
         if (result.getData() != null && result.getData().size() > 0) {
 
