@@ -172,8 +172,8 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
         for (InnerThemeListBean listBean : result) {
             // The src and thumb lists and both buffers are reset for each theme, so running this
             // twice on the same bean gives the same lists rather than doubled entries.
-            listBean.getSrc().clear();
-            listBean.getThumb().clear();
+            listBean.setSrc(new ArrayList<>());
+            listBean.setThumb(new ArrayList<>());
             srcBox.delete(0, srcBox.length());
             thumbBox.delete(0, thumbBox.length());
             List<AttachThemeBean> attachList = listBean.getAttch();
