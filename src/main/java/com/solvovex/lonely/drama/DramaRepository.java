@@ -24,7 +24,7 @@ public class DramaRepository extends BaseRepository<OfficialDramaInfoBean> imple
     public DramaRepository(MutableLiveData<ApiError> stateLiveData, MutableLiveData<OfficialDramaInfoBean> dataLiveData) {
         super(stateLiveData, dataLiveData);
         // Registered in the constructor: every instance receives every socket message from then
-        // on.
+        // on, until DramaViewModel.onCleared removes it.
         App.getInstance().addSocketListener(this);
     }
 

@@ -2,6 +2,7 @@ package com.solvovex.lonely.drama;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.AddChatBean;
 import com.solvovex.lonely.bean.DramaReadExitBean;
 import com.solvovex.lonely.bean.OfficialDramaInfoBean;
@@ -49,5 +50,12 @@ public class DramaViewModel extends LiveDataViewModel<OfficialDramaInfoBean> {
     public void sendChat(int sessionId,String content,int tagid){
         // Chat type is fixed at 4 here; the boolean result of sendChat is dropped.
         dramaRepository.sendChat(sessionId,4,content,tagid);
+    }
+
+    /** The screen is gone: its repository stops taking socket replies. */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        App.getInstance().removeEventListener(dramaRepository);
     }
 }

@@ -55,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,6 +130,17 @@ public class OfficialDramaTest extends BackendSession {
         JsonObject first = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("好久不见", first.get("c1").getAsString());
         assertEquals(annId, first.get("su").getAsInt());
+    }
+
+    @Test
+    public void aClosedReaderNoLongerTakesTheSocketsReplies() throws Exception {
+        open(DramaReadActivity.class, new Intent(RuntimeEnvironment.getApplication(), DramaReadActivity.class).putExtra("match_notice", match()));
+        Field field = App.class.getDeclaredField("eventListeners");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(App.getInstance());
+        assertTrue(listeners.stream().anyMatch(l -> l instanceof DramaRepository));
+        screens.remove(screens.size() - 1).destroy();
+        assertTrue(listeners.stream().noneMatch(l -> l instanceof DramaRepository));
     }
 
     @Test
