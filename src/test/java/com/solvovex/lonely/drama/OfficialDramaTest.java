@@ -1,6 +1,7 @@
 package com.solvovex.lonely.drama;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,10 @@ import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
 import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.bean.MatchNoticeRespBean;
+import com.solvovex.lonely.bean.PrivateChatBean;
 import com.solvovex.lonely.chat.dialog.ScoreDialog;
 import com.solvovex.lonely.config.ConfigManager;
+import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.drama.dialog.DramaDialog;
 import com.solvovex.lonely.ui.activity.PersonalActivity;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
@@ -130,6 +133,21 @@ public class OfficialDramaTest extends BackendSession {
         JsonObject first = readFrame(9).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("好久不见", first.get("c1").getAsString());
         assertEquals(annId, first.get("su").getAsInt());
+    }
+
+    @Test
+    public void aMatchTheUserStartedOpensItsChatWithThePartnerNotTheUsersOwnName() throws Exception {
+        MatchNoticeRespBean notice = match();
+        readFrame(603);
+        // the notice as its source keeps it (a drama invitation in a chat): Ann the source, Bob the target
+        MatchNoticeRespBean.SourceUserInfoBean ann = new MatchNoticeRespBean.SourceUserInfoBean();
+        ann.setName(UserManager.getInstance().getName());
+        notice.setSource_user_info(ann);
+        notice.setSource_user_id(annId);
+        notice.setTarget_id(bobId);
+        PrivateChatBean chat = (PrivateChatBean) readAndOpen(notice, "好久不见").getSerializableExtra("private_chat_bean");
+        assertEquals(bobId, chat.getUserid());
+        assertNotEquals(ann.getName(), chat.getUsername());
     }
 
     @Test

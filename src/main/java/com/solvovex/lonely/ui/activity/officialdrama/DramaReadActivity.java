@@ -199,13 +199,16 @@ public class DramaReadActivity extends BaseViewBindActivity<ActivityDramaReadBin
         PrivateChatBean bean = new PrivateChatBean();
         bean.setChatid(chatId);
         bean.setType(4);
-        final MatchNoticeRespBean.SourceUserInfoBean sourceUserInfoBean = matchNotice.getSource_user_info();
+        MatchNoticeRespBean.SourceUserInfoBean sourceUserInfoBean = matchNotice.getSource_user_info();
         int targetId = matchNotice.getTarget_id();
         int mine = UserManager.getInstance().getUserId();
         // A target of 0 or of our own id means we are the target, so the chat goes to the source
-        // user.
+        // user. Otherwise we are the source: the source info is our own, and the chat loads the
+        // target's name itself.
         if (targetId == 0 || targetId == mine) {
             targetId = matchNotice.getSource_user_id();
+        } else {
+            sourceUserInfoBean = null;
         }
         bean.setUserid(targetId);
         bean.setUsername(sourceUserInfoBean == null ? "" : sourceUserInfoBean.getName());
