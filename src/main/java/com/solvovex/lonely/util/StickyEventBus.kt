@@ -54,11 +54,12 @@ object StickyEventBus {
         }
 
         fun observeSticky(owner: LifecycleOwner, isResendLast: Boolean, observer: Observer<in T>) {
-            // 宿主销毁时移除该事件通道
+            // 宿主销毁且已无观察者时移除该事件通道
             owner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
-                if (event === Lifecycle.Event.ON_DESTROY) {
-                    // Destroying any observing owner drops the whole channel. Later getChannel
-                    // calls get a fresh one with version 0 and no cached value.
+                // LiveData has already removed this owner's observer (it was added after this one),
+                // so the channel is dropped only when no other owner still observes it. Later
+                // getChannel calls then get a fresh one with version 0 and no cached value.
+                if (event === Lifecycle.Event.ON_DESTROY && !hasObservers()) {
                     eventChannels.remove(eventName)
                 }
             })

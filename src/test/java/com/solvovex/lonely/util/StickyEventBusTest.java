@@ -43,4 +43,17 @@ public class StickyEventBusTest {
         assertEquals(Collections.singletonList(Boolean.TRUE), stickySeen);
         assertEquals(Collections.emptyList(), plainSeen);
     }
+
+    @Test
+    public void aScreenClosingLeavesTheEventToAnotherScreenStillObservingIt() {
+        ActivityController<ComponentActivity> main = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ActivityController<ComponentActivity> other = Robolectric.buildActivity(ComponentActivity.class).setup();
+        List<Object> mainSeen = new ArrayList<>();
+        StickyEventBus.INSTANCE.getChannel("CHANGE_FREE_TAB").observeSticky(main.get(), true, mainSeen::add);
+        StickyEventBus.INSTANCE.getChannel("CHANGE_FREE_TAB").observeSticky(other.get(), true, value -> { });
+
+        other.pause().stop().destroy();
+        StickyEventBus.INSTANCE.getChannel("CHANGE_FREE_TAB").setStickyValue(1);
+        assertEquals(Collections.singletonList(1), mainSeen);
+    }
 }
