@@ -30,7 +30,7 @@ public class CookieInterceptor implements Interceptor {
             }
             return chain.proceed(newBuilder.build());
         } catch (Exception e) {
-            return new Response.Builder().build();
+            throw e;
         }
     }
 }

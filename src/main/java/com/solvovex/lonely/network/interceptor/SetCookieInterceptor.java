@@ -37,7 +37,7 @@ public class SetCookieInterceptor implements Interceptor {
 
             return response;
         } catch (Exception e) {
-            return new Response.Builder().build();
+            throw e;
         }
     }
 }
