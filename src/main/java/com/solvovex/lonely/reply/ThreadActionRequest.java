@@ -258,7 +258,10 @@ public class ThreadActionRequest extends BaseRepository<ThemeDetailReplyBean> {
             @Override
             public void onSuccess(PublishReplyBean data) {
                 // Builds the new reply from the signed-in user so it can be shown at once. Only
-                // the post id comes from the server.
+                // the post id comes from the server; a null body still counts as success, with id 0.
+                if (data == null) {
+                    data = new PublishReplyBean();
+                }
                 ThemeDetailReplyBean.DataBean dataBean = new ThemeDetailReplyBean.DataBean();
                 ThemeDetailReplyBean.DataBean.UserBean userBean = new ThemeDetailReplyBean.DataBean.UserBean();
                 dataBean.setAuthor_userid(UserManager.getInstance().getUserId());

@@ -63,7 +63,11 @@ public class ThreadReplyRequest extends BaseRepository<ThemeDetailReplyBean> {
             @Override
             public void onSuccess(PublishReplyBean data) {
                 // Builds the new reply locally from the signed-in user so it can be shown without
-                // a refetch. Counters start at "0" and the time label is a fixed text.
+                // a refetch. Counters start at "0" and the time label is a fixed text. A null body
+                // still counts as success: the reply is shown with post id 0.
+                if (data == null) {
+                    data = new PublishReplyBean();
+                }
                 ThemeDetailReplyBean.DataBean dataBean = new ThemeDetailReplyBean.DataBean();
                 ThemeDetailReplyBean.DataBean.UserBean userBean = new ThemeDetailReplyBean.DataBean.UserBean();
                 dataBean.setAuthor_userid(UserManager.getInstance().getUserId());
