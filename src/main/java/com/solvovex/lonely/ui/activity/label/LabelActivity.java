@@ -236,6 +236,12 @@ public class LabelActivity extends BaseViewBindActivity<ActivityLabelBinding> {
             @SuppressLint("CheckResult")
             @Override
             public void onRightClick() {
+                // In update mode this button saves, so it keeps the minimum of one as the bottom
+                // button does; the first-time flow's skip sends none.
+                if (updateLabel && selectedLabels.size() == 0) {
+                    binding.toast.show("最少选择一个标签");
+                    return;
+                }
                 if (!updateLabel) {
                     trackSelectedTags("enroll_5", selectedAdapter.getData());
                 } else {

@@ -40,7 +40,7 @@ import java.util.Collections;
 
 import me.iwf.photopicker.PhotoPicker;
 
-/** Edit my info: the gender and labels chosen at sign-up show, and stay chosen on the label screen when it is recreated; a new name or signature saved with the title bar's save word reaches the server (the name shows back on the info screen); a cropped avatar is uploaded. */
+/** Edit my info: the gender and labels chosen at sign-up show, and stay chosen on the label screen when it is recreated, which saves no empty choice; a new name or signature saved with the title bar's save word reaches the server (the name shows back on the info screen); a cropped avatar is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -81,6 +81,19 @@ public class EditUserInfoActivityTest extends BackendSession {
         await(() -> ((ViewGroup) labels.get().findViewById(R.id.tag_selected)).getChildCount() == 2);
         save(labels.get(), "LabelActivity-update");
         assertEquals(2, post("api/user", "", token).getAsJsonArray("label").size());
+    }
+
+    @Test
+    public void theLabelScreensSaveWordAsksForALabelWhenNoneIsChosen() throws Exception {
+        RegisterBean me = signInApp("13800000049");
+        post("api/user/modify", "username=" + me.getUser().getName() + "&sex=1&birthday=2000-01-01", me.getAccessToken()); // no labels yet
+        EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        await(() -> contains(info.findViewById(R.id.rl_sex), "男"));
+        LabelActivity labels = Robolectric.buildActivity(LabelActivity.class, openRow(info, R.id.rl_table)).setup().get();
+        await(() -> contains(labels.getWindow().getDecorView(), "温柔")); // the labels on offer, none chosen
+        labels.findViewById(R.id.title).performClick();
+        awaitReplies();
+        assertTrue(!labels.isFinishing() && contains(labels.findViewById(R.id.toast_view), "最少选择一个标签"));
     }
 
     @Test
