@@ -1,6 +1,7 @@
 package com.solvovex.lonely;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.solvovex.lonely.base.application.App;
 import com.solvovex.lonely.ui.activity.GuideActivity;
 import com.solvovex.lonely.ui.activity.LoginNewTwoActivity;
 import com.solvovex.lonely.ui.activity.LoginYanZhengMaActivity;
@@ -189,6 +193,14 @@ public class StartTest extends BackendSession {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         agree();
         started(GuideActivity.class);
+    }
+
+    @Test
+    public void afterTheAgreementTheWifiServiceStillAnswers() throws Exception {
+        agree(); // the wifi service is now hooked for good
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        App.getInstance().wifiInfo = wifi.getConnectionInfo(); // as the app holds one
+        assertFalse(wifi.isScanThrottleEnabled()); // a question without arguments, as an SDK asks
     }
 
     @Test

@@ -84,15 +84,15 @@ object WifiServiceHook {
 
                 return result!!
             }
-            // A WifiInfo held by the app is returned for every other method as well, not only the
-            // named one.
-            if (App.getInstance().wifiInfo != null) {
+            // A WifiInfo held by the app answers the named method while the hook is off; every
+            // other method goes to the real service.
+            if (methodName == method.name && App.getInstance().wifiInfo != null) {
                 return App.getInstance().wifiInfo
             }
             try {
                 // copyOf hands the real service a new array rather than the proxy's own argument
-                // array.
-                return method.invoke(`object`, *objects!!.copyOf()) as Any
+                // array; a method without arguments gets none (the proxy passes null for them).
+                return method.invoke(`object`, *(objects ?: emptyArray()).copyOf()) as Any
             } catch (e: Exception) {
                 e.printStackTrace()
             }
