@@ -114,9 +114,9 @@ public class WeChatShareUtils {
         wXMediaMessage.mediaObject = wXImageObject;
         String str = bitmap.getHeight() + "***" + bitmap.getWidth();
         // The source bitmap belongs to the image loader's cache, so only the 120x120 thumbnail made
-        // from it is recycled.
+        // from it is recycled (a 120x120 source may come back as the thumbnail itself).
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-        wXMediaMessage.thumbData = bitmapToPngBytes(createScaledBitmap, true);
+        wXMediaMessage.thumbData = bitmapToPngBytes(createScaledBitmap, createScaledBitmap != bitmap);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
         req.message = wXMediaMessage;
