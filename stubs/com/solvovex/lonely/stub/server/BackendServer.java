@@ -1470,9 +1470,9 @@ public class BackendServer implements AutoCloseable {
         Function<Req, Object> waiting = r -> { // ScriptWaitBean: who else waits, and the asker's own place in the queue
             int me = id(me(r));
             int script = scripts.isEmpty() ? 0 : id(scripts.get(0));
-            JsonObject room = page("waiting_list", waitingRooms.keySet().stream().filter(uid -> uid != me && users.containsKey(uid))
-                    .map(uid -> obj("id", uid, "user_id", uid, "name", users.get(uid).get("name").getAsString(),
-                            "portrait", users.get(uid).get("portrait").getAsString(), "status", 1, "room_id", String.valueOf(waitingRooms.get(uid).id),
+            JsonObject room = page("waiting_list", waitingRooms.entrySet().stream().filter(w -> w.getKey() != me && users.containsKey(w.getKey()))
+                    .map(w -> obj("id", w.getKey(), "user_id", w.getKey(), "name", users.get(w.getKey()).get("name").getAsString(),
+                            "portrait", users.get(w.getKey()).get("portrait").getAsString(), "status", 1, "room_id", String.valueOf(w.getValue().id),
                             "script_id", script, "script_id2", script)).collect(java.util.stream.Collectors.toList()));
             Session mine = waitingRooms.get(me);
             if (mine != null) { // expire_time: the seconds of waiting left
