@@ -189,12 +189,7 @@ public class MineFragmentTest extends BackendSession {
     public void aPostIsDeletedFromMyProfilesPostsTab() throws Exception {
         RegisterBean ann = signInApp("13800000038");
         int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=我的心情&terminal_id=1", ann.getAccessToken()).get("thread_id").getAsInt();
-        SpUtils.putBoolean("isFirstInitMain", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.fl_four).performClick();
-        await(() -> mine(main) != null);
-        mine(main).requireView().findViewById(R.id.fans_item_layout).performClick(); // 动态
-        PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PersonalActivity profile = openFromMeTab(R.id.fans_item_layout); // 动态
         RecyclerView posts = profile.findViewById(R.id.recycle_dynamic);
         await(() -> posts.getChildCount() == 1 && posts.getChildAt(0).isShown() && contains(posts, "我的心情"));
         saveScreen(profile.getWindow().getDecorView(), "PersonalActivity-posts");
@@ -226,12 +221,7 @@ public class MineFragmentTest extends BackendSession {
         for (int i = 1; i <= 21; i++) { // three pages
             post("api/thread/create", "topic_id=2&content_type=11&content=第" + i + "条&terminal_id=1", ann.getAccessToken());
         }
-        SpUtils.putBoolean("isFirstInitMain", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.fl_four).performClick();
-        await(() -> mine(main) != null);
-        mine(main).requireView().findViewById(R.id.fans_item_layout).performClick(); // 动态
-        PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PersonalActivity profile = openFromMeTab(R.id.fans_item_layout); // 动态
         RecyclerView posts = profile.findViewById(R.id.recycle_dynamic);
         await(() -> posts.getAdapter().getItemCount() > 0);
         List<String> told = new ArrayList<>();
@@ -255,12 +245,7 @@ public class MineFragmentTest extends BackendSession {
     public void aDramaIsDeletedFromMyProfilesDramaTab() throws Exception {
         RegisterBean ann = signInApp("13800000039");
         post("api/thread/create", "topic_id=1&content=灯塔守夜&content2=你好&content_type=10", ann.getAccessToken());
-        SpUtils.putBoolean("isFirstInitMain", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.fl_four).performClick();
-        await(() -> mine(main) != null);
-        mine(main).requireView().findViewById(R.id.follow_item_layout).performClick(); // 演我想演
-        PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PersonalActivity profile = openFromMeTab(R.id.follow_item_layout); // 演我想演
         RecyclerView dramas = profile.findViewById(R.id.rv);
         await(() -> contains(dramas, "灯塔守夜"));
         saveScreen(profile.getWindow().getDecorView(), "PersonalActivity-dramas");
@@ -275,6 +260,16 @@ public class MineFragmentTest extends BackendSession {
         assertTrue(empty.isShown() && contains(empty, "暂无内容"));
         saveScreen(profile.getWindow().getDecorView(), "PersonalActivity-dramas-empty");
         assertEquals(0, post("api/script/freescriptlist", "user_id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonArray("data").size());
+    }
+
+    /** Opens the home screen as a returning user, its 我的 tab, and the profile part that a row of that tab opens. */
+    private static PersonalActivity openFromMeTab(int row) {
+        SpUtils.putBoolean("isFirstInitMain", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_four).performClick();
+        await(() -> mine(main) != null);
+        mine(main).requireView().findViewById(row).performClick();
+        return Robolectric.buildActivity(PersonalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     private static String text(View root, int id) {

@@ -88,20 +88,13 @@ public class DynamicDetailsActivityTest extends BackendSession {
         DynamicDetailsActivity activity = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> shows(list, "沙发") && shows(list, "12回复"));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), "沙发")) {
-                list.getChildAt(i).performClick(); // the reply opens in the comment dialog
-            }
-        }
-        CommentDialog[] dialog = new CommentDialog[1];
-        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentDialog
-                && ((CommentDialog) f).getDialog() != null && (dialog[0] = (CommentDialog) f) != null));
-        RecyclerView answers = dialog[0].getDialog().findViewById(R.id.rv_edit);
+        CommentDialog dialog = openAnswers(activity, list, "沙发");
+        RecyclerView answers = dialog.getDialog().findViewById(R.id.rv_edit);
         await(() -> ((CommentAdapter) answers.getAdapter()).getDataCount() == 10 && shows(answers, "答1")
                 && shows(answers, bob.getAsJsonObject("user").get("name").getAsString())); // each answer with its author
         assertFalse(shows(answers, "板凳"));
-        TextView like = dialog[0].getDialog().findViewById(R.id.level_text); // on the reply, above its answers
-        saveScreen(dialog[0].getDialog().getWindow().getDecorView(), "CommentDialog");
+        TextView like = dialog.getDialog().findViewById(R.id.level_text); // on the reply, above its answers
+        saveScreen(dialog.getDialog().getWindow().getDecorView(), "CommentDialog");
         answers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         answers.layout(0, 0, 720, 600);
         answers.scrollBy(0, 100000); // the end of the list loads the next page
@@ -152,15 +145,8 @@ public class DynamicDetailsActivityTest extends BackendSession {
         DynamicDetailsActivity activity = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> shows(list, "沙发"));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), "沙发")) {
-                list.getChildAt(i).performClick(); // the reply opens in the comment dialog
-            }
-        }
-        CommentDialog[] dialog = new CommentDialog[1];
-        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentDialog
-                && ((CommentDialog) f).getDialog() != null && (dialog[0] = (CommentDialog) f) != null));
-        RecyclerView answers = dialog[0].getDialog().findViewById(R.id.rv_edit);
+        CommentDialog dialog = openAnswers(activity, list, "沙发");
+        RecyclerView answers = dialog.getDialog().findViewById(R.id.rv_edit);
         await(() -> shows(answers, "甲说") && shows(answers, "乙说") && shows(answers, "丙说"));
         List<ThemeDetailReplyBean.DataBean> shown = new ArrayList<>(((CommentAdapter) answers.getAdapter()).getData());
         String top = shown.get(0).getContent(), next = shown.get(1).getContent();
@@ -181,6 +167,19 @@ public class DynamicDetailsActivityTest extends BackendSession {
             }
             return false;
         });
+    }
+
+    /** Taps a reply on the details screen, as a person does, and waits for its comment dialog. */
+    private static CommentDialog openAnswers(DynamicDetailsActivity activity, RecyclerView list, String reply) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), reply)) {
+                list.getChildAt(i).performClick(); // the reply opens in the comment dialog
+            }
+        }
+        CommentDialog[] dialog = new CommentDialog[1];
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentDialog
+                && ((CommentDialog) f).getDialog() != null && (dialog[0] = (CommentDialog) f) != null));
+        return dialog[0];
     }
 
     /** Deletes one of my replies as a person does: its more mark, 删除 in the menu, then 删除 in the prompt. */
