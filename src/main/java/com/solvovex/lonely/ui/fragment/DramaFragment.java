@@ -774,7 +774,7 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
 
                 dismissLoading();
                 // The server code "140015" opens the coin dialog instead of a toast. Only
-                // requestLoad failures are handled; other failures are ignored.
+                // requestLoad failures show this; a failed requestRefresh only ends the load-more.
                 if (resultBean.androidcode.equals("140015")) {
 
                     showJinBiDialog();
@@ -786,6 +786,9 @@ public class DramaFragment extends MvpFragment<HomePresenter> implements ApiCont
                 swipeLayout.finishRefresh();
                 dismissLoading();
             }
+                break;
+            case requestRefresh:
+                swipeLayout.finishLoadMore();
                 break;
         }
     }
