@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 public class DelayedTimer {
 
     /**
-     * Holds only the most recent subscription: each schedule call overwrites it, so cancel() stops
-     * only the latest one.
+     * Holds the running subscription: each schedule call first cancels the previous one, so
+     * cancel() stops whatever this timer still has running.
      */
     private io.reactivex.disposables.Disposable disposable;
 
@@ -25,6 +25,7 @@ public class DelayedTimer {
      * completion are not handled.
      */
     public void scheduleTick(long delay, TimeCallback timeCallback) {
+        cancel();
         io.reactivex.Observable.interval(delay, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Long>() {
@@ -57,6 +58,7 @@ public class DelayedTimer {
      * cancel().
      */
     public void scheduleOnce(long time,TimeCallback timeCallback){
+        cancel();
         io.reactivex.Observable.timer(time, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Long>() {
