@@ -369,6 +369,7 @@ public class VoiceRecordView implements java.lang.Runnable
         this.audioRecord.startRecording();
         this.recordThread = new Thread(this);
         this.recordThread.start();
+        ensureVolumeThread();
     }
 
     public void setSwipeEnabled(boolean swipeEnabled) {
@@ -422,6 +423,7 @@ public class VoiceRecordView implements java.lang.Runnable
         this.handler.removeMessages(59, null);
         this.handler.removeMessages(60, null);
         this.countingDown = false;
+        stopVolumeThread();
 
         notifyRecordingStopped();
         dismissDialog();
