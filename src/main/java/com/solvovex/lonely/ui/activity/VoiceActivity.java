@@ -124,8 +124,8 @@ public class VoiceActivity extends BaseActivity<BroadcastPresenter> implements C
     int recordState = 0; //0.初始状态 1.录制中 2.录制完成
     private RecordTimer recorder;
     /**
-     * Set by start7 and used when publishing. start7 casts its context, so it must be called with
-     * a MainActivity.
+     * Set by start7. start7 casts its context, so it must be called with a MainActivity. Publishing
+     * looks the live MainActivity up instead, as this one may have been recreated since.
      */
     static MainActivity mainActivity;
     private int categoryType = 5;
@@ -382,9 +382,9 @@ public class VoiceActivity extends BaseActivity<BroadcastPresenter> implements C
                     recordState = 2;
                     applyState(recordState);
                 }
-                // Publishes through the MainActivity stored by start7, with categoryType 5 and the
-                // recorded length.
-                mainActivity.publishThemeInner("", audioPath, recordSeconds, categoryType, tagIds, categoryIds, 0, 0, 0);
+                // Publishes through the live MainActivity, with categoryType 5 and the recorded
+                // length.
+                MainActivity.getInstance().publishThemeInner("", audioPath, recordSeconds, categoryType, tagIds, categoryIds, 0, 0, 0);
                 finish();
                 ActivityTransitions.slideOutToBottom((Activity) context);
                 KeyboardUtils2.hideSoftInput(context, tvJishiqi);

@@ -193,8 +193,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
 
     /**
      * Caches MainActivity.getInstance() in the static field before starting this screen. Both send
-     * handlers call into that field, so this screen must be opened through launch or
-     * launchWithType.
+     * handlers look the live MainActivity up instead, as it may have been recreated since.
      */
     public static void launch(Context context) {
         mainActivity = MainActivity.getInstance();
@@ -546,7 +545,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
                 }
                 // The picture and video lists and maps passed here are never filled on this
                 // screen, so only text is sent.
-                mainActivity.sendTheme(editContent.getWebString().trim(), "", picList, videoList, picPathMap, videoInfoMap, 1, 0);
+                MainActivity.getInstance().sendTheme(editContent.getWebString().trim(), "", picList, videoList, picPathMap, videoInfoMap, 1, 0);
                 editContent.setText("");
                 KeyboardUtils2.hideSoftInput(context, editContent);
                 finish();
@@ -555,7 +554,7 @@ public class ChattingAddNewActivity extends BaseActivity<BroadcastPresenter> imp
             case R.id.flayout_chat_send_voice:
                 // Publishes the trimmed voice text with the recorded path and length. publishLimit
                 // is always 4 here.
-                mainActivity.publishThemeInner(editContentVoice.getEditableText().toString().trim(), voicePath, voiceLength, publishLimit, voiceImageList, voiceVideoList, 0, 0, 0);
+                MainActivity.getInstance().publishThemeInner(editContentVoice.getEditableText().toString().trim(), voicePath, voiceLength, publishLimit, voiceImageList, voiceVideoList, 0, 0, 0);
                 finish();
                 ActivityTransitions.slideOutToBottom((Activity) context);
                 KeyboardUtils2.hideSoftInput(context, editContent);
