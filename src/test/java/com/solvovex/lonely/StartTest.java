@@ -201,6 +201,7 @@ public class StartTest extends BackendSession {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         App.getInstance().wifiInfo = wifi.getConnectionInfo(); // as the app holds one
         assertFalse(wifi.isScanThrottleEnabled()); // a question without arguments, as an SDK asks
+        assertNull(wifi.getCountryCode()); // a question the service answers with nothing (no country known)
     }
 
     @Test

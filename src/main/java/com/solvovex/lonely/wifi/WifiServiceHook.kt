@@ -6,6 +6,7 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import com.solvovex.lonely.base.application.App
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
@@ -63,7 +64,7 @@ object WifiServiceHook {
     class WifiInvocationHandler//构造方法，保存被代理对象和方法名称（原方法比如是：getConnectionInfo）
     (private val methodName: String, private val `object`: Any?) : InvocationHandler {
 
-        override fun invoke(proxy: Any, method: Method, objects: Array<Any>?): Any {
+        override fun invoke(proxy: Any, method: Method, objects: Array<Any>?): Any? {
             //当我们请求getConnectionInfo的时候，我们自己处理
             if (WifiServiceHook.hookEnabled && methodName == method.name) {
                 if (WifiServiceHook.cachedWifiInfo != null) {
@@ -92,12 +93,11 @@ object WifiServiceHook {
             try {
                 // copyOf hands the real service a new array rather than the proxy's own argument
                 // array; a method without arguments gets none (the proxy passes null for them).
-                return method.invoke(`object`, *(objects ?: emptyArray()).copyOf()) as Any
-            } catch (e: Exception) {
-                e.printStackTrace()
+                // A null answer stays null, and what the service throws reaches the caller.
+                return method.invoke(`object`, *(objects ?: emptyArray()).copyOf())
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
             }
-
-            return Any()
         }
     }
 }
