@@ -17,7 +17,6 @@ import okio.ForwardingSink;
 public class ProgressRequestBody extends RequestBody {
     private ProgressCallback progressListener;
     private RequestBody delegate;
-    private BufferedSink bufferedSink;
 
     public ProgressRequestBody(File file, MediaType contentType, ProgressCallback progressListener) {
         if (contentType == null) {
@@ -44,9 +43,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
         delegate.writeTo(bufferedSink);
         bufferedSink.flush();
     }

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.R;
@@ -23,6 +26,7 @@ import com.solvovex.lonely.ui.activity.EditUserNameActivity;
 import com.solvovex.lonely.ui.activity.EditUserSignActivity;
 import com.solvovex.lonely.ui.activity.label.LabelActivity;
 import com.solvovex.lonely.ui.views.personal.EditVoiceSignLayout;
+import com.solvovex.lonely.viewmodel.UploadRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +44,7 @@ import java.util.Collections;
 
 import me.iwf.photopicker.PhotoPicker;
 
-/** Edit my info: the gender and labels chosen at sign-up show, and stay chosen on the label screen when it is recreated, which saves no empty choice; a new name or signature saved with the title bar's save word reaches the server (the name shows back on the info screen); a cropped avatar is uploaded. */
+/** Edit my info: the gender and labels chosen at sign-up show, and stay chosen on the label screen when it is recreated, which saves no empty choice; a new name or signature saved with the title bar's save word reaches the server (the name shows back on the info screen); a cropped avatar is uploaded, its body whole each time it is written. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -188,5 +192,17 @@ public class EditUserInfoActivityTest extends BackendSession {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void anAvatarsUploadBodyIsWholeEachTimeItIsWritten() throws Exception {
+        File picture = File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        okhttp3.RequestBody body = new UploadRequest(new MutableLiveData<>(), new MutableLiveData<>())
+                .buildUploadParts(new ArrayMap<>(), picture).get("file\"; filename=\"" + picture.getName());
+        body.writeTo(new okio.Buffer());
+        okio.Buffer again = new okio.Buffer(); // as OkHttp writes a request again when it retries it
+        body.writeTo(again);
+        assertEquals(3, again.size());
     }
 }
