@@ -770,7 +770,7 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         featureGate = new TabAnimator(this);
-        ChatCacheManager.getInstance().addStrong(new ChatCacheManager.Listener() {
+        ChatCacheManager.getInstance().addListener(this, new ChatCacheManager.Listener() {
             @Override
             public void onChatChanged(PrivateChatItemBean item, int eventType) {
                 // Only eventType 1 queues a message for sending.
