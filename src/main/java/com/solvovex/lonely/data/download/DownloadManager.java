@@ -6,8 +6,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.ResponseBody;
 
@@ -19,7 +19,7 @@ public class DownloadManager {
   private final List<DownloadListener> listeners;
 
   private DownloadManager() {
-    listeners = new ArrayList<>();
+    listeners = new CopyOnWriteArrayList<>();
   }
 
   /**
