@@ -25,9 +25,8 @@ public class ThreadSafeQueue<T> {
      * @return 头部元素，如果队列为空则返回 null
      */
     public T peek() {
-        if (!hasItems()) return null;
-
         synchronized (items) {
+            if (!hasItems()) return null;
             return items.get(0);
         }
     }
