@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its ta看过谁 that tells and takes its gold, its follow button and its menu, whose 加入黑名单 asks first and blocks; the own page's list of whom I visited, cleared for its gold; a post opened from its posts tab shows its photo and is liked on the post's page, and its 打招呼 opens the chat with the author. */
+/** Another user's page on UserInfoNewActivity: its three tabs with the user's details, its ta看过谁 that tells and takes its gold, its follow button and its menu, whose 加入黑名单 asks first and blocks; the own page's list of whom I visited, cleared for its gold; a post opened from its posts tab shows its photo and is liked on the post's page, and its 打招呼 opens the chat with the author; that page, pulled down from the post, brings the author's newest. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -154,16 +156,7 @@ public class UserInfoNewActivityTest extends BackendSession {
         int threadId = post("api/thread/create", "topic_id=2&content_type=11&content=今天看海&terminal_id=1&file=" + photo, bob.get("accessToken").getAsString()).get("thread_id").getAsInt();
         signInApp("13800000116");
         Activity from = Robolectric.buildActivity(MainActivity.class).setup().get(); // on the bus, for 打招呼
-        UserInfoNewActivity.launch(from, bob.getAsJsonObject("user").get("id").getAsInt());
-        UserInfoNewActivity profile = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        TabLayout tabs = profile.findViewById(R.id.tablayout);
-        await(() -> tabs.getTabCount() == 3);
-        tabs.getTabAt(1).view.performClick(); // 生活记
-        RecyclerView cards = profile.findViewById(R.id.mRecycleView);
-        await(() -> shows(cards, "今天看海"));
-        cards.getChildAt(0).findViewById(R.id.cardview_bg).performClick();
-
-        GuangChangDetailsNewActivity page = Robolectric.buildActivity(GuangChangDetailsNewActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        GuangChangDetailsNewActivity page = openPost(from, bob.getAsJsonObject("user").get("id").getAsInt(), "今天看海");
         View content = page.findViewById(android.R.id.content);
         await(() -> contains(content, "今天看海") && contains(content, "关注"));
         ImageView picture = content.findViewById(R.id.fl_pager).findViewById(R.id.imageView);
@@ -186,6 +179,27 @@ public class UserInfoNewActivityTest extends BackendSession {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, greet).setup().get();
         await(() -> contains(chat.getWindow().getDecorView(), "今天看海"));
         saveScreen(chat.getWindow().getDecorView(), "ChatActivity-greet");
+    }
+
+    @Test
+    public void aPostPagePulledDownFromItsPostFetchesTheNewest() throws Exception {
+        JsonObject bob = signIn("13800000119");
+        post("api/thread/create", "topic_id=2&content_type=11&content=今天看海&terminal_id=1", bob.get("accessToken").getAsString());
+        signInApp("13800000120");
+        GuangChangDetailsNewActivity page = openPost(Robolectric.buildActivity(Activity.class).setup().get(), bob.getAsJsonObject("user").get("id").getAsInt(), "今天看海");
+        View content = page.findViewById(android.R.id.content);
+        await(() -> contains(content, "今天看海"));
+        post("api/thread/create", "topic_id=2&content_type=11&content=又去爬山&terminal_id=1", bob.get("accessToken").getAsString());
+
+        View foot = content.findViewById(R.id.ll_all_xia); // the post's foot takes taps: the pull starts on it
+        int[] at = new int[2];
+        foot.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) { // down, a pull of 400 px, up
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    at[0] + foot.getWidth() / 2f, at[1] + foot.getHeight() / 2f + i * 40, 0));
+        }
+        await(() -> contains(content, "又去爬山"));
     }
 
     @Test
@@ -233,5 +247,18 @@ public class UserInfoNewActivityTest extends BackendSession {
         assertEquals(0, post("api/user/visitor", "type=1&target_id=" + ann.getUser().getId(), ann.getAccessToken()).getAsJsonArray("data").size());
         assertEquals(7, post("api/user", "", ann.getAccessToken()).get("gold").getAsInt()); // 3 paid
         assertEquals(7, SpUtils.getInt("all_jinbi", 0)); // as the reply told the app
+    }
+
+    /** From a screen, opens the author's page, its 生活记 tab and the post on top there, which shows the text: the post's page. */
+    private static GuangChangDetailsNewActivity openPost(Activity from, int author, String text) {
+        UserInfoNewActivity.launch(from, author);
+        UserInfoNewActivity profile = Robolectric.buildActivity(UserInfoNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TabLayout tabs = profile.findViewById(R.id.tablayout);
+        await(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).view.performClick(); // 生活记
+        RecyclerView cards = profile.findViewById(R.id.mRecycleView);
+        await(() -> shows(cards, text));
+        cards.getChildAt(0).findViewById(R.id.cardview_bg).performClick();
+        return Robolectric.buildActivity(GuangChangDetailsNewActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
     }
 }
