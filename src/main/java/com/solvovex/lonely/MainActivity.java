@@ -862,6 +862,9 @@ public class MainActivity extends BaseActivity<BroadcastPresenter> implements Co
         bean.setVideoPath(videoPath);
         bean.setCoverPath(null);
         bean.setDuration(duration);
+        bean.setWebPhotos(new ArrayList<>());
+        bean.setThumb2(new ArrayList<>());
+        bean.setWebPhotos2(new ArrayList<>());
 
 
         if (thumb2.size() > 0) {

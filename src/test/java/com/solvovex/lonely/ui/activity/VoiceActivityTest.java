@@ -8,6 +8,7 @@ import android.view.View;
 import com.solvovex.lonely.BackendSession;
 import com.solvovex.lonely.MainActivity;
 import com.solvovex.lonely.R;
+import com.solvovex.lonely.bean.RegisterBean;
 import com.solvovex.lonely.util.SpUtils;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The voice bottle: a clip recorded on VoiceActivity is handed to the home screen, which uploads it to publish it. */
+/** The voice bottle: a clip recorded on VoiceActivity is handed to the home screen, which uploads it and publishes the post. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -28,7 +29,7 @@ public class VoiceActivityTest extends BackendSession {
 
     @Test
     public void aClipIsUploadedThroughAHomeScreenRecreatedMeanwhile() throws Exception {
-        signInApp("13800000141");
+        RegisterBean me = signInApp("13800000141");
         microphoneTone(2000);
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // as a phone's
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
@@ -47,5 +48,12 @@ public class VoiceActivityTest extends BackendSession {
         await(() -> voice.audioPath.endsWith(".mp3"));
         voice.findViewById(R.id.bar_right_pic).performClick(); // published through the home screen now shown
         await(() -> server.uploadForms().stream().anyMatch(form -> "thread".equals(form.get("cate")) && "audio".equals(form.get("type"))));
+        await(() -> { // and the post is made with it
+            try {
+                return post("api/thread/lists", "page=0", me.getAccessToken()).getAsJsonArray("data").size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
