@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class VoiceActivityTest extends BackendSession {
 
     @Test
-    public void aClipIsUploadedThroughAHomeScreenRecreatedMeanwhile() throws Exception {
+    public void aClipIsPublishedThroughAHomeScreenRecreatedMeanwhile() throws Exception {
         RegisterBean me = signInApp("13800000141");
         microphoneTone(2000);
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // as a phone's
