@@ -39,10 +39,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import me.iwf.photopicker.PhotoPicker;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 /** Edit my info: the gender and labels chosen at sign-up show, and stay chosen on the label screen when it is recreated, which saves no empty choice; a new name or signature saved with the title bar's save word reaches the server (the name shows back on the info screen); a cropped avatar is uploaded, its body whole each time it is written. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,11 +200,11 @@ public class EditUserInfoActivityTest extends BackendSession {
     @Test
     public void anAvatarsUploadBodyIsWholeEachTimeItIsWritten() throws Exception {
         File picture = File.createTempFile("avatar", ".png");
-        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        okhttp3.RequestBody body = new UploadRequest(new MutableLiveData<>(), new MutableLiveData<>())
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        RequestBody body = new UploadRequest(new MutableLiveData<>(), new MutableLiveData<>())
                 .buildUploadParts(new ArrayMap<>(), picture).get("file\"; filename=\"" + picture.getName());
-        body.writeTo(new okio.Buffer());
-        okio.Buffer again = new okio.Buffer(); // as OkHttp writes a request again when it retries it
+        body.writeTo(new Buffer());
+        Buffer again = new Buffer(); // as OkHttp writes a request again when it retries it
         body.writeTo(again);
         assertEquals(3, again.size());
     }
