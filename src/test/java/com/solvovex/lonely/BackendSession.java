@@ -23,6 +23,7 @@ import com.solvovex.lonely.config.ConfigManager;
 import com.solvovex.lonely.data.UserManager;
 import com.solvovex.lonely.stub.server.BackendServer;
 import com.solvovex.lonely.ui.activity.chat.ChatActivity;
+import com.solvovex.lonely.util.ClickThrottle;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -33,6 +34,7 @@ import org.junit.Before;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -50,6 +52,10 @@ public abstract class BackendSession {
     @Before
     public void startBackend() throws Exception {
         server = new BackendServer().start();
+        // ClickThrottle's last tap is a static that outlives a case here: each case starts, as the app's process does, with none
+        Field lastTap = ClickThrottle.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
         ConfigManager.getInstance().updateBaseUrl(server.baseUrl());
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> {
             running.incrementAndGet();
